@@ -1,0 +1,385 @@
+package com.dalsalix.fj.db;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.SQLException;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.dalsalix.fj.utils.SystemParams;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Per-account SQLite store for the nearby feature. One instance is cached. clear() or close()
+ * drops it, so the next getInstance reopens, which is how another account's file gets opened.
+ */
+public class DataManager {
+	/**
+	 * Appended to the account jid to form the file name, so each account gets its own database
+	 * file. For example, jid "u1" opens "u1_near1.0".
+	 */
+	private static final String DATABASE_NAME = "_near1.0";
+	private static DataManager instance;
+	private SQLiteDatabase mSQLiteDatabase = null;
+
+	/**
+	 * 数据管理
+	 **/
+	private DataManager(Context context) {
+		try {
+			clear();
+
+			if (mSQLiteDatabase == null) {
+				// Mode 0 is Context.MODE_PRIVATE. The file is created on first use.
+				mSQLiteDatabase = context.openOrCreateDatabase(SystemParams
+						.getInstance().getJid(context) + DATABASE_NAME, 0, null);
+
+				// IF NOT EXISTS leaves an existing table untouched, so columns added later never
+				// reach older files this way. The alterTable call below covers that.
+				this.createTable("CREATE TABLE IF NOT EXISTS near_user ( "
+						+ "jid  text , "
+						+ "userName  text,  "
+						+ "userHeadUrl  text,  " + "userRole  text,  "
+						+ "schoolName  text,  " + "schoolId  text,  "
+						+ "className  text,  " + "classId  text,  "
+						+ "nearInfo  text,  " + "qm text, "
+						+ "studentName text, "
+						+ "PRIMARY KEY (jid) " + ")");
+				// The key is gid, not jid. NearHelloDao keeps one row per jid by deleting that jid
+				// before each insert.
+				this.createTable("CREATE TABLE IF NOT EXISTS near_hello ( "
+						+ "gid  text , " + "hello_jid text, "
+						+ "jid  text , "
+						+ "userName  text,  " + "userHeadUrl  text,  "
+						+ "userRole  text,  " + "schoolName  text,  "
+						+ "schoolId  text,  " + "rcontent text, "
+						+ "scontent text, " + "nearInfo text, " + "qm text, "
+						+ "state  text,  " + "PRIMARY KEY (gid) " + ")");
+
+				this.createTable("CREATE TABLE IF NOT EXISTS nearby_my_shideld (  "
+						+ "jid  text,  " + "PRIMARY KEY (jid) " + ")");
+				this.createTable("CREATE TABLE IF NOT EXISTS nearby_other_shideld (  "
+						+ "jid  text,  "
+						+ "PRIMARY KEY (jid) " + ")");
+
+                this.createTable("CREATE TABLE IF NOT EXISTS notice_info " +
+                        "( " +
+                        " _id INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                        "nid  text, " +
+                        " rid  INTEGER, " +
+                        " title  text, " +
+                        " content  text, " +
+                        " sender  text, " +
+                        " time  INTEGER, " +
+                        " zh  text " +
+                        "); ");
+
+                this.createTable("CREATE TABLE IF NOT EXISTS notice_file_info " +
+                        "(" +
+                        " _id INTEGER PRIMARY KEY AUTOINCREMENT," +
+                        "fid  text," +
+                        " nid INTEGER ," +
+                        "name  text ," +
+                        " uptime  INTEGER, " +
+                        " username  text, " +
+                        " userpin  text, " +
+                        " ftype  text, " +
+                        " fileurl text, " +
+                        " fsize INTEGER " +
+                        "); ");
+                this.createTable("CREATE TABLE IF NOT EXISTS local_file_info " +
+                        "(" +
+                        " _id INTEGER PRIMARY KEY AUTOINCREMENT," +
+                        " fid text ," +
+                        " name  text ," +
+                        " uptime  INTEGER, " +
+                        " username  text, " +
+                        " userpin  text, " +
+                        " ftype  text, " +
+                        " fileurl text, " +
+                        " fsize INTEGER " +
+                        "); ");
+                this.createTable("CREATE TABLE IF NOT EXISTS group_file_info " +
+                        "(" +
+                        " _id INTEGER PRIMARY KEY AUTOINCREMENT," +
+                        " fid text ," +
+                        " rid  text," +
+                        " name  text ," +
+                        " uptime  INTEGER, " +
+                        " username  text, " +
+                        " userpin  text, " +
+                        " ftype  text, " +
+                        " filepath text, " +
+                        " fileurl text, " +
+                        " fsize INTEGER " +
+                        "); ");
+			}
+
+		} catch (Exception ex) {
+			// A failure here is only logged, and tables created before it stay in place.
+			Log.e("DB_NEARBY", "DataManager() excption:" + ex);
+		}
+
+
+		// Brings near_user files made before studentName existed up to date. Nothing runs when the
+		// column is already there.
+		HashMap<String, String> columns = new HashMap<String, String>();
+		columns.put("studentName", "text");
+		this.alterTable(columns, "near_user");
+
+	}
+
+	/**
+	 * Returns the cached instance. The context is used only when none exists, so a context for
+	 * another account does not switch files until clear() runs.
+	 */
+	public static DataManager getInstance(Context context) {
+		if (instance == null) {
+			instance = new DataManager(context);
+		}
+		return instance;
+	}
+
+	public void addOption(String paramString1, String paramString2) {
+		inser("INSERT INTO options (key,value) VALUES (?,?)", new Object[] {paramString1, paramString2});
+	}
+
+	/**
+	 * Adds each entry of columns (name to SQL type) that the table lacks. For example,
+	 * {studentName: text} on a near_user without it runs "ALTER TABLE near_user ADD studentName
+	 * text;". tablename goes into the SQL text as given.
+	 */
+	protected void alterTable(HashMap<String, String> columns, String tablename) {
+		// Only the column names are needed, and a cursor carries them even when the table has no
+		// rows.
+		Cursor localCursor = query("select * from " + tablename + " limit 0,1", null);
+		ArrayList<String> stringList = new ArrayList<String>();
+
+		try {
+			String[] arrayOfString = localCursor.getColumnNames();// 得到列名数组
+			for (Map.Entry<String, String> entry : columns.entrySet()) {
+				boolean bool = false;
+				for (String name : arrayOfString) {
+					// Names are compared exactly as spelled, case included.
+					if (!name.equals(entry.getKey())) {
+						continue;
+					}
+					bool = true;
+					break;
+				}
+
+				if (!bool) {
+					stringList.add(entry.getKey() + " " + entry.getValue());
+				}
+			}
+		} finally {
+			if (localCursor != null) {
+				localCursor.close();
+			}
+		}
+
+		// Runs after the cursor is closed, one ALTER statement per missing column.
+		for (String columnDef : stringList) {
+			mSQLiteDatabase.execSQL("ALTER TABLE " + tablename + " ADD " + columnDef + ";", new String[0]);
+		}
+	}
+
+	/**
+	 * Setting instance to null makes the next getInstance build a fresh manager. Anyone still
+	 * holding this one keeps a closed database.
+	 */
+	public void clear() {
+		instance = null;
+
+		if (this.mSQLiteDatabase != null && this.mSQLiteDatabase.isOpen()) {
+			this.mSQLiteDatabase.close();
+		}
+	}
+
+	public void close() {
+		this.clear();
+	}
+
+	/**
+	 * SQL errors are logged and swallowed, so one failing statement does not stop the ones after
+	 * it.
+	 */
+	public void createTable(String SQL) {
+		try {
+			this.mSQLiteDatabase.execSQL(SQL);
+		} catch (SQLException ex) {
+			Log.e("DB_JXT", "DataManger.createTable()  sql:" + SQL + "  excption:" + ex.getMessage());
+		}
+	}
+
+	public void createTigger(String SQL) {
+		try {
+			this.mSQLiteDatabase.execSQL(SQL);
+		} catch (SQLException ex) {
+			Log.e("DB_JXT", "DataManger.createTigger()  sql:" + SQL + "  excption:" + ex.getMessage());
+		}
+	}
+
+	/**
+	 * Returns null when the query throws. Callers must check for null and close the cursor.
+	 */
+	public Cursor cur(String paramString, String[] paramArrayOfString) {
+		Cursor localCursor = null;
+		try {
+			localCursor = this.mSQLiteDatabase.query(paramString, paramArrayOfString, null, null, null, null, null);
+		} catch (Exception localException) {
+			Log.e("DB_JXT", "DataManger.cur() excption:" + localException.getMessage());
+		}
+		return localCursor;
+	}
+
+	public Cursor cur(String paramString, String[] paramArrayOfString1, String paramString2, String[] paramArrayOfString2) {
+		Cursor localCursor = null;
+		try {
+			localCursor = this.mSQLiteDatabase.query(paramString, paramArrayOfString1, paramString2, paramArrayOfString2, null, null, null);
+		} catch (Exception localException) {
+			Log.e("DB_JXT", "DataManger.cur() excption:" + localException.getMessage());
+		}
+		return localCursor;
+	}
+
+	public void delOption(String paramString) {
+		deleteItem("DELETE FROM options WHERE   key =?", new Object[] { paramString });
+	}
+
+	public void deleteItem(String sql) {
+		try {
+			this.mSQLiteDatabase.execSQL(sql);
+		} catch (Exception ex) {
+			Log.e("DB_JXT", "DataManger.deleteItem() sql:" + sql + " excption:" + ex.getMessage());
+		}
+
+	}
+
+	public void deleteItem(String sql, Object[] bindArgs) {
+		try {
+			this.mSQLiteDatabase.execSQL(sql, bindArgs);
+		} catch (Exception ex) {
+			Log.e("DB_JXT", "DataManger.deleteItem() sql:" + sql + " excption:" + ex.getMessage());
+		}
+	}
+	
+	public SQLiteDatabase getSQLiteDatabase() {
+		return mSQLiteDatabase;
+	}
+
+	/**
+	 * Only SQLException is caught here. Other runtime errors reach the caller.
+	 */
+	public void inser(String sql, Object[] bindArgs) {
+		try {
+			this.mSQLiteDatabase.execSQL(sql, bindArgs);
+		} catch (SQLException ex) {
+			Log.e("DB_JXT", "DataManger.inser() sql:" + sql + "  excption:" + ex.getMessage());
+		}
+
+	}
+
+	/**
+	 * False for a null name, no match or any error. The name is trimmed before lookup.
+	 */
+	public boolean isTableExist(Context context, String paramString) {
+		boolean flag = false;
+		if (paramString != null) {
+			String sql = "select count(*) as c from sqlite_master where type ='table' and name =? ";
+			Cursor cursor = null;
+
+			try {
+				cursor = this.mSQLiteDatabase.rawQuery(sql, new String[] { paramString.trim() });
+				if (cursor.moveToNext()) {
+					int i = cursor.getInt(0);
+					if (i > 0) {
+						flag = true;
+					}
+				}
+			} catch (Exception ex) {
+				Log.e("DB_JXT", "DataManger.tabbleIsExist() sql:" + sql + " excption:" + ex.getMessage());
+			} finally {
+				if (cursor != null) {
+					cursor.close();
+				}
+			}
+		}
+		return flag;
+	}
+
+	/**
+	 * Null on SQL failure. The caller owns a non-null cursor and must close it.
+	 */
+	public Cursor query(String sql, String[] bindArgs) {
+		Cursor cursor = null;
+		try {
+			cursor = this.mSQLiteDatabase.rawQuery(sql, bindArgs);
+		} catch (SQLException ex) {
+			Log.e("DB_JXT", "DataManger.query() excption:" + ex.getMessage());
+		}
+
+		return cursor;
+	}
+	
+	/**
+	 * Errors are not caught here. Yields 0 when the query returns no row, otherwise the first
+	 * column of the first row.
+	 */
+	public int queryCount(String sql, String[] paramArrayOfString) {
+		int i = 0;
+		Cursor cursor = this.mSQLiteDatabase.rawQuery(sql, paramArrayOfString);
+		if(cursor != null){
+			try {
+				if(cursor.moveToNext()){
+					i = cursor.getInt(0);
+				}
+			} finally {
+				cursor.close();
+			}
+		}
+		return i;
+	}
+
+
+	/**
+	 * Empty string when the key is missing or the query fails. Null when the stored value is NULL.
+	 */
+	public String queryOption(String paramString) {
+		String str = "";
+		Cursor localCursor = query("SELECT value FROM options WHERE key =?", new String[] { paramString });
+		if (localCursor != null) {
+			try {
+				if (localCursor.moveToNext()) {
+					str = localCursor.getString(0);
+				}
+			} catch (Exception localException) {
+				localException.printStackTrace();
+			} finally {
+				localCursor.close();
+			}
+		}
+		return str;
+	}
+
+	public void update(String paramString, Object[] paramArrayOfObject) {
+		try {
+			this.mSQLiteDatabase.execSQL(paramString, paramArrayOfObject);
+		} catch (Exception localException) {
+			Log.e("DB_JXT", "DataManger.update() sql:" + paramString + " excption:" + localException.getMessage());
+		}
+	}
+
+	public void updateItem(String sql) {
+		try {
+			this.mSQLiteDatabase.execSQL(sql);
+		} catch (Exception ex) {
+			Log.e("DB_JXT", "DataManger.updateItem() sql:" + sql + " excption:" + ex.getMessage());
+		}
+
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.dalsalix.fj.utils;
+
+import android.content.Context;
+
+import com.dalsalix.fj.http.Form;
+import com.dalsalix.xmpp.XmppApplication;
+
+import java.util.HashMap;
+
+import unnamed.anp;
+
+public class InitParentForm {
+	public InitParentForm(final Context context) {
+		Form form = new Form(context) {
+			@Override
+			public void handle(HashMap<String, Object> data) {
+				int errorCode = (Integer) data.get("errorCode");
+				if (errorCode == 0) {
+					SystemParams.getInstance().saveParentInfo(context,
+							(HashMap<String, Object>) data.get("data"));
+					InitParentForm.this.loadSuccess(data);
+				}
+			}
+		};
+		form.setUrl("http://" + anp.a().e() + "/api/ClientPublic/getSuInfo");
+		form.addParam("xsid", XmppApplication.c);
+		XmppApplication.i.submit(form);
+	}
+
+	public void loadSuccess(HashMap<String, Object> data) {
+	}
+}

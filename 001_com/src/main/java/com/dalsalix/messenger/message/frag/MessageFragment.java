@@ -1,0 +1,163 @@
+package com.dalsalix.messenger.message.frag;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blueware.agent.android.api.v2.TraceFieldInterface;
+import com.blueware.agent.android.instrumentation.Instrumented;
+import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.message.MessageData;
+import com.dalsalix.messenger.message.MessageRegistry;
+import com.dalsalix.messenger.message.sendpanel.InputPanelFragment;
+import com.dalsalix.messenger.selectPerson.SelectPersonAct;
+import com.dalsalix.messenger.ui.ProfileAct;
+import com.dalsalix.messenger.widget.PeerInfoLayout;
+import com.dalsalix.xmpp.R;
+import com.oneapm.agent.android.core.background.ApplicationStateMonitor;
+import com.oneapm.agent.android.module.analysis.AnalysisModule;
+
+import unnamed.AppContext2;
+import unnamed.ChatCache;
+import unnamed.ChatMessage;
+import unnamed.GroupMember;
+import unnamed.HexUtil;
+
+@Instrumented
+public class MessageFragment extends Fragment implements View.OnClickListener, View.OnLongClickListener, TraceFieldInterface {
+	
+	private PeerInfoLayout info;
+	
+	public void sendMessage(long dbId, final String mimeType) {
+		final MessageData data = new MessageData();
+		data.mimeType = mimeType;
+		data.sendState = (int) dbId;
+		ApplicationC.threadPool.execute(new Runnable(){
+			@Override
+			public void run() {
+				MessageRegistry.render(data);
+			}});
+	}
+
+	protected void shareMessage(ChatMessage message) {
+		int dbId = message.dbId;
+		Intent intent = new Intent(this.getActivity(), SelectPersonAct.class).putExtra("transferdbId", dbId).putExtra("shareMsgType", 3);
+		startActivity(intent);
+	}
+	
+	protected void bindPeerView(View view, ChatMessage message, int direction) {
+		
+		if (view instanceof PeerInfoLayout) {
+			info = ((PeerInfoLayout) view);
+		} else {
+			info = ((PeerInfoLayout) view.findViewById(R.id.peerinfolayout));
+		}
+		
+		if (info != null) {   
+	        ImageView avatar = (ImageView) view.findViewById(R.id.avatar);
+	        String jid = null;
+	        if (direction == 1) {  
+	        	jid = message.packet.getSrcid();
+	        	boolean isMucMessage = MessageRegistry.isMucMessage(message);
+	        	TextView nameView = (TextView) view.findViewById(R.id.name_in_groupchat);
+	        	if (isMucMessage && nameView != null) {
+	        		nameView.setVisibility(View.VISIBLE);
+					GroupMember member = AppContext2.currentUser.getGroupMembers().findMember(message.groupJid, jid);
+					if (member != null && !TextUtils.isEmpty(member.nickname)) {
+						String name = member.nickname;
+						info.setGroupChatName(name);
+					}
+	        	}
+	        	info.setBareJID(jid, isMucMessage);
+	        } else {
+	        	jid = AppContext2.currentUser.loginInfo.account.getJid();
+	        	info.setBareJID(jid, false);
+	        }
+	        // 添加个人头像点击事件
+	        if (!TextUtils.isEmpty(jid)) {
+	        	avatar.setOnClickListener(this);
+	        	avatar.setOnLongClickListener(this);
+	        	avatar.setTag(R.id.packet, message);
+	        	avatar.setTag(jid);
+	        }
+		}
+    }
+	
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.avatar) {
+			String self_jid = (String) v.getTag();
+			if (!TextUtils.isEmpty(self_jid)) {
+				Intent intent = new Intent(MessageFragment.this.getActivity(), ProfileAct.class);
+				intent.putExtra("self_jid", self_jid);
+				startActivity(intent);
+			}
+		}
+	}
+	
+	@Override
+	public boolean onLongClick(final View v) {
+		if (v.getId() == R.id.avatar) {
+			ChatMessage message = (ChatMessage) v.getTag(R.id.packet);
+			String jid = (String) v.getTag();
+			if (!MessageRegistry.isMucMessage(message)) {
+				return true;
+			}
+			
+			if (AppContext2.currentUser.loginInfo.account.getJid().equals(jid)) {
+				return true;
+			}
+			
+			InputPanelFragment inputFragment = (InputPanelFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.operation_panel);
+			if (inputFragment == null || info == null) {
+				return true;
+			}
+			
+			String name = info.getNickname(jid);
+			
+			if (TextUtils.isEmpty(name)) {
+				GroupMember member = AppContext2.currentUser.getGroupMembers().findMember(message.groupJid, jid);
+				if (member != null && !TextUtils.isEmpty(member.nickname)) {
+					name = member.nickname;
+				}
+			}
+			
+			if (TextUtils.isEmpty(name)) {
+				name = ChatCache.getInstance().getNameByJid(jid);
+				if (TextUtils.isEmpty(name)) {				
+					name = HexUtil.jidToAccount(jid);
+				}		
+			}
+			inputFragment.insertMention("@" + name + "　", name + "　", jid);
+		}
+		return true;
+	}
+	
+    @Override
+    public void onResume() {
+            super.onResume();
+            AnalysisModule.onResume();
+    }
+
+    @Override
+    public void onPause() {
+            super.onPause();
+            AnalysisModule.onPause();
+    }
+
+    @Override
+	public void onStart() {
+         super.onStart();     
+         ApplicationStateMonitor.getInstance().activityStarted();     
+	}
+
+    @Override
+	public void onStop() {
+	 	 super.onStop();
+	 	 ApplicationStateMonitor.getInstance().activityStopped();
+	}
+  
+}

@@ -1,0 +1,48 @@
+package com.dalsalix.messenger.ui;
+
+import android.support.v4.app.Fragment;
+
+import com.blueware.agent.android.api.v2.TraceFieldInterface;
+import com.blueware.agent.android.instrumentation.Instrumented;
+import com.oneapm.agent.android.core.background.ApplicationStateMonitor;
+import com.oneapm.agent.android.module.analysis.AnalysisModule;
+
+import unnamed.ConfigManager2;
+
+/**
+ * Fragment counterpart of BaseAct: reports start and stop to ApplicationStateMonitor and stays
+ * registered with the ConfigManager2 provider from onStart until onDestroy.
+ */
+@Instrumented
+public class BaseFrag extends Fragment implements TraceFieldInterface {
+    @Override
+    public void onDestroy() {
+        ConfigManager2.getProvider().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AnalysisModule.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        AnalysisModule.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        ApplicationStateMonitor.getInstance().activityStarted();
+        super.onStart();
+        ConfigManager2.getProvider().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ApplicationStateMonitor.getInstance().activityStopped();
+    }
+}

@@ -1,0 +1,21 @@
+package com.dalsalix.messenger.ui.webact;
+
+import android.content.DialogInterface;
+import android.webkit.SslErrorHandler;
+
+class SslProceedOnClickListener implements DialogInterface.OnClickListener {
+
+    SslProceedOnClickListener(WebViewWithTitleBarActivity.XMWebViewClient webViewClient, SslErrorHandler handler) {
+        this.webViewClient = webViewClient;
+        this.handler = handler;
+    }
+
+    // Continues loading the page despite the SSL error once the user confirms in the dialog.
+    @Override
+    public void onClick(DialogInterface di, int i) {
+        handler.proceed();
+    }
+
+    final SslErrorHandler handler;
+    final WebViewWithTitleBarActivity.XMWebViewClient webViewClient;
+}

@@ -1,0 +1,156 @@
+package com.dalsalix.messenger.ui.webact;
+
+import android.annotation.SuppressLint;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebSettings.ZoomDensity;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.blueware.agent.android.instrumentation.webview.WebViewInstrumentation;
+import com.dalsalix.messenger.ui.BaseAct;
+import com.dalsalix.messenger.utils.PackageUtils;
+import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
+import com.dalsalix.xmpp.R;
+
+/**
+ * Web基类
+ * 
+ */
+@SuppressLint("SetJavaScriptEnabled")
+public class WebBaseAct extends BaseAct {
+	public WebView webView;
+	public LeftBackRightImageTitleBar titleBar;
+
+	private boolean getTitleBarVisible(String vis) {
+		if (vis == null)
+			return true;
+		if (vis.equals("1"))
+			return false;
+		return true;
+	}
+
+	private boolean getToolbarVisible(String vis) {
+		if (vis == null)
+			return false;
+		if (vis.equals("1"))
+			return true;
+		return false;
+	}
+
+	private ZoomDensity getZoomDensity() {
+		DisplayMetrics metrics = getResources().getDisplayMetrics();
+		int density = metrics.densityDpi;
+
+		ZoomDensity zoomDensity = ZoomDensity.MEDIUM;
+		switch (density) {
+		case 120:
+			zoomDensity = ZoomDensity.CLOSE;
+			break;
+		case 160:
+			zoomDensity = ZoomDensity.MEDIUM;
+			break;
+		case 240:
+			zoomDensity = ZoomDensity.FAR;
+			break;
+		}
+
+		return zoomDensity;
+	}
+
+	final void loadUrl(String url) {
+		Uri localUri = Uri.parse(url);
+		String vis = localUri.getQueryParameter("titlebarVisible");
+		String toolPar = localUri.getQueryParameter("toolbarVisible");
+
+		if (getTitleBarVisible(vis)) {
+			titleBar.setTilteBarShowing(true);
+		} else
+			titleBar.setTilteBarShowing(false);
+
+		if (getToolbarVisible(toolPar))
+			setToolBarShowing(true);
+		else
+			setToolBarShowing(false);
+
+		((WebView) findViewById(R.id.webview)).loadUrl(url);
+	}
+
+	private void setToolBarShowing(boolean visible) {
+		if (visible)
+			findViewById(R.id.bottom_tab).setVisibility(View.VISIBLE);
+		else
+			findViewById(R.id.bottom_tab).setVisibility(View.GONE);
+	}
+
+	@SuppressLint("NewApi")
+	public void initView(final String url, WebViewClient iWebViewClient,
+			WebChromeClient iWebChromeClient, Object object, String string) {
+		findViewById(R.id.bottom_tab).setVisibility(View.GONE);
+		webView = (WebView) findViewById(R.id.webview);
+		WebSettings localWebSettings = webView.getSettings();
+		localWebSettings.setJavaScriptEnabled(true);
+		localWebSettings.setAllowFileAccess(true);
+		localWebSettings.setDefaultTextEncodingName("utf-8");
+		localWebSettings.setSupportZoom(true);
+		localWebSettings.setBuiltInZoomControls(true);
+		localWebSettings.setUseWideViewPort(true);
+		localWebSettings.setLoadWithOverviewMode(true);
+		localWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+		if (object != null) {
+			localWebSettings.setJavaScriptEnabled(true);
+			webView.addJavascriptInterface(object, string);
+		}
+
+		if (!(webView instanceof WebView)) {
+			webView.setWebViewClient(iWebViewClient);
+		} else {
+			WebViewInstrumentation.setWebViewClient(webView, iWebViewClient);
+		}
+		if (!(webView instanceof WebView)) {
+			webView.setWebChromeClient(iWebChromeClient);
+		} else {
+			WebViewInstrumentation.setWebChromeClient(webView,
+					iWebChromeClient);
+		}
+
+		if (Build.VERSION.SDK_INT <= 11) {
+			webView.removeJavascriptInterface("searchBoxJavaBridge_");
+		}
+
+		if (Build.VERSION.SDK_INT >= 11) {
+			webView.getSettings().setDisplayZoomControls(false);
+		}
+
+		String ua = webView.getSettings().getUserAgentString() + " XM/"
+				+ PackageUtils.getVersionName(getApplicationContext());
+		webView.getSettings().setUserAgentString(ua);
+
+		webView.post(new Runnable() {
+			@Override
+			public void run() {
+				if (!TextUtils.isEmpty(url)) {
+					loadUrl(url);
+				}
+			}
+		});
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		titleBar = new LeftBackRightImageTitleBar(this);
+		titleBar.onRreActivityLayout();
+		setContentView(R.layout.act_webview);
+		titleBar.onPostActivityLayout();
+		titleBar.setTilteBarShowing(false);
+		titleBar.hideImageButton();
+	}
+}

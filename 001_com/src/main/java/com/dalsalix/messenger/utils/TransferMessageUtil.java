@@ -1,0 +1,184 @@
+package com.dalsalix.messenger.utils;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.message.MessageRegistry;
+import com.dalsalix.messenger.message.MessageData;
+import com.dalsalix.messenger.message.KeyValue;
+import com.dalsalix.messenger.selectPerson.SelectPersonAct;
+
+import unnamed.AppContext2;
+import unnamed.ConfigManager2;
+import unnamed.MessageDatabase;
+import unnamed.MessageModels;
+import unnamed.MessageSender;
+import unnamed.PacketBuilder;
+import unnamed.RequestDefaults;
+
+/**
+ * 用户转发消息的工具类
+ */
+
+public class TransferMessageUtil {
+
+    static TransferMessageUtil transferMessageUtil;
+
+    /**
+     * Created on the first call; every later call returns that same shared instance.
+     */
+    public static TransferMessageUtil getInstance() {
+        if (transferMessageUtil == null) {
+            transferMessageUtil = new TransferMessageUtil();
+        }
+        return transferMessageUtil;
+    }
+
+    /**
+     * Forwards a stored packet to realJid according to its body type; a body type with no case
+     * below sends nothing. The stored packet's own destination and source are overwritten before
+     * branching.
+     */
+    private void sendMessage(PacketBuilder message, String realJid) {
+        MessageData request = new MessageData();
+        request.text = realJid;
+        message.pimeMessage.setDstid(realJid);
+        message.pimeMessage.setSrcid(AppContext2.currentUser.loginInfo.account.getJid());
+        switch (message.pimeMessage.getBodytype()) {
+            case 0:
+                request.mimeType = "text/markup";
+                request.payload = message.textBody().getText();
+                // Text is rendered off the calling thread, with the destination JID carried in
+                // request.text.
+                ApplicationC.threadPool.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        MessageRegistry.render(request);
+                    }
+                });
+                break;
+            case 2:
+                request.mimeType = "image/url";
+                // Image and video are sent as a fresh packet rather than the stored one, so only
+                // the body fields copied below carry over. Its source comes from the
+                // RequestDefaults session, not from currentUser.
+                final PacketBuilder imagePacket = new PacketBuilder();
+                imagePacket.pimeMessage.setSrcid(RequestDefaults.defaultContext.session.account.getJid());
+                imagePacket.pimeMessage.setDstid(realJid);
+                imagePacket.pimeMessage.setSrccts(System.currentTimeMillis());
+                imagePacket.targetJid = realJid;
+
+                imagePacket.pimeMessage.setPackettype(0);
+
+                PIMEMessage.BodyIMG.Builder builderImages = PIMEMessage.BodyIMG.newBuilder();
+                builderImages.setThumburl(message.imageBody().getThumburl());
+                builderImages.setImgurl(message.imageBody().getImgurl());
+                builderImages.setWidth(message.imageBody().getWidth());
+                builderImages.setHeight(message.imageBody().getHeight());
+                imagePacket.pimeMessage.setBody(builderImages.build().toByteString());
+                imagePacket.pimeMessage.setBodytype(2);
+                // The timestamp is set again here, so the value sent is the one taken just before
+                // queuing.
+                imagePacket.pimeMessage.setSrccts(System.currentTimeMillis());
+                ApplicationC.threadPool.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        AppContext2.currentUser.messageSender.resendMessage(imagePacket, new IMEUserSendMessageBlockClass());
+                    }
+                });
+                break;
+            case 8:
+                // The location's destination travels in text. sendLocation receives the fields one
+                // by one, so payload and mimeType are not passed to it.
+                final MessageData.LocationData locationMessageRequest = new MessageData.LocationData();
+                locationMessageRequest.text = realJid;
+                locationMessageRequest.latitude = message.locationBody().getLat();
+                locationMessageRequest.longitude = message.locationBody().getLngt();
+                locationMessageRequest.address = message.locationBody().getPoiname();
+                locationMessageRequest.poiName = message.locationBody().getCity();
+                locationMessageRequest.payload = "87848";
+                locationMessageRequest.mimeType = "text/location";
+                ApplicationC.threadPool.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        AppContext2.currentUser.messageSender.sendLocation(locationMessageRequest.text, locationMessageRequest.latitude, locationMessageRequest.longitude,
+                                locationMessageRequest.address, locationMessageRequest.poiName, new IMEUserSendMessageBlockClass());
+                    }
+                });
+                break;
+            case 7:
+                final PacketBuilder packetVideo = new PacketBuilder();
+                packetVideo.pimeMessage.setSrcid(RequestDefaults.defaultContext.session.account.getJid());
+                packetVideo.pimeMessage.setDstid(realJid);
+                packetVideo.pimeMessage.setSrccts(System.currentTimeMillis());
+                packetVideo.targetJid = realJid;
+
+                packetVideo.pimeMessage.setPackettype(0);
+
+                PIMEMessage.BodyVIDEO.Builder builderVideo = PIMEMessage.BodyVIDEO.newBuilder();
+                builderVideo.setVideourl(message.videoBody().getVideourl());
+                builderVideo.setTimelength(message.videoBody().getTimelength());
+                packetVideo.pimeMessage.setBody(builderVideo.build().toByteString());
+                // As with images, the later timestamp below is the one that is sent.
+                packetVideo.pimeMessage.setBodytype(7);
+                packetVideo.pimeMessage.setSrccts(System.currentTimeMillis());
+                ApplicationC.threadPool.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        AppContext2.currentUser.messageSender.resendMessage(packetVideo, new IMEUserSendMessageBlockClass());
+                    }
+                });
+                break;
+
+            case 5:
+                request.mimeType = "card/personal";
+                KeyValue card = new KeyValue();
+                card.setLabel(message.cardBody().getJid());
+                card.setValue(message.cardBody().getName());
+                request.payload = card;
+                break;
+        }
+    }
+
+    /**
+     * This is an inner class, so each instance keeps a reference to the enclosing
+     * TransferMessageUtil. The callback maps tag and result onto the packet's sendStatus.
+     */
+    public class IMEUserSendMessageBlockClass implements MessageSender.BlockListener {
+
+        @Override
+        public void block(int tag, boolean result, PacketBuilder pimeMessageWithAtt, int numberOfRetries) {
+            //tag 为 0 表示消息发送中，否则由 result 决定发送成功或失败
+            if (tag == 0) {
+                pimeMessageWithAtt.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketSending;
+            } else if (result) {
+                pimeMessageWithAtt.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketNormal;
+            } else {
+                pimeMessageWithAtt.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketFailed;
+            }
+            // A holder is posted on every callback, including the sending state, with the
+            // destination JID in text.
+            MessageModels.ContentHolder holder1 = new MessageModels.ContentHolder();
+            holder1.text = pimeMessageWithAtt.pimeMessage.getDstid();
+            ConfigManager2.getProvider().post(holder1);
+        }
+    }
+
+    /**
+     * 转发消息
+     */
+    public void trasnfer(String realJid, Context context) {
+        // A transferDbId of -1 means no message was chosen. If either check fails, a toast is
+        // shown and nothing is sent.
+        if (!TextUtils.isEmpty(realJid) && SelectPersonAct.transferDbId != -1) {
+            //发送该条消息
+            MessageDatabase messageDatabase = new MessageDatabase(context);
+            PacketBuilder message = messageDatabase.getPacketById(SelectPersonAct.transferDbId);
+            sendMessage(message, realJid);
+        } else {
+            ToastAlone.showToast("该条消息无法转发");
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.dalsalix.xmpp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.dalsalix.xmpp.authenticate.LoginActivity;
+import com.dalsalix.xmpp.utils.BusRegistry;
+import com.umeng.analytics.MobclickAgent;
+
+import roboguice.activity.RoboActivity;
+
+import unnamed.Inject2;
+
+/**
+ * Base activity. On every start it registers with the buses and calls redirectToLogin. onStop
+ * removes the uiBus registrations.
+ */
+public class BaseActivity extends RoboActivity {
+
+	@Inject2
+    public BackgroundBus backgroundBus;
+
+	@Inject2
+    public UiBus uiBus;
+	
+    private Object uiSubscriber = new BaseActivityBusSubscriber(this);
+    
+    public static void clearHomeworkNotices(Context context) {
+    	try {
+    		// openOrCreateDatabase creates an empty database when none exists. The delete then
+    		// throws because the table is missing, and the exception is only printed.
+    		SQLiteDatabase db = context.openOrCreateDatabase("school_dynamic", Context.MODE_PRIVATE, null);
+    		db.execSQL("delete from homework_notice");
+    	} catch(Exception e) {
+    		e.printStackTrace();
+    	}
+    }
+    
+	protected void redirectToLogin() {
+		LoginNavigator.navigate(this, LoginActivity.class, backgroundBus);
+	}
+    
+    protected boolean isSessionCheckEnabled(){
+    	return true;
+    }
+
+    @Override
+    protected void onPause(){
+        super.onPause();
+        // Umeng session tracking needs onPause and onResume called in pairs.
+        MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onResume(){
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    public void sendBackToMain() {
+    	// This is a local broadcast, delivered only inside this process. sendManageStudentsAction
+    	// below uses a system-wide broadcast.
+    	Intent intent = new Intent("back_main");
+        intent.putExtra("action", 4);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
+    }
+    
+    public void sendManageStudentsAction(){
+    	Intent intent = new Intent("com.dalsalix.xmpp.manageStuAct.ACTION");
+		XmppApplication.instance.sendBroadcast(intent);
+    }
+    
+    @Override
+	protected void onStart() {
+		super.onStart();
+		// Subclasses return false to skip BusRegistry registration.
+		if(isSessionCheckEnabled()){
+        	BusRegistry.register(this);
+        }
+        uiBus.register(this);
+        uiBus.register(uiSubscriber);
+        
+        // Runs on every start. Subclasses may override redirectToLogin.
+        redirectToLogin();
+	}
+    
+	@Override
+	protected void onStop() {
+		// Mirrors the two uiBus registrations in onStart, so handlers are not called while
+		// stopped.
+		uiBus.unregister(this);
+        uiBus.unregister(uiSubscriber);
+		super.onStop();
+	}
+
+}

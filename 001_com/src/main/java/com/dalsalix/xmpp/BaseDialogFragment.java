@@ -1,0 +1,39 @@
+package com.dalsalix.xmpp;
+
+import com.dalsalix.xmpp.utils.BusRegistry;
+
+import roboguice.fragment.RoboDialogFragment;
+
+import unnamed.Inject2;
+
+public class BaseDialogFragment extends RoboDialogFragment {
+
+	@Inject2
+    protected UiBus uiBus;
+	
+	@Inject2
+	protected BackgroundBus backgroundBus;
+
+	protected boolean isSessionCheckEnabled(){
+    	return true;
+    }
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+		// Subclasses return false to skip BusRegistry registration.
+		if(isSessionCheckEnabled()){
+			BusRegistry.register(this);
+        }
+        uiBus.register(this);
+        
+	}
+	
+	@Override
+	public void onStop() {
+		// Undoes the uiBus registration from onStart.
+		uiBus.unregister(this);
+		super.onStop();
+	}
+	
+}

@@ -1,0 +1,37 @@
+package com.dalsalix.xmpp;
+
+import com.dalsalix.xmpp.utils.BusRegistry;
+
+import roboguice.fragment.RoboFragment;
+
+import unnamed.Inject2;
+
+public class BaseFragment extends RoboFragment {
+
+	@Inject2 public BackgroundBus backgroundBus;
+	
+	@Inject2 protected UiBus uiBus;
+	    
+	protected boolean isSessionCheckEnabled(){
+    	return true;
+    }
+	
+	@Override
+	public void onStart() {
+		super.onStart();
+		// Subclasses return false to skip BusRegistry registration.
+		if(isSessionCheckEnabled()){
+			BusRegistry.register(this);
+        }
+        uiBus.register(this);
+        
+	}
+	
+	@Override
+	public void onStop() {
+		// Undoes the uiBus registration from onStart.
+		uiBus.unregister(this);
+		super.onStop();
+	}
+	
+}

@@ -1,0 +1,169 @@
+package com.dalsalix.xmpp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalsalix.api.utils.picure.IMEPicOptions;
+import com.dalsalix.api.utils.picure.ImageLoader;
+import com.dalsalix.xmpp.controllers.message.plugin.richcard.RichCard;
+import com.dalsalix.xmpp.utils.ActivityUtils;
+import com.dalsalix.xmpp.utils.StringUtils2;
+
+import unnamed.ToastUtils;
+import unnamed.ActionBarHelper;
+
+public class LinkActivity
+  extends BaseFragmentActivity
+  implements TextWatcher, View.OnClickListener, LinkCallback
+{
+  private ActionBarHelper actionBarHelper;
+  private LinkPresenter presenter;
+  private String url;
+  
+  private void initViews()
+  {
+    findViewById(R.id.btn_ok).setOnClickListener(this);
+    findViewById(R.id.load_fail).setOnClickListener(this);
+    findViewById(R.id.clear).setOnClickListener(this);
+    ((EditText)findViewById(R.id.url)).addTextChangedListener(this);
+  }
+  
+  private void startLoad()
+  {
+    if ((this.url == null) || (!StringUtils2.isUrl(this.url)))
+    {
+      ToastUtils.show(getApplication(), R.string.link_input_error_tips, 1);
+      return;
+    }
+    if (!StringUtils2.startsWithScheme(this.url)) {
+      this.url = ("http://" + this.url);
+    }
+    this.presenter.load(this.url, this);
+    ActivityUtils.hideSoftInput(this);
+  }
+  
+  final void submit()
+  {
+    String str1 = ((EditText)findViewById(R.id.url)).getText().toString();
+    String str2 = ((TextView)findViewById(R.id.title)).getText().toString();
+    if (!TextUtils.isEmpty(str2))
+    {
+      Intent localIntent = new Intent();
+      RichCard localRichCard = new RichCard();
+      localRichCard.setTitle(str2);
+      localRichCard.setDetail(((TextView)findViewById(R.id.detail)).getText().toString());
+      localRichCard.setIcon(this.url + "/favicon.ico");
+      localRichCard.setUrl(this.url);
+      localIntent.putExtra("richcard", localRichCard);
+      setResult(-1, localIntent);
+      finish();
+      return;
+    }
+    if (TextUtils.isEmpty(str1))
+    {
+      ToastUtils.show(getApplicationContext(), R.string.link_no_url, 1);
+      return;
+    }
+    ToastUtils.show(getApplication(), R.string.link_no_tile, 0);
+  }
+  
+  public void afterTextChanged(Editable paramEditable)
+  {
+    if (TextUtils.isEmpty(paramEditable.toString()))
+    {
+      findViewById(R.id.clear).setVisibility(8);
+      findViewById(R.id.btn_ok).setEnabled(false);
+      return;
+    }
+    findViewById(R.id.clear).setVisibility(0);
+    findViewById(R.id.btn_ok).setEnabled(true);
+  }
+  
+  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  
+  public void finish()
+  {
+    ActivityUtils.hideSoftInput(this);
+    super.finish();
+  }
+  
+  public void onClick(View paramView)
+  {
+    switch (paramView.getId())
+    {
+    case R.id.btn_ok:
+    {
+      String str = ((EditText)findViewById(R.id.url)).getText().toString().trim();
+      if (!TextUtils.isEmpty(str))
+      {
+        this.url = str;
+        startLoad();
+        return;
+      }
+      ToastUtils.show(getApplicationContext(), R.string.link_no_url, 1);
+      return;
+    }
+    case R.id.clear:
+      ((EditText)findViewById(R.id.url)).setText("");
+      return;
+    case R.id.load_fail:
+      startLoad();
+      return;
+    default:
+      return;
+    }
+  }
+  
+  public void onLoadFailed()
+  {
+    findViewById(R.id.loading).setVisibility(8);
+    findViewById(R.id.link_layout).setVisibility(8);
+    findViewById(R.id.load_fail).setVisibility(0);
+  }
+  
+  public void onLoadSuccess(String paramString)
+  {
+    this.actionBarHelper.setRightEnabled(true);
+    ((TextView)findViewById(R.id.title)).setText(paramString);
+    findViewById(R.id.loading).setVisibility(8);
+    findViewById(R.id.link_layout).setVisibility(0);
+    findViewById(R.id.load_fail).setVisibility(8);
+    String str = this.url + "/favicon.ico";
+    IMEPicOptions localIMEPicOptions = new IMEPicOptions.Builder().placeholder(R.drawable.ic_link_default_picture).error(R.drawable.ic_link_default_picture).build();
+    ImageLoader.getInstance().displayImage(str, (ImageView)findViewById(R.id.icon), localIMEPicOptions);
+  }
+  
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    this.actionBarHelper = new ActionBarHelper(this);
+    this.actionBarHelper.init();
+    setContentView(R.layout.activity_link);
+    this.actionBarHelper.bind();
+    this.actionBarHelper.setTitle(R.string.link_title_text);
+    this.actionBarHelper.setRightText(R.string.link_right_text);
+    this.actionBarHelper.setRightClickListener(new LinkMenuListener(this));
+    this.actionBarHelper.setRightEnabled(false);
+    this.presenter = new LinkPresenter(this);
+    initViews();
+  }
+  
+  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  
+  public void showLoading()
+  {
+    this.actionBarHelper.setRightEnabled(false);
+    ((TextView)findViewById(R.id.title)).setText("");
+    findViewById(R.id.link_load_layout).setVisibility(0);
+    findViewById(R.id.loading).setVisibility(0);
+    findViewById(R.id.link_layout).setVisibility(8);
+    findViewById(R.id.load_fail).setVisibility(8);
+  }
+}

@@ -1,0 +1,27 @@
+package com.dalsalix.xmpp;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.Inject2;
+import unnamed.MessageNotifier;
+
+/**
+ * Every broadcast it receives clears all message notifications; the intent's contents are not
+ * read.
+ */
+public class NotifyDeleteReceiver extends BroadcastReceiver {
+    private final MessageNotifier dismisser;
+
+    @Inject2
+    public NotifyDeleteReceiver(MessageNotifier dismisser) {
+        this.dismisser = dismisser;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        this.dismisser.clearNotifications();
+    }
+
+}

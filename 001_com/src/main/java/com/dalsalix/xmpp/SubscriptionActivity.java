@@ -1,0 +1,30 @@
+package com.dalsalix.xmpp;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import unnamed.ActionBarHelper;
+
+public class SubscriptionActivity extends BaseFragmentActivity {
+    private ActionBarHelper titleBar;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.titleBar = new ActionBarHelper(this);
+        this.titleBar.prepare();
+        setContentView(R.layout.activity_orgnazition);
+        this.titleBar.setup();
+        this.titleBar.showBackButton();
+        this.titleBar.setBackClickListener(new SubscriptionBackListener(this));
+        // Add the list only on first creation. After recreation the fragment manager restores the
+        // one tagged "subscription", and adding another would stack a duplicate.
+        if (savedInstanceState == null) {
+            SubscriptionListFragment subscriptionListFragment = new SubscriptionListFragment();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(16908290, subscriptionListFragment, "subscription");
+            transaction.commitAllowingStateLoss();
+        }
+        this.titleBar.setTitle(R.string.subscription);
+    }
+}

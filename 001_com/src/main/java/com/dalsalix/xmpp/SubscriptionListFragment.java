@@ -1,0 +1,100 @@
+package com.dalsalix.xmpp;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
+import android.support.v4.widget.CursorAdapter;
+import android.view.View;
+import android.widget.ListView;
+
+import com.dalsalix.xmpp.providers.SubscriptionContract;
+
+import unnamed.ChatConfigManager;
+import unnamed.SubscriptionListResult;
+import unnamed.SubscriptionListRequest;
+import unnamed.ContactCursorLoader;
+import unnamed.PeerInfoCenter;
+import unnamed.aud;
+import unnamed.Inject2;
+import unnamed.BareJid;
+
+public class SubscriptionListFragment extends BaseListFragment implements LoaderManager.LoaderCallbacks {
+    @Inject2
+    ChatConfigManager configManager;
+    @Inject2
+    PeerInfoCenter peerInfoCenter;
+
+    private void requestSubscriptionList() {
+        SubscriptionListRequest request = new SubscriptionListRequest();
+        backgroundBus.post(request);
+    }
+
+    public void updateAdapter(Loader loader, Cursor cursor) {
+        // The first cursor creates the adapter. Later cursors are swapped into the same adapter so
+        // the list keeps its adapter.
+        if (getListAdapter() == null) {
+            setListAdapter(new SubscriptionAdapter(getActivity(), cursor, true));
+        } else {
+            ((CursorAdapter) getListAdapter()).swapCursor(cursor);
+        }
+    }
+
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getLoaderManager().initLoader(0, null, this);
+    }
+
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        // Followed entries sort first.
+        return new ContactCursorLoader(getActivity(), SubscriptionContract.CONTENT_URI, null, null, null, "followed DESC");
+    }
+
+    public void onListItemClick(ListView l, View v, int position, long id) {
+        // Items are cast to BareJid; a null item opens nothing.
+        BareJid jid = (BareJid) getListAdapter().getItem(position);
+        if (jid != null) {
+            Intent intent = new Intent(getActivity(), ProfileActivity.class);
+            intent.putExtra("bareJID", jid.toString());
+            startActivity(intent);
+        }
+    }
+
+    public void onLoadFinished(Loader loader, Object data) {
+        updateAdapter(loader, (Cursor) data);
+    }
+
+    public void onLoaderReset(Loader loader) {
+        // Detaches the cursor when the loader resets so the adapter stops reading it.
+        if (getListAdapter() != null) {
+            ((CursorAdapter) getListAdapter()).swapCursor(null);
+        }
+    }
+
+    public void onStart() {
+        super.onStart();
+        // The request is repeated on every onStart, so the list refreshes whenever the screen
+        // becomes visible again.
+        requestSubscriptionList();
+    }
+
+    @aud
+    public void onSubscriptionList(SubscriptionListResult event) {
+        // The result only sets the empty-list text; rows always come from the loader. Unknown
+        // statuses leave the text unchanged.
+        switch (event.status) {
+            case SUCCESS:
+                setEmptyText(getText(R.string.loading_empty));
+                return;
+            case TIMEOUT:
+                setEmptyText(getText(R.string.tips_service_unavailable));
+                return;
+            case ERROR:
+                setEmptyText(getText(R.string.loading_failed));
+                return;
+            default:
+                return;
+        }
+    }
+}

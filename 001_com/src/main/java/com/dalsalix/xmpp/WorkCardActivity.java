@@ -1,0 +1,108 @@
+package com.dalsalix.xmpp;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.dalsalix.api.utils.picure.IMEPicOptions;
+import com.dalsalix.api.utils.picure.ImageLoader;
+
+import unnamed.ActionBarHelper;
+import unnamed.BareJid;
+import unnamed.Inject2;
+import unnamed.PeerInfo;
+import unnamed.PeerInfoCenter;
+import unnamed.Subscribe;
+import unnamed.VCardUpdateEvent;
+
+public class WorkCardActivity extends BaseFragmentActivity {
+	private ActionBarHelper titleBar;
+	private final int cardWidth = 290;
+	private final int cardHeight = 290;
+
+	private BareJid peerId;
+
+	@Inject2
+	protected PeerInfoCenter peerInfoCenter;
+
+	private void showEmployeeInfo(final PeerInfo info) {
+		String employee = info.name;
+		String department = info.department;
+		String str[] = null;
+		if (department != null) {
+			str = department.split("\\\\");
+			if (str != null && str.length > 1) {
+				department = department.split("\\\\")[1];
+				TextView departmentView = (TextView) findViewById(R.id.employee_department);
+				departmentView.setText(getString(R.string.company_name) + " "
+						+ department);
+			}
+		}
+		if (employee != null) {
+			TextView nameView = (TextView) findViewById(R.id.employee_text);
+			nameView.setText(employee);
+		}
+		
+		ImageView avatar = (ImageView) findViewById(R.id.employee_photo);
+		if (info != null && !TextUtils.isEmpty(info.avatarUrl)) {
+			IMEPicOptions options = new IMEPicOptions.Builder()
+					.placeholder(R.drawable.ic_contact_used)
+					.error(R.drawable.ic_contact_used)
+					.resize(cardWidth, cardHeight)
+					.build();			
+
+			ImageLoader.getInstance().displayImage(info.avatarUrl, avatar,
+					options);
+		} else {
+			ImageView avatarImage = (ImageView) findViewById(R.id.employee_photo);
+			avatarImage.setImageResource(R.drawable.ic_contact_used);
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		titleBar = new ActionBarHelper(this);
+		titleBar.initBar();
+		setContentView(R.layout.activity_work_card);
+
+		titleBar.bindBar();
+		titleBar.setTitle(R.string.employee_word_card);
+
+		titleBar.applyBar();
+
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		peerId = peerInfoCenter.getCurrentJid();
+		if (peerId != null) {
+			PeerInfo info = peerInfoCenter.getPeerInfo(peerId);
+			if (info == null) {
+				peerInfoCenter.requestPeerInfo(peerId);
+			} else {
+				showEmployeeInfo(info);
+			}
+		}
+
+	}
+
+	@Override
+	protected void onStop() {
+		
+		super.onStop();
+	}
+	
+	
+	@Subscribe
+	public void onVCardUpdated(VCardUpdateEvent event) {
+		if (event.peer != null && peerId != null
+				&& peerId.equals(event.peer.jid)) {
+			showEmployeeInfo(event.peer);
+		}
+	}
+
+}

@@ -1,0 +1,212 @@
+package com.dalsalix.xmpp.addinfo;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dalsalix.xmpp.BaseFragmentActivity;
+import com.dalsalix.xmpp.R;
+import com.dalsalix.xmpp.XmppApplication;
+import com.dalsalix.xmpp.utils.DialogUtils;
+import com.dalsalix.xmpp.utils.StringUtils2;
+
+import org.json.JSONObject;
+
+import unnamed.ActionBarHelper;
+import unnamed.Inject2;
+import unnamed.MaxLengthInputFilter;
+import unnamed.PeerInfo;
+import unnamed.PeerInfoCenter;
+import unnamed.ToastUtils;
+import unnamed.UploadAvatarEvent;
+
+/**
+ * 完善信息界面
+ */
+public class AddInfoAct extends BaseFragmentActivity {
+
+	final String TAG = getClass().getSimpleName();
+	@Inject2
+	PeerInfoCenter peerInfoCenter;
+
+	// widget
+	TextView nameText;
+	EditText pwdEdit;
+	EditText pwdAgainEdit;
+	View nameClearButton;
+	View pwdClearButton;
+	View pwdAgainClearButton;
+	private TextView loadingText;
+	Dialog loadingDialog;
+
+	// info
+	String name;
+	String password;
+	private String passwordAgain;
+	PeerInfo peerInfo;
+	String userType;
+
+	/**
+	 * 提交完善信息
+	 */
+	Runnable saveRunnable = new SaveRunnable(this);
+
+	/**
+	 * 处理完善信息的提交结果
+	 */
+	final void handleSaveResponse(String response) {
+		try {
+			JSONObject jsonObject = new JSONObject(response);
+			int error_code = jsonObject.optInt("errorCode");
+			if (error_code == 0 && !TextUtils.isEmpty(jsonObject.optString("data")) && jsonObject.optString("data").equals("ok")) {
+				try {
+					PeerInfo localInfo = new PeerInfo();
+					localInfo.name = name;
+					localInfo.jid = peerInfoCenter.getCurrentJid();
+					UploadAvatarEvent event = new UploadAvatarEvent();
+					event.peerInfo = localInfo;
+					backgroundBus.post(event);
+
+					PeerInfo info = peerInfoCenter.getPeerInfo(peerInfoCenter.getCurrentJid());
+					info.name = name;
+					peerInfoCenter.savePeerInfo(info);
+					Message message = new Message();
+					message.what = 1;
+					handler.sendMessage(message);
+				} catch (Exception e) {
+					Message message = new Message();
+					message.what = 2;
+					handler.sendMessage(message);
+				}
+			} else {
+				Message message = new Message();
+				message.what = 2;
+				handler.sendMessage(message);
+			}
+		} catch (Exception e1) {
+			e1.printStackTrace();
+			Message message = new Message();
+			message.what = 2;
+			handler.sendMessage(message);
+		}
+	}
+
+	Handler handler = new SaveHandler(this);
+
+	/**
+	 * 标题栏
+	 */
+	private ActionBarHelper titleBar;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		titleBar = new ActionBarHelper(this);
+		titleBar.requestTitleFeature();
+		setContentView(R.layout.act_add_info);
+		titleBar.initTitleView();
+		titleBar.setRightText("完成");
+		titleBar.setRightClickListener(new SubmitClickListener(this));
+		titleBar.setTitle("完善信息");
+		titleBar.setLeftClickListener(new BackClickListener(this));
+		titleBar.showRightButton();
+
+		nameText = (TextView) findViewById(R.id.add_info_name);
+		nameText.addTextChangedListener(nameWatcher);
+		nameText.setOnFocusChangeListener(nameFocusListener);
+		nameClearButton = findViewById(R.id.add_info_name_clear);
+		nameClearButton.setOnClickListener(clearClickListener);
+		nameClearButton.setVisibility(View.GONE);
+
+		pwdEdit = (EditText) findViewById(R.id.add_info_pwd);
+		pwdEdit.addTextChangedListener(pwdWatcher);
+		pwdEdit.setOnFocusChangeListener(pwdFocusListener);
+		pwdEdit.setFilters(new InputFilter[] { new MaxLengthInputFilter(16) });
+		pwdClearButton = findViewById(R.id.add_info_pwd_clear);
+		pwdClearButton.setOnClickListener(clearClickListener);
+		pwdClearButton.setVisibility(View.GONE);
+
+		pwdAgainEdit = (EditText) findViewById(R.id.add_info_pwd_again);
+		pwdAgainEdit.addTextChangedListener(pwdAgainWatcher);
+		pwdAgainEdit.setOnFocusChangeListener(pwdAgainFocusListener);
+		pwdAgainEdit.setFilters(new InputFilter[] { new MaxLengthInputFilter(16) });
+		pwdAgainClearButton = findViewById(R.id.add_info_pwd_again_clear);
+		pwdAgainClearButton.setOnClickListener(clearClickListener);
+		pwdAgainClearButton.setVisibility(View.GONE);
+
+		initLoadingDialog();
+
+		peerInfo = peerInfoCenter.getPeerInfo(peerInfoCenter.getCurrentJid());
+		userType = getIntent().getStringExtra("userType");
+	}
+
+	private void initLoadingDialog() {
+		loadingDialog = DialogUtils.createLoadingDialog(this, "");
+		loadingDialog.setCanceledOnTouchOutside(true);
+		loadingText = (TextView) loadingDialog.findViewById(R.id.tv_loading);
+	}
+
+	View.OnClickListener clearClickListener = new ClearClickListener(this);
+
+	/**
+	 * 提交完善信息
+	 */
+	final void submitInfo() {
+		name = nameText.getText().toString();
+		if (TextUtils.isEmpty(name)) {
+			DialogUtils.showAlert(this, "", "请输入姓名");
+		} else if (name.length() > 20) {
+			DialogUtils.showAlert(this, "", "姓名或昵称不得超过20个字");
+		} else {
+			password = pwdEdit.getText().toString();
+			passwordAgain = pwdAgainEdit.getText().toString();
+			if (TextUtils.isEmpty(password)) {
+				DialogUtils.showAlert(this, "", "密码不能为空");
+			} else if (!StringUtils2.isLetterDigitPassword(password)) {
+				DialogUtils.showAlert(this, "", "密码由8-16位数字和字母组成");
+			} else if (password.length() < 6) {
+				DialogUtils.showAlert(this, "", "密码长度不能小于6位");
+			} else if (password.length() < 9 && password.matches("[0-9]+")) {
+				DialogUtils.showAlert(this, "", "密码不能是9位以下纯数字");
+			} else if (StringUtils2.isRepeatedChars(password)) {
+				DialogUtils.showAlert(this, "", "密码不能是相同字母或数字的组合");
+			} else if (!password.equals(passwordAgain)) {
+				DialogUtils.showAlert(this, "", "两次输入的密码不一致");
+			} else {
+				loadingText.setText("正在保存...");
+				loadingDialog.show();
+				try {
+					XmppApplication.executor.execute(saveRunnable);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+
+	private TextWatcher nameWatcher = new NameTextWatcher(this);
+	private TextWatcher pwdWatcher = new PwdTextWatcher(this);
+	private TextWatcher pwdAgainWatcher = new PwdAgainTextWatcher(this);
+
+	View.OnFocusChangeListener nameFocusListener = new NameFocusListener(this);
+
+	View.OnFocusChangeListener pwdFocusListener = new PwdFocusListener(this);
+
+	View.OnFocusChangeListener pwdAgainFocusListener = new PwdAgainFocusListener(this);
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			ToastUtils.show(getApplicationContext(), "请完善信息，并保存", 1);
+		}
+		return true;
+	}
+}

@@ -1,0 +1,112 @@
+package com.dalsalix.xmpp.contact;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
+import android.widget.ListView;
+
+import com.dalsalix.xmpp.BaseFragmentActivity;
+import com.dalsalix.xmpp.R;
+import com.dalsalix.xmpp.providers.RoomContract;
+
+import java.util.ArrayList;
+
+import unnamed.ActionBarHelper;
+import unnamed.ChatConfigManager;
+import unnamed.ContactCursorLoader;
+import unnamed.EmptyRoomListEvent;
+import unnamed.Inject2;
+import unnamed.PeerInfoCenter;
+
+/**
+ * Lists rooms with permanent>0 whose name ends in "家长圈" or "家长群", and shows each with that text
+ * replaced by "学习圈".
+ */
+public class ParentContactsSelAct extends BaseFragmentActivity implements LoaderManager.LoaderCallbacks {
+
+    @Inject2
+    ChatConfigManager configManager;
+    @Inject2
+    PeerInfoCenter peerInfoCenter;
+
+    private ListView roomListView;
+    private RoomListAdapter roomAdapter;
+
+    public void loadRooms(Loader loader, Cursor data) {
+        ArrayList<RoomItem> items = new ArrayList<>();
+        boolean loaded = false;
+        if (data != null) {
+            data.moveToPosition(-1);
+            while (data.moveToNext()) {
+                RoomItem roomItem = new RoomItem();
+                roomItem.jid = data.getString(data
+                        .getColumnIndex("bare_jid"));
+                roomItem.name = data.getString(data
+                        .getColumnIndex("roomname"));
+                // replace changes every occurrence in the name, not only the suffix. Rooms ending
+                // in anything else are skipped.
+                if (roomItem.name.endsWith("家长圈")) {
+                    roomItem.name = roomItem.name.replace("家长圈", "学习圈");
+                    items.add(roomItem);
+                    loaded = true;
+                } else if (roomItem.name.endsWith("家长群")) {
+                    roomItem.name = roomItem.name.replace("家长群", "学习圈");
+                    items.add(roomItem);
+                    loaded = true;
+                }
+            }
+        }
+
+        // The adapter is replaced only when at least one room matched. Otherwise the list keeps
+        // what it showed before.
+        if (loaded) {
+            roomAdapter = new RoomListAdapter(this);
+            roomAdapter.items = items;
+            roomListView.setAdapter(roomAdapter);
+        }
+
+        // EmptyRoomListEvent is posted only for a null or empty cursor. Rows that all fail the
+        // name filter do not post it.
+        if (data == null || data.getCount() == 0) {
+            backgroundBus.post(new EmptyRoomListEvent());
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActionBarHelper actionBarHelper = new ActionBarHelper(this);
+        actionBarHelper.init();
+        setContentView(R.layout.act_parent_contact_sel);
+        actionBarHelper.bindViews();
+        actionBarHelper.setTitle("学习圈");
+        actionBarHelper.apply();
+
+        roomListView = (ListView) findViewById(R.id.parent_contacts_l);
+        getSupportLoaderManager().initLoader(0, null, this);
+
+    }
+
+    @Override
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        // ASC applies to sort_key1. sort_key2 uses SQL's default order, which is also ascending.
+        return new ContactCursorLoader(this, RoomContract.CONTENT_URI, null,
+                "permanent>0", null,
+                "sort_key2,sort_key1 ASC");
+    }
+
+    @Override
+    public void onLoadFinished(Loader loader, Object data) {
+        Cursor cursor = (Cursor) data;
+        loadRooms(loader, cursor);
+    }
+
+    @Override
+    public void onLoaderReset(Loader loader) {
+        if (roomAdapter != null) {
+            roomAdapter.items = null;
+        }
+    }
+
+}

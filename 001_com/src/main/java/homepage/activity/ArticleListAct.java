@@ -1,0 +1,104 @@
+package homepage.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import com.dalsalix.base.view.BaseActivity;
+
+import homepage.widget.LoadMoreListView;
+import homepage.widget.TitleBarLayout;
+
+import java.util.ArrayList;
+
+import unnamed.AppResources;
+import unnamed.ArticleItem;
+import unnamed.ArticleListContract;
+import unnamed.DiscoverAdapter;
+import unnamed.ProductPagePresenter;
+
+public class ArticleListAct extends BaseActivity implements ArticleListContract.ArticleListView {
+    private TitleBarLayout titleBar;
+    private LoadMoreListView listView;
+
+    private DiscoverAdapter adapter;
+    private ProductPagePresenter presenter;
+    private TextView countText;
+    private ImageButton orderButton;
+    private int sortOrder = 1;
+    @Override
+    protected void findViews() {
+        titleBar = (TitleBarLayout) findViewById(AppResources.IdRes.titlebar_layout);
+        titleBar.hideRightButton();
+        titleBar.showTitle();
+        listView = (LoadMoreListView) findViewById(AppResources.IdRes.listview_article);
+        countText = (TextView) findViewById(AppResources.IdRes.article_list_count);
+        orderButton = (ImageButton) findViewById(AppResources.IdRes.article_list_order);
+    }
+
+    @Override
+    protected void init() {
+        adapter = new DiscoverAdapter(getApplicationContext());
+        listView.setAdapter(adapter);
+        loadArticles();
+    }
+
+    private void loadArticles() {
+        String productID = getIntent().getStringExtra("productID");
+        presenter = new ProductPagePresenter(getApplicationContext(), this);
+        presenter.loadProductPage(productID, 0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.resetRequests();
+    }
+
+    @Override
+    public void onArticlesLoaded(ArrayList<ArticleItem> items) {
+        int articleCount = 1;
+        countText.setText(String.format(getString(AppResources.StringRes.article_count_update), articleCount));
+        adapter.addItems(items);
+    }
+
+    @Override
+    protected void setContentView() {
+        setContentView(AppResources.LayoutRes.act_article);
+    }
+
+    @Override
+    protected void setListeners() {
+        super.setListeners();
+        titleBar.setOnBackClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                ArticleItem item = (ArticleItem) parent.getItemAtPosition(position);
+                ArticleDetailActivity.start(getApplicationContext(), item.url);
+            }
+        });
+
+        orderButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                adapter.reverseItems();
+                if (sortOrder == 1) {
+                    sortOrder = 0;
+                    showToast("文章升序排列");
+                    orderButton.setImageResource(AppResources.DrawableRes.ascending);
+                } else if (sortOrder == 0) {
+                    sortOrder = 1;
+                    showToast("文章降序排列");
+                    orderButton.setImageResource(AppResources.DrawableRes.descending);
+                }
+            }
+        });
+    }
+}

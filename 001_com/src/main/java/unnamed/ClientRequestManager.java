@@ -1,0 +1,72 @@
+package unnamed;
+
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEBasic;
+
+public class ClientRequestManager {
+
+    public static AppContext clientContext = null;
+    public static RpcEndPointBase primaryHandler, secondaryHandler, tertiaryHandler;
+    public static String FLAG_ON = "1";
+    public static String FLAG_OFF = "0";
+    public static String FLAG_PENDING = "2";
+    /**
+     * 15000 ms, that is 15 seconds.
+     */
+    public static long timeoutMillis = 15000;
+    private static ClientRequestManager instance = null;
+    public RegisterEndPoint listener;
+
+    static {
+
+        // Runs once at class initialization. initContext both assigns clientContext and returns
+        // it.
+        clientContext = initContext();
+
+    }
+
+    /**
+     * Created lazily on first call, without synchronization.
+     */
+    public static ClientRequestManager getInstance() {
+        if (instance == null) {
+            instance = new ClientRequestManager();
+        }
+        return instance;
+    }
+
+    /**
+     * Returns a new builder on every call. xsid is copied from the current user state only when
+     * clientContext is non-null; otherwise it stays unset.
+     */
+    public static PIMEBasic.ClientReqBase.Builder newRequestBuilder() {
+        PIMEBasic.ClientReqBase.Builder builder = PIMEBasic.ClientReqBase
+                .newBuilder();
+        if (ClientRequestManager.clientContext != null) {
+            builder.setXsid(ClientRequestManager.clientContext.user.state
+                    .getXsid());
+        }
+        return builder;
+    }
+
+    /**
+     * Builds the context only if none exists. Each sub-component gets a back-reference to the same
+     * AppContext. The roster sender's state points at the roster manager, not at the context.
+     */
+    private static AppContext initContext() {
+
+        if (ClientRequestManager.clientContext == null) {
+            ClientRequestManager.clientContext = new AppContext();
+
+            ClientRequestManager.clientContext.userStore.user = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.loginManager.user = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.syncManager.user = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.eventRouter.user = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.pushManager.address = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.navigation.user = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.getRosterManager().sender.state =
+                    ClientRequestManager.clientContext.getRosterManager();
+        }
+        return ClientRequestManager.clientContext;
+    }
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Comparator;
+
+public class ContactComparator implements Comparator {
+
+	/**
+	 * "@" sorts before everything and "#" after everything. Other letters compare by letter, then
+	 * by sortKey.
+	 */
+	public int compareContacts(UserInfo a, UserInfo b) {
+		int comReturn = 0;
+		if (a.letter.equals("@") || b.letter.equals("#")) {
+			comReturn = -1;
+		} else if (a.letter.equals("#") || b.letter.equals("@")) {
+			comReturn = 1;
+		} else {
+			comReturn = a.letter.compareTo(b.letter);
+			if (comReturn == 0) {
+				comReturn = a.sortKey.compareTo(b.sortKey);
+			}
+		}
+		return comReturn;
+	}
+
+	@Override
+	public int compare(Object o1, Object o2) {
+		return compareContacts((UserInfo) o1, (UserInfo) o2);
+	}
+
+}

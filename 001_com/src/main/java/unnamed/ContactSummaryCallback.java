@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ContactSummaryCallback {
+
+    interface Callback {
+        void onResult( ContactSummary contactSummary );
+    }
+}

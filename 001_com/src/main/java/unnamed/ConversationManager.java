@@ -1,0 +1,346 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+public class ConversationManager {
+    public SessionState state = null;
+    private int pendingCount = 0;
+    static final Object LOCK = new Object();
+
+    // Drops hidden conversations and the built-in system accounts.
+    private List<ConversationItem> filterVisible(List<ConversationItem> items) {
+        if (items != null) {
+            Iterator<ConversationItem> iter = items.iterator();
+
+            while (iter.hasNext()) {
+                ConversationItem conv = iter.next();
+                if (!TextUtils.isEmpty(conv.conversationBuilder.getOtherid()) && conv.conversationBuilder.getDisplay() != 0 && !conv.conversationBuilder.getOtherid().equals("file_assistant@chat.example") && !conv.conversationBuilder.getOtherid().equals("system.group@chat.example")) {
+                } else {
+                    iter.remove();
+                }
+            }
+        }
+
+        return items != null ? items : new ArrayList<ConversationItem>();
+    }
+
+
+    private void rebuildIndex() {
+        synchronized (state.connection) {
+            try {
+                state.connection.indexMap().clear();
+                if (state.connection.conversations != null) {
+                    Collections.sort(state.connection.conversations);
+
+                    int i = 0;
+                    for (Iterator<ConversationItem> iterator = state.connection.conversations.iterator(); iterator.hasNext(); i++) {
+                        ConversationItem conv = iterator.next();
+                        state.connection.indexMap().put(conv.conversationBuilder.getOtherid(), Integer.valueOf(i));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+        }
+    }
+
+    public List<ConversationItem> getConversations() {
+        rebuildIndex();
+        return filterVisible(ClientRequestManager.currentUser.getSessionState().connection.conversations);
+    }
+
+    public List<String> syncConversations(List<ConversationItem> newList) {
+        synchronized (state.connection) {
+            ConversationItem conv;
+            ConversationItem oldConv;
+
+            List<ConversationItem> oldList = new ArrayList<>();
+            List<Integer> insertIndices = new ArrayList<>();
+            List<String> updatedJids = new ArrayList<String>();
+            Iterator<ConversationItem> iter = newList.iterator();
+
+            int i = 0;
+            while (iter.hasNext()) {
+                conv = iter.next();
+                int idx = indexOfConversation(conv.conversationBuilder.getOtherid());
+                if (idx >= 0) {
+                    oldConv = state.connection.conversations.get(idx);
+                    oldConv.conversationBuilder.setUts((conv.conversationBuilder.getUts()));
+                    oldConv.conversationBuilder.setSyncmsgts((conv.conversationBuilder.getSyncmsgts()));
+                    oldList.add(oldConv);
+                    newList.set(i, oldConv);
+                    removeConversation(idx);
+                }
+                i = i + 1;
+                updatedJids.add(conv.conversationBuilder.getOtherid());
+            }
+
+            for (i = 0; i < newList.size(); i = i + 1) {
+                insertIndices.add(Integer.valueOf(i));
+            }
+
+            insertAll(newList, insertIndices, updatedJids);
+            return updatedJids;
+        }
+    }
+
+    public ConversationItem getOrCreateConversation(String jid) {
+        synchronized (state.connection) {
+            ConversationItem conv = ChatHistoryManager.createConversation(jid);
+            insertConversation(conv, 0);
+            return conv;
+        }
+    }
+
+    public ConversationItem openConversation(String jid, boolean isBottom) {
+        synchronized (state.connection) {
+            ConversationItem conv = null;
+            if (!state.connection.indexMap().containsKey(jid)) {
+                conv = ChatHistoryManager.createConversation(jid);
+                if (isBottom || conv.conversationBuilder.getFixedtop() == 1) {
+                    conv.conversationBuilder.setFixedtop((1));
+                    conv.topTime = System.currentTimeMillis();
+                }
+                insertConversation(conv, 0);
+            } else if (isBottom) {
+                int idx = indexOfConversation(jid);
+                conv = state.connection.conversations.get(idx);
+                state.connection.conversations.get(idx).conversationBuilder.setFixedtop((1));
+                state.connection.conversations.get(idx).topTime = System.currentTimeMillis();
+                rebuildIndex();
+            } else {
+                int idx = indexOfConversation(jid);
+                conv = state.connection.conversations.get(idx);
+                rebuildIndex();
+            }
+
+            return conv;
+        }
+    }
+
+    public void removeConversation(int idx) {
+        synchronized (state.connection) {
+            ConversationItem conv = state.connection.conversations.get(idx);
+            state.connection.conversations.remove(idx);
+            List<String> jids = new ArrayList<>(state.connection.jids.getJidsList());
+            jids.remove(idx);
+            state.connection.jids.clearJids();
+            state.connection.jids.addAllJids(jids);
+
+            rebuildIndex();
+        }
+    }
+
+    public void hideConversation(Context activity, String otherid) {
+        for (int i = 0; i < ClientRequestManager.currentUser.getSessionState().connection.conversations.size(); i++) {
+            if (ClientRequestManager.currentUser.getSessionState().connection.conversations.get(i).conversationBuilder.getOtherid().equals(otherid)) {
+                ClientRequestManager.currentUser.getSessionState().connection.conversations.get(i).conversationBuilder.setDisplay((0));
+                ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.currentUser.getSessionState().connection.conversations.get(i).conversationBuilder.getOtherid());
+                new ConversationStore(activity).upsertConversation(ClientRequestManager.currentUser.getSessionState().connection.conversations.get(i));
+                ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+            }
+        }
+    }
+
+    public void setTop(String jid, Boolean isBottom) {
+        synchronized (state.connection) {
+            if (isBottom) {
+                openConversation(jid, isBottom);
+            } else {
+                if (state.connection.conversations != null) {
+                    int toRemove = indexOfConversation(jid);
+                    state.connection.conversations.get(toRemove).conversationBuilder.setFixedtop((0));
+                    rebuildIndex();
+                }
+            }
+        }
+    }
+
+    public void insertAll(List<ConversationItem> src, List<Integer> insertIndices, List<String> updatedJids) {
+        synchronized (state.connection) {
+            int i = 0;
+            ConversationItem note;
+            for (Iterator<ConversationItem> iterator = src.iterator(); iterator.hasNext(); i++) {
+                note = iterator.next();
+                state.connection.conversations.add((insertIndices.get(i)), note);
+                List<String> jids = new ArrayList<>(state.connection.jids.getJidsList());
+                jids.add((insertIndices.get(i)), (updatedJids.get(i)));
+                state.connection.jids.clearJids();
+                state.connection.jids.addAllJids(jids);
+                rebuildIndex();
+            }
+
+        }
+    }
+
+    public void refreshConversations(List<ConversationItem> items, SendPacketCallback cb) {
+        synchronized (state.connection) {
+            if (items != null && items.size() != 0) {
+                Collections.sort(items, new Comparator() {
+                    public int compareBySyncTime(ConversationItem o1, ConversationItem o2) {
+                        return o1.conversationBuilder.getSyncmsgts() > o2.conversationBuilder.getSyncmsgts() ? 1 : o1.conversationBuilder.getSyncmsgts() == o2.conversationBuilder.getSyncmsgts() ? 0 : -1;
+                    }
+
+                    @Override
+                    public int compare(Object o1, Object o2) {
+                        return compareBySyncTime((ConversationItem) o1, (ConversationItem) o2);
+                    }
+                });
+                if (state.connection.conversations == null) {
+                    state.connection.conversations = new ArrayList<>();
+                }
+
+                syncConversations(items);
+                Iterator<ConversationItem> iter1 = state.connection.conversations.iterator();
+                while (iter1.hasNext()) {
+                    ConversationItem conv = iter1.next();
+                    conv.lastTime = MessageDatabase.getMaxCts(conv.conversationBuilder.getOtherid());
+                    conv.topTime = System.currentTimeMillis();
+                }
+
+                ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+                pendingCount = 0;
+                int total = items.size();
+
+                for (ConversationItem conv : items) {
+                    conv.readTime = (0);
+                    conv.draft = ("");
+                    boolean deleted = conv.deleted;
+                    DatabaseManager.conversationDao.upsertConversation(conv);
+                    final ChatHistoryManager history = new ChatHistoryManager();
+                    history.conversation = (conv);
+                    history.loadFromServer(deleted, new ChatHistoryManager.LoadCallback() {
+                        @Override
+                        public void onResult(boolean isFromServer, List<ChatMessage> messages) {
+                            if (isFromServer) {
+                                history.prependMessages(messages);
+                                ConfigManager2.getProvider().post(new MessageModels.MarkerH());
+                            }
+
+                            if(history.conversation.lastMessage!=null) {
+                                history.conversation.lastTime = history.conversation.lastMessage.packet.getCts() == 0 ? history.conversation.lastMessage.packet.getSrccts() : history.conversation.lastMessage.packet.getCts();
+                                history.conversation.topTime = System.currentTimeMillis();
+                            }else if(history.conversation.lastTime == 0){
+                                history.conversation.lastTime = (history.conversation.conversationBuilder.getUts());
+                                history.conversation.topTime = System.currentTimeMillis();
+                            }
+                            // The last finished load rebuilds the index and reports completion.
+                            if (pendingCount == total - 1) {
+                                rebuildIndex();
+                                ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+                                if (cb != null) {
+                                    cb.onSendPacketResponse(100, null, null);
+                                }
+                            } else {
+                                pendingCount++;
+                            }
+
+                        }
+                    });
+                }
+                return;
+            }
+
+            rebuildIndex();
+        }
+    }
+
+    public void insertConversation(ConversationItem conv, int index) {
+        synchronized (state.connection) {
+            state.connection.conversations.add(index, conv);
+
+            int idx = state.connection.jids.getJidsList().indexOf(conv.conversationBuilder.getOtherid());
+            if (idx != -1 && idx != index) {
+                removeConversation(index);
+            } else if (idx != index) {
+                List<String> jids = new ArrayList<>(state.connection.jids.getJidsList());
+                jids.add(index, conv.conversationBuilder.getOtherid());
+                state.connection.jids.clearJids();
+                state.connection.jids.addAllJids(jids);
+                rebuildIndex();
+            }
+            DatabaseManager.memoryStore.commit();
+        }
+    }
+
+    public void onMessageReceived(ChatMessage packet) {
+        synchronized (state.connection) {
+            if (packet != null) {
+                String otherid = packet.packet.getSrcid();
+                if (otherid.equals(ClientRequestManager.currentUser.loginInfo.profile.getJid())) {
+                    otherid = packet.packet.getDstid();
+                }
+                if (packet.packet.getPackettype() == 1) {
+                    otherid = packet.packet.getDstid();
+                }
+                if (!Digests.isEmpty(otherid)) {
+                    final int idx = indexOfConversation(otherid);
+                    synchronized (LOCK) {
+                        if (idx < 0) {
+
+                            final ConversationItem conv = ChatHistoryManager.createConversation(otherid);
+
+                            insertConversation(conv, 0);
+                            final ChatHistoryManager history = new ChatHistoryManager();
+                            history.conversation = (conv);
+                            history.saveMessage(packet);
+                        } else {
+                            final ConversationItem conv = state.connection.conversations.get(idx);
+                            rebuildIndex();
+                            final ChatHistoryManager history = new ChatHistoryManager();
+                            if (conv.conversationBuilder.getDisplay() == 0) {
+                                conv.conversationBuilder.setDisplay((1));
+                                ChatHistoryManager.sendDisplayUpdate(1, conv.conversationBuilder.getOtherid());
+                            }
+                            history.conversation = (conv);
+                            history.saveMessage(packet);
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+    public ConversationItem findConversation(String jid) {
+        synchronized (state.connection) {
+            return openConversation(jid, false);
+        }
+    }
+
+    public void setMuted(String jid, Boolean isMuted) {
+        synchronized (state.connection) {
+            try {
+                int idx = indexOfConversation(jid);
+                state.connection.conversations.get(idx).conversationBuilder.setMuted(isMuted ? -1 : 0);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public int indexOfConversation(String jid) {
+        synchronized (state.connection) {
+            int index = 0;
+
+            for (Iterator<ConversationItem> iterator = state.connection.conversations.iterator(); iterator.hasNext(); index++) {
+                ConversationItem item = iterator.next();
+
+                if (item.conversationBuilder.getOtherid().equals(jid)) {
+                    return index;
+                }
+            }
+
+            return -1;
+        }
+    }
+
+}

@@ -1,0 +1,383 @@
+package unnamed;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
+
+import com.blueware.agent.android.instrumentation.SQLiteInstrumentation;
+
+import java.util.ArrayList;
+
+/**
+ * Helper over the shared database named by DatabaseConfig. onCreate and onUpgrade hand off to
+ * DatabaseManager, so this class does not define the IMEConversation schema itself.
+ */
+public class ConversationStore extends SQLiteOpenHelper {
+    public ConversationStore(Context context) {
+        super(context, DatabaseConfig.databaseName, null, DatabaseConfig.databaseVersion);
+    }
+
+    /**
+     * Returns the largest uts among the rows of one owner. The query runs through
+     * DatabaseManager.conversationDao rather than this helper.
+     */
+    public static long queryMaxUts(String str) {
+        SQLiteDatabase readableDatabase = DatabaseManager.conversationDao.getReadableDatabase();
+        String str2 = "SELECT max(uts) FROM IMEConversation WHERE ownerid=?";
+        String[] strArr = new String[1];
+        strArr[0] = str;
+        // The query goes through the SQLiteInstrumentation wrapper with the owner id bound as an
+        // argument.
+        Cursor rawQuery = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(str2, strArr) : SQLiteInstrumentation.rawQuery(readableDatabase, str2, strArr);
+        // An aggregate query yields a single row even when no row matches. The 0L fallback applies
+        // only when there is no cursor or no row.
+        long j = rawQuery != null && rawQuery.moveToNext() ? rawQuery.getLong(0) : 0L;
+        if (rawQuery != null) {
+            rawQuery.close();
+        }
+        return j;
+    }
+
+    /**
+     * Copies one cursor row into the item. A column is copied only when its text form is
+     * non-empty, so NULL columns leave the item's current value untouched. The cursor must carry
+     * every column named here, which the SELECT * queries provide.
+     */
+    public static void fillConversation(Cursor cursor, ConversationItem conversationItem) {
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("id")))) {
+            // The row id goes into listIndex. upsertConversationAndNotify uses a non-zero
+            // listIndex to pick UPDATE by id.
+            conversationItem.listIndex = cursor.getInt(cursor.getColumnIndex("id"));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("maxserverid")))) {
+            // maxserverid maps to syncTime and maxsyncid maps to createTime. Both upsert
+            // statements write the same fields back to the same columns.
+            conversationItem.syncTime = cursor.getLong(cursor.getColumnIndex("maxserverid"));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("maxsyncid")))) {
+            conversationItem.createTime = cursor.getLong(cursor.getColumnIndex("maxsyncid"));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("lastpackettime")))) {
+            conversationItem.lastTime = cursor.getLong(cursor.getColumnIndex("lastpackettime"));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("ownerid")))) {
+            conversationItem.conversationBuilder.setOwnerid(cursor.getString(cursor.getColumnIndex("ownerid")));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("otherid")))) {
+            conversationItem.conversationBuilder.setOtherid(cursor.getString(cursor.getColumnIndex("otherid")));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("syncmsgts")))) {
+            conversationItem.conversationBuilder.setSyncmsgts(cursor.getLong(cursor.getColumnIndex("syncmsgts")));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("readmaxid")))) {
+            conversationItem.conversationBuilder.setReadmaxid(cursor.getLong(cursor.getColumnIndex("readmaxid")));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("display")))) {
+            conversationItem.conversationBuilder.setDisplay(cursor.getInt(cursor.getColumnIndex("display")));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("muted")))) {
+            conversationItem.conversationBuilder.setMuted(cursor.getInt(cursor.getColumnIndex("muted")));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("fixedtop")))) {
+            conversationItem.conversationBuilder.setFixedtop(cursor.getInt(cursor.getColumnIndex("fixedtop")));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("cts")))) {
+            conversationItem.conversationBuilder.setCts(cursor.getLong(cursor.getColumnIndex("cts")));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("uts")))) {
+            conversationItem.conversationBuilder.setUts(cursor.getLong(cursor.getColumnIndex("uts")));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("toptime")))) {
+            conversationItem.topTime = cursor.getLong(cursor.getColumnIndex("toptime"));
+        }
+        if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("lastsyncwithserver")))) {
+            // lastsyncwithserver maps to readTime, not to a field of a similar name.
+            conversationItem.readTime = cursor.getLong(cursor.getColumnIndex("lastsyncwithserver"));
+        }
+    }
+
+    /**
+     * Lists one owner's conversations, pinned ones first, then by syncmsgts with the newest first.
+     * Returns an empty list when nothing matches.
+     */
+    public static ArrayList<ConversationItem> loadConversations(String str) {
+        ArrayList<ConversationItem> arrayList = new ArrayList<>();
+        SQLiteDatabase readableDatabase = DatabaseManager.conversationDao.getReadableDatabase();
+        String str2 = "SELECT * FROM IMEConversation WHERE ownerid=? ORDER BY fixedtop DESC,syncmsgts DESC";
+        String[] strArr = new String[1];
+        strArr[0] = str;
+        Cursor rawQuery = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(str2, strArr) : SQLiteInstrumentation.rawQuery(readableDatabase, str2, strArr);
+        if (rawQuery != null) {
+            while (rawQuery.moveToNext()) {
+                ConversationItem conversationItem = new ConversationItem();
+                fillConversation(rawQuery, conversationItem);
+                // Rows with an empty otherid are read but left out of the result.
+                if (!TextUtils.isEmpty(conversationItem.conversationBuilder.getOtherid())) {
+                    arrayList.add(conversationItem);
+                }
+            }
+        }
+        if (rawQuery != null) {
+            rawQuery.close();
+        }
+        return arrayList;
+    }
+
+    /**
+     * Uses this helper's own database. With no match, it returns a new item that has no fields
+     * filled from storage. If several rows match, later rows overwrite earlier ones for every
+     * non-NULL column.
+     */
+    public ConversationItem getConversation(String str, String str2) {
+        ConversationItem conversationItem = new ConversationItem();
+        SQLiteDatabase readableDatabase = getReadableDatabase();
+        String str3 = "SELECT * FROM IMEConversation WHERE ownerid=? AND otherid=?";
+        String[] strArr = new String[2];
+        strArr[0] = str;
+        strArr[1] = str2;
+        Cursor rawQuery = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(str3, strArr) : SQLiteInstrumentation.rawQuery(readableDatabase, str3, strArr);
+        if (rawQuery != null) {
+            while (rawQuery.moveToNext()) {
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("id")))) {
+                    conversationItem.listIndex = rawQuery.getInt(rawQuery.getColumnIndex("id"));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("maxserverid")))) {
+                    conversationItem.syncTime = rawQuery.getLong(rawQuery.getColumnIndex("maxserverid"));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("maxsyncid")))) {
+                    conversationItem.createTime = rawQuery.getLong(rawQuery.getColumnIndex("maxsyncid"));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("lastpackettime")))) {
+                    conversationItem.lastTime = rawQuery.getLong(rawQuery.getColumnIndex("lastpackettime"));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("ownerid")))) {
+                    conversationItem.conversationBuilder.setOwnerid(rawQuery.getString(rawQuery.getColumnIndex("ownerid")));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("otherid")))) {
+                    conversationItem.conversationBuilder.setOtherid(rawQuery.getString(rawQuery.getColumnIndex("otherid")));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("syncmsgts")))) {
+                    conversationItem.conversationBuilder.setSyncmsgts(rawQuery.getLong(rawQuery.getColumnIndex("syncmsgts")));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("readmaxid")))) {
+                    conversationItem.conversationBuilder.setReadmaxid(rawQuery.getLong(rawQuery.getColumnIndex("readmaxid")));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("display")))) {
+                    conversationItem.conversationBuilder.setDisplay(rawQuery.getInt(rawQuery.getColumnIndex("display")));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("muted")))) {
+                    conversationItem.conversationBuilder.setMuted(rawQuery.getInt(rawQuery.getColumnIndex("muted")));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("fixedtop")))) {
+                    conversationItem.conversationBuilder.setFixedtop(rawQuery.getInt(rawQuery.getColumnIndex("fixedtop")));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("cts")))) {
+                    conversationItem.conversationBuilder.setCts(rawQuery.getLong(rawQuery.getColumnIndex("cts")));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("uts")))) {
+                    conversationItem.conversationBuilder.setUts(rawQuery.getLong(rawQuery.getColumnIndex("uts")));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("toptime")))) {
+                    conversationItem.topTime = rawQuery.getLong(rawQuery.getColumnIndex("toptime"));
+                }
+                if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("lastsyncwithserver")))) {
+                    conversationItem.readTime = rawQuery.getLong(rawQuery.getColumnIndex("lastsyncwithserver"));
+                }
+            }
+        }
+        if (rawQuery != null) {
+            rawQuery.close();
+        }
+        return conversationItem;
+    }
+
+    /**
+     * Pins the conversation when bool is true (1) and unpins it when false (0). A null bool throws
+     * on unboxing. toptime is set to the current time in milliseconds on both pin and unpin.
+     */
+    public void updateFixedTop(String str, String str2, Boolean bool) {
+        int i = 0;
+        if (bool.booleanValue()) {
+            i = 1;
+        }
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        String str3 = "UPDATE IMEConversation SET fixedtop=?,toptime=? WHERE ownerid=? AND otherid=?";
+        Object[] objArr = new Object[4];
+        objArr[0] = String.valueOf(i);
+        objArr[1] = System.currentTimeMillis();
+        objArr[2] = str;
+        objArr[3] = str2;
+        if (writableDatabase instanceof SQLiteDatabase) {
+            SQLiteInstrumentation.execSQL(writableDatabase, str3, objArr);
+        } else {
+            writableDatabase.execSQL(str3, objArr);
+        }
+    }
+
+    /**
+     * This only reloads the stored row into the item through refreshConversation. It writes
+     * nothing.
+     */
+    public void saveConversation(ConversationItem conversationItem) {
+        refreshConversation(conversationItem, new Callback() {
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    /**
+     * Fills the item from the first stored row with the same owner and other id. With no row, the
+     * item is left as it was. The callback runs synchronously on the calling thread either way.
+     */
+    public void refreshConversation(ConversationItem conversationItem, Callback callback) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        String str = "SELECT * FROM IMEConversation WHERE ownerid=? AND otherid=?";
+        String[] strArr = new String[2];
+        strArr[0] = conversationItem.conversationBuilder.getOwnerid();
+        strArr[1] = conversationItem.conversationBuilder.getOtherid();
+        Cursor rawQuery = !(writableDatabase instanceof SQLiteDatabase) ? writableDatabase.rawQuery(str, strArr) : SQLiteInstrumentation.rawQuery(writableDatabase, str, strArr);
+        if (rawQuery != null && rawQuery.moveToNext()) {
+            fillConversation(rawQuery, conversationItem);
+        }
+        if (rawQuery != null) {
+            rawQuery.close();
+        }
+        if (callback != null) {
+            callback.onComplete();
+        }
+    }
+
+    /**
+     * Writes -1 for muted and 0 for unmuted. This differs from fixedtop, which uses 1, so readers
+     * must treat -1 as muted.
+     */
+    public void updateMuted(String str, String str2, Boolean bool) {
+        int i = 0;
+        if (bool.booleanValue()) {
+            i = -1;
+        }
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        String str3 = "UPDATE IMEConversation SET muted=? WHERE ownerid=? AND otherid=?";
+        String[] strArr = new String[3];
+        strArr[0] = String.valueOf(i);
+        strArr[1] = str;
+        strArr[2] = str2;
+        if (writableDatabase instanceof SQLiteDatabase) {
+            SQLiteInstrumentation.execSQL(writableDatabase, str3, strArr);
+        } else {
+            writableDatabase.execSQL(str3, strArr);
+        }
+    }
+
+    /**
+     * Same as upsertConversationAndNotify with a callback that does nothing.
+     */
+    public void upsertConversation(ConversationItem conversationItem) {
+        upsertConversationAndNotify(conversationItem, new Callback() {
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    /**
+     * A listIndex of 0 means no row id is known, so the item is inserted. Any other value updates
+     * the row with that id.
+     */
+    public void upsertConversationAndNotify(ConversationItem conversationItem, Callback callback) {
+        if (conversationItem.listIndex == 0) {
+            // Empty or null ids are stored as "", so these columns never receive NULL.
+            String ownerid = TextUtils.isEmpty(conversationItem.conversationBuilder.getOwnerid()) ? "" : conversationItem.conversationBuilder.getOwnerid();
+            String otherid = TextUtils.isEmpty(conversationItem.conversationBuilder.getOtherid()) ? "" : conversationItem.conversationBuilder.getOtherid();
+            SQLiteDatabase writableDatabase = getWritableDatabase();
+            // The 14 bound values must stay in the same order as this column list. The id is not
+            // supplied, and listIndex stays 0 afterwards. A second call with the same item
+            // therefore takes the insert path again unless the item is reloaded.
+            String str = "INSERT OR REPLACE INTO IMEConversation(maxserverid,maxsyncid,lastpackettime,ownerid,otherid,syncmsgts,readmaxid,display,muted,fixedtop,cts,uts,lastsyncwithserver,toptime) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            Object[] objArr = new Object[14];
+            objArr[0] = conversationItem.syncTime;
+            objArr[1] = conversationItem.createTime;
+            objArr[2] = conversationItem.lastTime;
+            objArr[3] = ownerid;
+            objArr[4] = otherid;
+            objArr[5] = conversationItem.conversationBuilder.getSyncmsgts();
+            objArr[6] = conversationItem.conversationBuilder.getReadmaxid();
+            objArr[7] = conversationItem.conversationBuilder.getDisplay();
+            objArr[8] = conversationItem.conversationBuilder.getMuted();
+            objArr[9] = conversationItem.conversationBuilder.getFixedtop();
+            objArr[10] = conversationItem.conversationBuilder.getCts();
+            objArr[11] = conversationItem.conversationBuilder.getUts();
+            objArr[12] = conversationItem.readTime;
+            objArr[13] = conversationItem.topTime;
+            if (writableDatabase instanceof SQLiteDatabase) {
+                SQLiteInstrumentation.execSQL(writableDatabase, str, objArr);
+            } else {
+                writableDatabase.execSQL(str, objArr);
+            }
+            conversationItem.deleted = true;
+        } else {
+            String ownerid2 = TextUtils.isEmpty(conversationItem.conversationBuilder.getOwnerid()) ? "" : conversationItem.conversationBuilder.getOwnerid();
+            String otherid2 = TextUtils.isEmpty(conversationItem.conversationBuilder.getOtherid()) ? "" : conversationItem.conversationBuilder.getOtherid();
+            SQLiteDatabase writableDatabase2 = getWritableDatabase();
+            // Rewrites every column, ownerid and otherid included, for the row whose id equals
+            // listIndex. The 15th value binds that id.
+            String str2 = "UPDATE IMEConversation SET maxserverid=?,maxsyncid=?,lastpackettime=?,ownerid=?,otherid=?,syncmsgts=?,readmaxid=?,display=?,muted=?,fixedtop=?,cts=?,uts=?,lastsyncwithserver=?,toptime=? WHERE id=?";
+            Object[] objArr2 = new Object[15];
+            objArr2[0] = conversationItem.syncTime;
+            objArr2[1] = conversationItem.createTime;
+            objArr2[2] = conversationItem.lastTime;
+            objArr2[3] = ownerid2;
+            objArr2[4] = otherid2;
+            objArr2[5] = conversationItem.conversationBuilder.getSyncmsgts();
+            objArr2[6] = conversationItem.conversationBuilder.getReadmaxid();
+            objArr2[7] = conversationItem.conversationBuilder.getDisplay();
+            objArr2[8] = conversationItem.conversationBuilder.getMuted();
+            objArr2[9] = conversationItem.conversationBuilder.getFixedtop();
+            objArr2[10] = conversationItem.conversationBuilder.getCts();
+            objArr2[11] = conversationItem.conversationBuilder.getUts();
+            objArr2[12] = conversationItem.readTime;
+            objArr2[13] = conversationItem.topTime;
+            objArr2[14] = conversationItem.listIndex;
+            if (writableDatabase2 instanceof SQLiteDatabase) {
+                SQLiteInstrumentation.execSQL(writableDatabase2, str2, objArr2);
+            } else {
+                writableDatabase2.execSQL(str2, objArr2);
+            }
+        }
+        // The callback runs synchronously after either path.
+        if (callback != null) {
+            callback.onComplete();
+        }
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+        DatabaseManager.createTables(sQLiteDatabase);
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+        DatabaseManager.upgradeTables(sQLiteDatabase, i, i2);
+        // Schema versions above 5 need the toptime column on IMEConversation
+        if (i2 > 5 && !DatabaseManager.hasSchemaEntry(sQLiteDatabase, "IMEConversation", "toptime")) {
+            // The default 0 gives rows that already exist a toptime of 0. The hasSchemaEntry check
+            // keeps this ALTER from failing on a table that already has the column.
+            String str = "alter table IMEConversation add toptime integer default 0";
+            if (sQLiteDatabase instanceof SQLiteDatabase) {
+                SQLiteInstrumentation.execSQL(sQLiteDatabase, str);
+            } else {
+                sQLiteDatabase.execSQL(str);
+            }
+        }
+    }
+
+    /**
+     * Completion hook that is invoked synchronously on the calling thread.
+     */
+    public interface Callback {
+        void onComplete();
+    }
+}

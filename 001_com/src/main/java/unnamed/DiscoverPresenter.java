@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+public class DiscoverPresenter{
+    private Context context;
+    private DiscoverLoader loader;
+    public HomeContract.HomeView view;
+    private RequestManager subscriptions;
+
+    public DiscoverPresenter(HomeContract.HomeView view, Context context) {
+        this.context = context;
+        this.view = view;
+        loader = new DiscoverLoader();
+        subscriptions = new RequestManager();
+    }
+
+    /**
+     * startIndex 0 is the first page, the only one DiscoverLoader stores. Each page asks for 5
+     * items.
+     */
+    public void loadDiscover(final int startIndex){
+        Subscription subscription = Observable.create(new Observable.OnSubscribe<List<ArticleItem2>>() {
+            @Override
+            public void call(Subscriber<? super List<ArticleItem2>> subscriber) {
+                //这里构建参数 并且提交给HttpClient进行http请求
+                Map<String,String> params = BaseParamUtil.getInstance().buildParams(context);
+                //加入startIndex参数和pageSize参数
+                params.put("startIndex",String.valueOf(startIndex));
+                params.put("pageSize", String.valueOf(5));
+                List<ArticleItem2> result = loader.loadDiscover(params);
+                subscriber.onNext(result);
+                subscriber.onCompleted();
+            }
+        }).subscribeOn(IoScheduler.getInstance())
+                .observeOn(MainScheduler.getInstance())
+                .subscribe(new Subscriber<List<ArticleItem2>>() {
+                    @Override
+                    public void onCompleted() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(List<ArticleItem2> result) {
+                        // result is null on a failed request or a non-zero code, and may be
+                        // shorter than 5 if parsing stopped early.
+                        view.showDiscover(result);
+                    }
+                });
+        subscriptions.add(subscription);
+    }
+}

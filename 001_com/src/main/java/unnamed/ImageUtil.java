@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Bitmap.CompressFormat;
+
+import com.blueware.agent.android.instrumentation.BitmapFactoryInstrumentation;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+public class ImageUtil {
+
+    /**
+     * 缩放为100x100并压缩图片大小到32kB以下
+     */
+    public static Bitmap shrinkAvatar(Bitmap bitmap) {
+        int quality = 100;
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, 100, 100, true); // 先缩放为小图
+        // 尺寸不变时createScaledBitmap可能返回原图，此时不能回收
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
+
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        scaled.compress(CompressFormat.JPEG, 100, baos); // 32kB以上再压缩
+        while (baos.toByteArray().length / 1024 > 32) {
+
+            baos.reset();
+            scaled.compress(CompressFormat.JPEG, quality, baos); // 压缩品质
+            quality -= 10;
+
+        }
+        return BitmapFactoryInstrumentation.decodeStream(new ByteArrayInputStream(baos.toByteArray()), null, null);
+    }
+
+
+    public static byte[] toBytes(Bitmap bitmap, int quality) {
+
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+
+        if (bitmap.hasAlpha()) {
+
+            bitmap.compress(CompressFormat.PNG, quality, baos);
+
+        } else {
+
+            bitmap.compress(CompressFormat.JPEG, quality, baos);
+
+        }
+
+        byte[] bytes = baos.toByteArray();
+
+        try {
+            baos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return bytes;
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class JidHolder
+{
+    public String jid;
+
+    public JidHolder(String jid) {
+        this.jid = jid;
+    }
+}

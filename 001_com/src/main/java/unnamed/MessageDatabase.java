@@ -1,0 +1,907 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
+
+import com.blueware.agent.android.instrumentation.SQLiteInstrumentation;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 消息存储
+ */
+public class MessageDatabase
+  extends SQLiteOpenHelper
+{
+  /**
+   * The name and version come from DatabaseConfig. Raising the version makes SQLiteOpenHelper call
+   * onUpgrade on the next open.
+   */
+  public MessageDatabase(Context paramContext)
+  {
+    super(paramContext, DatabaseConfig.databaseName, null, DatabaseConfig.databaseVersion);
+  }
+  
+  /**
+   * queryMaxServerId calls the callback before it returns, so the holder is filled by the time it
+   * is read. The result is 0 when the peer has no rows, since max() of no rows is NULL and getLong
+   * reads that as 0.
+   */
+  public static long getMaxServerId(String paramString)
+  {
+    final MessageDatabase.LongHolder localLongHolder = new MessageDatabase.LongHolder();
+    queryMaxServerId(paramString, new MessageDatabase.LatestServerIdCallback()
+    {
+      @Override
+      public void onLatestServerId(long paramAnonymousLong)
+      {
+        localLongHolder.value = paramAnonymousLong;
+      }
+    });
+    return localLongHolder.value;
+  }
+  
+  /**
+   * loadUnsyncedPackets always calls the callback with a non-null list before returning, so the
+   * returned list is never null.
+   */
+  public static List<PacketBuilder> getPacketsBetween(String paramString, long paramLong1, long paramLong2)
+  {
+    final MessageDatabase.PacketListHolder localPacketListHolder = new MessageDatabase.PacketListHolder();
+    loadUnsyncedPackets(paramString, paramLong1, paramLong2, new MessageDatabase.PacketListResultCallback()
+    {
+      @Override
+      public void onPackets(List<PacketBuilder> paramAnonymousList)
+      {
+        localPacketListHolder.packets = paramAnonymousList;
+      }
+    });
+    return localPacketListHolder.packets;
+  }
+  
+  /**
+   * Copies one cursor row into the builder. A column is applied only when its text form is
+   * non-empty, so NULL or "" leaves the builder's existing value, while a stored 0 reads as "0"
+   * and is applied. The cursor must already be on a row and the query must select all these
+   * columns.
+   */
+  public static void readPacket(Cursor paramCursor, PacketBuilder paramPacketBuilder)
+  {
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("id")))) {
+      paramPacketBuilder.id = paramCursor.getInt(paramCursor.getColumnIndex("id"));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("peerid")))) {
+      paramPacketBuilder.peerId = paramCursor.getString(paramCursor.getColumnIndex("peerid"));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("dealedState")))) {
+      paramPacketBuilder.dealedState = paramCursor.getInt(paramCursor.getColumnIndex("dealedState"));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("text")))) {
+      paramPacketBuilder.text = paramCursor.getString(paramCursor.getColumnIndex("text"));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("srcid")))) {
+      paramPacketBuilder.header.setSrcid(paramCursor.getString(paramCursor.getColumnIndex("srcid")));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("dstid")))) {
+      paramPacketBuilder.header.setDstid(paramCursor.getString(paramCursor.getColumnIndex("dstid")));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("packettype")))) {
+      paramPacketBuilder.header.setPackettype(paramCursor.getInt(paramCursor.getColumnIndex("packettype")));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("bodytype")))) {
+      paramPacketBuilder.header.setBodytype(paramCursor.getInt(paramCursor.getColumnIndex("bodytype")));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("srccts")))) {
+      paramPacketBuilder.header.setSrccts(paramCursor.getLong(paramCursor.getColumnIndex("srccts")));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("cts")))) {
+      paramPacketBuilder.header.setCts(paramCursor.getLong(paramCursor.getColumnIndex("cts")));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("serverid")))) {
+      paramPacketBuilder.header.setServerid(paramCursor.getLong(paramCursor.getColumnIndex("serverid")));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("random")))) {
+      paramPacketBuilder.header.setRandom(paramCursor.getString(paramCursor.getColumnIndex("random")));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("srcdeviceid")))) {
+      paramPacketBuilder.header.setSrcdeviceid(paramCursor.getString(paramCursor.getColumnIndex("srcdeviceid")));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("bodyurl")))) {
+      paramPacketBuilder.bodyUrl = paramCursor.getString(paramCursor.getColumnIndex("bodyurl"));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("status")))) {
+      paramPacketBuilder.header.setStatus(paramCursor.getInt(paramCursor.getColumnIndex("status")));
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("sendStatus"))))
+    {
+      // These numbers must follow the declaration order of SendStatus, because writes store
+      // ordinal(). An unknown number leaves the builder's current value in place.
+      switch (paramCursor.getInt(paramCursor.getColumnIndex("sendStatus")))
+      {
+      case 0:
+        paramPacketBuilder.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketNormal;
+        break;
+      case 1:
+        paramPacketBuilder.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketFailed;
+        break;
+      case 2:
+        paramPacketBuilder.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketSending;
+        break;
+      default:
+        break;
+      }
+    }
+    if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("voiceStatus"))))
+    {
+      // These numbers must follow the declaration order of VoiceStatus, because writes store
+      // ordinal(); markVoiceRead writes 1, which reads back as IMEMessageVoicePacketRead.
+      switch (paramCursor.getInt(paramCursor.getColumnIndex("voiceStatus")))
+      {
+      case 0:
+        paramPacketBuilder.voiceStatus = PacketBuilder.VoiceStatus.IMEMessageVoicePacketUnRead;
+        break;
+      case 1:
+        paramPacketBuilder.voiceStatus = PacketBuilder.VoiceStatus.IMEMessageVoicePacketRead;
+        break;
+      default:
+        break;
+      }
+    }
+    if (BodyCodec.decode(paramCursor.getBlob(paramCursor.getColumnIndex("body"))) != null) {
+      paramPacketBuilder.header.setBody(BodyCodec.decode(paramCursor.getBlob(paramCursor.getColumnIndex("body"))));
+    }
+    // Marks the builder as loaded from storage, whichever columns were applied.
+    paramPacketBuilder.saved = true;
+  }
+  
+  public static void loadPackets(String paramString1, long paramLong1, long paramLong2, MessageDatabase.PacketListCallback paramPacketListCallback)
+  {
+    List<PacketBuilder> localArrayList1 = new ArrayList<PacketBuilder>();
+    List<Long> localArrayList2 = new ArrayList<Long>();
+    Cursor localCursor;
+    // Long.MAX_VALUE as the upper bound requests the first page: the 20 rows with the highest
+    // non-zero serverid, and the lower bound is ignored. Otherwise every row with serverid in
+    // (lower, upper] is returned, with no limit. For example 100 and 120 return serverids 120 down
+    // to 101.
+    if (paramLong2 == Long.MAX_VALUE)
+    {
+      SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+      String[] arrayOfString = { paramString1, "0" };
+      if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+        localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid<>? ORDER BY serverid DESC limit 20", arrayOfString);
+      } else {
+        localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid<>? ORDER BY serverid DESC limit 20", arrayOfString);
+      }
+    }
+    else
+    {
+      SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+      String[] arrayOfString = { paramString1, "" + paramLong1, "" + paramLong2 };
+      if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+        localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
+      } else {
+        localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
+      }
+    }
+    while (localCursor != null && localCursor.moveToNext())
+    {
+      PacketBuilder localPacketBuilder = new PacketBuilder();
+      readPacket(localCursor, localPacketBuilder);
+      localArrayList1.add(localPacketBuilder);
+      localArrayList2.add(Long.valueOf(localPacketBuilder.header.getServerid()));
+    }
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    if (paramPacketListCallback != null)
+    {
+      // The flag is true only when the lower bound is 0. The server id list holds the same packets
+      // in the same order as the packet list.
+      if (paramLong1 == 0L) {
+        paramPacketListCallback.onPackets(true, localArrayList1, localArrayList2);
+      } else {
+        paramPacketListCallback.onPackets(false, localArrayList1, localArrayList2);
+      }
+    }
+  }
+  
+  /**
+   * Returns rows whose serverid is still 0 and whose cts lies in (lower, upper], newest cts first.
+   * An empty result is still passed to the callback as an empty list.
+   */
+  public static void loadUnsyncedPackets(String paramString, long paramLong1, long paramLong2, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
+  {
+    List<PacketBuilder> localArrayList = new ArrayList<PacketBuilder>();
+    SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+    String[] arrayOfString = { paramString, "" + paramLong1, "" + paramLong2 };
+    Cursor localCursor;
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid=0 AND cts>? AND cts<=?  ORDER BY cts DESC", arrayOfString);
+    } else {
+      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid=0 AND cts>? AND cts<=?  ORDER BY cts DESC", arrayOfString);
+    }
+    while (localCursor != null && localCursor.moveToNext())
+    {
+      PacketBuilder localPacketBuilder = new PacketBuilder();
+      readPacket(localCursor, localPacketBuilder);
+      localArrayList.add(localPacketBuilder);
+    }
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    if (paramPacketListResultCallback != null) {
+      paramPacketListResultCallback.onPackets(localArrayList);
+    }
+  }
+  
+  /**
+   * Reports the highest serverid among the peer's rows whose srcid differs from paramString2, or 0
+   * when there are none. The callback is optional.
+   */
+  public static void getMaxServerIdExcludingSrc(String paramString1, String paramString2, MaxSrcidCallback paramMaxSrcidCallback)
+  {
+    long l = 0L;
+    SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+    String[] arrayOfString = { paramString1, paramString2 };
+    Cursor localCursor;
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localCursor = localSQLiteDatabase.rawQuery("SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=? AND srcid<>?", arrayOfString);
+    } else {
+      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=? AND srcid<>?", arrayOfString);
+    }
+    while (localCursor != null && localCursor.moveToNext()) {
+      l = localCursor.getLong(0);
+    }
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    if (paramMaxSrcidCallback != null) {
+      paramMaxSrcidCallback.onMaxSrcid(l);
+    }
+  }
+  
+  /**
+   * Returns the peer's rows with bodytype 2 in ascending srccts order, so the oldest comes first.
+   */
+  public static void loadVoicePackets(String paramString, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
+  {
+    List<PacketBuilder> localArrayList = new ArrayList<PacketBuilder>();
+    SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+    String[] arrayOfString = { paramString };
+    Cursor localCursor;
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND bodytype =2 ORDER BY srccts ASC", arrayOfString);
+    } else {
+      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND bodytype =2 ORDER BY srccts ASC", arrayOfString);
+    }
+    while (localCursor != null && localCursor.moveToNext())
+    {
+      PacketBuilder localPacketBuilder = new PacketBuilder();
+      readPacket(localCursor, localPacketBuilder);
+      localArrayList.add(localPacketBuilder);
+    }
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    if (paramPacketListResultCallback != null) {
+      paramPacketListResultCallback.onPackets(localArrayList);
+    }
+  }
+  
+  /**
+   * max() always returns one row; with no matching rows its value is NULL, which is reported as 0.
+   * The callback must not be null because it is invoked without a check.
+   */
+  public static void queryMaxServerId(String paramString, LatestServerIdCallback paramLatestServerIdCallback)
+  {
+    SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+    String[] arrayOfString = { paramString };
+    Cursor localCursor;
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localCursor = localSQLiteDatabase.rawQuery("SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
+    } else {
+      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
+    }
+    long l = localCursor != null && localCursor.moveToNext() ? localCursor.getLong(0) : 0L;
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    paramLatestServerIdCallback.onLatestServerId(l);
+  }
+  
+  public static void loadNewerPackets(MessageDatabase.ResultCountCallback paramResultCountCallback, String paramString1, String paramString2, long paramLong)
+  {
+    // A null peer id is bound as "", because a null bind argument makes rawQuery throw.
+    // paramString2 is bound as is and must not be null.
+    String str = StringUtils.isEmpty(paramString1) ? "" : paramString1;
+    SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+    String[] arrayOfString = { str, paramString2, "" + paramLong };
+    Cursor localCursor;
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND srcid<>? AND serverid>? ORDER BY serverid DESC", arrayOfString);
+    } else {
+      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND srcid<>? AND serverid>? ORDER BY serverid DESC", arrayOfString);
+    }
+    List<PacketBuilder> localArrayList = new ArrayList<PacketBuilder>();
+    long l = 0L;
+    if (localCursor != null && localCursor.getCount() > 0)
+    {
+      localCursor.moveToPosition(-1);
+      while (localCursor.moveToNext())
+      {
+        PacketBuilder localPacketBuilder = new PacketBuilder();
+        readPacket(localCursor, localPacketBuilder);
+        localArrayList.add(localPacketBuilder);
+      }
+      // The count always equals the list size; with no matching rows both are empty or 0.
+      l = localArrayList.size();
+    }
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    if (paramResultCountCallback != null) {
+      paramResultCountCallback.onResult(l, localArrayList);
+    }
+  }
+  
+  /**
+   * This orders by cts rather than serverid, so rows without a server id are included. At most 20
+   * rows are returned.
+   */
+  public static List<PacketBuilder> loadRecentPackets(String paramString)
+  {
+    List<PacketBuilder> localArrayList = new ArrayList<PacketBuilder>();
+    SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+    String[] arrayOfString = { paramString };
+    Cursor localCursor;
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? ORDER BY cts DESC limit 20", arrayOfString);
+    } else {
+      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? ORDER BY cts DESC limit 20", arrayOfString);
+    }
+    while (localCursor != null && localCursor.moveToNext())
+    {
+      PacketBuilder localPacketBuilder = new PacketBuilder();
+      readPacket(localCursor, localPacketBuilder);
+      localArrayList.add(localPacketBuilder);
+    }
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    return localArrayList;
+  }
+  
+  /**
+   * Same query and flag rule as the range branch of loadPackets: rows with serverid in (lower,
+   * upper], highest first, and the flag is true only when the lower bound is 0.
+   */
+  public static void notifyPacketsRange(String paramString, long paramLong1, long paramLong2, MessageDatabase.PacketListCallback paramPacketListCallback)
+  {
+    SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+    String[] arrayOfString = { paramString, "" + paramLong1, "" + paramLong2 };
+    Cursor localCursor;
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
+    } else {
+      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
+    }
+    List<PacketBuilder> localArrayList1 = new ArrayList<PacketBuilder>();
+    List<Long> localArrayList2 = new ArrayList<Long>();
+    while (localCursor != null && localCursor.moveToNext())
+    {
+      PacketBuilder localPacketBuilder = new PacketBuilder();
+      readPacket(localCursor, localPacketBuilder);
+      localArrayList1.add(localPacketBuilder);
+      localArrayList2.add(Long.valueOf(localPacketBuilder.header.getServerid()));
+    }
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    if (paramPacketListCallback != null)
+    {
+      if (paramLong1 == 0L) {
+        paramPacketListCallback.onPackets(true, localArrayList1, localArrayList2);
+      } else {
+        paramPacketListCallback.onPackets(false, localArrayList1, localArrayList2);
+      }
+    }
+  }
+  
+  /**
+   * Returns 0 when the peer has no rows, because the NULL from max() reads as 0.
+   */
+  public static long getMaxCts(String paramString)
+  {
+    SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+    String[] arrayOfString = { paramString };
+    Cursor localCursor;
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localCursor = localSQLiteDatabase.rawQuery("SELECT max(cts) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
+    } else {
+      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT max(cts) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
+    }
+    long l = localCursor != null && localCursor.moveToNext() ? localCursor.getLong(0) : 0L;
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    return l;
+  }
+  
+  /**
+   * Returns null when no row has this id. If several rows match, the last one read wins.
+   */
+  public PacketBuilder getPacketById(int paramInt)
+  {
+    SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+    String[] arrayOfString = { "" + paramInt };
+    Cursor localCursor;
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE id=?", arrayOfString);
+    } else {
+      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE id=?", arrayOfString);
+    }
+    PacketBuilder localPacketBuilder = null;
+    while (localCursor != null && localCursor.moveToNext())
+    {
+      localPacketBuilder = new PacketBuilder();
+      readPacket(localCursor, localPacketBuilder);
+      localPacketBuilder.saved = true;
+    }
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    return localPacketBuilder;
+  }
+  
+  public PacketBuilder getPacketByServerId(String paramString, long paramLong)
+  {
+    // The half-open range (serverId - 1, serverId] holds exactly one integer, so for 42 the query
+    // is serverid>41 AND serverid<=42. Returns null when no row has that server id.
+    return (PacketBuilder)getPacketMapByServerIdRange(paramString, paramLong - 1L, paramLong).get(Long.valueOf(paramLong));
+  }
+  
+  /**
+   * Writes 1, the VoiceStatus ordinal that readPacket reads back as read. The callback runs only
+   * if the update returns without throwing.
+   */
+  public void markVoiceRead(int paramInt, VoiceReadCallback paramVoiceReadCallback)
+  {
+    SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
+    Object[] arrayOfObject = { "1", Integer.valueOf(paramInt) };
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET voiceStatus=? WHERE id=?", arrayOfObject);
+    } else {
+      SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "UPDATE IMEMessagePacket SET voiceStatus=? WHERE id=?", arrayOfObject);
+    }
+    if (paramVoiceReadCallback != null) {
+      paramVoiceReadCallback.onDone();
+    }
+  }
+  
+  /**
+   * Among request packets whose srcid is paramString2 (newest cts first), only the first with body
+   * type 406 or 400 whose built request id equals paramString1 gets the new dealedState. The
+   * callback runs only when such a packet is found. All exceptions, including a null paramString1,
+   * are printed and swallowed.
+   */
+  public void dealPacketByRequestId(String paramString1, String paramString2, MessageDatabase.DoneCallback paramDoneCallback, int paramInt)
+  {
+    try
+    {
+      List<PacketBuilder> localList = loadRequestPackets(paramString2, null);
+      if (localList != null)
+      {
+        for (PacketBuilder localPacketBuilder : localList)
+        {
+          int i = localPacketBuilder.header.getBodytype();
+          if (((i != 406) && (i != 400)) || (!paramString1.equals(localPacketBuilder.buildPacket().getRequestId()))) {
+            continue;
+          }
+          updateDealedState(localPacketBuilder, paramDoneCallback, paramInt);
+          return;
+        }
+      }
+    }
+    catch (Exception localException) {
+      localException.printStackTrace();
+    }
+  }
+  
+  public void savePacket(PacketBuilder paramPacketBuilder)
+  {
+    // A no-op callback is passed, so this behaves exactly like savePacketWithCallback.
+    savePacketWithCallback(paramPacketBuilder, new MessageDatabase.DoneCallback()
+    {
+      @Override
+      public void onDone() {}
+    });
+  }
+  
+  public void savePacketWithCallback(PacketBuilder paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback)
+  {
+    // An id of 0 marks a packet that has never been stored, so it is inserted. Any other id
+    // updates the row with that id. With CONFLICT_REPLACE a row that clashes on a unique
+    // constraint is replaced, and the returned row id (or -1 if the insert fails) becomes the
+    // builder's id.
+    if (paramPacketBuilder.id == 0)
+    {
+      long l1 = System.currentTimeMillis();
+      String str1 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcid()) ? "" : paramPacketBuilder.header.getSrcid();
+      String str2 = TextUtils.isEmpty(paramPacketBuilder.header.getDstid()) ? "" : paramPacketBuilder.header.getDstid();
+      // An empty peer id is filled from the conversation's other id, and the builder keeps the new
+      // value. If there is no conversation, the empty string is stored.
+      if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
+        paramPacketBuilder.peerId = paramPacketBuilder.conversation.session.getOtherid();
+      }
+      String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
+      String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
+      String str5 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
+      String str6 = TextUtils.isEmpty(paramPacketBuilder.header.getRandom()) ? "" : paramPacketBuilder.header.getRandom();
+      String str7 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcdeviceid()) ? "" : paramPacketBuilder.header.getSrcdeviceid();
+      byte[] arrayOfByte = paramPacketBuilder.header.getBody() == null ? new byte[0] : paramPacketBuilder.header.getBody().toByteArray();
+      ContentValues localContentValues = new ContentValues();
+      localContentValues.put("peerid", str3);
+      localContentValues.put("dealedState", Integer.valueOf(paramPacketBuilder.dealedState));
+      localContentValues.put("text", str4);
+      localContentValues.put("srcid", str1);
+      localContentValues.put("dstid", str2);
+      localContentValues.put("packettype", Integer.valueOf(paramPacketBuilder.header.getPackettype()));
+      localContentValues.put("bodytype", Integer.valueOf(paramPacketBuilder.header.getBodytype()));
+      localContentValues.put("srccts", Long.valueOf(paramPacketBuilder.header.getSrccts()));
+      // A cts of 0 falls back to srccts; for example cts 0 and srccts 1500 stores cts 1500. The
+      // header itself is not changed in this branch, so the onPacketStored check below still sees
+      // cts 0 for such a packet.
+      localContentValues.put("cts", Long.valueOf(paramPacketBuilder.header.getCts() == 0L ? paramPacketBuilder.header.getSrccts() : paramPacketBuilder.header.getCts()));
+      localContentValues.put("serverid", Long.valueOf(paramPacketBuilder.header.getServerid()));
+      localContentValues.put("random", str6);
+      localContentValues.put("srcdeviceid", str7);
+      localContentValues.put("lastsyncwithserver", Long.valueOf(paramPacketBuilder.lastSyncWithServer));
+      localContentValues.put("uts", Long.valueOf(l1));
+      localContentValues.put("bodyurl", str5);
+      localContentValues.put("status", Integer.valueOf(paramPacketBuilder.header.getStatus()));
+      // The enum ordinal is stored, and readPacket maps it back by number (0 Normal, 1 Failed, 2
+      // Sending). Reordering the SendStatus or VoiceStatus constants would change how existing
+      // rows read back.
+      localContentValues.put("sendStatus", Integer.valueOf(paramPacketBuilder.sendStatus.ordinal()));
+      localContentValues.put("voiceStatus", Integer.valueOf(paramPacketBuilder.voiceStatus.ordinal()));
+      localContentValues.put("body", arrayOfByte);
+      SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
+      // 5 = CONFLICT_REPLACE
+      paramPacketBuilder.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
+          ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, 5)
+          : SQLiteInstrumentation.insertWithOnConflict((SQLiteDatabase) localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, 5));
+    }
+    else
+    {
+      long l1 = System.currentTimeMillis();
+      String str1 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcid()) ? "" : paramPacketBuilder.header.getSrcid();
+      String str2 = TextUtils.isEmpty(paramPacketBuilder.header.getDstid()) ? "" : paramPacketBuilder.header.getDstid();
+      if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
+        paramPacketBuilder.peerId = paramPacketBuilder.conversation.session.getOtherid();
+      }
+      String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
+      String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
+      String str5 = TextUtils.isEmpty(paramPacketBuilder.header.getRandom()) ? "" : paramPacketBuilder.header.getRandom();
+      String str6 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcdeviceid()) ? "" : paramPacketBuilder.header.getSrcdeviceid();
+      byte[] arrayOfByte = paramPacketBuilder.header.getBody() == null ? new byte[0] : paramPacketBuilder.header.getBody().toByteArray();
+      String str7 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
+      // The srccts fallback is written back into the header here, so the stored row and the
+      // onPacketStored check below agree on cts.
+      long l2 = paramPacketBuilder.header.getCts() == 0L ? paramPacketBuilder.header.getSrccts() : paramPacketBuilder.header.getCts();
+      paramPacketBuilder.header.setCts(l2);
+      SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
+      // The order of these values must match the placeholders in the UPDATE statement one for one:
+      // nineteen SET columns followed by the id for the WHERE clause. Adding or moving a column
+      // means changing both in step.
+      Object[] arrayOfObject = { str3, str4, str1, str2, paramPacketBuilder.header.getPackettype(), paramPacketBuilder.header.getBodytype(), paramPacketBuilder.header.getSrccts(), paramPacketBuilder.header.getCts(),
+          paramPacketBuilder.header.getServerid(), str5, str6, paramPacketBuilder.lastSyncWithServer, l1, str7, paramPacketBuilder.header.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
+          paramPacketBuilder.voiceStatus.ordinal(), arrayOfByte, paramPacketBuilder.dealedState, paramPacketBuilder.id };
+      if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+        localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
+      } else {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
+      }
+    }
+    paramPacketBuilder.saved = true;
+    try
+    {
+      // onPacketStored runs only for packets that have a server id, a cts and a peer id. Any
+      // exception it throws is printed and does not stop the done callback. Exceptions from the
+      // insert or update above are not caught, so the callback is then skipped.
+      if (paramPacketBuilder.header.getServerid() > 0L && paramPacketBuilder.header.getCts() > 0L && !StringUtils.isEmpty(paramPacketBuilder.peerId)) {
+        PacketBuilder.onPacketStored(paramPacketBuilder);
+      }
+    }
+    catch (Exception localException) {
+      localException.printStackTrace();
+    }
+    if (paramDoneCallback != null) {
+      paramDoneCallback.onDone();
+    }
+  }
+  
+  /**
+   * The callback runs in finally, so it fires even when the update throws. The exception is only
+   * printed.
+   */
+  public void updateDealedState(PacketBuilder paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback, int paramInt)
+  {
+    try
+    {
+      Logger2.log("dealedState" + paramInt);
+      SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getWritableDatabase();
+      Object[] arrayOfObject = { Integer.valueOf(paramInt), Integer.valueOf(paramPacketBuilder.id) };
+      if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+        localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET dealedState=? WHERE id=?", arrayOfObject);
+      } else {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "UPDATE IMEMessagePacket SET dealedState=? WHERE id=?", arrayOfObject);
+      }
+    }
+    catch (Exception localException) {
+      localException.printStackTrace();
+    }
+    finally
+    {
+      if (paramDoneCallback != null) {
+        paramDoneCallback.onDone();
+      }
+    }
+  }
+  
+  public void savePacketAndNotify(PacketBuilder paramPacketBuilder, MessageDatabase.PacketSavedCallback paramPacketSavedCallback)
+  {
+    if (paramPacketBuilder.id == 0)
+    {
+      long l1 = System.currentTimeMillis();
+      String str1 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcid()) ? "" : paramPacketBuilder.header.getSrcid();
+      String str2 = TextUtils.isEmpty(paramPacketBuilder.header.getDstid()) ? "" : paramPacketBuilder.header.getDstid();
+      if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
+        paramPacketBuilder.peerId = paramPacketBuilder.conversation.session.getOtherid();
+      }
+      String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
+      String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
+      String str5 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
+      String str6 = TextUtils.isEmpty(paramPacketBuilder.header.getRandom()) ? "" : paramPacketBuilder.header.getRandom();
+      String str7 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcdeviceid()) ? "" : paramPacketBuilder.header.getSrcdeviceid();
+      byte[] arrayOfByte = paramPacketBuilder.header.getBody() == null ? new byte[0] : paramPacketBuilder.header.getBody().toByteArray();
+      // Unlike savePacketWithCallback, dealedState is not written on insert, so the column's
+      // default applies to new rows.
+      ContentValues localContentValues = new ContentValues();
+      localContentValues.put("peerid", str3);
+      localContentValues.put("text", str4);
+      localContentValues.put("srcid", str1);
+      localContentValues.put("dstid", str2);
+      localContentValues.put("packettype", Integer.valueOf(paramPacketBuilder.header.getPackettype()));
+      localContentValues.put("bodytype", Integer.valueOf(paramPacketBuilder.header.getBodytype()));
+      localContentValues.put("srccts", Long.valueOf(paramPacketBuilder.header.getSrccts()));
+      paramPacketBuilder.header.getSrccts();
+      localContentValues.put("cts", Long.valueOf(paramPacketBuilder.header.getCts() == 0L ? paramPacketBuilder.header.getSrccts() : paramPacketBuilder.header.getCts()));
+      localContentValues.put("serverid", Long.valueOf(paramPacketBuilder.header.getServerid()));
+      localContentValues.put("random", str6);
+      localContentValues.put("srcdeviceid", str7);
+      localContentValues.put("lastsyncwithserver", Long.valueOf(paramPacketBuilder.lastSyncWithServer));
+      localContentValues.put("uts", Long.valueOf(l1));
+      localContentValues.put("bodyurl", str5);
+      localContentValues.put("status", Integer.valueOf(paramPacketBuilder.header.getStatus()));
+      localContentValues.put("sendStatus", Integer.valueOf(paramPacketBuilder.sendStatus.ordinal()));
+      localContentValues.put("voiceStatus", Integer.valueOf(paramPacketBuilder.voiceStatus.ordinal()));
+      localContentValues.put("body", arrayOfByte);
+      SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
+      // 5 = CONFLICT_REPLACE
+      paramPacketBuilder.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
+          ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, 5)
+          : SQLiteInstrumentation.insertWithOnConflict((SQLiteDatabase) localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, 5));
+    }
+    else
+    {
+      long l1 = System.currentTimeMillis();
+      String str1 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcid()) ? "" : paramPacketBuilder.header.getSrcid();
+      String str2 = TextUtils.isEmpty(paramPacketBuilder.header.getDstid()) ? "" : paramPacketBuilder.header.getDstid();
+      if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
+        paramPacketBuilder.peerId = paramPacketBuilder.conversation.session.getOtherid();
+      }
+      String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
+      String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
+      String str5 = TextUtils.isEmpty(paramPacketBuilder.header.getRandom()) ? "" : paramPacketBuilder.header.getRandom();
+      String str6 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcdeviceid()) ? "" : paramPacketBuilder.header.getSrcdeviceid();
+      byte[] arrayOfByte = paramPacketBuilder.header.getBody() == null ? new byte[0] : paramPacketBuilder.header.getBody().toByteArray();
+      String str7 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
+      SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
+      // The order of these values must match the placeholders in the UPDATE statement one for one:
+      // nineteen SET columns, then the id for WHERE. Here cts is bound as it stands in the header,
+      // so a cts of 0 is written as 0, unlike in savePacketWithCallback.
+      Object[] arrayOfObject = { str3, str4, str1, str2, paramPacketBuilder.header.getPackettype(), paramPacketBuilder.header.getBodytype(), paramPacketBuilder.header.getSrccts(), paramPacketBuilder.header.getCts(),
+          paramPacketBuilder.header.getServerid(), str5, str6, paramPacketBuilder.lastSyncWithServer, l1, str7, paramPacketBuilder.header.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
+          paramPacketBuilder.voiceStatus.ordinal(), arrayOfByte, paramPacketBuilder.dealedState, paramPacketBuilder.id };
+      if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+        localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
+      } else {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
+      }
+    }
+    paramPacketBuilder.saved = true;
+    try
+    {
+      // onPacketStored runs only for packets that have a server id, a cts and a peer id. Its
+      // exceptions are printed and do not stop the saved callback.
+      if (paramPacketBuilder.header.getServerid() > 0L && paramPacketBuilder.header.getCts() > 0L && !StringUtils.isEmpty(paramPacketBuilder.peerId)) {
+        PacketBuilder.onPacketStored(paramPacketBuilder);
+      }
+    }
+    catch (Exception localException) {
+      localException.printStackTrace();
+    }
+    if (paramPacketSavedCallback != null) {
+      // The second argument is the row id: the id just assigned on insert, or the existing id on
+      // update.
+      paramPacketSavedCallback.onSaved(paramPacketBuilder, paramPacketBuilder.id);
+    }
+  }
+  
+  /**
+   * Selects packets sent from paramString with packettype 0 or 1 and bodytype 406 or 400, newest
+   * cts first. The same list is passed to the optional callback and also returned, and it is never
+   * null.
+   */
+  public List<PacketBuilder> loadRequestPackets(String paramString, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
+  {
+    List<PacketBuilder> localArrayList = new ArrayList<PacketBuilder>();
+    SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
+    String[] arrayOfString = { paramString, String.valueOf(0), String.valueOf(1), String.valueOf(406), String.valueOf(400) };
+    Cursor localCursor;
+    if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+      localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE srcid=? and (packettype=? or packettype=?) and (bodytype=? or bodytype=?) order by cts desc", arrayOfString);
+    } else {
+      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE srcid=? and (packettype=? or packettype=?) and (bodytype=? or bodytype=?) order by cts desc", arrayOfString);
+    }
+    if ((localCursor != null) && (localCursor.getCount() > 0))
+    {
+      localCursor.moveToPosition(-1);
+      while (localCursor.moveToNext())
+      {
+        PacketBuilder localPacketBuilder = new PacketBuilder();
+        readPacket(localCursor, localPacketBuilder);
+        localArrayList.add(localPacketBuilder);
+      }
+    }
+    if (localCursor != null) {
+      localCursor.close();
+    }
+    if (paramPacketListResultCallback != null) {
+      paramPacketListResultCallback.onPackets(localArrayList);
+    }
+    return localArrayList;
+  }
+  
+  /**
+   * notifyPacketsRange calls back before returning, so the map is complete on return. If several
+   * rows share a serverid, the last one read replaces the earlier ones.
+   */
+  Map<Long, PacketBuilder> getPacketMapByServerIdRange(String paramString, long paramLong1, long paramLong2)
+  {
+    final MessageDatabase.PacketMapHolder localPacketMapHolder = new MessageDatabase.PacketMapHolder();
+    notifyPacketsRange(paramString, paramLong1, paramLong2, new MessageDatabase.PacketListCallback()
+    {
+      @Override
+      public void onPackets(boolean paramAnonymousBoolean, List<PacketBuilder> paramAnonymousList, List<Long> paramAnonymousList1)
+      {
+        for (PacketBuilder localPacketBuilder : paramAnonymousList) {
+          localPacketMapHolder.packetsByServerId.put(Long.valueOf(localPacketBuilder.header.getServerid()), localPacketBuilder);
+        }
+      }
+    });
+    return localPacketMapHolder.packetsByServerId;
+  }
+  
+  /**
+   * The callback runs in finally, so it fires even when the delete throws. An id that matches no
+   * row deletes nothing.
+   */
+  public void deletePacket(PacketBuilder paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback)
+  {
+    try
+    {
+      SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getWritableDatabase();
+      Object[] arrayOfObject = { Integer.valueOf(paramPacketBuilder.id) };
+      if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
+        localSQLiteDatabase.execSQL("DELETE FROM IMEMessagePacket WHERE id=?", arrayOfObject);
+      } else {
+        SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "DELETE FROM IMEMessagePacket WHERE id=?", arrayOfObject);
+      }
+    }
+    catch (Exception localException) {
+      localException.printStackTrace();
+    }
+    finally
+    {
+      if (paramDoneCallback != null) {
+        paramDoneCallback.onDone();
+      }
+    }
+  }
+  
+  @Override
+  public void onCreate(SQLiteDatabase paramSQLiteDatabase)
+  {
+    DatabaseManager.createTables(paramSQLiteDatabase);
+  }
+  
+  @Override
+  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2)
+  {
+    DatabaseManager.upgradeTables(paramSQLiteDatabase, paramInt1, paramInt2);
+  }
+  
+  /**
+   * Holder classes carry a result out of an anonymous callback, since captured locals must be
+   * final. Each is read only after the synchronous query has called back.
+   */
+  public static class PacketListHolder
+  {
+    public List<PacketBuilder> packets;
+  }
+  
+  public static class PacketMapHolder
+  {
+    public Map<Long, PacketBuilder> packetsByServerId = new HashMap<Long, PacketBuilder>();
+  }
+  
+  public static class LongHolder
+  {
+    public long value;
+  }
+  
+  public abstract interface VoiceReadCallback
+  {
+    public abstract void onDone();
+  }
+  
+  /**
+   * The flag is true when the requested lower bound was 0. The second list holds the server ids of
+   * the first list, in the same order.
+   */
+  public abstract interface PacketListCallback
+  {
+    public abstract void onPackets(boolean paramBoolean, List<PacketBuilder> paramList, List<Long> paramList1);
+  }
+  
+  public abstract interface PacketSavedCallback
+  {
+    public abstract void onSaved(PacketBuilder paramPacketBuilder, long paramLong);
+  }
+  
+  public abstract interface PacketListResultCallback
+  {
+    public abstract void onPackets(List<PacketBuilder> paramList);
+  }
+  
+  /**
+   * The count always equals the list size.
+   */
+  public abstract interface ResultCountCallback
+  {
+    public abstract void onResult(long paramLong, List<PacketBuilder> paramList);
+  }
+  
+  public abstract interface LatestServerIdCallback
+  {
+    public abstract void onLatestServerId(long paramLong);
+  }
+  
+  public abstract interface DoneCallback
+  {
+    public abstract void onDone();
+  }
+  
+  public abstract interface MaxSrcidCallback
+  {
+    public abstract void onMaxSrcid(long paramLong);
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class NameHolder
+{
+    public String userId;
+
+    public NameHolder(String val) {
+        this.userId = val;
+    }
+}

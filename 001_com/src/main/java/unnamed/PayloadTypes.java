@@ -1,0 +1,20 @@
+package unnamed;
+
+public class PayloadTypes {
+    /**
+     * MarkerOne and MarkerTwo have no fields; only their type distinguishes them.
+     */
+    public static class MarkerOne {
+    }
+
+    public static class MarkerTwo {
+    }
+
+    public static class ValueHolder {
+        public String value;
+
+        public ValueHolder(String value) {
+            this.value = value;
+        }
+    }
+}

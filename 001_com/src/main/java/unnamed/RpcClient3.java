@@ -1,0 +1,132 @@
+package unnamed;
+
+import com.dalsalix.foundation.notify.IMEDirectNotifyService;
+import com.dalsalix.foundation.notify.IMEKickoffNotifyService;
+import com.dalsalix.foundation.notify.IMEMessagePacketNotifyService;
+
+public class RpcClient3 extends ConnectionListenerAdapter {
+    static boolean notifiersRegistered = false;
+    public AppContext config = null;
+    private LogicConnection connection = null;
+
+    public static void registerNotifyServices() {
+        if (!notifiersRegistered) {
+            RpcClient.getInstance().registerHandler(new IMEMessagePacketNotifyService());
+            RpcClient.getInstance().registerHandler(new IMEKickoffNotifyService());
+            RpcClient.getInstance().registerHandler(new IMEDirectNotifyService());
+            notifiersRegistered = true;
+        }
+    }
+
+    public static RegisterEndPoint endPoint;
+
+    public static String deviceName = "unknown";
+
+    private String getDeviceName() {
+        return deviceName;
+    }
+
+    public static ValueHolder connectionState = new ValueHolder();
+
+    public void initConfig() {
+        ClientConfig config = ClientConfig.getInstance();
+
+        config.setDefaultShortAddress(ServiceHolder.service.shortAddress);
+        config.setDefaultLongAddress(ServiceHolder.service.longAddress);
+        config.setDefaultAuthTokenAddress(ServiceHolder.service.authTokenAddress);
+        config.getDevice().setDeviceName(getDeviceName());
+        config.getDevice().setBasePath(ConfigManager2.getInstance().basePath);
+        DeviceProtos.ClientDevType type = DeviceProtos.ClientDevType.ECLIENTDEVTYPE_ANDROID;
+        config.getDevice().setDeviceType(type);
+        config.getDevice().setXsid(getXsidBytes());
+
+        ClientRequestManager.primaryHandler = RpcClient.getInstance().connectToDefault();
+        ClientRequestManager.secondaryHandler = RpcClient.getInstance().connectToDefault();
+        ClientRequestManager.tertiaryHandler = RpcClient.getInstance().connectWithConfig();
+
+        RequestDefaults.defaultRequestBuilder = ClientRequestManager.newRequestBuilder();
+
+        registerNotifyServices();
+    }
+
+    @Override
+    public void onConnectionClosed(LogicConnection connection) {
+        this.connection = connection;
+
+        ValueHolder holder = new ValueHolder();
+        holder.value = 3;
+        ConfigManager2.getProvider().post(holder);
+
+        Logger2.log("rpcLong", "onConnClosed");
+
+        connectionState = holder;
+    }
+
+    @Override
+    public void onAuthToken(String authToken) {
+        onSyncComplete();
+        Logger2.log("rpcLong", "onConnRegistered");
+    }
+
+    @Override
+    public void onConnected(LogicConnection connection) {
+        this.connection = connection;
+
+        ValueHolder holder = new ValueHolder();
+        holder.value = 2;
+        ConfigManager2.getProvider().post(holder);
+
+        Logger2.log("rpcLong", "onConnected");
+
+        connectionState = holder;
+    }
+
+    byte[] getXsidBytes() {
+        return Digests.isEmpty(config.user.profile.getXsid()) ? null : config
+                .user.profile.getXsid().getBytes();
+    }
+
+    public RegisterEndPoint getClient() {
+        if (endPoint == null) {
+            initConfig();
+
+            endPoint = RpcClient.getInstance().connect(this);
+
+            Statistics.trackEvent("heartbeat", "succeed", true);
+            ClientRequestManager.getInstance().listener = endPoint;
+        }
+
+        return endPoint;
+    }
+
+    @Override
+    public void onConnecting(LogicConnection connection) {
+        this.connection = connection;
+
+        ValueHolder holder = new ValueHolder();
+        holder.value = 1;
+        ConfigManager2.getProvider().post(holder);
+
+        Logger2.log("rpcLong", "onConnecting");
+
+        connectionState = holder;
+    }
+
+    public void onSyncComplete() {
+        Logger2.log("rpc注册成功========同步消息和通讯录");
+        ValueHolder holder = new ValueHolder();
+        holder.value = 5;
+        ConfigManager2.getProvider().post(holder);
+        connectionState = holder;
+        config.userStore.load();
+    }
+
+    public void reconnect() {
+
+        RpcClient.getInstance().connectToDefault().getConnection().shutdown();
+
+        endPoint = null;
+
+        getClient();
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+public class ShareDialog extends Dialog implements View.OnClickListener {
+	String realUrl;
+	private Context mContext;
+	String title;
+	String description;
+	String imageUrl;
+
+	/**
+	 * The Activity is kept because the QQ and Weibo share calls cast mContext back to Activity.
+	 */
+	public ShareDialog(Activity content, int theme) {
+		super(content, theme);
+		realUrl = null;
+		title = null;
+		description = null;
+		imageUrl = null;
+		mContext = content;
+	}
+
+	/**
+	 * Runs after setContentView. Width -1 is MATCH_PARENT, and gravity 81 is BOTTOM |
+	 * CENTER_HORIZONTAL, pinning the dialog full-width to the bottom.
+	 */
+	protected void initDialogWindow() {
+		Window dialogWindow = getWindow();
+		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
+		lp.width = -1;
+		dialogWindow.setGravity(81);
+	}
+
+	protected void initListener() {
+		findViewById(ResourceIds.IdRes.shareWX).setOnClickListener(this);
+		findViewById(ResourceIds.IdRes.shareWXG).setOnClickListener(this);
+		findViewById(ResourceIds.IdRes.shareQQ).setOnClickListener(this);
+		findViewById(ResourceIds.IdRes.shareSina).setOnClickListener(this);
+		findViewById(ResourceIds.IdRes.shareClipBoard).setOnClickListener(this);
+		findViewById(ResourceIds.IdRes.webOperateCancel).setOnClickListener(this);
+	}
+
+	/**
+	 * Every click, cancel included, dismisses the dialog after its action. Share content must be
+	 * set beforehand, since all fields start null.
+	 */
+	@Override
+	public void onClick(View v) {
+		int id = v.getId();
+		if (id == ResourceIds.IdRes.shareWX) {
+			if (WeChatHelper.getInstance(mContext).isWXAppAvailable()) {
+				WeChatHelper.getInstance(mContext).shareWebpage(0, realUrl, title, description, imageUrl);
+			} else {
+				ToastUtil2.show(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_weixin));
+			}
+		} else if (id == ResourceIds.IdRes.shareWXG) {
+			if (WeChatHelper.getInstance(mContext).isWXAppAvailable()) {
+				WeChatHelper.getInstance(mContext).shareWebpage(1, realUrl, title, description, imageUrl);
+			} else {
+				ToastUtil2.show(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_weixin));
+			}
+		} else if (id == ResourceIds.IdRes.shareQQ) {
+			QqShareHelper.getInstance().shareToQQ((Activity) mContext, title, description, realUrl, imageUrl, "示例应用");
+		} else if (id == ResourceIds.IdRes.shareSina) {
+			// register must come first, because isAppInstalled and shareToWeibo use the API object
+			// it creates.
+			WeiboShareHelper.getInstance().register(mContext);
+			if (WeiboShareHelper.getInstance().isAppInstalled()) {
+				WeiboShareHelper.getInstance().shareToWeibo((Activity) mContext, title, description, realUrl, imageUrl);
+			} else {
+				ToastUtil2.show(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_sina));
+			}
+		} else if (id == ResourceIds.IdRes.shareClipBoard) {
+			ToastUtil2.show(mContext, "示例应用分享链接已经复制!");
+			// "clipboard" is Context.CLIPBOARD_SERVICE. An unset realUrl is copied as the text
+			// "null".
+			ClipboardManager cmb = (ClipboardManager) mContext.getSystemService("clipboard");
+			cmb.setText("" + realUrl);
+		} else if (id == ResourceIds.IdRes.webOperateCancel) {
+		}
+		if (isShowing()) {
+			dismiss();
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(ResourceIds.LayoutIds.dialog_share_third_part);
+		initListener();
+		initDialogWindow();
+	}
+
+	/**
+	 * Values are read at click time, so this can be called any time before the user taps a target.
+	 */
+	public void setShareContent(String realUrl, String title, String description, String imageUrl) {
+		this.realUrl = realUrl;
+		this.title = title;
+		this.description = description;
+		this.imageUrl = imageUrl;
+	}
+}

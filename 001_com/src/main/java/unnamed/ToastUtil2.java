@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * One Toast is reused so a new message replaces the one showing instead of queueing behind it.
+ */
+public class ToastUtil2 {
+	private static Toast toast = null;
+
+	public static void show(Context context, String str) {
+		showWithGravity(context, str, 0);
+	}
+
+	private static void showWithGravity(Context context, String str, int gravity) {
+		// The first caller's context creates the shared toast. Later calls only change its text.
+		if (toast == null) {
+			toast = new Toast(context);
+			toast = Toast.makeText(context, str, 0);
+		}
+		// Empty text shows nothing, though the first call still creates the toast.
+		if (!TextUtils.isEmpty(str)) {
+			toast.setText(str);
+			toast.setDuration(0);
+			// show always passes 0, so only a nonzero gravity repositions the toast and its text.
+			if (gravity != 0) {
+				toast.setGravity(gravity, 0, 0);
+				// The toast's view layout depends on the platform, so the child lookup is guarded.
+				try {
+					if (toast.getView() instanceof LinearLayout) {
+						LinearLayout layoutView = (LinearLayout) toast.getView();
+						TextView msgTextView = (TextView) layoutView.getChildAt(0);
+						msgTextView.setGravity(gravity);
+					}
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			toast.show();
+		}
+	}
+
+}
