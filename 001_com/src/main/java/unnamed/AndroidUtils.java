@@ -15,6 +15,8 @@ import android.view.ViewConfiguration;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import com.dalsalix.xmpp.R;
+
 import java.lang.reflect.Method;
 import java.util.Iterator;
 import java.util.List;
@@ -77,7 +79,7 @@ public class AndroidUtils {
         } finally {
             try {
                 mediaMetadataRetriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) { // release() declares IOException on newer platforms
                 ex.printStackTrace();
             }
         }

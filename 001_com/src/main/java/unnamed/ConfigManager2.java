@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.squareup.otto.Bus;
+
 public class ConfigManager2 {
 
-    private static ConfigProvider provider = null;
+    private static Bus provider = null;
     private static ConfigManager2 instance = null;
     /**
      * Starts empty, not null.
@@ -18,12 +20,12 @@ public class ConfigManager2 {
     /**
      * provider is static, so setting it replaces it for every caller and instance.
      */
-    public static void setProvider(ConfigProvider provider) {
+    public static void setProvider(Bus provider) {
         ConfigManager2.provider = provider;
     }
 
     @Deprecated
-    public static ConfigProvider getProvider() {
+    public static Bus getProvider() {
         return provider;
     }
 }

@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.squareup.otto.Bus;
+
 /**
- * Delivers every event passed to a on the main thread.
+ * Delivers every event posted on the main thread.
  */
-public class MainThreadDispatcher extends abb {
+public class MainThreadDispatcher extends Bus {
     public static MainThreadDispatcher INSTANCE = new MainThreadDispatcher();
     private final Handler mainHandler;
 
@@ -19,18 +21,18 @@ public class MainThreadDispatcher extends abb {
     }
 
     @Override
-    public void a(final Object event) {
+    public void post(final Object event) {
         // On the main thread the event is delivered synchronously. From other threads it is
         // posted, so delivery happens after the caller returns.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            super.a(event);
+            super.post(event);
         } else {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     // The qualified super call reaches the superclass method from inside the
-                    // Runnable. A plain a(event) would re-enter this override.
-                    MainThreadDispatcher.super.a(event);
+                    // Runnable. A plain post(event) would re-enter this override.
+                    MainThreadDispatcher.super.post(event);
                 }
             });
         }

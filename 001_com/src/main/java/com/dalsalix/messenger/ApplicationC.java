@@ -1,0 +1,39 @@
+package com.dalsalix.messenger;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import unnamed.ConfigManager2;
+import unnamed.MainThreadDispatcher;
+
+/**
+ * The application: holds the shared executors and the state that screens read statically, and
+ * sets up what the rest of the app expects to exist before any screen starts.
+ */
+public class ApplicationC extends Application {
+    public static ExecutorService threadPool = Executors.newCachedThreadPool();
+    public static ExecutorService executor = Executors.newFixedThreadPool(4);
+    public static Executor a = executor;
+    public static Context appContext;
+    public static Context d;
+    /** The user type ("teacher", "parent", "common_teacher" ...) read from the sign-in reply. */
+    public static String channel = "unknown";
+    /** The jid of the open chat, and its kind (1 one-to-one, 2 group, 0 none). */
+    public static String tag = "";
+    public static int flag;
+    public static int extraUnreadCount;
+    public static double latitude;
+    public static double longitude;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = this;
+        d = this;
+        ConfigManager2.setProvider(MainThreadDispatcher.getInstance());
+    }
+}

@@ -1,0 +1,59 @@
+package com.dalsalix.messenger.ui;
+
+import android.support.v4.app.FragmentActivity;
+
+import com.blueware.agent.android.api.v2.TraceFieldInterface;
+import com.blueware.agent.android.instrumentation.Instrumented;
+import com.oneapm.agent.android.core.background.ApplicationStateMonitor;
+import com.oneapm.agent.android.module.analysis.AnalysisModule;
+
+import unnamed.AndroidUtils;
+import unnamed.ConfigManager2;
+import unnamed.Statistics;
+
+/**
+ * FragmentActivity counterpart of BaseAct: registered with the ConfigManager2 provider from
+ * onStart until onDestroy, and tracks app exit and return events.
+ */
+@Instrumented
+public class BaseFragmentAct extends FragmentActivity implements TraceFieldInterface {
+    private boolean isExit;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ConfigManager2.getProvider().unregister(this);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AnalysisModule.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AnalysisModule.onResume();
+        if (isExit) {
+            Statistics.trackEvent("app_started", "succeed", true);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        ApplicationStateMonitor.getInstance().activityStarted();
+        super.onStart();
+        ConfigManager2.getProvider().register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        ApplicationStateMonitor.getInstance().activityStopped();
+        super.onStop();
+        if (!AndroidUtils.isAppInForeground(this)) {
+            isExit = true;
+            Statistics.trackEvent("app_exited", "succeed", true);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.dalsalix.messenger.ui;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.dalsalix.messenger.ui.account.IMESignInWindowController;
+import com.dalsalix.xmpp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherActTest {
+    private String nextScreen(android.app.Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next.getComponent().getClassName();
+    }
+
+    @Test
+    public void firstRunShowsGuideThenSignInAndLaterRunsGoStraightToSignIn() {
+        LauncherAct launcher = Robolectric.buildActivity(LauncherAct.class).setup().get();
+        assertEquals(GuideActivity.class.getName(), nextScreen(launcher));
+        assertTrue(launcher.isFinishing());
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewPager pager = (ViewPager) guide.findViewById(R.id.guidePages);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(2, false);
+        pager.findViewById(R.id.end_guide).performClick();
+        assertEquals(IMESignInWindowController.class.getName(), nextScreen(guide));
+        assertTrue(guide.isFinishing());
+
+        LauncherAct again = Robolectric.buildActivity(LauncherAct.class).setup().get();
+        assertEquals(IMESignInWindowController.class.getName(), nextScreen(again));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the BlueWare/OneAPM monitoring agent (pass-through).
+package com.blueware.agent.android.instrumentation;
+
+import android.os.AsyncTask;
+
+public class AsyncTaskInstrumentation {
+    @SafeVarargs
+    public static <Params, Progress, Result> AsyncTask<Params, Progress, Result> execute(
+            AsyncTask<Params, Progress, Result> task, Params... params) {
+        return task.execute(params);
+    }
+}
