@@ -10,7 +10,7 @@ public class ApiEndpoints {
 
     public static String shareGroupUrl(){
         // Fixed address that does not change with the selected environment.
-        return "http://share-group.chatapp.example/share-group/share-group.html?";
+        return EnvironmentConfig.at("http://share-group.chatapp.example/share-group/share-group.html?");
     }
 
     public static String userAccountUrl(){
@@ -29,7 +29,7 @@ public class ApiEndpoints {
 
     private static ApiEndpoints instance;
 
-    public static String zhiboBaseUrl = "https://live.chatapp.example";
+    public static String zhiboBaseUrl = EnvironmentConfig.at("https://live.chatapp.example");
 
     /**
      * Created on the first call and never replaced, so the hosts read at that moment stay in use
@@ -61,7 +61,7 @@ public class ApiEndpoints {
     /**
      * This host has no trailing slash, so its paths begin with "/".
      */
-    private String userApiHost = "https://user-api.chatapp.example";
+    private String userApiHost = EnvironmentConfig.at("https://user-api.chatapp.example");
     /**
      * Read once per instance. The TCP URLs at the end likewise read proxyHost() once, and all
      * three use port 5252.
@@ -70,7 +70,7 @@ public class ApiEndpoints {
     /**
      * regHost already ends with "/", so reg paths start without one.
      */
-    protected String regHost = "https://reg.chatapp.example/";
+    protected String regHost = EnvironmentConfig.at("https://reg.chatapp.example/");
 
     public String changePasswordUrl() {
         return ssoHost + "api/ClientPublic/changePassword";
@@ -298,7 +298,7 @@ public class ApiEndpoints {
     /**
      * Public and mutable. getXsUrl returns whatever value this holds at call time.
      */
-    public String xsBaseUrl = "https://xs.chatapp.example/s";
+    public String xsBaseUrl = EnvironmentConfig.at("https://xs.chatapp.example/s");
 
 
     public String getXsUrl() {
@@ -334,13 +334,13 @@ public class ApiEndpoints {
     /**
      * 聊天ip和port
      */
-    public String chatTcpUrl = "tcp://"+EnvironmentSelector.getCurrent().proxyHost()+":5252";
+    public String shortAddress = EnvironmentConfig.at("tcp://"+EnvironmentSelector.getCurrent().proxyHost()+":5252");
     /**
      * 群聊ip和port
      */
-    public String groupTcpUrl = "tcp://"+EnvironmentSelector.getCurrent().proxyHost()+":5252";
+    public String authTokenAddress = EnvironmentConfig.at("tcp://"+EnvironmentSelector.getCurrent().proxyHost()+":5252");
     /**
      * 在线状态ip和port
      */
-    public String presenceTcpUrl = "tcp://"+EnvironmentSelector.getCurrent().proxyHost()+":5252";
+    public String longAddress = EnvironmentConfig.at("tcp://"+EnvironmentSelector.getCurrent().proxyHost()+":5252");
 }

@@ -89,8 +89,8 @@ public class ApkDownloader {
 	private Runnable downloadTask = new Runnable() {
 		@Override
 		public void run() {
-			DebugLog.log("mdownApkRunnable");
-			DebugLog.log("savePath:"+savePath);
+			Logger2.log("mdownApkRunnable");
+			Logger2.log("savePath:"+savePath);
 			FileOutputStream fos = null;
 			try {
 				File file = new File(savePath);

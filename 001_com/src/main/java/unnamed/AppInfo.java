@@ -8,5 +8,6 @@ public class AppInfo {
 	public String build = "";
 	public String channel = "examplesoft";
 	public String secret;
+	public String sdkVersion;
 	public String version;
 }

@@ -20,16 +20,13 @@ public class AuthKey {
         // Bytes 12..19 of the key hash, read as a long. An id that works out to 0 cannot be told
         // from "not cached", so it is recomputed on every call.
         if (cachedId == 0) {
-            cachedId = Longs.toLong(
-                    ByteUtil.subArray(
-                            ByteUtil.hash(key.getBytes()),
-                            12, 8), 0);
+            cachedId = java.nio.ByteBuffer.wrap(CryptoUtil.sha1(key.getBytes()), 12, 8).getLong();
         }
         return cachedId;
     }
 
     @Override
     public String toString() {
-        return "refreshTime:" + refreshTime + " authKeyID:" + getAuthKeyId() + " serverSalt:" + serverSalt + "\n" + " authKey:" + ByteUtil.toHexString(key.getBytes());
+        return "refreshTime:" + refreshTime + " authKeyID:" + getAuthKeyId() + " serverSalt:" + serverSalt + "\n" + " authKey:" + HexUtil.toHex(key.getBytes());
     }
 }

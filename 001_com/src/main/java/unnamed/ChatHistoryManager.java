@@ -25,8 +25,8 @@ public class ChatHistoryManager {
         item.conversationBuilder.setOtherid(otherId);
         item.conversationBuilder.setCts(System.currentTimeMillis());
         ConversationFlags flags = DatabaseManager.conversationSettingDao.getFlags(otherId);
-        item.conversationBuilder.setFixedtop(flags.fixedTop);
-        item.conversationBuilder.setMuted(flags.muted);
+        item.conversationBuilder.setFixedtop(flags.istop);
+        item.conversationBuilder.setMuted(flags.isdisturb);
         DatabaseManager.conversationDao.saveConversation(item);
         item.conversationBuilder.setDisplay(1);
         DatabaseManager.conversationDao.upsertConversation(item);
@@ -50,7 +50,7 @@ public class ChatHistoryManager {
                     try {
                         PIMEBasic.ServerRspBase.parseFrom(responsePayload);
                         Logger2.log("debug", "");
-                    } catch (ProtoParseException e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         e.printStackTrace();
                     }
                 }
@@ -98,7 +98,7 @@ public class ChatHistoryManager {
                     m.localTime = System.currentTimeMillis();
                     m.conversation = this.conversation;
                     m.conversationId = this.conversation.conversationBuilder.getOtherid();
-                    m.type = ChatMessage.MessageType.IMEMessageVoicePacketRead;
+                    m.voiceStatus = ChatMessage.VoiceStatus.IMEMessageVoicePacketRead;
                     // Every parsed packet is stored, with no completion callback, before being
                     // returned.
                     DatabaseManager.messageDao.savePacketWithCallback(m, null);
@@ -106,14 +106,14 @@ public class ChatHistoryManager {
                 }
             }
             this.conversation.loadUnreadCount();
-            AppHandler h = ConfigManager2.getProvider();
+            com.squareup.otto.Bus h = ConfigManager2.getProvider();
             h.post(new MessageModels.TextHolder());
         }
         return result;
     }
 
     public ConversationItem openConversation(Context context, int idx) {
-        final ConversationItem item = ClientRequestManager.clientContext.getState().session.conversationList.get(idx);
+        final ConversationItem item = ClientRequestManager.clientContext.getSessionState().connection.items.get(idx);
         // A display value of 0 is set to 1, stored and posted to the UI at once. The server update
         // runs on its own thread.
         if (item.conversationBuilder.getDisplay() == 0) {
@@ -128,7 +128,7 @@ public class ChatHistoryManager {
             new ConversationStore(context).upsertConversation(item);
             MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
             p.payload = item;
-            AppHandler h = ConfigManager2.getProvider();
+            com.squareup.otto.Bus h = ConfigManager2.getProvider();
             h.post(p);
         }
         // The unread count is reset before the read-status sync starts.
@@ -247,7 +247,7 @@ public class ChatHistoryManager {
                 // loadLatest runs after the sync call returns, even when decoding the response
                 // throws, and always with initialize false.
                 final boolean finalchek = false;
-                ConversationApi.syncConversation(new ConversationApi.ResultCallback() {
+                ConversationApi.syncPacket(new ConversationApi.ResultCallback() {
                     @Override
                     public void onResult(boolean isSuc, byte[] responsePayload, Object errorReason) {
                         try {
@@ -297,11 +297,11 @@ public class ChatHistoryManager {
                             // Newer messages go at the head because the in-memory list is kept
                             // newest-first.
                             prependMessages(allmessage);
-                            AppHandler h0 = ConfigManager2.getProvider();
+                            com.squareup.otto.Bus h0 = ConfigManager2.getProvider();
                             h0.post(new MessageModels.MarkerH());
                             MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
                             p.payload = conversation;
-                            AppHandler h = ConfigManager2.getProvider();
+                            com.squareup.otto.Bus h = ConfigManager2.getProvider();
                             h.post(p);
                             if (callback != null) {
                                 callback.onResult(success, saved, allmessage);
@@ -333,7 +333,7 @@ public class ChatHistoryManager {
             final long top = currentmsgid;
             MessageDatabase.PacketListCallback c = new MessageDatabase.PacketListCallback() {
                 @Override
-                public void onResult(boolean isSuc, List<ChatMessage> pkts, List<Long> packetsByServerId) {
+                public void onPackets(boolean isSuc, List<ChatMessage> pkts, List<Long> packetsByServerId) {
                     // Collect the server ids in (bottom, top] that are not stored locally
                     List<Long> list = new ArrayList();
                     // Walks from top down to bottom + 1 and expects packetsByServerId in
@@ -367,7 +367,7 @@ public class ChatHistoryManager {
                         b.setReqbase(RequestDefaults.defaultRequestBuilder);
                         b.setOtherjid(conversation.conversationBuilder.getOtherid());
                         b.addAllServerids(list);
-                        ConversationApi.syncConversation(new ConversationApi.ResultCallback() {
+                        ConversationApi.syncPacket(new ConversationApi.ResultCallback() {
                             @Override
                             public void onResult(boolean isSuc, byte[] responsePayload, Object errorReason) {
                                 try {
@@ -405,7 +405,7 @@ public class ChatHistoryManager {
                 public void onResult(boolean success, boolean saved, List<ChatMessage> allmessage) {
                     if (saved) {
                         appendMessages(allmessage);
-                        AppHandler h0 = ConfigManager2.getProvider();
+                        com.squareup.otto.Bus h0 = ConfigManager2.getProvider();
                         h0.post(new MessageModels.MarkerH());
                         MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
                         p.payload = conversation;
@@ -441,11 +441,11 @@ public class ChatHistoryManager {
                 public void onResult(boolean success, boolean saved, List<ChatMessage> allmessage) {
                     if (saved) {
                         appendMessages(allmessage);
-                        AppHandler h0 = ConfigManager2.getProvider();
+                        com.squareup.otto.Bus h0 = ConfigManager2.getProvider();
                         h0.post(new MessageModels.MarkerH());
                         MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
                         p.payload = conversation;
-                        AppHandler h = ConfigManager2.getProvider();
+                        com.squareup.otto.Bus h = ConfigManager2.getProvider();
                         h.post(p);
                     }
                     if (callback != null) {
@@ -479,7 +479,7 @@ public class ChatHistoryManager {
         final long top = currentmsgid;
         MessageDatabase.PacketListCallback c = new MessageDatabase.PacketListCallback() {
             @Override
-            public void onResult(boolean isSuc, List<ChatMessage> pkts, List<Long> packetsByServerId) {
+            public void onPackets(boolean isSuc, List<ChatMessage> pkts, List<Long> packetsByServerId) {
                 if (pkts == null || pkts.size() == 0) {
                     // No local packets in the range, so the server is asked directly.
                     // fetchPacketRange appends the results and updates the conversation
@@ -517,7 +517,7 @@ public class ChatHistoryManager {
                         b.setReqbase(RequestDefaults.defaultRequestBuilder);
                         b.setOtherjid(conversation.conversationBuilder.getOtherid());
                         b.addAllServerids(list);
-                        ConversationApi.syncConversation(new ConversationApi.ResultCallback() {
+                        ConversationApi.syncPacket(new ConversationApi.ResultCallback() {
                             @Override
                             public void onResult(boolean isSuc, byte[] responsePayload, Object errorReason) {
                                 try {
@@ -572,7 +572,7 @@ public class ChatHistoryManager {
             conversation.topTime = System.currentTimeMillis();
             DatabaseManager.conversationDao.upsertConversation(conversation);
             conversation.loadUnreadCount();
-            AppHandler h = ConfigManager2.getProvider();
+            com.squareup.otto.Bus h = ConfigManager2.getProvider();
             h.post(new MessageModels.TextHolder());
             // Pulls any gap between the loaded head and this message's server id, without a
             // callback.
@@ -626,7 +626,7 @@ public class ChatHistoryManager {
         if (latest) {
             MessageDatabase.LatestServerIdCallback onDone = new MessageDatabase.LatestServerIdCallback() {
                 @Override
-                public void onResult(long serverId) {
+                public void onLatestServerId(long serverId) {
                     requestPacketsFrom(serverId, callback);
                 }
             };
@@ -644,7 +644,7 @@ public class ChatHistoryManager {
             ChatMessage item2 = list.get(list.size() - 1);
             MessageDatabase.PacketListResultCallback onResult = new MessageDatabase.PacketListResultCallback() {
                 @Override
-                public void onResult(List<ChatMessage> localList) {
+                public void onPackets(List<ChatMessage> localList) {
                     if (localList != null && localList.size() != 0) {
                         for (ChatMessage msg : localList) {
                             // Local packets found in that time span are first taken out of the
@@ -674,7 +674,7 @@ public class ChatHistoryManager {
                     }
                 }
             };
-            MessageDatabase.getPacketsBetween(conversation.conversationBuilder.getOtherid(), ((item2.packetBuilder.getCts() == 0) ? item2.packetBuilder.getSrccts() : item2.packetBuilder.getCts()), ((item1.packetBuilder.getCts() == 0)?item1.packetBuilder.getSrccts(): item1.packetBuilder.getCts()), onResult);
+            MessageDatabase.loadUnsyncedPackets(conversation.conversationBuilder.getOtherid(), ((item2.packetBuilder.getCts() == 0) ? item2.packetBuilder.getSrccts() : item2.packetBuilder.getCts()), ((item1.packetBuilder.getCts() == 0)?item1.packetBuilder.getSrccts(): item1.packetBuilder.getCts()), onResult);
         } else {
             // Zero or one message skips the database lookup; the list is reported as saved.
             if (callback != null) {
@@ -763,10 +763,10 @@ public class ChatHistoryManager {
     public void syncReadStatus() {
         // Skipped while there is no logged-in account jid.
         if (ClientRequestManager.clientContext.loginInfo.account != null && ClientRequestManager.clientContext.loginInfo.account.getJid() != null) {
-            MessageDatabase.queryMaxSrcid(conversation.conversationBuilder.getOtherid(), ClientRequestManager.clientContext.loginInfo.account.getJid(),
+            MessageDatabase.getMaxServerIdExcludingSrc(conversation.conversationBuilder.getOtherid(), ClientRequestManager.clientContext.loginInfo.account.getJid(),
                     new MessageDatabase.MaxSrcidCallback() {
                         @Override
-                        public void onResult(long maxId) {
+                        public void onMaxSrcid(long maxId) {
                             // readmaxid only moves forward. The server is told only after the
                             // local write completes.
                             if (maxId > conversation.conversationBuilder.getReadmaxid()) {
@@ -776,7 +776,7 @@ public class ChatHistoryManager {
                                     @Override
                                     public void onComplete() {
                                         sendReadStatus();
-                                        AppHandler h = ConfigManager2.getProvider();
+                                        com.squareup.otto.Bus h = ConfigManager2.getProvider();
                                         h.post(new MessageModels.MarkerG());
                                     }
                                 };

@@ -50,10 +50,10 @@ public class ClientConfig implements ConnectionListener {
 
 		settings.put("deviceType", Integer.toString(9));
 
-		settings.put("defaultShortAddress", "tcp://s.chat.example:5252");
-		settings.put("defaultLongAddress", "tcp://l.chat.example:5252");
-		settings.put("instantShortAddress", "tcp://i.chat.example:5252");
-		settings.put("defaultAuthTokenAddress", "tcp://sec.chat.example:5252");
+		settings.put("defaultShortAddress", EnvironmentConfig.at("tcp://s.chat.example:5252"));
+		settings.put("defaultLongAddress", EnvironmentConfig.at("tcp://l.chat.example:5252"));
+		settings.put("instantShortAddress", EnvironmentConfig.at("tcp://i.chat.example:5252"));
+		settings.put("defaultAuthTokenAddress", EnvironmentConfig.at("tcp://sec.chat.example:5252"));
 		settings.put("defaultPort", "5252");
 		
 		settings.put("setMinPingTimeout", "15000");

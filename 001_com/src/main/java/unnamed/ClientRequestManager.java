@@ -5,6 +5,10 @@ import com.dalsalix.messenger.codec.protobuf.v3.PIMEBasic;
 public class ClientRequestManager {
 
     public static AppContext clientContext = null;
+    /**
+     * Other names callers use for clientContext: the same object.
+     */
+    public static AppContext currentUser, instance, CurrentUser;
     public static RpcEndPointBase primaryHandler, secondaryHandler, tertiaryHandler;
     public static String FLAG_ON = "1";
     public static String FLAG_OFF = "0";
@@ -13,14 +17,24 @@ public class ClientRequestManager {
      * 15000 ms, that is 15 seconds.
      */
     public static long timeoutMillis = 15000;
-    private static ClientRequestManager instance = null;
+    private static ClientRequestManager manager = null;
     public RegisterEndPoint listener;
+
+    /**
+     * Another way callers reach clientContext.
+     */
+    public static class Holder {
+        public static AppContext getInstance() {
+            return clientContext;
+        }
+    }
 
     static {
 
         // Runs once at class initialization. initContext both assigns clientContext and returns
         // it.
         clientContext = initContext();
+        currentUser = instance = CurrentUser = clientContext;
 
     }
 
@@ -28,10 +42,10 @@ public class ClientRequestManager {
      * Created lazily on first call, without synchronization.
      */
     public static ClientRequestManager getInstance() {
-        if (instance == null) {
-            instance = new ClientRequestManager();
+        if (manager == null) {
+            manager = new ClientRequestManager();
         }
-        return instance;
+        return manager;
     }
 
     /**
@@ -42,7 +56,7 @@ public class ClientRequestManager {
         PIMEBasic.ClientReqBase.Builder builder = PIMEBasic.ClientReqBase
                 .newBuilder();
         if (ClientRequestManager.clientContext != null) {
-            builder.setXsid(ClientRequestManager.clientContext.user.state
+            builder.setXsid(ClientRequestManager.clientContext.user.account
                     .getXsid());
         }
         return builder;
@@ -57,12 +71,12 @@ public class ClientRequestManager {
         if (ClientRequestManager.clientContext == null) {
             ClientRequestManager.clientContext = new AppContext();
 
-            ClientRequestManager.clientContext.userStore.user = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.loginManager.user = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.userStore.sessionHolder = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.loginManager.session = ClientRequestManager.clientContext;
             ClientRequestManager.clientContext.syncManager.user = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.eventRouter.user = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.pushManager.address = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.navigation.user = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.eventRouter.sessionHolder = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.pushManager.session = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.navigation.config = ClientRequestManager.clientContext;
             ClientRequestManager.clientContext.getRosterManager().sender.state =
                     ClientRequestManager.clientContext.getRosterManager();
         }

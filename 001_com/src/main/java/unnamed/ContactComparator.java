@@ -10,12 +10,12 @@ public class ContactComparator implements Comparator {
 	 */
 	public int compareContacts(UserInfo a, UserInfo b) {
 		int comReturn = 0;
-		if (a.letter.equals("@") || b.letter.equals("#")) {
+		if (a.sortLetter.equals("@") || b.sortLetter.equals("#")) {
 			comReturn = -1;
-		} else if (a.letter.equals("#") || b.letter.equals("@")) {
+		} else if (a.sortLetter.equals("#") || b.sortLetter.equals("@")) {
 			comReturn = 1;
 		} else {
-			comReturn = a.letter.compareTo(b.letter);
+			comReturn = a.sortLetter.compareTo(b.sortLetter);
 			if (comReturn == 0) {
 				comReturn = a.sortKey.compareTo(b.sortKey);
 			}

@@ -9,7 +9,7 @@ public class ContactSummaryProvider {
      */
     public ContactSummary getSummary() {
         ContactSummary contactSummary = new ContactSummary();
-        ContactInfo contactInfo = ChatCache.getInstance().getChat(AppContext.CurrentUser.LoginInfo.current.getJid());
+        ContactInfo contactInfo = ChatCache.getInstance().getChat(ClientRequestManager.clientContext.loginInfo.account.getJid());
         if (contactInfo != null) {
             contactSummary.jid = contactInfo.jid;
             contactSummary.name = contactInfo.name;

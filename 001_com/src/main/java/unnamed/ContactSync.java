@@ -27,7 +27,6 @@ public class ContactSync
             String version = jsonObject.optString("Version");
             JSONArray jsonArray = jsonObject.optJSONArray("userArray");
             if (jsonArray != null) {
-                DatabaseManager.groupDao.beginTransaction();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsObj = jsonArray.getJSONObject(i);
                     if (jsObj != null) {
@@ -98,9 +97,9 @@ public class ContactSync
     }
 
     public void syncConversations(long sentinel) {
-        if (!sessionHolder.getRosterManager().state.ready) {
+        if (sessionHolder.getRosterManager().connection.items.isEmpty()) {
             DatabaseManager.memoryStore.updateState(
-                    sessionHolder.getRosterManager().state,
+                    sessionHolder.getRosterManager().connection,
                     sessionHolder.user.jid.getJid());
             requestConversations(sentinel);
         } else {
@@ -118,7 +117,7 @@ public class ContactSync
         request.setReqbase(RequestDefaults.defaultRequestBuilder);
         request.setMaxsyncts(updateTimestamp);
 
-        ConversationApi.sendPacket(new ConversationApi.ResultCallback() {
+        ConversationApi.syncConversation(new ConversationApi.ResultCallback() {
             @Override
             public void onResult(boolean success, byte[] payload, Object userData) {
                 try {
@@ -145,9 +144,9 @@ public class ContactSync
                             List<ConversationItem> items = ConversationCache.toItems(others);
 
                             if (items.size() == 0) {
-                                ConfigManager2.getProvider().publish(new MessageModels.MarkerL());
+                                ConfigManager2.getProvider().post(new MessageModels.MarkerL());
                             } else {
-                                sessionHolder.getRosterManager().conversations.syncItems(items, null);
+                                sessionHolder.getRosterManager().sender.refreshConversations(items, null);
                             }
                         }
                     };
@@ -155,25 +154,25 @@ public class ContactSync
                     List<ConversationItem> items = ConversationCache.toItems(groups);
 
                     if (items.size() == 0) {
-                        ConfigManager2.getProvider().publish(new MessageModels.MarkerL());
+                        ConfigManager2.getProvider().post(new MessageModels.MarkerL());
                         handler.onSendPacketResponse(100, null, null);
                     } else {
-                        sessionHolder.getRosterManager().conversations.syncItems(items, handler);
+                        sessionHolder.getRosterManager().sender.refreshConversations(items, handler);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ConfigManager2.getProvider().publish(new MessageModels.MarkerL());
+                    ConfigManager2.getProvider().post(new MessageModels.MarkerL());
                 } finally {
                     ValueHolder state = new ValueHolder();
                     state.value = 7;
-                    ConfigManager2.getProvider().publish(state);
+                    ConfigManager2.getProvider().post(state);
                 }
             }
         }, request.build());
 
         ValueHolder state = new ValueHolder();
         state.value = 6;
-        ConfigManager2.getProvider().publish(state);
+        ConfigManager2.getProvider().post(state);
     }
 
     public void reload() {
@@ -209,14 +208,14 @@ public class ContactSync
             JSONObject data = root.optJSONObject("data");
             ArrayList<UserInfo> users = parseUsers(data);
             String version = data.optString("Version");
-            ClientRequestManager.CurrentUser.getContactHolder().users = users;
-            ConfigManager2.getProvider().publish(new PayloadTypes.MarkerOne());
+            ClientRequestManager.CurrentUser.getContactManager().contacts = users;
+            ConfigManager2.getProvider().post(new PayloadTypes.MarkerOne());
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     public void flushPending() {
-        sessionHolder.prefs.flush();
+        sessionHolder.prefs.requestGroupList();
     }
 }

@@ -23,6 +23,7 @@ public class ConversationCache {
 	public ConversationCache() {
 		listBuilder = PIMEConversation.ConversationList.newBuilder();
 		indexByJid = new HashMap<String, Integer>();
+		items = new ArrayList<ConversationItem>();
 	}
 	
     /**
@@ -44,9 +45,9 @@ public class ConversationCache {
             if(rooms != null && rooms.containsKey(item.conversationBuilder.getOtherid())) {
             	ConversationFlags flags = rooms.get(item.conversationBuilder.getOtherid());
             	
-            	item.conversationBuilder.setFixedtop(flags.fixedTop);
+            	item.conversationBuilder.setFixedtop(flags.istop);
             	
-            	item.conversationBuilder.setMuted(flags.muted);
+            	item.conversationBuilder.setMuted(flags.isdisturb);
             }
             
             items.add(item);

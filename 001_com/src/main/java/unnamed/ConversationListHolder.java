@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 public class ConversationListHolder {
-   public List<ListItem> conversations;
+   public List<AppEntry> conversations;
 
-    public ConversationListHolder(List<ListItem> conversations) {
+    public ConversationListHolder(List<AppEntry> conversations) {
         this.conversations = conversations;
     }
 }

@@ -35,14 +35,14 @@ public class ConversationManager {
     private void rebuildIndex() {
         synchronized (state.connection) {
             try {
-                state.connection.indexMap().clear();
-                if (state.connection.conversations != null) {
-                    Collections.sort(state.connection.conversations);
+                state.connection.getIndexByJid().clear();
+                if (state.connection.items != null) {
+                    Collections.sort(state.connection.items);
 
                     int i = 0;
-                    for (Iterator<ConversationItem> iterator = state.connection.conversations.iterator(); iterator.hasNext(); i++) {
+                    for (Iterator<ConversationItem> iterator = state.connection.items.iterator(); iterator.hasNext(); i++) {
                         ConversationItem conv = iterator.next();
-                        state.connection.indexMap().put(conv.conversationBuilder.getOtherid(), Integer.valueOf(i));
+                        state.connection.getIndexByJid().put(conv.conversationBuilder.getOtherid(), Integer.valueOf(i));
                     }
                 }
             } catch (Exception e) {
@@ -54,7 +54,7 @@ public class ConversationManager {
 
     public List<ConversationItem> getConversations() {
         rebuildIndex();
-        return filterVisible(ClientRequestManager.currentUser.getSessionState().connection.conversations);
+        return filterVisible(ClientRequestManager.currentUser.getSessionState().connection.items);
     }
 
     public List<String> syncConversations(List<ConversationItem> newList) {
@@ -72,7 +72,7 @@ public class ConversationManager {
                 conv = iter.next();
                 int idx = indexOfConversation(conv.conversationBuilder.getOtherid());
                 if (idx >= 0) {
-                    oldConv = state.connection.conversations.get(idx);
+                    oldConv = state.connection.items.get(idx);
                     oldConv.conversationBuilder.setUts((conv.conversationBuilder.getUts()));
                     oldConv.conversationBuilder.setSyncmsgts((conv.conversationBuilder.getSyncmsgts()));
                     oldList.add(oldConv);
@@ -103,7 +103,7 @@ public class ConversationManager {
     public ConversationItem openConversation(String jid, boolean isBottom) {
         synchronized (state.connection) {
             ConversationItem conv = null;
-            if (!state.connection.indexMap().containsKey(jid)) {
+            if (!state.connection.getIndexByJid().containsKey(jid)) {
                 conv = ChatHistoryManager.createConversation(jid);
                 if (isBottom || conv.conversationBuilder.getFixedtop() == 1) {
                     conv.conversationBuilder.setFixedtop((1));
@@ -112,13 +112,13 @@ public class ConversationManager {
                 insertConversation(conv, 0);
             } else if (isBottom) {
                 int idx = indexOfConversation(jid);
-                conv = state.connection.conversations.get(idx);
-                state.connection.conversations.get(idx).conversationBuilder.setFixedtop((1));
-                state.connection.conversations.get(idx).topTime = System.currentTimeMillis();
+                conv = state.connection.items.get(idx);
+                state.connection.items.get(idx).conversationBuilder.setFixedtop((1));
+                state.connection.items.get(idx).topTime = System.currentTimeMillis();
                 rebuildIndex();
             } else {
                 int idx = indexOfConversation(jid);
-                conv = state.connection.conversations.get(idx);
+                conv = state.connection.items.get(idx);
                 rebuildIndex();
             }
 
@@ -128,23 +128,23 @@ public class ConversationManager {
 
     public void removeConversation(int idx) {
         synchronized (state.connection) {
-            ConversationItem conv = state.connection.conversations.get(idx);
-            state.connection.conversations.remove(idx);
-            List<String> jids = new ArrayList<>(state.connection.jids.getJidsList());
+            ConversationItem conv = state.connection.items.get(idx);
+            state.connection.items.remove(idx);
+            List<String> jids = new ArrayList<>(state.connection.listBuilder.getJidsList());
             jids.remove(idx);
-            state.connection.jids.clearJids();
-            state.connection.jids.addAllJids(jids);
+            state.connection.listBuilder.clearJids();
+            state.connection.listBuilder.addAllJids(jids);
 
             rebuildIndex();
         }
     }
 
     public void hideConversation(Context activity, String otherid) {
-        for (int i = 0; i < ClientRequestManager.currentUser.getSessionState().connection.conversations.size(); i++) {
-            if (ClientRequestManager.currentUser.getSessionState().connection.conversations.get(i).conversationBuilder.getOtherid().equals(otherid)) {
-                ClientRequestManager.currentUser.getSessionState().connection.conversations.get(i).conversationBuilder.setDisplay((0));
-                ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.currentUser.getSessionState().connection.conversations.get(i).conversationBuilder.getOtherid());
-                new ConversationStore(activity).upsertConversation(ClientRequestManager.currentUser.getSessionState().connection.conversations.get(i));
+        for (int i = 0; i < ClientRequestManager.currentUser.getSessionState().connection.items.size(); i++) {
+            if (ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.getOtherid().equals(otherid)) {
+                ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.setDisplay((0));
+                ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.getOtherid());
+                new ConversationStore(activity).upsertConversation(ClientRequestManager.currentUser.getSessionState().connection.items.get(i));
                 ConfigManager2.getProvider().post(new MessageModels.MarkerG());
             }
         }
@@ -155,9 +155,9 @@ public class ConversationManager {
             if (isBottom) {
                 openConversation(jid, isBottom);
             } else {
-                if (state.connection.conversations != null) {
+                if (state.connection.items != null) {
                     int toRemove = indexOfConversation(jid);
-                    state.connection.conversations.get(toRemove).conversationBuilder.setFixedtop((0));
+                    state.connection.items.get(toRemove).conversationBuilder.setFixedtop((0));
                     rebuildIndex();
                 }
             }
@@ -170,11 +170,11 @@ public class ConversationManager {
             ConversationItem note;
             for (Iterator<ConversationItem> iterator = src.iterator(); iterator.hasNext(); i++) {
                 note = iterator.next();
-                state.connection.conversations.add((insertIndices.get(i)), note);
-                List<String> jids = new ArrayList<>(state.connection.jids.getJidsList());
+                state.connection.items.add((insertIndices.get(i)), note);
+                List<String> jids = new ArrayList<>(state.connection.listBuilder.getJidsList());
                 jids.add((insertIndices.get(i)), (updatedJids.get(i)));
-                state.connection.jids.clearJids();
-                state.connection.jids.addAllJids(jids);
+                state.connection.listBuilder.clearJids();
+                state.connection.listBuilder.addAllJids(jids);
                 rebuildIndex();
             }
 
@@ -194,12 +194,12 @@ public class ConversationManager {
                         return compareBySyncTime((ConversationItem) o1, (ConversationItem) o2);
                     }
                 });
-                if (state.connection.conversations == null) {
-                    state.connection.conversations = new ArrayList<>();
+                if (state.connection.items == null) {
+                    state.connection.items = new ArrayList<>();
                 }
 
                 syncConversations(items);
-                Iterator<ConversationItem> iter1 = state.connection.conversations.iterator();
+                Iterator<ConversationItem> iter1 = state.connection.items.iterator();
                 while (iter1.hasNext()) {
                     ConversationItem conv = iter1.next();
                     conv.lastTime = MessageDatabase.getMaxCts(conv.conversationBuilder.getOtherid());
@@ -255,16 +255,16 @@ public class ConversationManager {
 
     public void insertConversation(ConversationItem conv, int index) {
         synchronized (state.connection) {
-            state.connection.conversations.add(index, conv);
+            state.connection.items.add(index, conv);
 
-            int idx = state.connection.jids.getJidsList().indexOf(conv.conversationBuilder.getOtherid());
+            int idx = state.connection.listBuilder.getJidsList().indexOf(conv.conversationBuilder.getOtherid());
             if (idx != -1 && idx != index) {
                 removeConversation(index);
             } else if (idx != index) {
-                List<String> jids = new ArrayList<>(state.connection.jids.getJidsList());
+                List<String> jids = new ArrayList<>(state.connection.listBuilder.getJidsList());
                 jids.add(index, conv.conversationBuilder.getOtherid());
-                state.connection.jids.clearJids();
-                state.connection.jids.addAllJids(jids);
+                state.connection.listBuilder.clearJids();
+                state.connection.listBuilder.addAllJids(jids);
                 rebuildIndex();
             }
             DatabaseManager.memoryStore.commit();
@@ -281,7 +281,7 @@ public class ConversationManager {
                 if (packet.packet.getPackettype() == 1) {
                     otherid = packet.packet.getDstid();
                 }
-                if (!Digests.isEmpty(otherid)) {
+                if (!StringHelper.isEmpty(otherid)) {
                     final int idx = indexOfConversation(otherid);
                     synchronized (LOCK) {
                         if (idx < 0) {
@@ -293,7 +293,7 @@ public class ConversationManager {
                             history.conversation = (conv);
                             history.saveMessage(packet);
                         } else {
-                            final ConversationItem conv = state.connection.conversations.get(idx);
+                            final ConversationItem conv = state.connection.items.get(idx);
                             rebuildIndex();
                             final ChatHistoryManager history = new ChatHistoryManager();
                             if (conv.conversationBuilder.getDisplay() == 0) {
@@ -320,7 +320,7 @@ public class ConversationManager {
         synchronized (state.connection) {
             try {
                 int idx = indexOfConversation(jid);
-                state.connection.conversations.get(idx).conversationBuilder.setMuted(isMuted ? -1 : 0);
+                state.connection.items.get(idx).conversationBuilder.setMuted(isMuted ? -1 : 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -331,7 +331,7 @@ public class ConversationManager {
         synchronized (state.connection) {
             int index = 0;
 
-            for (Iterator<ConversationItem> iterator = state.connection.conversations.iterator(); iterator.hasNext(); index++) {
+            for (Iterator<ConversationItem> iterator = state.connection.items.iterator(); iterator.hasNext(); index++) {
                 ConversationItem item = iterator.next();
 
                 if (item.conversationBuilder.getOtherid().equals(jid)) {

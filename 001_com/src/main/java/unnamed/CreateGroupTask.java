@@ -36,7 +36,7 @@ public class CreateGroupTask implements Runnable{
 
                         // The current account is stored as a local member before the event is
                         // posted and the handler is told 4.
-                        DatabaseManager.groupMemberDao.addMember(groupJid, jid, nickname);
+                        DatabaseManager.groupMemberDao.updateMemberName(groupJid, jid, nickname);
                         ConfigManager2.getProvider().post(new GroupEvents.NameAndValue(jid, nickname));
 
                         if(handler!=null){
@@ -49,7 +49,7 @@ public class CreateGroupTask implements Runnable{
             PIMEGroup.GroupUser.Builder guBuilder =  PIMEGroup.GroupUser.newBuilder();
             guBuilder.setNickName(nickname);
             builder.addGroupUserList(guBuilder.build());
-            ClientRequestManager.clientContext.groupManager.sendRequest(groupJid,builder, 418,callback);
+            ClientRequestManager.clientContext.groupManager.sendGroupUpdate(groupJid,builder, 418,callback);
         }catch(Exception e){
             e.printStackTrace();
             if(handler!=null){

@@ -2,11 +2,9 @@ package unnamed;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -64,19 +62,17 @@ public class CryptoUtil {
 		sb.append(HEX.charAt((b >> 4) & 0x0f)).append(HEX.charAt(b & 0x0f));
 	}
 
+	/**
+	 * The first 16 bytes of the seed's SHA-256: the same key for the same seed on every platform
+	 * (the seeded "Crypto" SHA1PRNG this once relied on is gone from current ones).
+	 */
 	private static byte[] getRawKey(byte[] seed) throws Exception {
-		KeyGenerator kgen = KeyGenerator.getInstance("AES");
-		SecureRandom sr = SecureRandom.getInstance("SHA1PRNG", "Crypto");
-		sr.setSeed(seed);
-		kgen.init(128, sr);
-		SecretKey skey = kgen.generateKey();
-		byte[] raw = skey.getEncoded();
-		return raw;
+		return Arrays.copyOf(MessageDigest.getInstance("SHA-256").digest(seed), 16);
 	}
 
 	private static byte[] encrypt(byte[] raw, byte[] clear) throws Exception {
 		SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-		Cipher cipher = Cipher.getInstance("AES");
+		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 		int blockSize = cipher.getBlockSize();
 		byte[] iv = new byte[blockSize];
 		IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
@@ -133,7 +129,7 @@ public class CryptoUtil {
 
 	private static byte[] decrypt(byte[] raw, byte[] encrypted) throws Exception {
 		SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
-		Cipher cipher = Cipher.getInstance("AES");
+		Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 		int blockSize = cipher.getBlockSize();
 		byte[] iv = new byte[blockSize];
 		IvParameterSpec ivParameterSpec = new IvParameterSpec(iv);
@@ -161,5 +157,86 @@ public class CryptoUtil {
 		for (int i = 0; i < len; i++)
 			result[i] = Integer.valueOf(hexString.substring(2 * i, 2 * i + 2), 16).byteValue();
 		return result;
+	}
+
+	// Byte helpers of the RPC payload sealing (RpcEncryptPayload).
+
+	public static byte[] subBytes(byte[] bytes, int offset, int length) {
+		return Arrays.copyOfRange(bytes, offset, offset + length);
+	}
+
+	public static byte[] concat(byte[][] parts) {
+		int length = 0;
+		for (byte[] part : parts) {
+			length += part.length;
+		}
+		byte[] out = new byte[length];
+		int at = 0;
+		for (byte[] part : parts) {
+			System.arraycopy(part, 0, out, at, part.length);
+			at += part.length;
+		}
+		return out;
+	}
+
+	public static byte[] join(byte[]... parts) {
+		return concat(parts);
+	}
+
+	public static byte[] sha1(byte[] bytes) {
+		try {
+			return MessageDigest.getInstance("SHA-1").digest(bytes);
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public static boolean bytesEqual(byte[] a, byte[] b) {
+		return Arrays.equals(a, b);
+	}
+
+	/**
+	 * Zero bytes up to a multiple of blockSize.
+	 */
+	public static byte[] pad(byte[] bytes, int blockSize) {
+		return Arrays.copyOf(bytes, (bytes.length + blockSize - 1) / blockSize * blockSize);
+	}
+
+	/**
+	 * AES in IGE mode: the 32-byte iv is the first previous-cipher block, then the first
+	 * previous-plain block.
+	 */
+	public static byte[] aesEncrypt(byte[] plain, byte[] iv, byte[] key) {
+		return aesIge(plain, plain.length, iv, key, true);
+	}
+
+	public static void aesDecrypt(byte[] encrypted, byte[] out, int length, byte[] iv, byte[] key) {
+		System.arraycopy(aesIge(encrypted, length, iv, key, false), 0, out, 0, length);
+	}
+
+	private static byte[] aesIge(byte[] in, int length, byte[] iv, byte[] key, boolean encrypt) {
+		Cipher cipher;
+		try {
+			cipher = Cipher.getInstance("AES/ECB/NoPadding");
+			cipher.init(encrypt ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+		} catch (java.security.GeneralSecurityException e) {
+			throw new IllegalStateException(e);
+		}
+		byte[] prevOut = subBytes(iv, encrypt ? 0 : 16, 16);
+		byte[] prevIn = subBytes(iv, encrypt ? 16 : 0, 16);
+		byte[] out = new byte[length];
+		byte[] block = new byte[16];
+		for (int at = 0; at < length; at += 16) {
+			for (int i = 0; i < 16; i++) {
+				block[i] = (byte) (in[at + i] ^ prevOut[i]);
+			}
+			byte[] done = cipher.update(block);
+			for (int i = 0; i < 16; i++) {
+				out[at + i] = (byte) (done[i] ^ prevIn[i]);
+			}
+			prevOut = subBytes(out, at, 16);
+			prevIn = subBytes(in, at, 16);
+		}
+		return out;
 	}
 }

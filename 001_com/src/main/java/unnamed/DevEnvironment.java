@@ -16,33 +16,33 @@ public class DevEnvironment extends EnvironmentConfig {
      */
     @Override
     public String upgradeUrl() {
-        return "https://test-sso.chatapp.example/bj/service/upgrade?forceUpdate=true&token=";
+        return at("https://test-sso.chatapp.example/bj/service/upgrade?forceUpdate=true&token=");
     }
 
     @Override
     public String eduWebUrl() {
-        return "https://192.168.50.142/edu/html/index.html?";
+        return at("https://192.168.50.142/edu/html/index.html?");
     }
 
     @Override
     public String msgWriteTokenUrl() {
-        return "https://test-sso.chatapp.example/bj/service/msgWriteToken?other=";
+        return at("https://test-sso.chatapp.example/bj/service/msgWriteToken?other=");
     }
 
     @Override
     public String iqApiUrl() {
-        return "https://pre-iq-test.chatapp.example/";
+        return at("https://pre-iq-test.chatapp.example/");
     }
 
     @Override
     public String ssoBaseUrl() {
-        return "https://test-sso.chatapp.example/";
+        return at("https://test-sso.chatapp.example/");
     }
 
     @Override
     public String authorizeUrl() {
         // Absolute rather than built from ssoBaseUrl(), so changing ssoBaseUrl() does not move it.
-        return "https://sso.chatapp.example/sso/authorize";
+        return at("https://sso.chatapp.example/sso/authorize");
     }
 
     @Override
@@ -53,16 +53,16 @@ public class DevEnvironment extends EnvironmentConfig {
 
     @Override
     public String qiniuTokenUrl() {
-        return "https://test-sso.chatapp.example/qiniu/qnToken?";
+        return at("https://test-sso.chatapp.example/qiniu/qnToken?");
     }
 
     @Override
     public String mobilePayUrl() {
-        return "http://192.168.60.7:8080/payment/mobilePay.do?";
+        return at("http://192.168.60.7:8080/payment/mobilePay.do?");
     }
 
     @Override
     public String mobileCallbackUrl() {
-        return "http://192.168.60.7:8080/payment/mobileCallBackReturn.do?";
+        return at("http://192.168.60.7:8080/payment/mobileCallBackReturn.do?");
     }
 }

@@ -25,8 +25,8 @@ public class DeviceInfo {
 	public void collect(Context context) {
 		deviceId = readDeviceId(context);
 
-		// deviceId and model are capped at 30 characters. A null device id throws here.
-		if (deviceId.length() > 30) {
+		// deviceId and model are capped at 30 characters. A device without a phone id has none.
+		if (deviceId != null && deviceId.length() > 30) {
 			deviceId = deviceId.substring(0, 30);
 		}
 

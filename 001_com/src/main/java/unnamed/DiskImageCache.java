@@ -3,14 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.dalsalix.messenger.utils.HashUtils;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
+
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import org.apache.commons.io.IOUtils;
 
@@ -37,7 +37,7 @@ public final class DiskImageCache {
 
     private static String hashKey(String key) {
         String cacheKey;
-        cacheKey = HashUtils.MD5(key);
+        cacheKey = CryptoUtil.md5(key);
         if (TextUtils.isEmpty(cacheKey)) {
             cacheKey = String.valueOf(key.hashCode());
         }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class GroupCache {
-	public Map<String, GroupEntity> groupCache = new HashMap<String, GroupEntity>();
+	public Map<String, GroupActionItem> groupCache = new HashMap<String, GroupActionItem>();
 
 	public GroupCache() {
 		reload();
@@ -33,12 +33,12 @@ public class GroupCache {
 	 * Only non-null database results are cached, so a jid with no stored group goes to the
 	 * database on every call. An empty jid returns null without a lookup.
 	 */
-	public GroupEntity findGroup(String groupJid) {
+	public GroupActionItem findGroup(String groupJid) {
 		if (!TextUtils.isEmpty(groupJid)) {
 			if (groupCache.containsKey(groupJid)) {
 				return groupCache.get(groupJid);
 			} else {
-				GroupEntity groupEntity = DatabaseManager.groupMemberDao.findGroupById(groupJid);
+				GroupActionItem groupEntity = DatabaseManager.groupMemberDao.getGroup(groupJid);
 				if(groupEntity!=null){
 					groupCache.put(groupJid, groupEntity);
 					return groupEntity;
@@ -52,11 +52,11 @@ public class GroupCache {
 	 * Any exception from the lookup is printed and swallowed, giving null. Only groupId is checked
 	 * for emptiness.
 	 */
-	public GroupMemberEntity fetchMember(String groupId, String memberId) {
-		GroupMemberEntity memberEntity = null;
+	public GroupMember fetchMember(String groupId, String memberId) {
+		GroupMember memberEntity = null;
 		try {
 			if (!TextUtils.isEmpty(groupId)) {
-				memberEntity = DatabaseManager.groupMemberDao.findMember(groupId, memberId);
+				memberEntity = DatabaseManager.groupMemberDao.getMember(groupId, memberId);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -70,9 +70,9 @@ public class GroupCache {
 	public void reload() {
 		groupCache.clear();
 		if (DatabaseManager.groupMemberDao != null) {
-			ArrayList<GroupEntity> allGroups = DatabaseManager.groupMemberDao.loadAll();
+			ArrayList<GroupActionItem> allGroups = DatabaseManager.groupMemberDao.getAllGroups();
 			if (allGroups != null && allGroups.size() > 0) {
-				for (GroupEntity group : allGroups) {
+				for (GroupActionItem group : allGroups) {
 					// The cache is keyed by nickname, which putGroup fills with the group jid, so
 					// jid lookups match.
 					groupCache.put(group.nickname, group);
@@ -91,7 +91,7 @@ public class GroupCache {
 			if (groupCache.containsKey(group.getGroupJid())) {
 				groupCache.remove(group.getGroupJid());
 			}
-			GroupEntity entity = new GroupEntity();
+			GroupActionItem entity = new GroupActionItem();
 			entity.actionBuilder.setGroup(group);
 			entity.jid = group.getName();
 			entity.nickname = group.getGroupJid();
@@ -112,18 +112,16 @@ public class GroupCache {
 	 */
 	public void markDeleted(String groupJid) {
 		if (!TextUtils.isEmpty(groupJid) && groupCache.containsKey(groupJid)) {
-			GroupEntity entity = groupCache.get(groupJid);
+			GroupActionItem entity = groupCache.get(groupJid);
 			PIMEGroup.Group group = entity.actionBuilder.getGroup();
 			PIMEGroup.Group.Builder builder = PIMEGroup.Group.newBuilder();
 			builder.setCategory(group.getCategory());
 			builder.setIsDeleted(1);
 			builder.setName(group.getName());
 			builder.setBigAvatar(group.getBigAvatar());
-			builder.setEnrolTime(group.getEnrolTime());
 			builder.setDescription(group.getDescription());
 			builder.setGroupJid(groupJid);
 			builder.setSmallAvatar(group.getSmallAvatar());
-			builder.setSchoolInfo(group.getSchoolInfo());
 			builder.setJoinStatus(group.getJoinStatus());
 			entity.actionBuilder.setGroup(builder.build());
 			groupCache.put(groupJid, entity);

@@ -90,7 +90,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
                     gBuilder.setIsDeleted(cursor.getInt(index));
                 }
                 GroupActionItem item = new GroupActionItem();
-                item.action.setGroup(gBuilder.build());
+                item.actionBuilder.setGroup(gBuilder.build());
                 item.nickname = gBuilder.getGroupJid();
                 item.jid = gBuilder.getName();
                 // A missing column yields a null sort key. saveGroup turns that into "" and
@@ -371,7 +371,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
      */
     public void saveGroup(GroupActionItem group) {
         if (group != null) {
-            PIMEGroup.Group g = group.action.getGroup();
+            PIMEGroup.Group g = group.actionBuilder.getGroup();
             if (g != null && !TextUtils.isEmpty(g.getGroupJid()) && g.getGroupJid().trim().length() != 0) {
                 String groupjid = g.getGroupJid();
                 String name = TextUtils.isEmpty(g.getName()) ? "" : g.getName();
@@ -509,7 +509,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
                 db.beginTransaction();
                 for (String jid : jids) {
                     // removing the current user drops the whole group locally
-                    if (jid.equals(AppContext2.CurrentUser.LoginInfo.info.getJid())) {
+                    if (jid.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
                         // deleteGroup runs on the same connection inside this open transaction, so
                         // its deletes commit or roll back with the member deletes. A null jid in
                         // the list throws here, and everything rolls back.
@@ -554,7 +554,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
                 SQLiteStatement ss = db.compileStatement("INSERT OR REPLACE INTO IMEGroup(groupjid,name,firstletter,description,photoUrl,thumbUrl,category,joinStatus,isDeleted) VALUES(?,?,?,?,?,?,?,?,?)");
                 db.beginTransaction();
                 for (GroupActionItem i : groups) {
-                    PIMEGroup.Group g = i.action.getGroup();
+                    PIMEGroup.Group g = i.actionBuilder.getGroup();
                     // A blank or whitespace-only groupJid skips the entry without failing the
                     // batch.
                     if (!TextUtils.isEmpty(g.getGroupJid()) && g.getGroupJid().trim().length() != 0) {

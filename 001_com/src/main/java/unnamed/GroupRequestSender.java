@@ -27,7 +27,7 @@ public class GroupRequestSender {
             reqBuilder.setGroup(builder.build());
         }
         // The request is sent with a 15000 ms timeout.
-        ClientRequestManager.secondaryHandler.send(command, reqBuilder.build().toByteArray(), 15000L, callback);
+        ClientRequestManager.secondaryHandler.sendAsync(command, reqBuilder.build().toByteArray(), 15000L, callback);
     }
 
     //发送群通知的基本请求函数
@@ -79,7 +79,7 @@ public class GroupRequestSender {
 
         // The timestamp and device id are set at send time, not when the message was built.
         message.packetBuilder.setSrccts(System.currentTimeMillis());
-        message.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getDeviceId());
+        message.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getClientHost());
 
         PIMEMessage.SendPacketReq.Builder builder = PIMEMessage.SendPacketReq.newBuilder();
         builder.setReqbase(RequestDefaults.defaultRequestBuilder);
@@ -118,8 +118,8 @@ public class GroupRequestSender {
                         dblist.add(item);
                     }
                     DatabaseManager.groupMemberDao.saveGroups(dblist);
-                    ClientRequestManager.clientContext.getUser().refresh();
-                    ConfigManager2.getProvider().a(new GroupEvents.GroupListEvent());
+                    ClientRequestManager.clientContext.getImManager().reload();
+                    ConfigManager2.getProvider().post(new GroupEvents.GroupListEvent());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -137,7 +137,7 @@ public class GroupRequestSender {
         RpcCallback rpcCallback = new RpcCallback() {
             @Override
             public void onError(RpcException ex) {
-                ConfigManager2.getProvider().a(new GroupEvents.GroupInfoEvent(3, groupJid, null));
+                ConfigManager2.getProvider().post(new GroupEvents.GroupInfoEvent(3, groupJid, null));
             }
 
             @Override
@@ -147,11 +147,11 @@ public class GroupRequestSender {
                     PIMEGroup.Group group = rsp.getGroup();
                     // A response without a group jid posts no event at all.
                     if (group != null && !TextUtils.isEmpty(group.getGroupJid())) {
-                        ConfigManager2.getProvider().a(new GroupEvents.GroupInfoEvent(rsp.getRet(), groupJid, group));
+                        ConfigManager2.getProvider().post(new GroupEvents.GroupInfoEvent(rsp.getRet(), groupJid, group));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ConfigManager2.getProvider().a(new GroupEvents.GroupInfoEvent(3, groupJid, null));
+                    ConfigManager2.getProvider().post(new GroupEvents.GroupInfoEvent(3, groupJid, null));
                 }
 
             }
@@ -259,7 +259,7 @@ public class GroupRequestSender {
             @Override
             public void onError(RpcException ex) {
                 ex.printStackTrace();
-                ConfigManager2.getProvider().a(new GroupEvents.GroupInfoEvent(3, groupJid, null));
+                ConfigManager2.getProvider().post(new GroupEvents.GroupInfoEvent(3, groupJid, null));
             }
 
             @Override
@@ -285,7 +285,7 @@ public class GroupRequestSender {
                         PIMEGroup.Group groupinfo = g.toBuilder().build();
                         // The user cache is refreshed with the group before members are rebuilt,
                         // so it updates even if member processing later throws.
-                        ClientRequestManager.clientContext.getUser().refresh(groupinfo);
+                        ClientRequestManager.clientContext.getImManager().putGroup(groupinfo);
                         Logger2.log("更新缓存群组jid==" + g.getGroupJid() + "======名称=" + g.getName() + "===isdelete=" + g.getIsDeleted());
 
                         ArrayList<GroupMember> membersList = new ArrayList<>();
@@ -296,23 +296,22 @@ public class GroupRequestSender {
                             PIMEGroup.GroupUser user = admins.get(i);
                             exists.add(user.getJid());
                             GroupMember member = new GroupMember();
-                            // A user gets the owner role only by matching the owner jid, and only
+                            // A user gets the owner role only when its admin value is ROLE_OWNER, and only
                             // entries in the admin list are checked.
-                            if (user.getJid().equals(g.getOwnerJid())) {
+                            if (user.getAdmin() == GroupDatabase.ROLE_OWNER) {
                                 member.role = GroupDatabase.ROLE_OWNER;
                             } else {
                                 member.role = GroupDatabase.ROLE_ADMIN;
                             }
                             member.groupJid = g.getGroupJid();
                             member.jid = user.getJid();
-                            member.nickName = user.getNickName();
-                            member.userName = user.getUserName();
+                            member.name = user.getNickName();
                             member.displayName = user.getNickName();
                             // The letter index is built from display name, nickname and user name,
                             // in that order.
-                            HashMap<String, String> letter = LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), member.displayName, member.nickName, member.userName);
+                            HashMap<String, String> letter = LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), member.displayName, member.name, null);
                             member.firstLetter = letter.get(LetterIndexer.FIRST_LETTER_KEY);
-                            member.allLetters = letter.get(LetterIndexer.ALL_LETTER_KEY);
+                            member.allLetter = letter.get(LetterIndexer.ALL_LETTER_KEY);
                             membersList.add(member);
                         }
                         for (PIMEGroup.GroupUser user : list) {
@@ -322,12 +321,11 @@ public class GroupRequestSender {
                                 member.role = GroupDatabase.ROLE_MEMBER;
                                 member.groupJid = g.getGroupJid();
                                 member.jid = user.getJid();
-                                member.nickName = user.getNickName();
-                                member.userName = user.getUserName();
+                                member.name = user.getNickName();
                                 member.displayName = user.getNickName();
-                                HashMap<String, String> letter = LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), member.displayName, member.nickName, member.userName);
+                                HashMap<String, String> letter = LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), member.displayName, member.name, null);
                                 member.firstLetter = letter.get(LetterIndexer.FIRST_LETTER_KEY);
-                                member.allLetters = letter.get(LetterIndexer.ALL_LETTER_KEY);
+                                member.allLetter = letter.get(LetterIndexer.ALL_LETTER_KEY);
                                 membersList.add(member);
                             }
                         }
@@ -337,17 +335,17 @@ public class GroupRequestSender {
 
                         // The members event is posted before the info event, so listeners to the
                         // info event find members already stored.
-                        ConfigManager2.getProvider().a(new GroupEvents.GroupMembersEvent(g.getGroupJid(), membersList));
+                        ConfigManager2.getProvider().post(new GroupEvents.GroupMembersEvent(g.getGroupJid(), membersList));
 
-                        ConfigManager2.getProvider().a(new GroupEvents.GroupInfoEvent(rsp.getRet(), groupJid, g));
+                        ConfigManager2.getProvider().post(new GroupEvents.GroupInfoEvent(rsp.getRet(), groupJid, g));
 
                     } else {
-                        ConfigManager2.getProvider().a(new GroupEvents.GroupInfoEvent(rsp.getRet(), groupJid, null));
+                        ConfigManager2.getProvider().post(new GroupEvents.GroupInfoEvent(rsp.getRet(), groupJid, null));
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ConfigManager2.getProvider().a(new GroupEvents.GroupInfoEvent(2, groupJid, null));
+                    ConfigManager2.getProvider().post(new GroupEvents.GroupInfoEvent(2, groupJid, null));
                 }
             }
         };
@@ -382,11 +380,11 @@ public class GroupRequestSender {
                     List<PIMEGroup.GroupUser> list = g.getGroupUserListList();
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
-                            int role = list.get(i).getJid().equals(g.getOwnerJid()) ? GroupDatabase.ROLE_OWNER : GroupDatabase.ROLE_ADMIN;
+                            int role = list.get(i).getAdmin() == GroupDatabase.ROLE_OWNER ? GroupDatabase.ROLE_OWNER : GroupDatabase.ROLE_ADMIN;
                             DatabaseManager.groupMemberDao.updateMemberRole(groupjid, list.get(i).getJid(), role);
                         }
                     }
-                    ConfigManager2.getProvider().a(new GroupEvents.GroupAdminsEvent(groupjid, list));
+                    ConfigManager2.getProvider().post(new GroupEvents.GroupAdminsEvent(groupjid, list));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

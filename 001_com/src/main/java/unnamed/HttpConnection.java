@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import com.blueware.agent.android.instrumentation.HttpInstrumentation;
 
 import java.io.IOException;
@@ -16,7 +19,7 @@ import java.nio.ByteBuffer;
  */
 public class HttpConnection extends LogicConnection {
 	
-	private static AppLogger log2=AppLoggerFactory.getLogger(HttpConnection.class);
+	private static Logger log2=LoggerFactory.getLogger(HttpConnection.class);
 	
 	URL url;
 	HttpURLConnection connection;

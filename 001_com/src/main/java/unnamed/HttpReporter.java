@@ -214,9 +214,9 @@ public class HttpReporter implements SessionStorage {
 			}
 		}
 
-		httppost.setURI(URI
-				.create("https://data-api.examplesoft.example/report/info.do?"
-						+ query));
+		httppost.setURI(URI.create(EnvironmentConfig
+				.at("https://data-api.examplesoft.example/report/info.do?"
+						+ query)));
 	}
 
 	// HMAC-SHA256 over the key-sorted parameters joined with the SHA-1 of the body

@@ -148,7 +148,7 @@ public class ImeDatabaseHelper extends SQLiteOpenHelper {
 
 		// Keep the member's mark name and user name in sync in every group
 		HashMap<String, GroupMember> groupMembers = DatabaseManager.groupMemberDao
-				.getGroupsOfMember(c.jid);
+				.getMembersByJid(c.jid);
 
 		// A null map means the member is in no group, so only IMEVCard changes. Each group gets
 		// its own update, matched on both groupjid and jid.

@@ -6,6 +6,8 @@ import android.graphics.drawable.AnimationDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalix.xmpp.R;
+
 public class LoadingDialogHelper {
 
     /**
@@ -13,15 +15,15 @@ public class LoadingDialogHelper {
      * The caller still has to show it.
      */
     public static Dialog createLoadingDialog(Activity context, String msg) {
-        Dialog loadingDialog = new Dialog(context, BaseResources.Style.loadingDialog);
-        loadingDialog.setContentView(BaseResources.Layout.dialog_loading);
+        Dialog loadingDialog = new Dialog(context, R.style.loadingDialog);
+        loadingDialog.setContentView(R.layout.dialog_loading);
         loadingDialog.setCanceledOnTouchOutside(false);
-        ImageView loadingImg = (ImageView) loadingDialog.findViewById(BaseResources.Id.iv_loading);
+        ImageView loadingImg = (ImageView) loadingDialog.findViewById(R.id.iv_loading);
         // The image in dialog_loading must be an AnimationDrawable, or this cast throws.
         AnimationDrawable ad = (AnimationDrawable) loadingImg.getDrawable();
         ad.start();
         TextView loadingText = (TextView) loadingDialog
-                .findViewById(BaseResources.Id.tv_loading);
+                .findViewById(R.id.tv_loading);
         loadingText.setText(msg);
         return loadingDialog;
     }

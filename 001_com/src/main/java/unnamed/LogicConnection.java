@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.channels.ClosedChannelException;
@@ -17,7 +20,7 @@ public abstract class LogicConnection implements PacketSink {
 	protected WriteThread writer;	
 	public String name;
 
-    private AppLogger log = AppLoggerFactory.getLogger(LogicConnection.class);
+    private Logger log = LoggerFactory.getLogger(LogicConnection.class);
 
 	protected boolean idle = true;
 
@@ -80,12 +83,12 @@ public abstract class LogicConnection implements PacketSink {
 	 * the packet is lost and the loss is logged.
 	 */
 	@Override
-	public void write(Packet packet) {
+	public void deliver(Packet packet) {
 		if (sendQueue != null && packet != null) {
 			try {
 				EncryptionManager encryption = EncryptionManager.getInstance();
 				// Encrypt outgoing payloads once a session key is available
-				if (!packet.isEncrypted() && !packet.isSkipEncrypt() && encryption.isEnabled()
+				if (!packet.isEncrypted() && !packet.isFlag() && encryption.isEnabled()
 						&& packet.getCmdType() != 1 && packet.getCmdType() != -1 && packet.getCmdType() != 3
 						&& encryption.getStore() != null && encryption.getKeyId() != 0L) {
 					// Compression comes before wrapping because the payload carries the
@@ -93,7 +96,7 @@ public abstract class LogicConnection implements PacketSink {
 					// cleared, so it travels only inside the encrypted body. Marking the packet
 					// encrypted prevents a second wrap if it is written again.
 					RpcEncryptPayload encPayload = new RpcEncryptPayload(encryption.getKeyId(), encryption.getStore(), 0);
-					PacketCodec.compress(packet);
+					PacketCodec.compressIfNeeded(packet);
 					encPayload.setExtra(packet.getData());
 					encPayload.setKey(packet.getExtraHead());
 					byte[] encrypted = encPayload.serialize();
@@ -397,6 +400,10 @@ public abstract class LogicConnection implements PacketSink {
         }
 	}
 
+
+	public boolean isIdle() {
+		return idle;
+	}
 
 	public boolean isConnecting() {
 		return connecting;

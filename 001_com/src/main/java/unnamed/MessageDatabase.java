@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+
 import com.blueware.agent.android.instrumentation.SQLiteInstrumentation;
 
 import java.util.ArrayList;
@@ -52,13 +54,13 @@ public class MessageDatabase
    * loadUnsyncedPackets always calls the callback with a non-null list before returning, so the
    * returned list is never null.
    */
-  public static List<PacketBuilder> getPacketsBetween(String paramString, long paramLong1, long paramLong2)
+  public static List<ChatMessage> getPacketsBetween(String paramString, long paramLong1, long paramLong2)
   {
     final MessageDatabase.PacketListHolder localPacketListHolder = new MessageDatabase.PacketListHolder();
     loadUnsyncedPackets(paramString, paramLong1, paramLong2, new MessageDatabase.PacketListResultCallback()
     {
       @Override
-      public void onPackets(List<PacketBuilder> paramAnonymousList)
+      public void onPackets(List<ChatMessage> paramAnonymousList)
       {
         localPacketListHolder.packets = paramAnonymousList;
       }
@@ -72,7 +74,7 @@ public class MessageDatabase
    * and is applied. The cursor must already be on a row and the query must select all these
    * columns.
    */
-  public static void readPacket(Cursor paramCursor, PacketBuilder paramPacketBuilder)
+  public static void readPacket(Cursor paramCursor, ChatMessage paramPacketBuilder)
   {
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("id")))) {
       paramPacketBuilder.id = paramCursor.getInt(paramCursor.getColumnIndex("id"));
@@ -87,37 +89,37 @@ public class MessageDatabase
       paramPacketBuilder.text = paramCursor.getString(paramCursor.getColumnIndex("text"));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("srcid")))) {
-      paramPacketBuilder.header.setSrcid(paramCursor.getString(paramCursor.getColumnIndex("srcid")));
+      paramPacketBuilder.packetBuilder.setSrcid(paramCursor.getString(paramCursor.getColumnIndex("srcid")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("dstid")))) {
-      paramPacketBuilder.header.setDstid(paramCursor.getString(paramCursor.getColumnIndex("dstid")));
+      paramPacketBuilder.packetBuilder.setDstid(paramCursor.getString(paramCursor.getColumnIndex("dstid")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("packettype")))) {
-      paramPacketBuilder.header.setPackettype(paramCursor.getInt(paramCursor.getColumnIndex("packettype")));
+      paramPacketBuilder.packetBuilder.setPackettype(paramCursor.getInt(paramCursor.getColumnIndex("packettype")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("bodytype")))) {
-      paramPacketBuilder.header.setBodytype(paramCursor.getInt(paramCursor.getColumnIndex("bodytype")));
+      paramPacketBuilder.packetBuilder.setBodytype(paramCursor.getInt(paramCursor.getColumnIndex("bodytype")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("srccts")))) {
-      paramPacketBuilder.header.setSrccts(paramCursor.getLong(paramCursor.getColumnIndex("srccts")));
+      paramPacketBuilder.packetBuilder.setSrccts(paramCursor.getLong(paramCursor.getColumnIndex("srccts")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("cts")))) {
-      paramPacketBuilder.header.setCts(paramCursor.getLong(paramCursor.getColumnIndex("cts")));
+      paramPacketBuilder.packetBuilder.setCts(paramCursor.getLong(paramCursor.getColumnIndex("cts")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("serverid")))) {
-      paramPacketBuilder.header.setServerid(paramCursor.getLong(paramCursor.getColumnIndex("serverid")));
+      paramPacketBuilder.packetBuilder.setServerid(paramCursor.getLong(paramCursor.getColumnIndex("serverid")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("random")))) {
-      paramPacketBuilder.header.setRandom(paramCursor.getString(paramCursor.getColumnIndex("random")));
+      paramPacketBuilder.packetBuilder.setRandom(paramCursor.getString(paramCursor.getColumnIndex("random")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("srcdeviceid")))) {
-      paramPacketBuilder.header.setSrcdeviceid(paramCursor.getString(paramCursor.getColumnIndex("srcdeviceid")));
+      paramPacketBuilder.packetBuilder.setSrcdeviceid(paramCursor.getString(paramCursor.getColumnIndex("srcdeviceid")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("bodyurl")))) {
       paramPacketBuilder.bodyUrl = paramCursor.getString(paramCursor.getColumnIndex("bodyurl"));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("status")))) {
-      paramPacketBuilder.header.setStatus(paramCursor.getInt(paramCursor.getColumnIndex("status")));
+      paramPacketBuilder.packetBuilder.setStatus(paramCursor.getInt(paramCursor.getColumnIndex("status")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("sendStatus"))))
     {
@@ -126,13 +128,13 @@ public class MessageDatabase
       switch (paramCursor.getInt(paramCursor.getColumnIndex("sendStatus")))
       {
       case 0:
-        paramPacketBuilder.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketNormal;
+        paramPacketBuilder.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
         break;
       case 1:
-        paramPacketBuilder.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketFailed;
+        paramPacketBuilder.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
         break;
       case 2:
-        paramPacketBuilder.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketSending;
+        paramPacketBuilder.sendStatus = ChatMessage.SendStatus.IMEMessagePacketSending;
         break;
       default:
         break;
@@ -145,17 +147,17 @@ public class MessageDatabase
       switch (paramCursor.getInt(paramCursor.getColumnIndex("voiceStatus")))
       {
       case 0:
-        paramPacketBuilder.voiceStatus = PacketBuilder.VoiceStatus.IMEMessageVoicePacketUnRead;
+        paramPacketBuilder.voiceStatus = ChatMessage.VoiceStatus.IMEMessageVoicePacketUnRead;
         break;
       case 1:
-        paramPacketBuilder.voiceStatus = PacketBuilder.VoiceStatus.IMEMessageVoicePacketRead;
+        paramPacketBuilder.voiceStatus = ChatMessage.VoiceStatus.IMEMessageVoicePacketRead;
         break;
       default:
         break;
       }
     }
     if (BodyCodec.decode(paramCursor.getBlob(paramCursor.getColumnIndex("body"))) != null) {
-      paramPacketBuilder.header.setBody(BodyCodec.decode(paramCursor.getBlob(paramCursor.getColumnIndex("body"))));
+      paramPacketBuilder.packetBuilder.setBody(BodyCodec.decode(paramCursor.getBlob(paramCursor.getColumnIndex("body"))));
     }
     // Marks the builder as loaded from storage, whichever columns were applied.
     paramPacketBuilder.saved = true;
@@ -163,7 +165,7 @@ public class MessageDatabase
   
   public static void loadPackets(String paramString1, long paramLong1, long paramLong2, MessageDatabase.PacketListCallback paramPacketListCallback)
   {
-    List<PacketBuilder> localArrayList1 = new ArrayList<PacketBuilder>();
+    List<ChatMessage> localArrayList1 = new ArrayList<ChatMessage>();
     List<Long> localArrayList2 = new ArrayList<Long>();
     Cursor localCursor;
     // Long.MAX_VALUE as the upper bound requests the first page: the 20 rows with the highest
@@ -192,10 +194,10 @@ public class MessageDatabase
     }
     while (localCursor != null && localCursor.moveToNext())
     {
-      PacketBuilder localPacketBuilder = new PacketBuilder();
+      ChatMessage localPacketBuilder = new ChatMessage();
       readPacket(localCursor, localPacketBuilder);
       localArrayList1.add(localPacketBuilder);
-      localArrayList2.add(Long.valueOf(localPacketBuilder.header.getServerid()));
+      localArrayList2.add(Long.valueOf(localPacketBuilder.packetBuilder.getServerid()));
     }
     if (localCursor != null) {
       localCursor.close();
@@ -218,7 +220,7 @@ public class MessageDatabase
    */
   public static void loadUnsyncedPackets(String paramString, long paramLong1, long paramLong2, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
   {
-    List<PacketBuilder> localArrayList = new ArrayList<PacketBuilder>();
+    List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
     String[] arrayOfString = { paramString, "" + paramLong1, "" + paramLong2 };
     Cursor localCursor;
@@ -229,7 +231,7 @@ public class MessageDatabase
     }
     while (localCursor != null && localCursor.moveToNext())
     {
-      PacketBuilder localPacketBuilder = new PacketBuilder();
+      ChatMessage localPacketBuilder = new ChatMessage();
       readPacket(localCursor, localPacketBuilder);
       localArrayList.add(localPacketBuilder);
     }
@@ -272,7 +274,7 @@ public class MessageDatabase
    */
   public static void loadVoicePackets(String paramString, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
   {
-    List<PacketBuilder> localArrayList = new ArrayList<PacketBuilder>();
+    List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
     String[] arrayOfString = { paramString };
     Cursor localCursor;
@@ -283,7 +285,7 @@ public class MessageDatabase
     }
     while (localCursor != null && localCursor.moveToNext())
     {
-      PacketBuilder localPacketBuilder = new PacketBuilder();
+      ChatMessage localPacketBuilder = new ChatMessage();
       readPacket(localCursor, localPacketBuilder);
       localArrayList.add(localPacketBuilder);
     }
@@ -329,14 +331,14 @@ public class MessageDatabase
     } else {
       localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND srcid<>? AND serverid>? ORDER BY serverid DESC", arrayOfString);
     }
-    List<PacketBuilder> localArrayList = new ArrayList<PacketBuilder>();
+    List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
     long l = 0L;
     if (localCursor != null && localCursor.getCount() > 0)
     {
       localCursor.moveToPosition(-1);
       while (localCursor.moveToNext())
       {
-        PacketBuilder localPacketBuilder = new PacketBuilder();
+        ChatMessage localPacketBuilder = new ChatMessage();
         readPacket(localCursor, localPacketBuilder);
         localArrayList.add(localPacketBuilder);
       }
@@ -355,9 +357,9 @@ public class MessageDatabase
    * This orders by cts rather than serverid, so rows without a server id are included. At most 20
    * rows are returned.
    */
-  public static List<PacketBuilder> loadRecentPackets(String paramString)
+  public static List<ChatMessage> loadRecentPackets(String paramString)
   {
-    List<PacketBuilder> localArrayList = new ArrayList<PacketBuilder>();
+    List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
     String[] arrayOfString = { paramString };
     Cursor localCursor;
@@ -368,7 +370,7 @@ public class MessageDatabase
     }
     while (localCursor != null && localCursor.moveToNext())
     {
-      PacketBuilder localPacketBuilder = new PacketBuilder();
+      ChatMessage localPacketBuilder = new ChatMessage();
       readPacket(localCursor, localPacketBuilder);
       localArrayList.add(localPacketBuilder);
     }
@@ -392,14 +394,14 @@ public class MessageDatabase
     } else {
       localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
     }
-    List<PacketBuilder> localArrayList1 = new ArrayList<PacketBuilder>();
+    List<ChatMessage> localArrayList1 = new ArrayList<ChatMessage>();
     List<Long> localArrayList2 = new ArrayList<Long>();
     while (localCursor != null && localCursor.moveToNext())
     {
-      PacketBuilder localPacketBuilder = new PacketBuilder();
+      ChatMessage localPacketBuilder = new ChatMessage();
       readPacket(localCursor, localPacketBuilder);
       localArrayList1.add(localPacketBuilder);
-      localArrayList2.add(Long.valueOf(localPacketBuilder.header.getServerid()));
+      localArrayList2.add(Long.valueOf(localPacketBuilder.packetBuilder.getServerid()));
     }
     if (localCursor != null) {
       localCursor.close();
@@ -437,7 +439,7 @@ public class MessageDatabase
   /**
    * Returns null when no row has this id. If several rows match, the last one read wins.
    */
-  public PacketBuilder getPacketById(int paramInt)
+  public ChatMessage getPacketById(int paramInt)
   {
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
     String[] arrayOfString = { "" + paramInt };
@@ -447,10 +449,10 @@ public class MessageDatabase
     } else {
       localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE id=?", arrayOfString);
     }
-    PacketBuilder localPacketBuilder = null;
+    ChatMessage localPacketBuilder = null;
     while (localCursor != null && localCursor.moveToNext())
     {
-      localPacketBuilder = new PacketBuilder();
+      localPacketBuilder = new ChatMessage();
       readPacket(localCursor, localPacketBuilder);
       localPacketBuilder.saved = true;
     }
@@ -460,11 +462,11 @@ public class MessageDatabase
     return localPacketBuilder;
   }
   
-  public PacketBuilder getPacketByServerId(String paramString, long paramLong)
+  public ChatMessage getPacketByServerId(String paramString, long paramLong)
   {
     // The half-open range (serverId - 1, serverId] holds exactly one integer, so for 42 the query
     // is serverid>41 AND serverid<=42. Returns null when no row has that server id.
-    return (PacketBuilder)getPacketMapByServerIdRange(paramString, paramLong - 1L, paramLong).get(Long.valueOf(paramLong));
+    return (ChatMessage)getPacketMapByServerIdRange(paramString, paramLong - 1L, paramLong).get(Long.valueOf(paramLong));
   }
   
   /**
@@ -495,13 +497,13 @@ public class MessageDatabase
   {
     try
     {
-      List<PacketBuilder> localList = loadRequestPackets(paramString2, null);
+      List<ChatMessage> localList = loadRequestPackets(paramString2, null);
       if (localList != null)
       {
-        for (PacketBuilder localPacketBuilder : localList)
+        for (ChatMessage localPacketBuilder : localList)
         {
-          int i = localPacketBuilder.header.getBodytype();
-          if (((i != 406) && (i != 400)) || (!paramString1.equals(localPacketBuilder.buildPacket().getRequestId()))) {
+          int i = localPacketBuilder.packetBuilder.getBodytype();
+          if (((i != 406) && (i != 400)) || (!paramString1.equals(PIMEMessage.BodyGROUPAction.parseFrom(localPacketBuilder.packetBuilder.getBody()).getRequestId()))) {
             continue;
           }
           updateDealedState(localPacketBuilder, paramDoneCallback, paramInt);
@@ -514,7 +516,7 @@ public class MessageDatabase
     }
   }
   
-  public void savePacket(PacketBuilder paramPacketBuilder)
+  public void savePacket(ChatMessage paramPacketBuilder)
   {
     // A no-op callback is passed, so this behaves exactly like savePacketWithCallback.
     savePacketWithCallback(paramPacketBuilder, new MessageDatabase.DoneCallback()
@@ -524,7 +526,7 @@ public class MessageDatabase
     });
   }
   
-  public void savePacketWithCallback(PacketBuilder paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback)
+  public void savePacketWithCallback(ChatMessage paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback)
   {
     // An id of 0 marks a packet that has never been stored, so it is inserted. Any other id
     // updates the row with that id. With CONFLICT_REPLACE a row that clashes on a unique
@@ -533,39 +535,39 @@ public class MessageDatabase
     if (paramPacketBuilder.id == 0)
     {
       long l1 = System.currentTimeMillis();
-      String str1 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcid()) ? "" : paramPacketBuilder.header.getSrcid();
-      String str2 = TextUtils.isEmpty(paramPacketBuilder.header.getDstid()) ? "" : paramPacketBuilder.header.getDstid();
+      String str1 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
+      String str2 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
       // An empty peer id is filled from the conversation's other id, and the builder keeps the new
       // value. If there is no conversation, the empty string is stored.
       if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
-        paramPacketBuilder.peerId = paramPacketBuilder.conversation.session.getOtherid();
+        paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
       }
       String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
       String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
       String str5 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
-      String str6 = TextUtils.isEmpty(paramPacketBuilder.header.getRandom()) ? "" : paramPacketBuilder.header.getRandom();
-      String str7 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcdeviceid()) ? "" : paramPacketBuilder.header.getSrcdeviceid();
-      byte[] arrayOfByte = paramPacketBuilder.header.getBody() == null ? new byte[0] : paramPacketBuilder.header.getBody().toByteArray();
+      String str6 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
+      String str7 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
+      byte[] arrayOfByte = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
       ContentValues localContentValues = new ContentValues();
       localContentValues.put("peerid", str3);
       localContentValues.put("dealedState", Integer.valueOf(paramPacketBuilder.dealedState));
       localContentValues.put("text", str4);
       localContentValues.put("srcid", str1);
       localContentValues.put("dstid", str2);
-      localContentValues.put("packettype", Integer.valueOf(paramPacketBuilder.header.getPackettype()));
-      localContentValues.put("bodytype", Integer.valueOf(paramPacketBuilder.header.getBodytype()));
-      localContentValues.put("srccts", Long.valueOf(paramPacketBuilder.header.getSrccts()));
+      localContentValues.put("packettype", Integer.valueOf(paramPacketBuilder.packetBuilder.getPackettype()));
+      localContentValues.put("bodytype", Integer.valueOf(paramPacketBuilder.packetBuilder.getBodytype()));
+      localContentValues.put("srccts", Long.valueOf(paramPacketBuilder.packetBuilder.getSrccts()));
       // A cts of 0 falls back to srccts; for example cts 0 and srccts 1500 stores cts 1500. The
       // header itself is not changed in this branch, so the onPacketStored check below still sees
       // cts 0 for such a packet.
-      localContentValues.put("cts", Long.valueOf(paramPacketBuilder.header.getCts() == 0L ? paramPacketBuilder.header.getSrccts() : paramPacketBuilder.header.getCts()));
-      localContentValues.put("serverid", Long.valueOf(paramPacketBuilder.header.getServerid()));
+      localContentValues.put("cts", Long.valueOf(paramPacketBuilder.packetBuilder.getCts() == 0L ? paramPacketBuilder.packetBuilder.getSrccts() : paramPacketBuilder.packetBuilder.getCts()));
+      localContentValues.put("serverid", Long.valueOf(paramPacketBuilder.packetBuilder.getServerid()));
       localContentValues.put("random", str6);
       localContentValues.put("srcdeviceid", str7);
       localContentValues.put("lastsyncwithserver", Long.valueOf(paramPacketBuilder.lastSyncWithServer));
       localContentValues.put("uts", Long.valueOf(l1));
       localContentValues.put("bodyurl", str5);
-      localContentValues.put("status", Integer.valueOf(paramPacketBuilder.header.getStatus()));
+      localContentValues.put("status", Integer.valueOf(paramPacketBuilder.packetBuilder.getStatus()));
       // The enum ordinal is stored, and readPacket maps it back by number (0 Normal, 1 Failed, 2
       // Sending). Reordering the SendStatus or VoiceStatus constants would change how existing
       // rows read back.
@@ -581,27 +583,27 @@ public class MessageDatabase
     else
     {
       long l1 = System.currentTimeMillis();
-      String str1 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcid()) ? "" : paramPacketBuilder.header.getSrcid();
-      String str2 = TextUtils.isEmpty(paramPacketBuilder.header.getDstid()) ? "" : paramPacketBuilder.header.getDstid();
+      String str1 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
+      String str2 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
       if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
-        paramPacketBuilder.peerId = paramPacketBuilder.conversation.session.getOtherid();
+        paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
       }
       String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
       String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
-      String str5 = TextUtils.isEmpty(paramPacketBuilder.header.getRandom()) ? "" : paramPacketBuilder.header.getRandom();
-      String str6 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcdeviceid()) ? "" : paramPacketBuilder.header.getSrcdeviceid();
-      byte[] arrayOfByte = paramPacketBuilder.header.getBody() == null ? new byte[0] : paramPacketBuilder.header.getBody().toByteArray();
+      String str5 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
+      String str6 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
+      byte[] arrayOfByte = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
       String str7 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
       // The srccts fallback is written back into the header here, so the stored row and the
       // onPacketStored check below agree on cts.
-      long l2 = paramPacketBuilder.header.getCts() == 0L ? paramPacketBuilder.header.getSrccts() : paramPacketBuilder.header.getCts();
-      paramPacketBuilder.header.setCts(l2);
+      long l2 = paramPacketBuilder.packetBuilder.getCts() == 0L ? paramPacketBuilder.packetBuilder.getSrccts() : paramPacketBuilder.packetBuilder.getCts();
+      paramPacketBuilder.packetBuilder.setCts(l2);
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
       // The order of these values must match the placeholders in the UPDATE statement one for one:
       // nineteen SET columns followed by the id for the WHERE clause. Adding or moving a column
       // means changing both in step.
-      Object[] arrayOfObject = { str3, str4, str1, str2, paramPacketBuilder.header.getPackettype(), paramPacketBuilder.header.getBodytype(), paramPacketBuilder.header.getSrccts(), paramPacketBuilder.header.getCts(),
-          paramPacketBuilder.header.getServerid(), str5, str6, paramPacketBuilder.lastSyncWithServer, l1, str7, paramPacketBuilder.header.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
+      Object[] arrayOfObject = { str3, str4, str1, str2, paramPacketBuilder.packetBuilder.getPackettype(), paramPacketBuilder.packetBuilder.getBodytype(), paramPacketBuilder.packetBuilder.getSrccts(), paramPacketBuilder.packetBuilder.getCts(),
+          paramPacketBuilder.packetBuilder.getServerid(), str5, str6, paramPacketBuilder.lastSyncWithServer, l1, str7, paramPacketBuilder.packetBuilder.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
           paramPacketBuilder.voiceStatus.ordinal(), arrayOfByte, paramPacketBuilder.dealedState, paramPacketBuilder.id };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
@@ -615,8 +617,8 @@ public class MessageDatabase
       // onPacketStored runs only for packets that have a server id, a cts and a peer id. Any
       // exception it throws is printed and does not stop the done callback. Exceptions from the
       // insert or update above are not caught, so the callback is then skipped.
-      if (paramPacketBuilder.header.getServerid() > 0L && paramPacketBuilder.header.getCts() > 0L && !StringUtils.isEmpty(paramPacketBuilder.peerId)) {
-        PacketBuilder.onPacketStored(paramPacketBuilder);
+      if (paramPacketBuilder.packetBuilder.getServerid() > 0L && paramPacketBuilder.packetBuilder.getCts() > 0L && !StringUtils.isEmpty(paramPacketBuilder.peerId)) {
+        ChatMessage.onPacketStored(paramPacketBuilder);
       }
     }
     catch (Exception localException) {
@@ -631,7 +633,7 @@ public class MessageDatabase
    * The callback runs in finally, so it fires even when the update throws. The exception is only
    * printed.
    */
-  public void updateDealedState(PacketBuilder paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback, int paramInt)
+  public void updateDealedState(ChatMessage paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback, int paramInt)
   {
     try
     {
@@ -655,22 +657,22 @@ public class MessageDatabase
     }
   }
   
-  public void savePacketAndNotify(PacketBuilder paramPacketBuilder, MessageDatabase.PacketSavedCallback paramPacketSavedCallback)
+  public void savePacketAndNotify(ChatMessage paramPacketBuilder, MessageDatabase.PacketSavedCallback paramPacketSavedCallback)
   {
     if (paramPacketBuilder.id == 0)
     {
       long l1 = System.currentTimeMillis();
-      String str1 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcid()) ? "" : paramPacketBuilder.header.getSrcid();
-      String str2 = TextUtils.isEmpty(paramPacketBuilder.header.getDstid()) ? "" : paramPacketBuilder.header.getDstid();
+      String str1 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
+      String str2 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
       if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
-        paramPacketBuilder.peerId = paramPacketBuilder.conversation.session.getOtherid();
+        paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
       }
       String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
       String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
       String str5 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
-      String str6 = TextUtils.isEmpty(paramPacketBuilder.header.getRandom()) ? "" : paramPacketBuilder.header.getRandom();
-      String str7 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcdeviceid()) ? "" : paramPacketBuilder.header.getSrcdeviceid();
-      byte[] arrayOfByte = paramPacketBuilder.header.getBody() == null ? new byte[0] : paramPacketBuilder.header.getBody().toByteArray();
+      String str6 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
+      String str7 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
+      byte[] arrayOfByte = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
       // Unlike savePacketWithCallback, dealedState is not written on insert, so the column's
       // default applies to new rows.
       ContentValues localContentValues = new ContentValues();
@@ -678,18 +680,18 @@ public class MessageDatabase
       localContentValues.put("text", str4);
       localContentValues.put("srcid", str1);
       localContentValues.put("dstid", str2);
-      localContentValues.put("packettype", Integer.valueOf(paramPacketBuilder.header.getPackettype()));
-      localContentValues.put("bodytype", Integer.valueOf(paramPacketBuilder.header.getBodytype()));
-      localContentValues.put("srccts", Long.valueOf(paramPacketBuilder.header.getSrccts()));
-      paramPacketBuilder.header.getSrccts();
-      localContentValues.put("cts", Long.valueOf(paramPacketBuilder.header.getCts() == 0L ? paramPacketBuilder.header.getSrccts() : paramPacketBuilder.header.getCts()));
-      localContentValues.put("serverid", Long.valueOf(paramPacketBuilder.header.getServerid()));
+      localContentValues.put("packettype", Integer.valueOf(paramPacketBuilder.packetBuilder.getPackettype()));
+      localContentValues.put("bodytype", Integer.valueOf(paramPacketBuilder.packetBuilder.getBodytype()));
+      localContentValues.put("srccts", Long.valueOf(paramPacketBuilder.packetBuilder.getSrccts()));
+      paramPacketBuilder.packetBuilder.getSrccts();
+      localContentValues.put("cts", Long.valueOf(paramPacketBuilder.packetBuilder.getCts() == 0L ? paramPacketBuilder.packetBuilder.getSrccts() : paramPacketBuilder.packetBuilder.getCts()));
+      localContentValues.put("serverid", Long.valueOf(paramPacketBuilder.packetBuilder.getServerid()));
       localContentValues.put("random", str6);
       localContentValues.put("srcdeviceid", str7);
       localContentValues.put("lastsyncwithserver", Long.valueOf(paramPacketBuilder.lastSyncWithServer));
       localContentValues.put("uts", Long.valueOf(l1));
       localContentValues.put("bodyurl", str5);
-      localContentValues.put("status", Integer.valueOf(paramPacketBuilder.header.getStatus()));
+      localContentValues.put("status", Integer.valueOf(paramPacketBuilder.packetBuilder.getStatus()));
       localContentValues.put("sendStatus", Integer.valueOf(paramPacketBuilder.sendStatus.ordinal()));
       localContentValues.put("voiceStatus", Integer.valueOf(paramPacketBuilder.voiceStatus.ordinal()));
       localContentValues.put("body", arrayOfByte);
@@ -702,23 +704,23 @@ public class MessageDatabase
     else
     {
       long l1 = System.currentTimeMillis();
-      String str1 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcid()) ? "" : paramPacketBuilder.header.getSrcid();
-      String str2 = TextUtils.isEmpty(paramPacketBuilder.header.getDstid()) ? "" : paramPacketBuilder.header.getDstid();
+      String str1 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
+      String str2 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
       if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
-        paramPacketBuilder.peerId = paramPacketBuilder.conversation.session.getOtherid();
+        paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
       }
       String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
       String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
-      String str5 = TextUtils.isEmpty(paramPacketBuilder.header.getRandom()) ? "" : paramPacketBuilder.header.getRandom();
-      String str6 = TextUtils.isEmpty(paramPacketBuilder.header.getSrcdeviceid()) ? "" : paramPacketBuilder.header.getSrcdeviceid();
-      byte[] arrayOfByte = paramPacketBuilder.header.getBody() == null ? new byte[0] : paramPacketBuilder.header.getBody().toByteArray();
+      String str5 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
+      String str6 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
+      byte[] arrayOfByte = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
       String str7 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
       // The order of these values must match the placeholders in the UPDATE statement one for one:
       // nineteen SET columns, then the id for WHERE. Here cts is bound as it stands in the header,
       // so a cts of 0 is written as 0, unlike in savePacketWithCallback.
-      Object[] arrayOfObject = { str3, str4, str1, str2, paramPacketBuilder.header.getPackettype(), paramPacketBuilder.header.getBodytype(), paramPacketBuilder.header.getSrccts(), paramPacketBuilder.header.getCts(),
-          paramPacketBuilder.header.getServerid(), str5, str6, paramPacketBuilder.lastSyncWithServer, l1, str7, paramPacketBuilder.header.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
+      Object[] arrayOfObject = { str3, str4, str1, str2, paramPacketBuilder.packetBuilder.getPackettype(), paramPacketBuilder.packetBuilder.getBodytype(), paramPacketBuilder.packetBuilder.getSrccts(), paramPacketBuilder.packetBuilder.getCts(),
+          paramPacketBuilder.packetBuilder.getServerid(), str5, str6, paramPacketBuilder.lastSyncWithServer, l1, str7, paramPacketBuilder.packetBuilder.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
           paramPacketBuilder.voiceStatus.ordinal(), arrayOfByte, paramPacketBuilder.dealedState, paramPacketBuilder.id };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
@@ -731,8 +733,8 @@ public class MessageDatabase
     {
       // onPacketStored runs only for packets that have a server id, a cts and a peer id. Its
       // exceptions are printed and do not stop the saved callback.
-      if (paramPacketBuilder.header.getServerid() > 0L && paramPacketBuilder.header.getCts() > 0L && !StringUtils.isEmpty(paramPacketBuilder.peerId)) {
-        PacketBuilder.onPacketStored(paramPacketBuilder);
+      if (paramPacketBuilder.packetBuilder.getServerid() > 0L && paramPacketBuilder.packetBuilder.getCts() > 0L && !StringUtils.isEmpty(paramPacketBuilder.peerId)) {
+        ChatMessage.onPacketStored(paramPacketBuilder);
       }
     }
     catch (Exception localException) {
@@ -750,9 +752,9 @@ public class MessageDatabase
    * cts first. The same list is passed to the optional callback and also returned, and it is never
    * null.
    */
-  public List<PacketBuilder> loadRequestPackets(String paramString, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
+  public List<ChatMessage> loadRequestPackets(String paramString, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
   {
-    List<PacketBuilder> localArrayList = new ArrayList<PacketBuilder>();
+    List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
     String[] arrayOfString = { paramString, String.valueOf(0), String.valueOf(1), String.valueOf(406), String.valueOf(400) };
     Cursor localCursor;
@@ -766,7 +768,7 @@ public class MessageDatabase
       localCursor.moveToPosition(-1);
       while (localCursor.moveToNext())
       {
-        PacketBuilder localPacketBuilder = new PacketBuilder();
+        ChatMessage localPacketBuilder = new ChatMessage();
         readPacket(localCursor, localPacketBuilder);
         localArrayList.add(localPacketBuilder);
       }
@@ -784,16 +786,16 @@ public class MessageDatabase
    * notifyPacketsRange calls back before returning, so the map is complete on return. If several
    * rows share a serverid, the last one read replaces the earlier ones.
    */
-  Map<Long, PacketBuilder> getPacketMapByServerIdRange(String paramString, long paramLong1, long paramLong2)
+  Map<Long, ChatMessage> getPacketMapByServerIdRange(String paramString, long paramLong1, long paramLong2)
   {
     final MessageDatabase.PacketMapHolder localPacketMapHolder = new MessageDatabase.PacketMapHolder();
     notifyPacketsRange(paramString, paramLong1, paramLong2, new MessageDatabase.PacketListCallback()
     {
       @Override
-      public void onPackets(boolean paramAnonymousBoolean, List<PacketBuilder> paramAnonymousList, List<Long> paramAnonymousList1)
+      public void onPackets(boolean paramAnonymousBoolean, List<ChatMessage> paramAnonymousList, List<Long> paramAnonymousList1)
       {
-        for (PacketBuilder localPacketBuilder : paramAnonymousList) {
-          localPacketMapHolder.packetsByServerId.put(Long.valueOf(localPacketBuilder.header.getServerid()), localPacketBuilder);
+        for (ChatMessage localPacketBuilder : paramAnonymousList) {
+          localPacketMapHolder.packetsByServerId.put(Long.valueOf(localPacketBuilder.packetBuilder.getServerid()), localPacketBuilder);
         }
       }
     });
@@ -804,7 +806,7 @@ public class MessageDatabase
    * The callback runs in finally, so it fires even when the delete throws. An id that matches no
    * row deletes nothing.
    */
-  public void deletePacket(PacketBuilder paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback)
+  public void deletePacket(ChatMessage paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback)
   {
     try
     {
@@ -815,6 +817,8 @@ public class MessageDatabase
       } else {
         SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "DELETE FROM IMEMessagePacket WHERE id=?", arrayOfObject);
       }
+      // The row is gone, so a later save inserts the packet again rather than updating nothing.
+      paramPacketBuilder.id = 0;
     }
     catch (Exception localException) {
       localException.printStackTrace();
@@ -845,12 +849,12 @@ public class MessageDatabase
    */
   public static class PacketListHolder
   {
-    public List<PacketBuilder> packets;
+    public List<ChatMessage> packets;
   }
   
   public static class PacketMapHolder
   {
-    public Map<Long, PacketBuilder> packetsByServerId = new HashMap<Long, PacketBuilder>();
+    public Map<Long, ChatMessage> packetsByServerId = new HashMap<Long, ChatMessage>();
   }
   
   public static class LongHolder
@@ -869,17 +873,17 @@ public class MessageDatabase
    */
   public abstract interface PacketListCallback
   {
-    public abstract void onPackets(boolean paramBoolean, List<PacketBuilder> paramList, List<Long> paramList1);
+    public abstract void onPackets(boolean paramBoolean, List<ChatMessage> paramList, List<Long> paramList1);
   }
   
   public abstract interface PacketSavedCallback
   {
-    public abstract void onSaved(PacketBuilder paramPacketBuilder, long paramLong);
+    public abstract void onSaved(ChatMessage paramPacketBuilder, long paramLong);
   }
   
   public abstract interface PacketListResultCallback
   {
-    public abstract void onPackets(List<PacketBuilder> paramList);
+    public abstract void onPackets(List<ChatMessage> paramList);
   }
   
   /**
@@ -887,7 +891,7 @@ public class MessageDatabase
    */
   public abstract interface ResultCountCallback
   {
-    public abstract void onResult(long paramLong, List<PacketBuilder> paramList);
+    public abstract void onResult(long paramLong, List<ChatMessage> paramList);
   }
   
   public abstract interface LatestServerIdCallback

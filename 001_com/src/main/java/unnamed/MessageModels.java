@@ -33,6 +33,18 @@ public class MessageModels {
     public static class MarkerOne {
     }
 
+    /** The conversation list changed. */
+    public static class MarkerG {
+    }
+
+    /** A conversation's message history changed. */
+    public static class MarkerH {
+    }
+
+    /** The conversation list was loaded from the server (or turned out empty). */
+    public static class MarkerL {
+    }
+
     public static class PacketHolder {
         public ChatMessage packet;
     }

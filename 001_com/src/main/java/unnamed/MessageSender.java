@@ -19,10 +19,10 @@ public class MessageSender {
      * Builds a plain packet around an already serialized body. text is what the local history
      * shows, not part of the body.
      */
-    private void sendRaw(String text, String toJid, in body, int bodyType, BlockListener blockListener) {
+    private void sendRaw(String text, String toJid, com.google.protobuf.ByteString body, int bodyType, BlockListener blockListener) {
         ChatMessage chatMessage = new ChatMessage();
         // The sender is always the logged-in account's jid, for every send method in this class.
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(toJid);
         chatMessage.text = text;
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
@@ -41,7 +41,7 @@ public class MessageSender {
      */
     public void sendLocation(String toJid, double lat, double lng, String poiName, String poiAddress, BlockListener listener) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(toJid);
         chatMessage.text = "";
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
@@ -65,7 +65,7 @@ public class MessageSender {
      */
     public void sendAudio(String url, int elapse, String toJid, SentCallback callback) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(toJid);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
@@ -84,7 +84,7 @@ public class MessageSender {
      */
     public void sendImage(String thumbUrl, String imgUrl, int width, int height, String toJid, SentCallback callback) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(toJid);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
@@ -105,7 +105,7 @@ public class MessageSender {
      */
     public void sendUrl(String url, String imgUrl, String summary, String title, String toJid, BlockListener listener) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(toJid);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
@@ -136,7 +136,7 @@ public class MessageSender {
 
     public void sendText(String content, String toJid, List<String> atUsers, BlockListener listener) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(toJid);
         chatMessage.text = content;
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
@@ -157,7 +157,7 @@ public class MessageSender {
 
     public void sendGroupAction(String toJid, String invitation, BlockListener listener) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(toJid);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
@@ -176,7 +176,7 @@ public class MessageSender {
      */
     public void sendGroupJidsAction(String toJid, ArrayList<String> members, BlockListener listener) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(toJid);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
@@ -195,8 +195,8 @@ public class MessageSender {
      */
     public void dispatchPacket(final ChatMessage packet, final SentCallback listener) {
         session.user.currentJid = packet.toJid;
-        ConversationItem conv = session.getRosterManager().conversations.getConversation(packet.toJid);
-        boolean cache = packet.persist;
+        ConversationItem conv = session.getRosterManager().sender.findConversation(packet.toJid);
+        boolean cache = packet.saved;
         packet.conversation = conv;
         // indexOf must be above 0, so a jid that starts with the marker does not count as a group
         // jid.
@@ -218,10 +218,10 @@ public class MessageSender {
         // sendTime 0 marks the packet as not yet acknowledged.
         packet.sendTime = 0;
         packet.packetBuilder.setSrccts(System.currentTimeMillis());
-        packet.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getId());
-        DatabaseManager.messageDao.insertMessage(packet, new MessageDatabase.PacketSavedCallback() {
+        packet.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getClientHost());
+        DatabaseManager.messageDao.savePacketAndNotify(packet, new MessageDatabase.PacketSavedCallback() {
             @Override
-            public void onPacketSaved(ChatMessage sid, long server_sent) {
+            public void onSaved(ChatMessage sid, long server_sent) {
                 // Nothing is updated and the listener is not called when server_sent is 0.
                 if (0 != server_sent) {
                     ChatHistoryManager chatHistoryManager = new ChatHistoryManager();
@@ -233,7 +233,7 @@ public class MessageSender {
                     List<ChatMessage> insertMessages = new ArrayList<>();
                     insertMessages.add(sid);
                     chatHistoryManager.prependMessages(insertMessages);
-                    DatabaseManager.conversationDao.updateConversation(conv, null);
+                    DatabaseManager.conversationDao.upsertConversationAndNotify(conv, null);
                     // The status is marked as sending before the packet reference is posted, so
                     // anything listening sees the sending state.
                     sid.sendStatus = ChatMessage.SendStatus.IMEMessagePacketSending;
@@ -252,15 +252,15 @@ public class MessageSender {
      */
     public void resendMessage(ChatMessage chatMessage, BlockListener listener) {
         ChatMessage chatMessage2 = chatMessage;
-        if (chatMessage2 != null && chatMessage2.packetBuilder.hasDstid() && (!chatMessage2.persist || chatMessage2.packetBuilder.getServerid() <= 0)) {
+        if (chatMessage2 != null && chatMessage2.packetBuilder.hasDstid() && (!chatMessage2.saved || chatMessage2.packetBuilder.getServerid() <= 0)) {
             String tjid = chatMessage2.packetBuilder.getDstid();
-            chatMessage2.packetBuilder.setFromname(AppContext2.CurrentUser.LoginInfo.nickName);
+            chatMessage2.packetBuilder.setFromname(ClientRequestManager.clientContext.loginInfo.account.getNickname());
             // This must be computed before currentJid is overwritten below. It asks the server to
             // update the conversation only when the target changed.
             boolean needUpdate = !tjid.equals(session.user.currentJid);
             session.user.currentJid = tjid;
-            ConversationItem conv = session.getRosterManager().conversations.getConversation(tjid);
-            boolean cache = chatMessage2.persist;
+            ConversationItem conv = session.getRosterManager().sender.findConversation(tjid);
+            boolean cache = chatMessage2.saved;
             chatMessage2.conversation = conv;
             // indexOf must be above 0, so a jid that starts with the marker does not count as a
             // group jid.
@@ -274,7 +274,7 @@ public class MessageSender {
                 chatMessage2.packetBuilder.setRandom(StringUtils.randomString(4));
             }
             chatMessage2.sendTime = 0;
-            chatMessage2.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getId());
+            chatMessage2.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getClientHost());
             chatMessage2.packetBuilder.setSrccts(sendTime);
             PIMEMessage.SendPacketReq.Builder builder = PIMEMessage.SendPacketReq.newBuilder();
             // The clone means the request is not affected by the server id and time set on the
@@ -289,17 +289,17 @@ public class MessageSender {
                 public void onResult(boolean success, byte[] data, Object exception) {
                     try {
                         if (success) {
-                            ServerProtos.ServerStatus serverStatus = ServerProtos.ServerStatus.newBuilder().mergeFrom(data).build();
-                            if (serverStatus != null && serverStatus.getCode() == 0) {
+                            PIMEMessage.SendPacketRsp serverStatus = PIMEMessage.SendPacketRsp.parseFrom(data);
+                            if (serverStatus != null && serverStatus.getRet() == 0) {
                                 ChatHistoryManager chatHistoryManager = new ChatHistoryManager();
                                 chatHistoryManager.conversation = conversationItem;
                                 // This is read before the server id is written, so the comparison
                                 // below uses the first id already in the history.
                                 long minServerId = chatHistoryManager.getFirstServerId();
-                                chatMessage3.packetBuilder.setServerid(serverStatus.getServerId());
-                                chatMessage3.packetBuilder.setCts(serverStatus.getServerTime());
+                                chatMessage3.packetBuilder.setServerid(serverStatus.getServerid());
+                                chatMessage3.packetBuilder.setCts(serverStatus.getServertime());
                                 chatMessage3.sendTime = System.currentTimeMillis();
-                                long serverId = serverStatus.getServerId();
+                                long serverId = serverStatus.getServerid();
                                 // the server id skipped ahead: load the messages in between first
                                 if (serverId > minServerId + 1) {
                                     // With a gap, the missing messages are loaded first. The gap
@@ -312,7 +312,7 @@ public class MessageSender {
                                             DatabaseManager.messageDao.deletePacket(chatMessage3, null);
                                             chatMessage3.retries = 0;
                                             chatMessage3.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
-                                            DatabaseManager.messageDao.saveMessage(chatMessage3, new MessageDatabase.DoneCallback() {
+                                            DatabaseManager.messageDao.savePacketWithCallback(chatMessage3, new MessageDatabase.DoneCallback() {
                                                 @Override
                                                 public void onDone() {
                                                     conversationItem.loadUnreadCount();
@@ -324,7 +324,7 @@ public class MessageSender {
                                                     conversationItem.lastTime = chatMessage3.packetBuilder.getCts();
                                                     conversationItem.topTime = chatMessage3.packetBuilder.getCts();
                                                     DatabaseManager.conversationDao.saveConversation(conversationItem);
-                                                    ConfigManager2.getProvider().post(new MessageModels.HistoryUpdated());
+                                                    ConfigManager2.getProvider().post(new MessageModels.MarkerH());
                                                 }
                                             });
                                         }
@@ -334,7 +334,7 @@ public class MessageSender {
                                     DatabaseManager.messageDao.deletePacket(chatMessage3, null);
                                     chatMessage3.retries = 0;
                                     chatMessage3.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
-                                    DatabaseManager.messageDao.saveMessage(chatMessage3, new MessageDatabase.DoneCallback() {
+                                    DatabaseManager.messageDao.savePacketWithCallback(chatMessage3, new MessageDatabase.DoneCallback() {
                                         @Override
                                         public void onDone() {
                                             conversationItem.loadUnreadCount();
@@ -353,7 +353,7 @@ public class MessageSender {
                                 }
                             } else {
                                 chatMessage3.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
-                                DatabaseManager.messageDao.saveMessage(chatMessage3, new MessageDatabase.DoneCallback() {
+                                DatabaseManager.messageDao.savePacketWithCallback(chatMessage3, new MessageDatabase.DoneCallback() {
                                     @Override
                                     public void onDone() {
                                         conversationItem.loadUnreadCount();
@@ -365,7 +365,7 @@ public class MessageSender {
                             }
                         } else {
                             chatMessage3.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
-                            DatabaseManager.messageDao.saveMessage(chatMessage3, new MessageDatabase.DoneCallback() {
+                            DatabaseManager.messageDao.savePacketWithCallback(chatMessage3, new MessageDatabase.DoneCallback() {
                                 @Override
                                 public void onDone() {
                                     conversationItem.loadUnreadCount();
@@ -395,12 +395,12 @@ public class MessageSender {
         // Only messages with a destination that are not persisted, or persisted without a server
         // id yet, go out. A persisted message that already has a server id skips the network
         // entirely and is reported as step 1 success.
-        if (chatMessage != null && chatMessage.packetBuilder.hasDstid() && (!chatMessage.persist || chatMessage.packetBuilder.getServerid() <= 0)) {
+        if (chatMessage != null && chatMessage.packetBuilder.hasDstid() && (!chatMessage.saved || chatMessage.packetBuilder.getServerid() <= 0)) {
             final String tjid = chatMessage.packetBuilder.getDstid();
-            chatMessage.packetBuilder.setFromname(AppContext2.CurrentUser.LoginInfo.nickName);
+            chatMessage.packetBuilder.setFromname(ClientRequestManager.clientContext.loginInfo.account.getNickname());
             session.user.currentJid = tjid;
-            ConversationItem conv = session.getRosterManager().conversations.getConversation(tjid);
-            boolean cache = chatMessage.persist;
+            ConversationItem conv = session.getRosterManager().sender.findConversation(tjid);
+            boolean cache = chatMessage.saved;
             chatMessage.conversation = conv;
             if (tjid.indexOf("#muc") > 0) {
                 chatMessage.packetBuilder.setPackettype(1);
@@ -428,10 +428,10 @@ public class MessageSender {
             // The same timestamp is used for the packet and the conversation's last and top times
             // set above.
             packet.packetBuilder.setSrccts(sendTime);
-            packet.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getId());
+            packet.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getClientHost());
             final ConversationItem conversationItem = conv;
             final BlockListener blockListener = listener;
-            DatabaseManager.messageDao.saveMessage(chatMessage, new MessageDatabase.DoneCallback() {
+            DatabaseManager.messageDao.savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback() {
                 @Override
                 public void onDone() {
                     ChatHistoryManager chatHistoryManager = new ChatHistoryManager();
@@ -443,7 +443,7 @@ public class MessageSender {
                     List<ChatMessage> insertMessages = new ArrayList<>();
                     insertMessages.add(chatMessage);
                     chatHistoryManager.prependMessages(insertMessages);
-                    DatabaseManager.conversationDao.updateConversation(conversationItem, null);
+                    DatabaseManager.conversationDao.upsertConversationAndNotify(conversationItem, null);
                     // The request holds a copy built from a clone, so the server id and time
                     // written after the ack do not change the packet that was sent.
                     PIMEMessage.SendPacketReq.Builder builder2 = PIMEMessage.SendPacketReq.newBuilder();
@@ -464,15 +464,15 @@ public class MessageSender {
                             Exception error;
                             if (success) {
                                 try {
-                                    ServerProtos.ServerStatus serverStatus = ServerProtos.ServerStatus.newBuilder().mergeFrom(data).build();
-                                    if (serverStatus != null && serverStatus.getCode() == 0) {
+                                    PIMEMessage.SendPacketRsp serverStatus = PIMEMessage.SendPacketRsp.parseFrom(data);
+                                    if (serverStatus != null && serverStatus.getRet() == 0) {
                                         ChatHistoryManager chatHistoryManager = new ChatHistoryManager();
                                         chatHistoryManager.conversation = conversationItem;
                                         long minServerId = chatHistoryManager.getFirstServerId();
-                                        chatMessage.packetBuilder.setServerid(serverStatus.getServerId());
-                                        chatMessage.packetBuilder.setCts(serverStatus.getServerTime());
+                                        chatMessage.packetBuilder.setServerid(serverStatus.getServerid());
+                                        chatMessage.packetBuilder.setCts(serverStatus.getServertime());
                                         chatMessage.sendTime = System.currentTimeMillis();
-                                        long serverId = serverStatus.getServerId();
+                                        long serverId = serverStatus.getServerid();
                                         // the server id skipped ahead: load the messages in between first
                                         if (serverId > 1 + minServerId) {
                                             chatHistoryManager.fetchMissingRange(new ChatHistoryManager.SyncCallback() {
@@ -485,7 +485,7 @@ public class MessageSender {
                                                     DatabaseManager.messageDao.deletePacket(chatMessage, null);
                                                     chatMessage.retries = 0;
                                                     chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
-                                                    DatabaseManager.messageDao.saveMessage(chatMessage, new MessageDatabase.DoneCallback() {
+                                                    DatabaseManager.messageDao.savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback() {
                                                         @Override
                                                         public void onDone() {
                                                             conversationItem.loadUnreadCount();
@@ -506,7 +506,7 @@ public class MessageSender {
                                                             if (blockListener != null) {
                                                                 blockListener.block(1, true, chatMessage, 0);
                                                             }
-                                                            ConfigManager2.getProvider().post(new MessageModels.HistoryUpdated());
+                                                            ConfigManager2.getProvider().post(new MessageModels.MarkerH());
                                                         }
                                                     });
                                                 }
@@ -520,7 +520,7 @@ public class MessageSender {
                                         DatabaseManager.messageDao.deletePacket(chatMessage, null);
                                         chatMessage.retries = 0;
                                         chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
-                                        DatabaseManager.messageDao.saveMessage(chatMessage, new MessageDatabase.DoneCallback() {
+                                        DatabaseManager.messageDao.savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback() {
                                             @Override
                                             public void onDone() {
                                                 conversationItem.loadUnreadCount();
@@ -539,7 +539,7 @@ public class MessageSender {
                                         return;
                                     }
                                     chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
-                                    DatabaseManager.messageDao.saveMessage(chatMessage, new MessageDatabase.DoneCallback() {
+                                    DatabaseManager.messageDao.savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback() {
                                         @Override
                                         public void onDone() {
                                             conversationItem.loadUnreadCount();
@@ -555,7 +555,7 @@ public class MessageSender {
                             } else {
                                 try {
                                     chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
-                                    DatabaseManager.messageDao.saveMessage(chatMessage, new MessageDatabase.DoneCallback() {
+                                    DatabaseManager.messageDao.savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback() {
                                         @Override
                                         public void onDone() {
                                             conversationItem.loadUnreadCount();
@@ -586,7 +586,7 @@ public class MessageSender {
 
     public void sendVideo(final String url, int elapse, final String toJid, final SentCallback callback) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(toJid);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
@@ -605,7 +605,7 @@ public class MessageSender {
      */
     public void sendGroupInfo(String toJid, String groupJid, String groupName, String groupAvatar, String userName, BlockListener listener) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(groupJid);
         chatMessage.toJid = groupJid;
         chatMessage.packetBuilder.setPackettype(0);
@@ -632,7 +632,7 @@ public class MessageSender {
      */
     public void sendVcard(String name, String jid, String toJid, BlockListener listener) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(toJid);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
@@ -651,7 +651,7 @@ public class MessageSender {
      */
     public void sendPaymentNotice(String content, String sender, BlockListener listener) {
         ChatMessage chatMessage = new ChatMessage();
-        chatMessage.packetBuilder.setSrcid(Session.instance.account.profile.getJid());
+        chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         chatMessage.packetBuilder.setDstid(sender);
         chatMessage.text = content;
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());

@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -10,7 +13,7 @@ import java.util.HashMap;
  */
 public class NotifyServiceBase
 {
-	private static Log logger = LogFactory.getLog(NotifyServiceBase.class);
+	private static Logger logger = LoggerFactory.getLogger(NotifyServiceBase.class);
 
 	/**
 	 * Built during field initialization; getClass() already returns the subclass, but only that
@@ -50,7 +53,7 @@ public class NotifyServiceBase
 	{
 		Method method = methodMap.get(methodName);
 		if (method == null) {
-			throw new Request(Request.METHOD_NOT_FOUND, "method not found");
+			throw new RemoteError(RemoteError.METHOD_NOT_FOUND, "method not found");
 		}
 
 		try {
@@ -61,12 +64,12 @@ public class NotifyServiceBase
 			byte[] data = packet.getData();
 			if (session.isRequest()) {
 				// packet.getData() 是type-value数据， 执行的时候需要的是业务自身payload， 所以先用TypedPayloadReader解析
-				TypedPayloadReader typedPayload = new TypedPayloadReader().deserialize(data);
+				TypedPayload typedPayload = new TypedPayload().parseSelf(data);
 				// 如果加密，需要先解密,设置解密后的数据和密钥给通信框架，然后才执行业务
 				if (packet.isEncrypted()) {
 					RpcEncryptPayload encryptPayload = new RpcEncryptPayload(EncryptionManager.getInstance().getStore(), 0).deserialize(typedPayload.getPayload(), true);
 					if (encryptPayload == null) {
-						throw new Request(Request.DECRYPT_ERROR, "decrypt error");
+						throw new RemoteError(RemoteError.DECRYPT_ERROR, "decrypt error");
 					}
 					packet.setData(encryptPayload.getExtra());
 					packet.setExtraHead(encryptPayload.getKey());
@@ -118,11 +121,11 @@ public class NotifyServiceBase
 				method.invoke(this, packet.getData(), session);
 			}
 		} catch (InvocationTargetException e) {
-			// Only a Request thrown by the target is sent back, and only for requests; other
+			// Only a RemoteError thrown by the target is sent back, and only for requests; other
 			// exceptions from the target are dropped.
-			if (e.getCause() != null && e.getCause() instanceof Request) {
+			if (e.getCause() != null && e.getCause() instanceof RemoteError) {
 				if (session.isRequest()) {
-					session.sendRequest((Request)e.getCause());
+					session.sendRequest((RemoteError)e.getCause());
 				}
 			}
 		}

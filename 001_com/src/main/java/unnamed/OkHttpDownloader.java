@@ -9,6 +9,13 @@ import com.squareup.picasso.NetworkPolicy;
 import java.io.File;
 import java.io.IOException;
 
+import okhttp3.Cache;
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.ResponseBody;
+
 /**
  * Picasso Downloader backed by the HTTP client and DiskCache in this package.
  */
@@ -19,7 +26,7 @@ public final class OkHttpDownloader
   private static final int MAX_DISK_CACHE_SIZE = 50 * 1024 * 1024; // 50MB
 
   private final Call.Factory client;
-  private final DiskCache cache;
+  private final Cache cache;
 
   /** Create a new downloader that uses the given client and its cache. */
   public OkHttpDownloader(OkHttpClient client) {
@@ -69,8 +76,8 @@ public final class OkHttpDownloader
   }
 
   private static OkHttpClient createClient(File cacheDir, long maxSize) {
-      return new OkHttpClient.OkHttpClientBuilder()
-              .cache(new DiskCache(cacheDir,maxSize)).build();
+      return new OkHttpClient.Builder()
+              .cache(new Cache(cacheDir,maxSize)).build();
   }
 
   @Override public Response load(Uri uri, int networkPolicy) throws IOException {
@@ -79,9 +86,9 @@ public final class OkHttpDownloader
     // apply.
     if (networkPolicy != 0) {
       if (NetworkPolicy.isOfflineOnly(networkPolicy)) {
-        cacheControl = CacheControl.OFFLINE_ONLY;
+        cacheControl = CacheControl.FORCE_CACHE;
       } else {
-          CacheControl.CacheControlBuilder builder = new CacheControl.CacheControlBuilder();
+          CacheControl.Builder builder = new CacheControl.Builder();
         // Disk read and write are toggled independently. For example, a policy that only forbids
         // reading still lets the response be stored.
         if (!NetworkPolicy.shouldReadFromDiskCache(networkPolicy)) {
@@ -94,13 +101,13 @@ public final class OkHttpDownloader
       }
     }
 
-      Request.RequestBuilder builder = new Request.RequestBuilder()
+      Request.Builder builder = new Request.Builder()
               .url(uri.toString());
     if (cacheControl != null) {
       builder.cacheControl(cacheControl);
     }
 
-    unnamed.Response response = client.newCall(builder.build()).execute();
+    okhttp3.Response response = client.newCall(builder.build()).execute();
     int responseCode = response.code();
     // Redirect and error codes close the body before throwing, so the connection is released.
     if (responseCode >= 300) {

@@ -53,33 +53,33 @@ public class OrgListLoader {
 						// entry type: 1 for a user, 0 for an organization
 						if (type.equals("user")) {
 							OrgEntry user = new OrgEntry();
-							user.parentId = orgId;
+							user.currentOrgId = orgId;
 							user.jid = jsonItem.optString("jid");
 							user.name = jsonItem.optString("username");
-							user.entryType = 1;
+							user.type = 1;
 							// Users go to the front and orgs to the back, so users come first in
 							// reverse order. [user A, org X, user B] becomes [B, A, X].
 							orgs.add(0, user);
 						} else if (type.equals("org")) {
 							OrgEntry org = new OrgEntry();
-							org.parentId = orgId;
-							org.id = jsonItem.optString("orgID");
+							org.currentOrgId = orgId;
+							org.childId = jsonItem.optString("orgID");
 							org.name = jsonItem.optString("orgName");
-							org.entryType = 0;
+							org.type = 0;
 							orgs.add(org);
 						}
 					}
 				}
 				// Saving happens only for a non-empty array, so an empty reply leaves stored rows
 				// untouched while reporting a count of 0.
-				DatabaseManager.roomConfigDao.saveOrganizations(orgs, orgId);
+				DatabaseManager.roomConfigDao.saveOrgs(orgs, orgId);
 			}
 
 			OrgListEvents.LoadResult result = new OrgListEvents.LoadResult(orgs.size(), orgId, ResultCode.SUCCESS);
 			ConfigManager2.getProvider().post(result);
 		} catch (Exception e) {
 			e.printStackTrace();
-			List<OrgEntry> localData = DatabaseManager.roomConfigDao.queryOrganizations(orgId);
+			List<OrgEntry> localData = DatabaseManager.roomConfigDao.queryOrgs(orgId);
 			// Local data reports SUCCESS with its own count. Only a null local result yields
 			// ERROR.
 			if (localData != null) {

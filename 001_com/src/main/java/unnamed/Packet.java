@@ -22,7 +22,7 @@ public class Packet {
     private short timeoutMs = 10 * 1000;
     private boolean flag = false;
     byte version = 0;
-    private Request request;
+    private RemoteError request;
 
     private boolean userInnerMethod = false;
     private SysMethod sysMethod = null;
@@ -37,7 +37,7 @@ public class Packet {
         this.cmdType = cmdType;
     }
 
-    public void setRequest(Request request) {
+    public void setRequest(RemoteError request) {
         this.request = request;
     }
 
@@ -76,7 +76,7 @@ public class Packet {
         return flag;
     }
 
-    public Request getRequest() {
+    public RemoteError getRequest() {
         return request;
     }
 
@@ -219,12 +219,12 @@ public class Packet {
         sb.append(" readbleMethod:").append(getReadableMethod());
         sb.append(" sysMethod").append(getSysMethod());
         if (extraHead != null) {
-            sb.append(" extraHead:").append(Hex.encode(extraHead));
+            sb.append(" extraHead:").append(HexUtil.toHex(extraHead));
         } else {
             sb.append(" extraHead:").append("null");
         }
         if (data != null) {
-            sb.append(" data:").append(Hex.encode(data));
+            sb.append(" data:").append(HexUtil.toHex(data));
         } else {
             sb.append(" data:").append("null");
         }

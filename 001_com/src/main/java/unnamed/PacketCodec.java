@@ -217,7 +217,7 @@ public class PacketCodec {
             newData = buf.readBytes(bodyLen);
         }
         if (header.getSubType() == -1 && newData != null) {
-            newPkt.setRequest(Request.parse(newData));
+            newPkt.setRequest(RemoteError.parse(newData));
         }
 
         // seqId and timeout travel in the header's reserved1 and reserved2 fields.

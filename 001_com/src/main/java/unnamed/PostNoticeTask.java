@@ -56,8 +56,8 @@ public class PostNoticeTask implements Runnable{
             Map<String,String> args = new HashMap<String,String>();
             args.put("xsid",ClientRequestManager.clientContext.loginInfo.xsid);
             args.put("jid",ClientRequestManager.clientContext.loginInfo.account.getJid());
-            args.put("id",notice.id);
-            args.put("roomJid",notice.roomJid);
+            args.put("id",notice.noticeId);
+            args.put("roomJid",notice.groupJid);
             args.put("content",JSONObjectInstrumentation.toString(json));
 
             // The token is signed over the args before it is added, so it is not part of its own

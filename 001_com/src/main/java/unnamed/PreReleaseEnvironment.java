@@ -8,28 +8,28 @@ public class PreReleaseEnvironment extends EnvironmentConfig {
 
     @Override
     public String upgradeUrl() {
-        return "https://portal.chatapp.example/service/upgrade?forceUpdate=true&token=";
+        return at("https://portal.chatapp.example/service/upgrade?forceUpdate=true&token=");
     }
 
     @Override
     public String eduWebUrl() {
-        return "https://pre-web.chatapp.example/edu-bj/html/index.html?";
+        return at("https://pre-web.chatapp.example/edu-bj/html/index.html?");
     }
 
     @Override
     public String msgWriteTokenUrl() {
         // Ends with "other=". TokenHelper appends the peer name, then "&token=" and the owner JID.
-        return "https://portal.chatapp.example/service/msgWriteToken?other=";
+        return at("https://portal.chatapp.example/service/msgWriteToken?other=");
     }
 
     @Override
     public String iqApiUrl() {
-        return "https://pre-iq-test.chatapp.example/";
+        return at("https://pre-iq-test.chatapp.example/");
     }
 
     @Override
     public String ssoBaseUrl() {
-        return "https://pre-sso.chatapp.example/";
+        return at("https://pre-sso.chatapp.example/");
     }
 
     @Override
@@ -45,17 +45,17 @@ public class PreReleaseEnvironment extends EnvironmentConfig {
 
     @Override
     public String qiniuTokenUrl() {
-        return "https://token-server.chatapp.example/qnToken?";
+        return at("https://token-server.chatapp.example/qnToken?");
     }
 
     @Override
     public String mobilePayUrl() {
-        return "http://pre-live.chatapp.example/payment/mobilePay.do?";
+        return at("http://pre-live.chatapp.example/payment/mobilePay.do?");
     }
 
     @Override
     public String mobileCallbackUrl() {
-        return "http://pre-live.chatapp.example/payment/mobileCallBackReturn.do?";
+        return at("http://pre-live.chatapp.example/payment/mobileCallBackReturn.do?");
     }
 
     @Override

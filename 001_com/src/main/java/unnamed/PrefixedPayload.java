@@ -17,19 +17,19 @@ public class PrefixedPayload extends NamedPayload {
 			return null;
 		}
 
-		BytePacker decoder = new BytePacker();
+		ByteBuf decoder = new ByteBuf();
 		try {
 			decoder.wrap(buffer);
 
-			this.prefix = decoder.getString();
+			this.prefix = decoder.readString();
 
 			// The remaining size assumes a 4-byte length and one byte per prefix char.
-			byte[] innerBuffer = decoder.getBytes(buffer.length - 4
+			byte[] innerBuffer = decoder.readBytes(buffer.length - 4
 					- this.prefix.length());
 			if (super.parse(innerBuffer) == null) {
 				return null;
 			}
-		} catch (PackException e) {
+		} catch (PacketException e) {
 			return null;
 		}
 		return this;
@@ -38,12 +38,12 @@ public class PrefixedPayload extends NamedPayload {
 	@Override
 	public byte[] toBytes() {
 		byte[] innerBuff = super.toBytes();
-		BytePacker encoder = new BytePacker();
+		ByteBuf encoder = new ByteBuf();
 		// The same sizing applies: 4-byte length, one byte per char.
 		byte[] result = new byte[prefix.length() + innerBuff.length + 4];
 		encoder.wrap(result);
-		encoder.putString(prefix);
-		encoder.putBytes(innerBuff);
+		encoder.writeString(prefix);
+		encoder.writeBytes(innerBuff);
 		return result;
 	}
 }

@@ -7,29 +7,29 @@ public class ProdEnvironment extends EnvironmentConfig {
     @Override
     public String upgradeUrl() {
         // Ends with "token=", so the caller appends the token value.
-        return "https://portal.chatapp.example/service/upgrade?forceUpdate=true&token=";
+        return at("https://portal.chatapp.example/service/upgrade?forceUpdate=true&token=");
     }
 
     @Override
     public String eduWebUrl() {
-        return "https://web.chatapp.example/edu-bj/html/index.html?";
+        return at("https://web.chatapp.example/edu-bj/html/index.html?");
     }
 
     @Override
     public String msgWriteTokenUrl() {
-        return "https://portal.chatapp.example/service/msgWriteToken?other=";
+        return at("https://portal.chatapp.example/service/msgWriteToken?other=");
     }
 
     @Override
     public String iqApiUrl() {
-        return "https://iq-api.chatapp.example/";
+        return at("https://iq-api.chatapp.example/");
     }
 
     @Override
     public String ssoBaseUrl() {
         // The trailing "/" is required because ApiEndpoints and authorizeUrl append paths
         // directly, e.g. ssoBaseUrl() + "sso/authorize".
-        return "https://sso.chatapp.example/";
+        return at("https://sso.chatapp.example/");
     }
 
     @Override
@@ -44,17 +44,17 @@ public class ProdEnvironment extends EnvironmentConfig {
 
     @Override
     public String qiniuTokenUrl() {
-        return "https://token-server.chatapp.example/qnToken?";
+        return at("https://token-server.chatapp.example/qnToken?");
     }
 
     @Override
     public String mobilePayUrl() {
-        return "https://live.chatapp.example/payment/mobilePay.do?";
+        return at("https://live.chatapp.example/payment/mobilePay.do?");
     }
 
     @Override
     public String mobileCallbackUrl() {
-        return "https://live.chatapp.example/payment/mobileCallBackReturn.do?";
+        return at("https://live.chatapp.example/payment/mobileCallBackReturn.do?");
     }
 
     @Override

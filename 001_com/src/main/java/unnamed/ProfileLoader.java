@@ -7,9 +7,9 @@ public class ProfileLoader
     public void loadProfile(final Callback cb) {
         ContactLoader.ContactCallback handler = new ContactLoader.ContactCallback() {
             @Override
-            public void onContact(ContactInfo info) {
+            public void onResult(ContactInfo info) {
                 if (info != null) {
-                    ClientRequestManager.CurrentUser.loginInfo.nickname = info.nickname;
+                    ClientRequestManager.CurrentUser.loginInfo.account.setNickname(info.nickname);
                 }
             }
         };

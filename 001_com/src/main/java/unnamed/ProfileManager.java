@@ -14,11 +14,13 @@ import java.util.concurrent.Future;
 public class ProfileManager {
     private static volatile ProfileManager instance;
     public static ExecutorService executor = Executors.newFixedThreadPool(30);
-    public final LruCache<String, UserProfile> cache;
+    public final LruCache<String, ContactInfo> cache;
+    public final LruCache<String, ContactInfo> contactMap;
     private final Map<String, WeakReference<Future<?>>> pendingFutures;
 
     public ProfileManager() {
         cache = new LruCache<>(200);
+        contactMap = cache;
         pendingFutures = new WeakHashMap<>();
         loadRecentChats();
     }
@@ -35,10 +37,10 @@ public class ProfileManager {
     }
 
     private void loadRecentChats() {
-        if (DataStore.conversationDao != null) {
-            final List<UserProfile> list = DataStore.conversationDao.getRecent(200);
+        if (DatabaseManager.groupNoticeDao != null) {
+            final List<ContactInfo> list = DatabaseManager.groupNoticeDao.queryContacts(200);
             if (list != null && list.size() > 0) {
-                for (UserProfile profile : list) {
+                for (ContactInfo profile : list) {
                     if (profile != null && profile.jid != null) {
                         cache.put(profile.jid, profile);
                     }
@@ -51,9 +53,9 @@ public class ProfileManager {
         String displayName;
         if (isRoster) {
             displayName = "";
-            GroupEntity group = AppContext2.currentUser.getGroupManager().getGroup(jid);
+            GroupActionItem group = ClientRequestManager.clientContext.getImManager().findGroup(jid);
             if (group != null) {
-                displayName = group.name;
+                displayName = group.actionBuilder.getGroup().getName();
             }
             if (TextUtils.isEmpty(displayName)) {
                 displayName = "群组";
@@ -73,27 +75,27 @@ public class ProfileManager {
         return displayName;
     }
 
-    public UserProfile getChat(final String jid) {
+    public ContactInfo getChat(final String jid) {
         if (!TextUtils.isEmpty(jid)) {
-            UserProfile profile;
+            ContactInfo profile;
             if (!jid.endsWith("#muc@chat.example")) {
                 profile = cache.get(jid);
                 if (profile == null) fetchChat(jid);
                 return profile;
             } else {
-                GroupEntity group = AppContext2.currentUser.getGroupManager().getGroup(jid);
+                GroupActionItem group = ClientRequestManager.clientContext.getImManager().findGroup(jid);
                 if (group != null) {
-                    profile = new UserProfile();
+                    profile = new ContactInfo();
                     profile.jid = jid;
-                    profile.nickname = group.name;
-                    profile.displayName = group.name;
-                    profile.avatar = group.groupInfo.getGroup().getBigAvatar();
+                    profile.nickname = group.actionBuilder.getGroup().getName();
+                    profile.displayName = group.actionBuilder.getGroup().getName();
+                    profile.photoUrl = group.actionBuilder.getGroup().getBigAvatar();
                     return profile;
                 } else {
                     executor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            AppContext2.currentUser.groupLoader.loadGroup(jid);
+                            ClientRequestManager.clientContext.groupManager.requestGroupInfo(jid);
                         }
                     });
                 }
@@ -102,7 +104,7 @@ public class ProfileManager {
         return null;
     }
 
-    public boolean isSameAccount(UserProfile l, UserProfile r) {
+    public boolean isSameAccount(ContactInfo l, ContactInfo r) {
         boolean isAccount = false;
         if (l != null && r != null) {
             try {
@@ -119,7 +121,7 @@ public class ProfileManager {
     public String getNameByJid(String jid) {
         String nameByjid = findNickname(jid);
         if (nameByjid.equals("")) {
-            UserProfile profile = getChat(jid);
+            ContactInfo profile = getChat(jid);
             nameByjid = profile == null ? null : profile.nickname;
         }
         return nameByjid;
@@ -128,7 +130,7 @@ public class ProfileManager {
     public void fetchChat(final String jid) {
         final ContactLoader.ContactCallback callback = new ContactLoader.ContactCallback() {
             @Override
-            public void saveContact(UserProfile user) {
+            public void onResult(ContactInfo user) {
                 if (user != null && user.jid != null) {
                     ProfileManager.getInstance().cache.put(user.jid, user);
                     pendingFutures.remove(user.jid);
@@ -139,7 +141,7 @@ public class ProfileManager {
             Future<?> future = executor.submit(new Runnable() {
                 @Override
                 public void run() {
-                    AppContext2.currentUser.contactLoader.fetchContact(jid, callback);
+                    ClientRequestManager.clientContext.contactLoader.fetchContact(jid, callback);
                 }
             });
             pendingFutures.put(jid, new WeakReference<>(future));
@@ -147,7 +149,7 @@ public class ProfileManager {
     }
 
     public String findNickname(String jid) {
-        for (SortableContact contact : AppContext2.currentUser.getContactManager().contacts) {
+        for (UserInfo contact : ClientRequestManager.clientContext.getContactManager().contacts) {
             if (contact.contact.getJid().equals(jid)) {
                 return contact.contact.getNickname() == null ? "" : contact.contact.getNickname();
             }

@@ -21,7 +21,7 @@ public class ProgressFileEntity extends FileEntity {
     }
 
     protected ProgressFileEntity() {
-        super(null, null);
+        super(null, (String) null);
     }
 
     private PercentListener listener;

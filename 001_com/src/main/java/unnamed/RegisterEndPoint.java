@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.util.UUID;
 
 /**
@@ -8,7 +11,7 @@ import java.util.UUID;
  */
 public class RegisterEndPoint extends RpcEndPointBase implements RpcClient2.PingListener
 {
-	private static Log logger = LogFactory.getLog(RegisterEndPoint.class);
+	private static Logger logger = LoggerFactory.getLogger(RegisterEndPoint.class);
 
 	private static String version = "0.1";
 
@@ -82,6 +85,8 @@ public class RegisterEndPoint extends RpcEndPointBase implements RpcClient2.Ping
 
 	private boolean pingFailed = false;
 
+	private boolean tokenExpired = false;
+
 	public RegisterEndPoint(String serverHost, ConnectionListener listener) throws RpcException {
 		super(serverHost);
 		// The listener is set before obtainConnection() so the shared client receives it.
@@ -141,8 +146,12 @@ public class RegisterEndPoint extends RpcEndPointBase implements RpcClient2.Ping
 		// attempt in flight.
 		if (!isRegistered() && !isPingFailed()) {
 			RpcClient client = RpcClient.getInstance();
-			client.registerHandler(this);
+			client.register(this);
 		}
+	}
+
+	public void setTokenExpired(boolean expired) {
+		this.tokenExpired = expired;
 	}
 
 	public void setPingFailed(boolean failed) {

@@ -32,7 +32,7 @@ public class RenameGroupTask implements Runnable {
 					}
 				} else {
 					// The group is resynced before the handler is told 0.
-					ClientRequestManager.clientContext.groupManager.syncGroup(groupJid);
+					ClientRequestManager.clientContext.groupManager.requestGroupDetail(groupJid);
 					if (handler != null) {
 						handler.sendEmptyMessage(0);
 					}
@@ -42,7 +42,7 @@ public class RenameGroupTask implements Runnable {
 		PIMEGroup.Group.Builder builder = PIMEGroup.Group.newBuilder();
 		builder.setName(groupName);
 		// No try/catch here, so a throw from sendRequest leaves the handler without a message.
-		ClientRequestManager.clientContext.groupManager.sendRequest(groupJid, builder, 409, callback);
+		ClientRequestManager.clientContext.groupManager.sendGroupUpdate(groupJid, builder, 409, callback);
 
 	}
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor.Chain;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public interface ResponseProcessor {
 
     /**

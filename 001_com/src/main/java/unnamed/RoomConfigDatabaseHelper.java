@@ -93,7 +93,7 @@ public class RoomConfigDatabaseHelper extends SQLiteOpenHelper {
     * Returns null for an empty roomId. With no stored row, it returns the constructor's default
     * flags and inserts a default row. With several matching rows, the last one wins.
     */
-   public ConversationFlags queryRoom(String roomId) {
+   public ConversationFlags getFlags(String roomId) {
       if(TextUtils.isEmpty(roomId)) {
          return null;
       }
@@ -129,7 +129,7 @@ public class RoomConfigDatabaseHelper extends SQLiteOpenHelper {
    }
 
    /**
-    * Updates only an existing row. If there is no row for roomId, nothing changes, so queryRoom or
+    * Updates only an existing row. If there is no row for roomId, nothing changes, so getFlags or
     * insertRoom must run first. An empty roomId is ignored.
     */
    public void updateDisturb(String roomId, int isDisturb) {

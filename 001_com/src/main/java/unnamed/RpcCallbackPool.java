@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.util.HashMap;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -11,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * runs rpc callbacks and calls from the server on a worker thread pool
  */
 public class RpcCallbackPool{
-	private static RpcLogger LOG = RpcLoggerFactory.getLogger(CallbackTask.class);
+	private static Logger LOG = LoggerFactory.getLogger(CallbackTask.class);
 	private static volatile RpcCallbackPool instance = null;
 	private static int maxThreads = 20;
 	private ThreadPoolExecutor executor;

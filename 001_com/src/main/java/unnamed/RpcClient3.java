@@ -31,13 +31,13 @@ public class RpcClient3 extends ConnectionListenerAdapter {
     public void initConfig() {
         ClientConfig config = ClientConfig.getInstance();
 
-        config.setDefaultShortAddress(ServiceHolder.service.shortAddress);
-        config.setDefaultLongAddress(ServiceHolder.service.longAddress);
-        config.setDefaultAuthTokenAddress(ServiceHolder.service.authTokenAddress);
+        config.setDefaultShortAddress(EnvironmentConfig.at(ServiceHolder.service.shortAddress));
+        config.setDefaultLongAddress(EnvironmentConfig.at(ServiceHolder.service.longAddress));
+        config.setDefaultAuthTokenAddress(EnvironmentConfig.at(ServiceHolder.service.authTokenAddress));
         config.getDevice().setDeviceName(getDeviceName());
         config.getDevice().setBasePath(ConfigManager2.getInstance().basePath);
-        DeviceProtos.ClientDevType type = DeviceProtos.ClientDevType.ECLIENTDEVTYPE_ANDROID;
-        config.getDevice().setDeviceType(type);
+        ClientProto.DeviceType type = ClientProto.DeviceType.ECLIENTDEVTYPE_ANDROID;
+        config.getDevice().setMsgType(type);
         config.getDevice().setXsid(getXsidBytes());
 
         ClientRequestManager.primaryHandler = RpcClient.getInstance().connectToDefault();
@@ -82,7 +82,7 @@ public class RpcClient3 extends ConnectionListenerAdapter {
     }
 
     byte[] getXsidBytes() {
-        return Digests.isEmpty(config.user.profile.getXsid()) ? null : config
+        return HexUtil.isEmpty(config.user.profile.getXsid()) ? null : config
                 .user.profile.getXsid().getBytes();
     }
 
@@ -118,7 +118,14 @@ public class RpcClient3 extends ConnectionListenerAdapter {
         holder.value = 5;
         ConfigManager2.getProvider().post(holder);
         connectionState = holder;
-        config.userStore.load();
+        config.userStore.refresh();
+    }
+
+    /**
+     * The alarm's heartbeat: the long connection pings now rather than at its next turn.
+     */
+    public void sendHeartbeat() {
+        getClient().getConnection().wakePingThread();
     }
 
     public void reconnect() {

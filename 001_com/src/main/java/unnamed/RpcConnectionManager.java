@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -171,7 +174,7 @@ public class RpcConnectionManager implements ConnectionListener2 {
 
 						// On an expired token the future stays open. TokenRefreshCallback later
 						// resends its request or fails it.
-						if(message.getRequest() != null && message.getRequest().getType() == RequestError.TOKEN_EXPIRED) {
+						if(message.getRequest() != null && message.getRequest().getType() == RemoteError.TOKEN_EXPIRED) {
 
 							logger.info("force async refresh token!");
 							EncryptionManager.getInstance().fetchAsync(new TokenRefreshCallback(future));
@@ -285,6 +288,17 @@ public class RpcConnectionManager implements ConnectionListener2 {
 		return idle;
 	}
 
+	public boolean isClosed() {
+		return closed;
+	}
+
+	/**
+	 * 0 idle, 1 connecting, 2 connected.
+	 */
+	public int getState() {
+		return connection == null ? 0 : connection.isConnected() ? 2 : 1;
+	}
+
 	public void connect() {
 
 		synchronized(this) {
@@ -382,7 +396,7 @@ public class RpcConnectionManager implements ConnectionListener2 {
 		}
 	}
 
-	class TokenRefreshCallback implements AuthKeyCallback {
+	class TokenRefreshCallback implements FetchCallback {
 
 		private RpcFuture request;
 		public TokenRefreshCallback(RpcFuture req) {
@@ -397,9 +411,9 @@ public class RpcConnectionManager implements ConnectionListener2 {
 		}
 
 		@Override
-		public void onFailure(FetchException ex) {
+		public void onError(FetchError ex) {
 
-			request.setError(ErrorCode.ERROR_APIFAIL, new RequestError(RequestError.TOKEN_EXPIRED, "refresh token failed"));
+			request.setError(ErrorCode.ERROR_APIFAIL, new RemoteError(RemoteError.TOKEN_EXPIRED, "refresh token failed"));
 		}
 	}
 

@@ -48,11 +48,11 @@ public class RpcConnectionPool extends RpcEndPointBase
 						Thread.sleep(recycleSeconds * 1000);
 						for (RpcClient2 connection: connections) {
 							long now = TimeSync.getInstance().getServerTimeMillis() / 1000;
-							logger3.debug("short rpc now:{} last load:{}", now, connection.failPendingRequests() / 1000);
+							logger3.debug("short rpc now:{} last load:{}", now, connection.getLastPingTime() / 1000);
 							// A client is recycled once the value from failPendingRequests is at
 							// least recycleSeconds behind server time, e.g. now 1000 s, recycle
 							// 60, value 930000 ms: 930 <= 940, so it is recycled.
-							if (now - recycleSeconds >= connection.failPendingRequests() / 1000) {
+							if (now - recycleSeconds >= connection.getLastPingTime() / 1000) {
 								logger3.debug("short rpc recycle background net resource");
 								connection.stopPing();
 								connection.close();

@@ -57,7 +57,7 @@ public class RpcEncryptPayload {
 	 * extra give 23 bytes.
 	 */
 	private byte[] packPlain() {
-		BytePacker encoder = new BytePacker();
+		ByteBuf encoder = new ByteBuf();
 		int length = 8;
 		if (extra != null) {
 			length += extra.length;
@@ -69,8 +69,8 @@ public class RpcEncryptPayload {
 			buffer = new byte[length];
 		}
 		encoder.wrap(buffer);
-		encoder.putByteArray(key);
-		encoder.putByteArray(extra);
+		encoder.writeLengthPrefixed(key);
+		encoder.writeLengthPrefixed(extra);
 		if (cipher != null) {
 			buffer = cipher.encrypt(buffer);
 		}
@@ -88,25 +88,25 @@ public class RpcEncryptPayload {
 			}
 			return null;
 		}
-		BytePacker decoder = new BytePacker();
+		ByteBuf decoder = new ByteBuf();
 		try {
 			decoder.wrap(buffer);
-			this.encryptType = decoder.getByte();
+			this.encryptType = decoder.readByte();
 			if (this.encryptType != 1) {
 				debug("deserialize:msgEncrypType!=kENCRYPT_AES msgEncrypType:"
 						+ this.encryptType);
 				return null;
 			}
-			this.tokenId = decoder.getLong();
+			this.tokenId = decoder.readLong();
 			// Must follow reading tokenId, because loadAuthKey looks the key up by it.
 			byte[] authKey = loadAuthKey();
 			if (authKey == null) {
 				return null;
 			}
 
-			byte[] msgKey = decoder.getBytes(16);
-			int decodeLen = buffer.length - decoder.position();
-			byte[] trunk = decoder.getBytes(decodeLen);
+			byte[] msgKey = decoder.readBytes(16);
+			int decodeLen = buffer.length - decoder.getPosition();
+			byte[] trunk = decoder.readBytes(decodeLen);
 
 			DigestBuilder hasher = new DigestBuilder();
 			// Slices here start at 8-keyIndex, while serialize starts at keyIndex. A payload
@@ -153,19 +153,19 @@ public class RpcEncryptPayload {
 				decodedBuff = this.cipher.decrypt(decodedBuff);
 			}
 			decoder.wrap(decodedBuff);
-			int keyLen = decoder.getInt();
+			int keyLen = decoder.readInt();
 			// Rejects negative lengths or lengths past the decrypted data before reading bytes.
 			if (!fitsRemaining(keyLen, decodedBuff, decoder)) {
 				debug("deserialize:key length invalid:" + keyLen);
 				return null;
 			}
-			key = decoder.getBytes(keyLen);
-			int extraLen = decoder.getInt();
+			key = decoder.readBytes(keyLen);
+			int extraLen = decoder.readInt();
 			if (!fitsRemaining(extraLen, decodedBuff, decoder)) {
 				debug("deserialize:extra length invalid:" + extraLen);
 				return null;
 			}
-			extra = decoder.getBytes(extraLen);
+			extra = decoder.readBytes(extraLen);
 			// The msg key is bytes 4..19 of the SHA-1 of the unpadded plaintext. A mismatch throws
 			// instead of returning null.
 			if (check) {
@@ -177,15 +177,15 @@ public class RpcEncryptPayload {
 					throw new java.lang.SecurityException("msgkey error");
 				}
 			}
-		} catch (PackException pe) {
-			debug("deserialize:PackException:" + pe);
+		} catch (PacketException pe) {
+			debug("deserialize:PacketException:" + pe);
 			return null;
 		}
 		return this;
 	}
 
-	private static boolean fitsRemaining(int len, byte[] data, BytePacker decoder) {
-		return data != null && len >= 0 && len <= data.length - decoder.position();
+	private static boolean fitsRemaining(int len, byte[] data, ByteBuf decoder) {
+		return data != null && len >= 0 && len <= data.length - decoder.getPosition();
 	}
 
 	public void setExtra(byte[] extra) {
@@ -265,14 +265,14 @@ public class RpcEncryptPayload {
 				return null;
 			}
 
-			BytePacker encoder = new BytePacker();
+			ByteBuf encoder = new ByteBuf();
 			// 25-byte header plus the ciphertext.
 			byte[] result = new byte[8 + 8 + 1 + 8 + encoded.length];
 			encoder.wrap(result);
-			encoder.putByte(encryptType);
-			encoder.putLong(tokenId);
-			encoder.putBytes(msgKey);
-			encoder.putBytes(encoded);
+			encoder.writeByte(encryptType);
+			encoder.writeLong(tokenId);
+			encoder.writeBytes(msgKey);
+			encoder.writeBytes(encoded);
 			return result;
 		} catch (Exception e) {
 			debug("serialize: Exception" + e);
@@ -288,8 +288,8 @@ public class RpcEncryptPayload {
 		boolean ret = false;
 		if (other instanceof RpcEncryptPayload) {
 			RpcEncryptPayload to = (RpcEncryptPayload) other;
-			if (ArrayCompare.isEqual(key, to.getKey())
-					&& ArrayCompare.isEqual(extra, to.getExtra())) {
+			if (java.util.Arrays.equals(key, to.getKey())
+					&& java.util.Arrays.equals(extra, to.getExtra())) {
 				ret = true;
 			}
 		}

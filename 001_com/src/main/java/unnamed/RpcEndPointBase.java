@@ -1,10 +1,13 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.net.InetSocketAddress;
 
 public class RpcEndPointBase
 {
-	private static Log logger = LogFactory.getLog(RpcEndPointBase.class);
+	private static Logger logger = LoggerFactory.getLogger(RpcEndPointBase.class);
 
 	protected RpcClient2 connection;
 
@@ -102,17 +105,17 @@ public class RpcEndPointBase
 			if (listener != null) {
 				connection.setListener(listener);
 			}
-			connection.endpointName = toString();
+			connection.serverUid = toString();
 		} else {
 			synchronized(this) {
 				if (connection != null) {
-					connection.endpointName = toString();
+					connection.serverUid = toString();
 				} else {
 					connection = new RpcClient2(address, protocol, ClientConfig.getInstance().getDefaultTimeout());
 					if (listener != null) {
 						connection.setListener(listener);
 					}
-					connection.endpointName = toString();
+					connection.serverUid = toString();
 				}
 			}
 		}

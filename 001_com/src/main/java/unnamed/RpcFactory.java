@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -9,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class RpcFactory implements ConnectionListener
 {
 	private RpcMessage registerInfo;
-	private Log logger = LogFactory.getLog(RpcFactory.class);
+	private Logger logger = LoggerFactory.getLogger(RpcFactory.class);
 	private ConcurrentHashMap<String, RpcConnectionPool> pools = new ConcurrentHashMap<String, RpcConnectionPool>();
 	private ConcurrentHashMap<String, RegisterEndPoint> endPoints = new ConcurrentHashMap<String, RegisterEndPoint>();
 
@@ -78,7 +81,7 @@ public class RpcFactory implements ConnectionListener
 				try {
 					endPoint = new RegisterEndPoint(serverHost, this);
 				} catch (RpcException e) {
-					onExceptionCaught(endPoint.getConnection().getLogicConnection(), e);
+					onExceptionCaught(null, e);
 				}
 				endPoints.put(serverHost, endPoint);
 			}
@@ -99,7 +102,7 @@ public class RpcFactory implements ConnectionListener
 					endPoint = new RegisterEndPoint(serverHost, this);
 					endPoints.put(serverHost, endPoint);
 				} catch (RpcException e) {
-					onExceptionCaught(endPoint.getConnection().getLogicConnection(), e);
+					onExceptionCaught(null, e);
 				}
 			}
 			return endPoint;
@@ -145,7 +148,8 @@ public class RpcFactory implements ConnectionListener
 		if (endPoint != null) {
 			// deviceId is the description of the logic connection, the same key that
 			// onConnectionClosed and onRegistered use.
-			String deviceId = endPoint.getConnection().getLogicConnection().describe();
+			String deviceId = endPoint.getConnection().getConnection().describe();
+			endPoints.put(deviceId, endPoint);
 			// Kept in a field so redirects can resend the same registration.
 			registerInfo = ClientConfig.getInstance().getDevice();
 			try {
@@ -182,7 +186,7 @@ public class RpcFactory implements ConnectionListener
 	}
 
 	public void onRegistered(String deviceId) {
-		ClientConfig.getInstance().notifyAuthToken(deviceId);
+		ClientConfig.getInstance().onAuthToken(deviceId);
 		RegisterEndPoint endPoint = endPoints.get(deviceId);
 		if (endPoint != null) {
 			endPoint.setRegistered(true);
@@ -193,6 +197,22 @@ public class RpcFactory implements ConnectionListener
 	@Override
 	public void onConnecting(LogicConnection connection) {
 		ClientConfig.getInstance().onConnecting(connection);
+	}
+
+	/**
+	 * Closes every endpoint and pool, so the next connect starts afresh.
+	 */
+	public void shutdownAll() {
+		synchronized(this) {
+			for (RegisterEndPoint endPoint : endPoints.values()) {
+				endPoint.close();
+			}
+			endPoints.clear();
+			for (RpcConnectionPool pool : pools.values()) {
+				pool.close();
+			}
+			pools.clear();
+		}
 	}
 
 	public void removeEndPoint() {

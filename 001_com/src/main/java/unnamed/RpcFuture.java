@@ -1,7 +1,10 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public class RpcFuture implements Comparable {
-    private static RpcLogger LOG = RpcLoggerFactory.getLogger(RpcFuture.class);
+    private static Logger LOG = LoggerFactory.getLogger(RpcFuture.class);
     private long deadline;
     private byte[] rspData = null;
     private short code = 0;

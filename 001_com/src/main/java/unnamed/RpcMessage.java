@@ -5,18 +5,19 @@ package unnamed;
  */
 public class RpcMessage {
 	private String methodName;
-	private RpcProto.MsgType msgType;
+	private ClientProto.DeviceType msgType;
 	private byte[] payload;
 	private String serverHost;
 	private String clientHost;
 	private String serverIp;
 	private String clientIp;
+	private String basePath;
 
 	public String getMethodName() {
 		return methodName;
 	}
 
-	public void setMsgType(RpcProto.MsgType msgType) {
+	public void setMsgType(ClientProto.DeviceType msgType) {
 		this.msgType = msgType;
 	}
 
@@ -28,7 +29,7 @@ public class RpcMessage {
 		this.payload = payload;
 	}
 
-	public RpcProto.MsgType getMsgType() {
+	public ClientProto.DeviceType getMsgType() {
 		return msgType;
 	}
 
@@ -50,6 +51,21 @@ public class RpcMessage {
 
 	public byte[] getPayload() {
 		return payload;
+	}
+
+	public void setDeviceName(String deviceName) {
+		this.clientHost = deviceName;
+	}
+
+	public void setBasePath(String basePath) {
+		this.basePath = basePath;
+	}
+
+	/**
+	 * The session id is what the registration carries, so the server knows the user.
+	 */
+	public void setXsid(byte[] xsid) {
+		this.payload = xsid;
 	}
 
 	public String getClientIp() {

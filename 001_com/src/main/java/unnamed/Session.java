@@ -19,7 +19,7 @@ public class Session {
         return packet;
     }
 
-    public void sendRequest(Request request) {
+    public void sendRequest(RemoteError request) {
         sendRaw(request.toBytes());
     }
 
@@ -34,7 +34,7 @@ public class Session {
     public void sendRaw(byte[] data) {
         Packet resPacket = new Packet();
         // Subtype -1 is the one PacketCodec.decode maps to ERROR_APIFAIL and parses back into a
-        // Request.
+        // RemoteError.
         resPacket.setCmdType((byte) -1);
         // Echoing the request's seqId is what lets the peer pair this reply with its request.
         resPacket.setSeqId(packet.getSeqId());

@@ -15,7 +15,7 @@ public class SessionManager {
 	 * Prefers the last GPS fix, then the last network fix, and otherwise reports 0,0. An exception
 	 * is printed and leaves the stored location as it was.
 	 */
-	private void updateLocation(Context context) {
+	void updateLocation(Context context) {
 		try {
 			LocationManager locationManager = (LocationManager) context
 					.getSystemService("location");
@@ -114,7 +114,7 @@ public class SessionManager {
 		session = new Session3();
 		updateLocation(context);
 		appInfo = new AppInfo();
-		appInfo.version = AppVersions.getVersionName(context);
+		appInfo.version = AppVersionUtil.getVersionName(context);
 		deviceInfo = new DeviceInfo();
 		deviceInfo.collect(context);
 		EventManager manager = new EventManager();

@@ -31,8 +31,8 @@ public class Statistics {
             agent.start(context);
             // Build.VERSION.SDK is the API level as a string.
             agent.appInfo.sdkVersion = Build.VERSION.SDK;
-            agent.appInfo.appKey = appKey;
-            agent.appInfo.appSecret = appSecret;
+            agent.appInfo.appId = appKey;
+            agent.appInfo.secret = appSecret;
             agent.init(context);
 
         } catch (Throwable throwable) {
@@ -60,6 +60,6 @@ public class Statistics {
     public static void setAppVersion(String appVersion){
 
         agent.session.appVersion = appVersion;
-        agent.updateLocation();
+        agent.updateLocation(context);
     }
 }

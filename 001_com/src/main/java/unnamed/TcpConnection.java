@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -12,7 +15,7 @@ import java.nio.channels.SocketChannel;
 public class TcpConnection extends LogicConnection {
 
 	protected SocketChannel channel;
-	private AppLogger log3 = AppLoggerFactory.getLogger(TcpConnection.class);
+	private Logger log3 = LoggerFactory.getLogger(TcpConnection.class);
     private Object lock = new Object();
 
 	public TcpConnection(InetSocketAddress address) {

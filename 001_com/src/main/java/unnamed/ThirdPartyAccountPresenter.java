@@ -72,7 +72,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
 
           @Override
           public void onError(Throwable e) {
-            view.showError(e.getMessage());
+            view.onBindFailed(e.getMessage());
           }
 
           @Override
@@ -217,7 +217,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
 
           @Override
           public void onError(Throwable e) {
-            view.showError(e.getMessage());
+            view.onBindFailed(e.getMessage());
           }
 
           @Override
@@ -261,12 +261,12 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
         .subscribe(new Observer<List<ThirdPartyAccount>>() {
           @Override
           public void onNext(List<ThirdPartyAccount> account) {
-            view.showAccounts(account);
+            view.onAccountsLoaded(account);
           }
 
           @Override
           public void onError(Throwable e) {
-            view.showError(e.getMessage());
+            view.onBindFailed(e.getMessage());
           }
 
           @Override

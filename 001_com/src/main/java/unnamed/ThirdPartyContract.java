@@ -4,15 +4,15 @@ import java.util.List;
 
 public interface ThirdPartyContract {
     interface ThirdPartyView {
-        void showLoading();
-        void showError(String msg);
-        void showAccounts(List<ThirdPartyAccount> mDatas);
-        void hideLoading();
+        void onBindSuccess();
+        void onBindFailed(String msg);
+        void onAccountsLoaded(List<ThirdPartyAccount> mDatas);
+        void onUnbindSuccess();
     }
     interface ThirdPartyPresenter {
-        void start();
-        void select(int position);
-        void bind(int type,String username,String password,String code);
-        void submit(String type,String openId);
+        void release();
+        void unbindThirdParty(int type);
+        void bindThirdParty(int type,String accessToken,String openId,String uid);
+        void fetchThirdPartyList(String xsid,String jid);
     }
 }

@@ -31,7 +31,7 @@ public class TokenHelper {
 
         PIMEBasic.ClientReqBase.Builder reqbase = null;
         try {
-            TokenRecord tokenRecord = TokenRecordStore.getInstance().findRecord(ClientRequestManager.clientContext.loginInfo.ownerJid, otherBareJid);
+            TokenRecord tokenRecord = TokenRecordStore.getInstance().findRecord(ClientRequestManager.clientContext.loginInfo.account.getJid(), otherBareJid);
             // A cache hit reuses the stored token without a request. A non-numeric expiry throws
             // NumberFormatException, which is caught below and yields null.
             if(null != tokenRecord && !TextUtils.isEmpty(tokenRecord.getPacketExpiry) && (Long.parseLong(tokenRecord.getPacketExpiry) > System.currentTimeMillis()/1000)){ // 如果没超时则使用上次的getPacketToken
@@ -40,7 +40,7 @@ public class TokenHelper {
             }else {
 
                 PTokenResponse.TokenResponse tkResponse = PTokenResponse.TokenResponse.parseFrom(RpcClient.getInstance().connectToDefault()
-                        .sendRequest("2.7", tokenReqBuilder.build().toByteArray(), ClientRequestManager.timeoutMillis).data);
+                        .sendSync("2.7", tokenReqBuilder.build().toByteArray(), ClientRequestManager.timeoutMillis).data);
                 if (tkResponse.getRet() != 0) return null;
 
                 String getPacketToken = tkResponse.getTokenString();
@@ -52,7 +52,7 @@ public class TokenHelper {
 
                 // Fills the record returned by findRecord, then saves it so the next call for this
                 // pair can hit the cache.
-                tokenRecord.ownerJid = ClientRequestManager.clientContext.loginInfo.ownerJid;
+                tokenRecord.ownerJid = ClientRequestManager.clientContext.loginInfo.account.getJid();
                 tokenRecord.getPacketToken  = getPacketToken;
                 tokenRecord.getPacketExpiry = getPacketExpiry;
                 tokenRecord.otherJid = otherBareJid;
@@ -100,11 +100,11 @@ public class TokenHelper {
         if(!"system.group@chatapp.example".equals(otherBareJid)) {
             // Gives msgWriteTokenUrl + "bob" + "&token=" + ownerJid, with the owner JID sent in
             // the token parameter.
-            String msgWriteTokenUrl = EnvironmentSelector.getCurrent().msgWriteTokenUrl() + dstid + "&token=" + ClientRequestManager.clientContext.loginInfo.ownerJid; // other == dstJid
+            String msgWriteTokenUrl = EnvironmentSelector.getCurrent().msgWriteTokenUrl() + dstid + "&token=" + ClientRequestManager.clientContext.loginInfo.account.getJid(); // other == dstJid
 
             // Keyed by the full bare JID including domain. Get-packet and direct-send records are
             // keyed by the name alone, so they are separate entries.
-            TokenRecord tokenRecord = TokenRecordStore.getInstance().findRecord(ClientRequestManager.clientContext.loginInfo.ownerJid, otherBareJid);
+            TokenRecord tokenRecord = TokenRecordStore.getInstance().findRecord(ClientRequestManager.clientContext.loginInfo.account.getJid(), otherBareJid);
             if (null != tokenRecord && !TextUtils.isEmpty(tokenRecord.sendExpiry) && (Long.parseLong(tokenRecord.sendExpiry) > System.currentTimeMillis() / 1000)) {
                 String msgWriteToken = tokenRecord.sendToken;
                 PIMEBasic.ClientReqBase.Builder reqbase = PIMEBasic.ClientReqBase.newBuilder();
@@ -124,7 +124,7 @@ public class TokenHelper {
                         long expiresIn = jobj.optJSONObject("data").optLong("expiresIn");
 
                         String sendExpiry = (System.currentTimeMillis() / 1000 + expiresIn - tokenSkewSeconds) + "";
-                        tokenRecord.ownerJid = ClientRequestManager.clientContext.loginInfo.ownerJid;
+                        tokenRecord.ownerJid = ClientRequestManager.clientContext.loginInfo.account.getJid();
                         tokenRecord.sendToken = msgWriteToken;
                         tokenRecord.sendExpiry = sendExpiry;
                         tokenRecord.otherJid = otherBareJid;
@@ -174,7 +174,7 @@ public class TokenHelper {
         tokenReqBuilder.setUserToken(ClientRequestManager.clientContext.loginInfo.account.getXsid());
         tokenReqBuilder.setOtherBareJid(dstid);
         try {
-            TokenRecord tokenRecord = TokenRecordStore.getInstance().findRecord(ClientRequestManager.clientContext.loginInfo.ownerJid, dstid);
+            TokenRecord tokenRecord = TokenRecordStore.getInstance().findRecord(ClientRequestManager.clientContext.loginInfo.account.getJid(), dstid);
             if(null != tokenRecord && !TextUtils.isEmpty(tokenRecord.directSendExpiry) && (Long.parseLong(tokenRecord.directSendExpiry) > System.currentTimeMillis()/1000)) { // 如果没超时则使用上次的directSendToken
 
                 PIMEBasic.ClientReqBase.Builder reqbase = PIMEBasic.ClientReqBase.newBuilder();
@@ -182,7 +182,7 @@ public class TokenHelper {
                 builder.setReqbase(reqbase);
             }else{
                 PTokenResponse.TokenResponse tkResponse = PTokenResponse.TokenResponse.parseFrom(RpcClient.getInstance().connectToDefault()
-                        .sendRequest("2.8", tokenReqBuilder.build().toByteArray(), ClientRequestManager.timeoutMillis).data);
+                        .sendSync("2.8", tokenReqBuilder.build().toByteArray(), ClientRequestManager.timeoutMillis).data);
                 // A non-zero ret returns false, with reqbase not set and nothing cached.
                 if(tkResponse.getRet() != 0) return false;
 
@@ -191,7 +191,7 @@ public class TokenHelper {
                 // Same ten-minute skew as the get-packet token.
                 String directSendExpiry = (System.currentTimeMillis()/1000 + expiresIn - tokenSkewSeconds) + "";
 
-                tokenRecord.ownerJid = ClientRequestManager.clientContext.loginInfo.ownerJid;
+                tokenRecord.ownerJid = ClientRequestManager.clientContext.loginInfo.account.getJid();
                 tokenRecord.directSendToken  = directSendToken;
                 tokenRecord.directSendExpiry = directSendExpiry;
                 tokenRecord.otherJid = dstid;

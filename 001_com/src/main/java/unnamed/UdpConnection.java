@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -51,10 +54,10 @@ public class UdpConnection extends LogicConnection {
 			channel = DatagramChannel.open();
 
 			//send
-			ByteWriter buffer = new ByteWriter();
+			ByteBuf buffer = new ByteBuf();
 			byte[] data = new byte["udp-init".length() + 4];
-			buffer.setBuffer(data);
-			buffer.putString("udp-init");
+			buffer.wrap(data);
+			buffer.writeString("udp-init");
 
 			// The data array is 12 bytes, the 8 characters of "udp-init" plus 4, so it fits in 48.
 			ByteBuffer writeBuffer = ByteBuffer.allocate(48);

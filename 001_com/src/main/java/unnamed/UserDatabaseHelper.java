@@ -148,11 +148,11 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
          }
 
          if(!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("pinyin")))) {
-            user.pinyin = cursor.getString(cursor.getColumnIndex("pinyin"));
+            user.sortKey = cursor.getString(cursor.getColumnIndex("pinyin"));
          }
 
          if(!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("firstletter")))) {
-            user.firstLetter = cursor.getString(cursor.getColumnIndex("firstletter"));
+            user.sortLetter = cursor.getString(cursor.getColumnIndex("firstletter"));
          }
       }
 
@@ -210,11 +210,11 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
       }
 
       if(!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("pinyin")))) {
-         user.pinyin = cursor.getString(cursor.getColumnIndex("pinyin"));
+         user.sortKey = cursor.getString(cursor.getColumnIndex("pinyin"));
       }
 
       if(!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("firstletter")))) {
-         user.firstLetter = cursor.getString(cursor.getColumnIndex("firstletter"));
+         user.sortLetter = cursor.getString(cursor.getColumnIndex("firstletter"));
       }
 
       if(cursor.getInt(cursor.getColumnIndex("version")) > 0) {
@@ -244,7 +244,7 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
       String sql = "INSERT OR REPLACE INTO IMEUser(jid,photoUrl,thumbUrl,username,xsid,nickname,signature,type,email,mobile,tag,version,pinyin,firstletter) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       // tag, pinyin and firstLetter are bound as given and may be null. version is always written,
       // even 0.
-      Object[] args = new Object[]{jid, photoUrl, thumbUrl, username, xsid, nickname, signature, type, email, mobile, user.tag, Integer.valueOf(user.contact.getVersion()), user.pinyin, user.firstLetter};
+      Object[] args = new Object[]{jid, photoUrl, thumbUrl, username, xsid, nickname, signature, type, email, mobile, user.tag, Long.valueOf(user.contact.getVersion()), user.sortKey, user.sortLetter};
       if(!(database instanceof SQLiteDatabase)) {
          database.execSQL(sql, args);
       } else {

@@ -168,7 +168,7 @@ public class UserSyncer {
                 //获取应用列表
                 JSONArray appList = dataObj.getJSONArray("List");//应用列表
                 if (appList != null) {
-                    EventDispatcher pro = ConfigManager2.getProvider();
+                    com.squareup.otto.Bus pro = ConfigManager2.getProvider();
                     String nameText;
                     if(appList instanceof JSONArray)
                         nameText = JSONArrayInstrumentation.toString((JSONArray)appList);
@@ -211,14 +211,14 @@ public class UserSyncer {
             JSONObject json = JSONObjectInstrumentation.init(res);
             int errCode = json.optInt("errorCode");
             if (errCode == 0) {
-                UserInfo info = DatabaseManager.groupDao.findContactByJid(jid);
+                UserInfo info = DatabaseManager.groupDao.queryUser(jid);
                 if (info != null) {
                     info.account.setNickname(name);
                     /**
                      * 重新生成sortLetter
                      */
-                    ContactSync.assignSortKey(PinyinConverter.getInstance(), info);
-                    DatabaseManager.groupDao.update(info);
+                    ContactSync.assignSortKey(PinyinHelper.getInstance(), info);
+                    DatabaseManager.groupDao.saveUser(info);
                 }
                 ConfigManager2.getProvider().post(new NamePair(jid, name));
             }

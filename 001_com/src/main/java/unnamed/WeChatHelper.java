@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dalsalix.messenger.utils.ToastAlone;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -85,7 +86,7 @@ public class WeChatHelper {
      */
     public void shareWebpage(int scene, String url, String title, String desc, String imgUri) {
         if (!isWXAppAvailable()) {
-            ToastUtil2.show(context, context.getString(ResourceIds.StringIds.vcard_no_weixin));
+            ToastAlone.showToast(context, context.getString(ResourceIds.StringIds.vcard_no_weixin));
             return;
         }
 
@@ -97,7 +98,7 @@ public class WeChatHelper {
 
         new Thread(new Runnable() {
             public void run() {
-                Bitmap bmp = HttpClient2.getBitmap(imgUri);
+                Bitmap bmp = HttpClient2.downloadBitmap(imgUri);
                 if (bmp != null) {
                     Bitmap thumbBmp = ImageUtil.shrinkAvatar(bmp);
                     bmp.recycle();

@@ -7,8 +7,11 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import unnamed.AppBootstrap;
+import unnamed.AppConstants;
 import unnamed.ConfigManager2;
 import unnamed.MainThreadDispatcher;
+import unnamed.Statistics;
 
 /**
  * The application: holds the shared executors and the state that screens read statically, and
@@ -33,7 +36,11 @@ public class ApplicationC extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        unnamed.DatabaseManager.context = this;
         d = this;
+        unnamed.EnvironmentSelector.initialize();
         ConfigManager2.setProvider(MainThreadDispatcher.getInstance());
+        Statistics.init(this, AppConstants.appKey, AppConstants.appSecret);
+        AppBootstrap.init(this);
     }
 }

@@ -31,7 +31,7 @@ import unnamed.DatabaseHelper;
 import unnamed.Inject2;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
 
 public class GroupNoticeList extends BaseActivity{

@@ -19,7 +19,7 @@ import com.dalsalix.xmpp.controllers.message.CalendarResultMessage;
 import com.dalsalix.xmpp.utils.ActivityUtils;
 
 import unnamed.ActionBarHelper;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
 
 /**

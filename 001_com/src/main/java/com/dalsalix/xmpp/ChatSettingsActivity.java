@@ -21,7 +21,7 @@ import unnamed.PeerInfoCenter;
 import unnamed.VCardUpdateEvent;
 import unnamed.PeerInfo;
 import unnamed.ToolbarController;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.Inject2;
 import unnamed.BareJid;
 

@@ -33,7 +33,7 @@ import unnamed.RoomCreateEvent;
 import unnamed.RoomResultEvent;
 import unnamed.RoomResultStatus;
 import unnamed.SelectRequestEvent;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Creates a group chat from the entered name, stores it locally, then opens the member-adding

@@ -18,7 +18,7 @@ import unnamed.RecentChatController;
 import unnamed.ScanValidationController;
 import unnamed.SubscriptionController;
 import unnamed.MessageNotifier;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.Inject;
 

@@ -18,7 +18,7 @@ import unnamed.PeerInfoCenter;
 import unnamed.VCardUpdateEvent;
 import unnamed.PeerInfo;
 import unnamed.ActionBarHelper;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.Inject;
 import unnamed.BareJid;
 

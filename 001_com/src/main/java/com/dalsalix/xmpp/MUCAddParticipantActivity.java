@@ -15,7 +15,7 @@ import unnamed.RoomConfigCode;
 import unnamed.RoomConfigResult;
 import unnamed.SelectResultCode;
 import unnamed.SelectResultEvent;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Participant picker for a group chat. Bus results are acted on only when their room equals this

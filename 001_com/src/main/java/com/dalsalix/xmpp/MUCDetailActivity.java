@@ -62,7 +62,7 @@ import unnamed.PeerInfoCenter;
 import unnamed.PeerInfo;
 import unnamed.ToastUtils;
 import unnamed.ActionBarHelper;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.Inject2;
 import unnamed.BareJid;
 import unnamed.ErrorCode;

@@ -17,7 +17,7 @@ import unnamed.BareJid;
 import unnamed.RoomConfigCode;
 import unnamed.RoomConfigResult;
 import unnamed.SaveRoomNameRequest;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
 
 /**

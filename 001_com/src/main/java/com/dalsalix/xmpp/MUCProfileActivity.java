@@ -24,7 +24,7 @@ import unnamed.ContactCursorLoader;
 import unnamed.ErrorCode;
 import unnamed.FetchParticipantEvent;
 import unnamed.RoomInfoRequest;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows a room's member grid from the local member provider. It asks the server for fresh room

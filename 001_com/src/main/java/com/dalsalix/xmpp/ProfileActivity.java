@@ -39,7 +39,7 @@ import unnamed.PeerInfo;
 import unnamed.ToastUtils;
 import unnamed.TextFormatter;
 import unnamed.ChatTitleBar;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.Inject2;
 import unnamed.BareJid;
 import unnamed.PeerStatus;

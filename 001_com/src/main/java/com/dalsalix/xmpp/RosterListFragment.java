@@ -44,7 +44,7 @@ import unnamed.PeerInfoCenter;
 import unnamed.PeerInfo;
 import unnamed.PreferenceStore;
 import unnamed.MainTabController;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.Inject;
 import unnamed.BareJid;
 import unnamed.RefreshEvent;

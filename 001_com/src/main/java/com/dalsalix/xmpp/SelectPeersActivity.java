@@ -44,7 +44,7 @@ import unnamed.Refreshable;
 import unnamed.RoomListAdapter;
 import unnamed.SelectResultCode;
 import unnamed.SelectResultEvent;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Contact picker that opens a one-to-one chat when exactly one contact is chosen, and otherwise

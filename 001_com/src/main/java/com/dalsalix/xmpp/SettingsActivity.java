@@ -39,7 +39,7 @@ import unnamed.Inject2;
 import unnamed.NotifyEnabledEvent;
 import unnamed.PeerInfoCenter;
 import unnamed.PreferenceStore;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.ToolbarController;
 

@@ -38,7 +38,7 @@ import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.PluginItem;
 import unnamed.PluginManager;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.VCardUpdateEvent;
 
 /**

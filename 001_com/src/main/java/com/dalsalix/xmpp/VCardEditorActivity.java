@@ -31,7 +31,7 @@ import unnamed.Inject2;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.PeerSelectEvent;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.VCardUpdateEvent;
 

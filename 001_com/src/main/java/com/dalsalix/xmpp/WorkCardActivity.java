@@ -13,7 +13,7 @@ import unnamed.BareJid;
 import unnamed.Inject2;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.VCardUpdateEvent;
 
 public class WorkCardActivity extends BaseFragmentActivity {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.dalsalix.messenger.ui.LauncherAct;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import stubs.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +34,15 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
     private final File out = new File(System.getProperty("start.out", "target/start"));
+
+    /** Starts the stand-in server beside the app, which reaches it through its environment settings. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandInServer server = new StandInServer().load(new File(StandInServer.DATA_FILE)).start(0, 0);
+        System.setProperty("server.http", server.getHttpBase());
+        System.setProperty("server.rpc", server.getRpcAddress());
+        System.out.println("stand-in server: " + server.getHttpBase() + " and " + server.getRpcAddress());
+    }
 
     @Test
     public void start() throws Exception {

@@ -38,7 +38,7 @@ import unnamed.AccountController;
 import unnamed.Inject;
 import unnamed.Jid;
 import unnamed.PeerInfoCenter;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.TitleBar;
 import unnamed.VCard;
 import unnamed.VCardUpdateEvent;

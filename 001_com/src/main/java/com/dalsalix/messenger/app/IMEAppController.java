@@ -29,7 +29,7 @@ import unnamed.ConversationListHolder;
 import unnamed.CurrentUser;
 import unnamed.ImageLoader2;
 import unnamed.NameHolder;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.UserSyncer;
 
 /**

@@ -128,7 +128,7 @@ public class IMEBroadcastReceiver extends BroadcastReceiver {
 			// RpcClient3.connectionState.
 			ValueHolder connectionState = new ValueHolder();
 			connectionState.value = 4;
-			ConfigManager2.getProvider().a(connectionState);
+			ConfigManager2.getProvider().post(connectionState);
 			RpcClient3.connectionState = connectionState;
 		}
 	}

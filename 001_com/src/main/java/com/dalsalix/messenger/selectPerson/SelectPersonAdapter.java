@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import unnamed.ConfigManager2;
 import unnamed.MessageModels;
 import unnamed.ShareToGroupTask;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * List adapter for picking a contact. Tapping a row acts on that contact according to mode; for

@@ -22,7 +22,7 @@ import unnamed.ClientRequestManager;
 import unnamed.ConfigManager2;
 import unnamed.RpcClient3;
 import unnamed.SessionCleaner;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Foreground service that schedules the repeating heartbeat alarm and handles kickoff events.

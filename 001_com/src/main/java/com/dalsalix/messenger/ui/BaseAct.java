@@ -2,6 +2,7 @@ package com.dalsalix.messenger.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.blueware.agent.android.api.v2.TraceFieldInterface;
 import com.blueware.agent.android.instrumentation.Instrumented;
@@ -14,12 +15,19 @@ import unnamed.ConfigManager2;
 import unnamed.Statistics;
 
 /**
- * Base for app activities: stays registered with the ConfigManager2 provider from onStart until
+ * Base for app activities: stays registered with the ConfigManager2 provider from onCreate until
  * onDestroy, and tracks app exit and return events.
  */
 @Instrumented
 public class BaseAct extends Activity implements TraceFieldInterface {
     private boolean isExit;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Once per screen: the bus refuses a second registration of the same object.
+        ConfigManager2.getProvider().register(this);
+    }
 
     @Override
     protected void onDestroy() {
@@ -50,7 +58,6 @@ public class BaseAct extends Activity implements TraceFieldInterface {
     protected void onStart() {
         ApplicationStateMonitor.getInstance().activityStarted();
         super.onStart();
-        ConfigManager2.getProvider().register(this);
     }
 
     @Override

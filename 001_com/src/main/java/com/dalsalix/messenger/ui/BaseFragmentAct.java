@@ -1,5 +1,6 @@
 package com.dalsalix.messenger.ui;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import com.blueware.agent.android.api.v2.TraceFieldInterface;
@@ -13,11 +14,18 @@ import unnamed.Statistics;
 
 /**
  * FragmentActivity counterpart of BaseAct: registered with the ConfigManager2 provider from
- * onStart until onDestroy, and tracks app exit and return events.
+ * onCreate until onDestroy, and tracks app exit and return events.
  */
 @Instrumented
 public class BaseFragmentAct extends FragmentActivity implements TraceFieldInterface {
     private boolean isExit;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Once per screen: the bus refuses a second registration of the same object.
+        ConfigManager2.getProvider().register(this);
+    }
 
     @Override
     protected void onDestroy() {
@@ -44,7 +52,6 @@ public class BaseFragmentAct extends FragmentActivity implements TraceFieldInter
     protected void onStart() {
         ApplicationStateMonitor.getInstance().activityStarted();
         super.onStart();
-        ConfigManager2.getProvider().register(this);
     }
 
     @Override

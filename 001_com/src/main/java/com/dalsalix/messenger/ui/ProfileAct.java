@@ -40,7 +40,7 @@ import unnamed.MessageModels;
 import unnamed.NamePair;
 import unnamed.ProfileManager;
 import unnamed.SortableContact;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.UserEvents;
 import unnamed.UserProfile;
 import unnamed.UserSyncer;

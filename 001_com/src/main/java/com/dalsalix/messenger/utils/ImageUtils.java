@@ -37,6 +37,7 @@ import java.util.Set;
 import org.apache.commons.io.IOUtils;
 
 import unnamed.CacheUtils;
+import unnamed.CryptoUtil;
 
 /**
  * 图片相关处理
@@ -647,7 +648,7 @@ public class ImageUtils {
                     // The cached copy is named by the MD5 of the whole Uri string, so the same Uri
                     // always maps to the same file. An existing file is reused without reading the
                     // content again.
-                    File f = new File(path, HashUtils.MD5(uri.toString()));
+                    File f = new File(path, CryptoUtil.md5(uri.toString()));
                     path = path + f.getName();
                     if (f.exists()) {
                     } else {

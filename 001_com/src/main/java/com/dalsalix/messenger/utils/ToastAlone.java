@@ -12,6 +12,10 @@ import com.dalsalix.messenger.ApplicationC;
 public class ToastAlone {
     private static Toast toast;
 
+    public static void showToast(String text) {
+        showToast(ApplicationC.appContext, text, Toast.LENGTH_SHORT);
+    }
+
     public static void showToast(Context context, String text) {
         showToast(context, text, Toast.LENGTH_SHORT);
     }

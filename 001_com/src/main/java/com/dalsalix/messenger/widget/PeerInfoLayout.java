@@ -19,7 +19,7 @@ import unnamed.GroupEvents;
 import unnamed.HexUtil;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.UserInfo;
 
 public class PeerInfoLayout extends RelativeLayout {
@@ -351,7 +351,7 @@ public class PeerInfoLayout extends RelativeLayout {
             // The flag limits unregister to after a register. A failing unregister is logged, and
             // detaching still completes.
             if (isRegisiter) {
-                ConfigManager2.getDefault().unregister(this);
+                ConfigManager2.getProvider().unregister(this);
                 isRegisiter = false;
             }
 
@@ -366,7 +366,7 @@ public class PeerInfoLayout extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         //注册ConfigManager
-        ConfigManager2.getDefault().register(this);
+        ConfigManager2.getProvider().register(this);
         isRegisiter = true;
 
     }

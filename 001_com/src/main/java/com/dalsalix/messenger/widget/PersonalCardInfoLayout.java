@@ -9,7 +9,7 @@ import com.dalsalix.xmpp.R;
 
 import unnamed.ContactEvents;
 import unnamed.ContactInfo;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Behaves like PeerInfoLayout but binds to the personal_card_message_* view ids.

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import unnamed.ConfigManager2;
 import unnamed.ProgressEvent;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * 自定义进度条圆角、带透明
@@ -74,13 +74,13 @@ public class ProgressLayout extends RoundAngleLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ConfigManager2.getDefault().register(this);
+        ConfigManager2.getProvider().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         try {
-            ConfigManager2.getDefault().unregister(this);
+            ConfigManager2.getProvider().unregister(this);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ import unnamed.ChatTitleBar;
 import unnamed.Inject2;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.VCardUpdateEvent;
 
 /**

@@ -27,7 +27,7 @@ import unnamed.Inject2;
 import unnamed.MemberQuery;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.VCardUpdateEvent;
 

@@ -23,7 +23,7 @@ import unnamed.ChatTitleBar;
 import unnamed.Inject2;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.VCardUpdateEvent;
 
 public class GroupDealContactAct extends BaseFragmentActivity implements OnClickListener {

@@ -41,7 +41,7 @@ import unnamed.PeerInfoCenter;
 import unnamed.RosterEntry;
 import unnamed.RosterStore;
 import unnamed.RoomInfoRequest;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lists the members of one room, excluding the current user, and marks each one with its roster or

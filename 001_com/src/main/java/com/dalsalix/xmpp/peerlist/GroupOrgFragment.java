@@ -41,7 +41,7 @@ import unnamed.PeerInfoCenter;
 import unnamed.PeerItem;
 import unnamed.PeerSelectionListener;
 import unnamed.Refreshable;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ErrorCode;
 
 /**

@@ -49,7 +49,7 @@ import unnamed.PeerInfoCenter;
 import unnamed.SearchItem;
 import unnamed.SearchMember;
 import unnamed.SearchResponse;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.Inject2;
 import unnamed.BareJid;
 import unnamed.ErrorCode;

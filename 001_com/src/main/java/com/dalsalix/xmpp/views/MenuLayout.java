@@ -31,7 +31,7 @@ import roboguice.RoboGuice;
 import unnamed.BareJid;
 import unnamed.PeerInfoCenter;
 import unnamed.Inject2;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
 
 /**

@@ -18,7 +18,7 @@ import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.VCardUpdateEvent;
 import unnamed.Inject2;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the contact or room name for a JID. While attached, it refreshes when a VCardUpdateEvent

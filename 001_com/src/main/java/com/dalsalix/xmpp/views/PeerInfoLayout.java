@@ -20,7 +20,7 @@ import unnamed.BareJid;
 import unnamed.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.VCardUpdateEvent;
 
 public class PeerInfoLayout extends RelativeLayout {

@@ -9,7 +9,7 @@ import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.UiBus;
 
 import unnamed.Inject;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.VCardUpdateEvent;
 
 public class PersonalCardInfoLayout extends PeerInfoLayout {

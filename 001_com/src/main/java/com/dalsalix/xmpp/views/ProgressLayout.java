@@ -17,7 +17,7 @@ import roboguice.RoboGuice;
 
 import unnamed.Inject;
 import unnamed.ProgressEvent;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 public class ProgressLayout extends RelativeLayout {
 

@@ -19,7 +19,7 @@ import unnamed.PayMessages;
 import unnamed.PaymentOrderService;
 import unnamed.PayResult;
 import unnamed.Logger2;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * 支付宝支付

@@ -22,7 +22,7 @@ import unnamed.ContactEvents;
 import unnamed.EventBus;
 import unnamed.HexUtil;
 import unnamed.MessageModels;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Renders a group action as one line of text, chosen by the body type.

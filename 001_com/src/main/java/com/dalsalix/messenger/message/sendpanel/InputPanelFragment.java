@@ -33,7 +33,7 @@ import java.util.Map;
 
 import unnamed.AndroidUtils;
 import unnamed.PluginsInteract;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * 消息交互面板-输入框布局

@@ -94,7 +94,7 @@ public class HistoryUserAdapter extends BaseAdapter {
         }
 
         AccountRecord user = users.get(position);
-        viewHolder.accountView.setText(user.account);
+        viewHolder.accountView.setText(user.username);
         if (!TextUtils.isEmpty(user.avatarUrl)) {
             ImageOptions o = new ImageOptions.ImageOptionsBuilder()
                     .setLoadingImage(R.drawable.ic_contact_used)

@@ -30,6 +30,7 @@ import com.dalsalix.messenger.utils.DevUtilC;
 import com.dalsalix.messenger.utils.PreferencesManager;
 import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.xmpp.R;
+import com.squareup.otto.Subscribe;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -41,6 +42,7 @@ import org.json.JSONObject;
 import unnamed.AccountRecord;
 import unnamed.ApiEndpoints;
 import unnamed.ApkDownloader;
+import unnamed.AppVersionUtil;
 import unnamed.BindAccountTask;
 import unnamed.CaptchaLoader;
 import unnamed.CaptchaTask;
@@ -57,8 +59,9 @@ import unnamed.Statistics;
 import unnamed.UpdateInfo;
 import unnamed.UpdateState;
 import unnamed.UserInfo;
+import unnamed.UserSyncer;
+import unnamed.WeChatHelper;
 import unnamed.WeiboShareHelper;
-import unnamed.WeixinShareHelper;
 
 public class IMESignInWindowController extends BaseAct implements
 		View.OnClickListener {
@@ -107,7 +110,7 @@ public class IMESignInWindowController extends BaseAct implements
 			case 5:
 				try {
 					CaptchaLoader captchaLoader = (CaptchaLoader) msg.obj;
-					byte[] captchaBytes = captchaLoader.captchaState.imageBytes;
+					byte[] captchaBytes = captchaLoader.captchaState.keyData;
 					Bitmap bitmap = BitmapFactoryInstrumentation.decodeByteArray(
 							captchaBytes, 0, captchaBytes.length);
 
@@ -296,7 +299,7 @@ public class IMESignInWindowController extends BaseAct implements
 				String ret = ClientRequestManager.clientContext.loginManager.fetchXsid(jid, xsid);
 				if (!TextUtils.isEmpty(ret)) {
 					ClientRequestManager.clientContext.loginManager.onLoginSuccess();
-					ClientRequestManager.clientContext.sessionStore.setState("-1");
+					ClientRequestManager.clientContext.contacts.loadOrganizations("-1");
 
 					UserInfo userInfo = ClientRequestManager.clientContext.userInfo;
 					onLoginSuccess(userInfo);
@@ -348,7 +351,6 @@ public class IMESignInWindowController extends BaseAct implements
 				getApplicationContext());
 		userHistoryStore.clear2();
 		handler.sendEmptyMessage(10002);
-		ClientRequestManager.clientContext.userInfo = userInfo;
 		if(!UpdateState.forceUpdate || !UpdateState.hasUpdate){
 			Intent intent = new Intent(context,
 					IMEMainWindowController.class);
@@ -560,6 +562,7 @@ public class IMESignInWindowController extends BaseAct implements
 		updateDialog.show();
 	}
 
+	@Subscribe
 	public void checkUpdate(UpdateInfo updateInfo) {
 		if (updateInfo.hasUpdate && updateInfo.forceUpdate && !updateChecked) {
 			if (updateInfo.forceUpdate) {
@@ -626,9 +629,9 @@ public class IMESignInWindowController extends BaseAct implements
 			break;
 		case R.id.iv_weixin: {
 			// 微信登陆
-			if (WeixinShareHelper.getInstance(this).isWXAppAvailable()) {
+			if (WeChatHelper.getInstance(this).isWXAppAvailable()) {
 				handler.sendEmptyMessage(10001);
-				WeixinShareHelper.AuthCallback callback = new WeixinShareHelper.AuthCallback() {
+				WeChatHelper.AuthCallback callback = new WeChatHelper.AuthCallback() {
 					@Override
 					public void onAuthResult(boolean success, String error, String openId,
 							String accessToken) {
@@ -641,7 +644,7 @@ public class IMESignInWindowController extends BaseAct implements
 						}
 					}
 				};
-				WeixinShareHelper.getInstance(this).login(callback);
+				WeChatHelper.getInstance(this).requestAuthorization(callback);
 			} else {
 				ToastAlone.showToast(getString(R.string.vcard_no_weixin));
 			}
@@ -694,6 +697,13 @@ public class IMESignInWindowController extends BaseAct implements
 		context = this;
 		setContentView(R.layout.act_sign_in);
 		initViews();
+		// The server's answer comes back on the bus (checkUpdate).
+		ApplicationC.threadPool.execute(new Runnable() {
+			@Override
+			public void run() {
+				new UserSyncer().checkAppUpdate(AppVersionUtil.getVersionName(context), getPackageName());
+			}
+		});
 	}
 
 	@Override

@@ -86,7 +86,7 @@ public class RpcHistoryStore {
         for (AccountRecord r : history) {
             AccountRecord new_user = new AccountRecord();
             new_user.jid = r.jid;
-            new_user.account = r.account;
+            new_user.username = r.username;
             new_user.nick = r.nick;
             String dst = r.password;
             String dst_cypher = CryptoUtil.encryptToHex("YOUR_16_BYTE_KEY", dst);

@@ -47,7 +47,7 @@ import unnamed.OrgEntry;
 import unnamed.OrgListEvents;
 import unnamed.PayloadTypes;
 import unnamed.ResultCode;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.UserInfo;
 
 public class IMEContactController extends BaseFrag {

@@ -24,7 +24,7 @@ import unnamed.DatabaseManager;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.MessageModels;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Settings screen for one conversation, with the contact passed in the "toJid" extra. The pin and

@@ -30,7 +30,7 @@ import unnamed.ConversationItem;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
 import unnamed.MessageModels;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.TimedId;
 
 public class ConversationAdapter extends BaseAdapter {

@@ -29,11 +29,11 @@ import com.dalsalix.messenger.utils.DevUtilC;
 import com.dalsalix.messenger.utils.NetworkUtilC;
 import com.dalsalix.messenger.utils.PackageUtils;
 import com.dalsalix.messenger.widget.cubeptr.header.PtrClassicDefaultHeader;
-import com.dalsalix.messenger.widget.cubeptr.headercontainer.PtrClassicFrameLayout;
-import com.dalsalix.messenger.widget.cubeptr.headercontainer.PtrDefaultHandler;
-import com.dalsalix.messenger.widget.cubeptr.headercontainer.PtrFrameLayout;
-import com.dalsalix.messenger.widget.cubeptr.headercontainer.PtrHandler;
-import com.dalsalix.messenger.widget.cubeptr.util.PtrLocalDisplay;
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.util.PtrLocalDisplay;
 import com.dalsalix.xmpp.R;
 
 import homepage.widget.TitleBarLayout;
@@ -58,7 +58,7 @@ import unnamed.Logger2;
 import unnamed.MessageModels;
 import unnamed.NameHolder;
 import unnamed.RpcClient3;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.UserSyncer;
 import unnamed.ValueHolder;
 

@@ -31,7 +31,7 @@ import unnamed.ConversationItem;
 import unnamed.EventBus;
 import unnamed.MessageDialog;
 import unnamed.MessageModels;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * One-to-one chat screen. It reads the "toJid" extra and, optionally, "index" (a conversation list

@@ -53,7 +53,7 @@ import unnamed.HexUtil;
 import unnamed.MessageDialog;
 import unnamed.MessageModels;
 import unnamed.NoticeListTask;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Group chat screen. It uses the same init order as the one-to-one screen, and adds a

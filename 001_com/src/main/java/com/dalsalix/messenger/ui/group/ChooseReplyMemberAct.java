@@ -34,7 +34,7 @@ import unnamed.DatabaseManager;
 import unnamed.DialogFactory;
 import unnamed.GroupEvents;
 import unnamed.GroupMember;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lets the user pick one member of the group given by the "groupJID" extra. The pick is returned

@@ -40,7 +40,7 @@ import unnamed.DialogFactory;
 import unnamed.HttpClient2;
 import unnamed.NamePair;
 import unnamed.RenameGroupTask;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.UserSyncer;
 
 /**

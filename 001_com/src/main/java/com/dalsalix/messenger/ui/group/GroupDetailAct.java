@@ -83,7 +83,7 @@ import unnamed.MediaUploader;
 import unnamed.MessageDialog;
 import unnamed.MessageModels;
 import unnamed.QqShareHelper;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.WeChatHelper;
 import unnamed.WeiboShareHelper;
 

@@ -36,7 +36,7 @@ import unnamed.GroupMember;
 import unnamed.GroupMembersTask;
 import unnamed.MessageSender;
 import unnamed.RemoveAdminTask;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 public class GroupMemberAct extends BaseAct {
 	private ListView membersList;

@@ -17,7 +17,7 @@ import unnamed.ChatCache;
 import unnamed.ConfigManager2;
 import unnamed.ContactEvents;
 import unnamed.GroupMember;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.UserProfile;
 
 /**

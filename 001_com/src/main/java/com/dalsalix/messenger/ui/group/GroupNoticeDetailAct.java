@@ -26,7 +26,7 @@ import unnamed.GroupMember;
 import unnamed.GroupNotice;
 import unnamed.MessageDialog;
 import unnamed.NoticeDeleteTask;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 public class GroupNoticeDetailAct extends BaseAct implements View.OnClickListener{
 	private Dialog loadingDialog;

@@ -28,7 +28,7 @@ import unnamed.GroupEvents;
 import unnamed.GroupMember;
 import unnamed.GroupNotice;
 import unnamed.NoticeListTask;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 public class GroupNoticeListAct extends BaseAct implements SwipyRefreshLayout.OnRefreshListener{
 	private LeftBackRightImageTitleBar titleBar;

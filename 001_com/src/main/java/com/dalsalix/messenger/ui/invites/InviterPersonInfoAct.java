@@ -31,7 +31,7 @@ import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.JidHolder;
 import unnamed.Logger2;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.TokenHolder;
 import unnamed.UserSyncer;
 

@@ -139,7 +139,7 @@ public class ChangePwdAct extends BaseAct implements PasswordContract.PasswordVi
 
                 RpcHistoryStore store = RpcHistoryStore.getInstance();
                 AccountRecord accountRecord = new AccountRecord();
-                accountRecord.account = accountFirst;
+                accountRecord.username = accountFirst;
                 accountRecord.password = "#$newPWD#$" + etNewPassword.getText().toString();//重新设置新的密码
                 accountRecord.jid = ClientRequestManager.instance.loginInfo.account.getJid();
                 store.addUser(accountRecord);

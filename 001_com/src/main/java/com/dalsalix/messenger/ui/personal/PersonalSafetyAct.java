@@ -31,7 +31,7 @@ import unnamed.DialogFactory;
 import unnamed.HexUtil;
 import unnamed.MessageDialog;
 import unnamed.QqShareHelper;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ThirdPartyAccount;
 import unnamed.ThirdPartyAccountPresenter;
 import unnamed.ThirdPartyContract;

@@ -33,7 +33,7 @@ import unnamed.HexUtil;
 import unnamed.HttpClient2;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the signed-in account's own card. Name and avatar edits go to other screens, and gender is

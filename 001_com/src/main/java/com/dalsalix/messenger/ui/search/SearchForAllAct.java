@@ -28,7 +28,7 @@ import unnamed.AddUserResponse;
 import unnamed.FriendItem;
 import unnamed.FriendListContract;
 import unnamed.FriendListPresenter;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.UserSyncer;
 
 /**

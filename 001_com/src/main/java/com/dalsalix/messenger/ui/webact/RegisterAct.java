@@ -12,7 +12,7 @@ import com.blueware.agent.android.util.performance.OneapmWebViewClientApiImpl;
 import com.blueware.agent.android.util.performance.WebViewAdapterFactory;
 import com.dalsalix.xmpp.R;
 
-import unnamed.UrlConfig;
+import unnamed.EnvironmentSelector;
 
 public class RegisterAct extends WebBaseAct implements View.OnClickListener {
 
@@ -23,7 +23,7 @@ public class RegisterAct extends WebBaseAct implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initView(
-				UrlConfig.getInstance().getRegisterUrl() + "titlebarVisible=1",
+				EnvironmentSelector.getCurrent().getRegisterUrl() + "titlebarVisible=1",
 				new RegisterWebClient(),
 				new RegisterWebChromeClient(),
 				new WebViewJS(this, webView),

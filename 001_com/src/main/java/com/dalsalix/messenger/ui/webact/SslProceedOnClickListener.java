@@ -5,7 +5,7 @@ import android.webkit.SslErrorHandler;
 
 class SslProceedOnClickListener implements DialogInterface.OnClickListener {
 
-    SslProceedOnClickListener(WebViewWithTitleBarActivity.XMWebViewClient webViewClient, SslErrorHandler handler) {
+    SslProceedOnClickListener(WebViewActivity.XMWebViewClient webViewClient, SslErrorHandler handler) {
         this.webViewClient = webViewClient;
         this.handler = handler;
     }
@@ -17,5 +17,5 @@ class SslProceedOnClickListener implements DialogInterface.OnClickListener {
     }
 
     final SslErrorHandler handler;
-    final WebViewWithTitleBarActivity.XMWebViewClient webViewClient;
+    final WebViewActivity.XMWebViewClient webViewClient;
 }

@@ -15,9 +15,10 @@ import android.webkit.WebViewClient;
 
 import com.blueware.agent.android.instrumentation.webview.WebViewInstrumentation;
 import com.dalsalix.messenger.ui.BaseAct;
-import com.dalsalix.messenger.utils.PackageUtils;
 import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
 import com.dalsalix.xmpp.R;
+
+import unnamed.AppVersionUtil;
 
 /**
  * Web基类
@@ -130,7 +131,7 @@ public class WebBaseAct extends BaseAct {
 		}
 
 		String ua = webView.getSettings().getUserAgentString() + " XM/"
-				+ PackageUtils.getVersionName(getApplicationContext());
+				+ AppVersionUtil.getVersionName(getApplicationContext());
 		webView.getSettings().setUserAgentString(ua);
 
 		webView.post(new Runnable() {

@@ -150,7 +150,7 @@ public class WebViewJS {
                 RpcHistoryStore rpcHistoryStore = RpcHistoryStore.getInstance();
                 AccountRecord accountRecord = new AccountRecord();
                 accountRecord.username = username;
-                accountRecord.secondaryId = secondaryId;
+                accountRecord.password = secondaryId;
                 accountRecord.jid = jid;
                 rpcHistoryStore.addUser(accountRecord);
                 //history xmpp

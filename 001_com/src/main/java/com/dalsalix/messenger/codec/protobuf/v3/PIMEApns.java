@@ -7,28 +7,28 @@ import java.io.ObjectStreamException;
 import org.lanvitor.common.mailer.MailHub;
 import org.lanvitor.common.mailer.SimpleDeferred;
 
-import unnamed.BlockingChannel;
-import unnamed.BlockingService;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.Descriptors;
-import unnamed.ExtensionRegistry;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessage;
-import unnamed.Internal;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.Message;
-import unnamed.MessageOrBuilder;
-import unnamed.ProtocolMessageEnum;
-import unnamed.RpcCallback;
-import unnamed.RpcChannel;
-import unnamed.RpcController;
-import unnamed.RpcUtil;
-import unnamed.Service;
-import unnamed.ServiceException;
-import unnamed.SingleFieldBuilder;
-import unnamed.UnknownFieldSet;
+import com.google.protobuf.BlockingRpcChannel;
+import com.google.protobuf.BlockingService;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.RpcCallback;
+import com.google.protobuf.RpcChannel;
+import com.google.protobuf.RpcController;
+import com.google.protobuf.RpcUtil;
+import com.google.protobuf.Service;
+import com.google.protobuf.ServiceException;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 public final class PIMEApns {
     static Descriptors.FileDescriptor descriptor;
@@ -39,17 +39,28 @@ public final class PIMEApns {
 
     // Builds the file descriptor from the embedded descriptor data and wires up the message descriptors.
     static {
-        String[] descriptorData = {"",
-                ""};
+        String[] descriptorData = {
+            "\012\016PIMEApns.proto\022%com.dalsalix.messenger" +
+            ".codec.protobuf\032\017PIMEBasic.proto\032\016PIMEUs" +
+            "er.proto\"\260\001\012\007ApnsReq\022E\012\007reqbase\030\001 \002(\01324." +
+            "com.dalsalix.messenger.codec.protobuf.Cl" +
+            "ientReqBase\022B\012\006status\030\002 \001(\01622.com.dalsal" +
+            "ix.messenger.codec.protobuf.EApnsStatus\022" +
+            "\015\012\005badge\030\003 \001(\005\022\013\012\003jid\030\004 \001(\011\"#\012\007ApnsRsp\022\013" +
+            "\012\003ret\030\001 \002(\005\022\013\012\003msg\030\002 \001(\011*6\012\013EApnsStatus\022" +
+            "\023\012\017EApnsStatus_OFF\020\000\022\022\012\016EApnsStatus_ON\020\001" +
+            "2\011\012\007ApnsApiB4\012(com.dalsalix.messenger.co",
+            "dec.protobuf.v3B\010PIMEApns"
+        };
         Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
             public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor paramFileDescriptor) {
                 PIMEApns.descriptor = paramFileDescriptor;
-                PIMEApns.internal_static_com_dalsalix_messenger_codec_protobuf_ApnsReq_descriptor = PIMEApns.getDescriptor().d().get(0);
+                PIMEApns.internal_static_com_dalsalix_messenger_codec_protobuf_ApnsReq_descriptor = PIMEApns.getDescriptor().getMessageTypes().get(0);
                 PIMEApns.internal_static_com_dalsalix_messenger_codec_protobuf_ApnsReq_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
                         PIMEApns.internal_static_com_dalsalix_messenger_codec_protobuf_ApnsReq_descriptor,
                         new String[]{"Reqbase", "Status", "Badge", "Jid"},
                         PIMEApns.ApnsReq.class, PIMEApns.ApnsReq.Builder.class);
-                PIMEApns.internal_static_com_dalsalix_messenger_codec_protobuf_ApnsRsp_descriptor = PIMEApns.getDescriptor().d().get(1);
+                PIMEApns.internal_static_com_dalsalix_messenger_codec_protobuf_ApnsRsp_descriptor = PIMEApns.getDescriptor().getMessageTypes().get(1);
                 PIMEApns.internal_static_com_dalsalix_messenger_codec_protobuf_ApnsRsp_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
                         PIMEApns.internal_static_com_dalsalix_messenger_codec_protobuf_ApnsRsp_descriptor,
                         new String[]{"Ret", "Msg"},
@@ -57,7 +68,7 @@ public final class PIMEApns {
                 return null;
             }
         };
-        Descriptors.FileDescriptor.a(descriptorData, new Descriptors.FileDescriptor[]{PIMEBasic.getDescriptor(), PIMEUser.getDescriptor()}, assigner);
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{PIMEBasic.getDescriptor(), PIMEUser.getDescriptor()}, assigner);
     }
 
     private PIMEApns() {
@@ -92,7 +103,7 @@ public final class PIMEApns {
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return PIMEApns.getDescriptor().e().get(0);
+            return PIMEApns.getDescriptor().getEnumTypes().get(0);
         }
 
         public static Internal.EnumLiteMap<EApnsStatus> internalGetValueMap() {
@@ -111,10 +122,10 @@ public final class PIMEApns {
         }
 
         public static EApnsStatus valueOf(Descriptors.EnumValueDescriptor paramEnumValueDescriptor) {
-            if (paramEnumValueDescriptor.f() != getDescriptor()) {
+            if (paramEnumValueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[paramEnumValueDescriptor.a()];
+            return VALUES[paramEnumValueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -126,7 +137,7 @@ public final class PIMEApns {
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return getDescriptor().e().get(this.index);
+            return getDescriptor().getValues().get(this.index);
         }
     }
 
@@ -165,7 +176,7 @@ public final class PIMEApns {
         private ByteString getMsgBytes() {
             Object object = this.msg_;
             if ((object instanceof String)) {
-                object = ByteString.a((String) object);
+                object = ByteString.copyFromUtf8((String) object);
                 this.msg_ = object;
                 return (ByteString) object;
             }
@@ -253,8 +264,8 @@ public final class PIMEApns {
                 return (String) object;
             }
             object = (ByteString) object;
-            String str = ((ByteString) object).c();
-            if (Internal.a((ByteString) object)) {
+            String str = ((ByteString) object).toStringUtf8();
+            if (Internal.isValidUtf8((ByteString) object)) {
                 this.msg_ = str;
             }
             return str;
@@ -270,11 +281,11 @@ public final class PIMEApns {
             if (j == -1) {
                 j = 0;
                 if ((this.bitField0_ & 0x1) == 1) {
-                    j = 0 + CodedOutputStream.e(1, this.ret_);
+                    j = 0 + CodedOutputStream.computeInt32Size(1, this.ret_);
                 }
                 i = j;
                 if ((this.bitField0_ & 0x2) == 2) {
-                    i = j + CodedOutputStream.c(2, getMsgBytes());
+                    i = j + CodedOutputStream.computeBytesSize(2, getMsgBytes());
                 }
                 i += getUnknownFields().getSerializedSize();
                 this.memoizedSerializedSize = i;
@@ -331,10 +342,10 @@ public final class PIMEApns {
                 throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 0x1) == 1) {
-                paramCodedOutputStream.a(1, this.ret_);
+                paramCodedOutputStream.writeInt32(1, this.ret_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                paramCodedOutputStream.a(2, getMsgBytes());
+                paramCodedOutputStream.writeBytes(2, getMsgBytes());
             }
             getUnknownFields().writeTo(paramCodedOutputStream);
         }
@@ -359,7 +370,7 @@ public final class PIMEApns {
                     throws InvalidProtocolBufferException {
                 ApnsRsp localApnsRsp = buildPartial();
                 if (!localApnsRsp.isInitialized()) {
-                    throw newUninitializedMessageException(localApnsRsp).a();
+                    throw newUninitializedMessageException(localApnsRsp).asInvalidProtocolBufferException();
                 }
                 return localApnsRsp;
             }
@@ -442,7 +453,7 @@ public final class PIMEApns {
             public String getMsg() {
                 Object localObject = this.msg_;
                 if (!(localObject instanceof String)) {
-                    localObject = ((ByteString) localObject).c();
+                    localObject = ((ByteString) localObject).toStringUtf8();
                     this.msg_ = localObject;
                     return (String) localObject;
                 }
@@ -485,25 +496,25 @@ public final class PIMEApns {
 
             public Builder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
                     throws IOException {
-                UnknownFieldSet.Builder localBuilder = UnknownFieldSet.a(getUnknownFields());
+                UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
                 while (true) {
-                    int i = paramCodedInputStream.a();
+                    int i = paramCodedInputStream.readTag();
                     switch (i) {
                         case 0:
-                            setUnknownFields(localBuilder.a());
+                            setUnknownFields(localBuilder.build());
                             onChanged();
                             return this;
                         case 8:
                             this.bitField0_ |= 0x1;
-                            this.ret_ = paramCodedInputStream.g();
+                            this.ret_ = paramCodedInputStream.readInt32();
                             break;
                         case 18:
                             this.bitField0_ |= 0x2;
-                            this.msg_ = paramCodedInputStream.l();
+                            this.msg_ = paramCodedInputStream.readBytes();
                             break;
                         default:
                             if (!parseUnknownField(paramCodedInputStream, localBuilder, paramExtensionRegistryLite, i)) {
-                                setUnknownFields(localBuilder.a());
+                                setUnknownFields(localBuilder.build());
                                 onChanged();
                                 return this;
                             }
@@ -595,7 +606,7 @@ public final class PIMEApns {
         private ByteString getJidBytes() {
             Object localObject = this.jid_;
             if ((localObject instanceof String)) {
-                localObject = ByteString.a((String) localObject);
+                localObject = ByteString.copyFromUtf8((String) localObject);
                 this.jid_ = localObject;
                 return (ByteString) localObject;
             }
@@ -689,8 +700,8 @@ public final class PIMEApns {
                 return (String) localObject;
             }
             localObject = (ByteString) localObject;
-            String str = ((ByteString) localObject).c();
-            if (Internal.a((ByteString) localObject)) {
+            String str = ((ByteString) localObject).toStringUtf8();
+            if (Internal.isValidUtf8((ByteString) localObject)) {
                 this.jid_ = str;
             }
             return str;
@@ -710,19 +721,19 @@ public final class PIMEApns {
             if (j == -1) {
                 j = 0;
                 if ((this.bitField0_ & 0x1) == 1) {
-                    j = 0 + CodedOutputStream.e(1, this.reqbase_);
+                    j = 0 + CodedOutputStream.computeMessageSize(1, this.reqbase_);
                 }
                 i = j;
                 if ((this.bitField0_ & 0x2) == 2) {
-                    i = j + CodedOutputStream.h(2, this.status_.getNumber());
+                    i = j + CodedOutputStream.computeEnumSize(2, this.status_.getNumber());
                 }
                 j = i;
                 if ((this.bitField0_ & 0x4) == 4) {
-                    j = i + CodedOutputStream.e(3, this.badge_);
+                    j = i + CodedOutputStream.computeInt32Size(3, this.badge_);
                 }
                 i = j;
                 if ((this.bitField0_ & 0x8) == 8) {
-                    i = j + CodedOutputStream.c(4, getJidBytes());
+                    i = j + CodedOutputStream.computeBytesSize(4, getJidBytes());
                 }
                 i += getUnknownFields().getSerializedSize();
                 this.memoizedSerializedSize = i;
@@ -791,16 +802,16 @@ public final class PIMEApns {
                 throws IOException {
             getSerializedSize();
             if ((this.bitField0_ & 0x1) == 1) {
-                paramCodedOutputStream.b(1, this.reqbase_);
+                paramCodedOutputStream.writeMessage(1, this.reqbase_);
             }
             if ((this.bitField0_ & 0x2) == 2) {
-                paramCodedOutputStream.d(2, this.status_.getNumber());
+                paramCodedOutputStream.writeEnum(2, this.status_.getNumber());
             }
             if ((this.bitField0_ & 0x4) == 4) {
-                paramCodedOutputStream.a(3, this.badge_);
+                paramCodedOutputStream.writeInt32(3, this.badge_);
             }
             if ((this.bitField0_ & 0x8) == 8) {
-                paramCodedOutputStream.a(4, getJidBytes());
+                paramCodedOutputStream.writeBytes(4, getJidBytes());
             }
             getUnknownFields().writeTo(paramCodedOutputStream);
         }
@@ -828,7 +839,7 @@ public final class PIMEApns {
                     throws InvalidProtocolBufferException {
                 ApnsReq localApnsReq = buildPartial();
                 if (!localApnsReq.isInitialized()) {
-                    throw newUninitializedMessageException(localApnsReq).a();
+                    throw newUninitializedMessageException(localApnsReq).asInvalidProtocolBufferException();
                 }
                 return localApnsReq;
             }
@@ -873,7 +884,7 @@ public final class PIMEApns {
                 if (this.reqbaseBuilder_ == null) {
                     localApnsReq.reqbase_ = this.reqbase_;
                 } else {
-                    localApnsReq.reqbase_ = this.reqbaseBuilder_.d();
+                    localApnsReq.reqbase_ = this.reqbaseBuilder_.build();
                 }
                 if ((i & 0x2) == 2) {
                     j |= 0x2;
@@ -897,7 +908,7 @@ public final class PIMEApns {
                 if (this.reqbaseBuilder_ == null) {
                     this.reqbase_ = PIMEBasic.ClientReqBase.getDefaultInstance();
                 } else {
-                    this.reqbaseBuilder_.g();
+                    this.reqbaseBuilder_.clear();
                 }
                 this.bitField0_ &= 0xFFFFFFFE;
                 this.status_ = PIMEApns.EApnsStatus.EApnsStatus_OFF;
@@ -928,7 +939,7 @@ public final class PIMEApns {
                     this.reqbase_ = PIMEBasic.ClientReqBase.getDefaultInstance();
                     onChanged();
                 } else {
-                    this.reqbaseBuilder_.g();
+                    this.reqbaseBuilder_.clear();
                 }
                 this.bitField0_ &= 0xFFFFFFFE;
                 return this;
@@ -960,7 +971,7 @@ public final class PIMEApns {
             public String getJid() {
                 Object localObject = this.jid_;
                 if (!(localObject instanceof String)) {
-                    localObject = ((ByteString) localObject).c();
+                    localObject = ((ByteString) localObject).toStringUtf8();
                     this.jid_ = localObject;
                     return (String) localObject;
                 }
@@ -971,18 +982,18 @@ public final class PIMEApns {
                 if (this.reqbaseBuilder_ == null) {
                     return this.reqbase_;
                 }
-                return (PIMEBasic.ClientReqBase) this.reqbaseBuilder_.c();
+                return (PIMEBasic.ClientReqBase) this.reqbaseBuilder_.getMessage();
             }
 
             public PIMEBasic.ClientReqBase.Builder getReqbaseBuilder() {
                 this.bitField0_ |= 1;
                 onChanged();
-                return (PIMEBasic.ClientReqBase.Builder) getReqbaseFieldBuilder().e();
+                return (PIMEBasic.ClientReqBase.Builder) getReqbaseFieldBuilder().getBuilder();
             }
 
             public PIMEBasic.ClientReqBaseOrBuilder getReqbaseOrBuilder() {
                 if (this.reqbaseBuilder_ != null) {
-                    return (PIMEBasic.ClientReqBaseOrBuilder) this.reqbaseBuilder_.f();
+                    return (PIMEBasic.ClientReqBaseOrBuilder) this.reqbaseBuilder_.getMessageOrBuilder();
                 }
                 return this.reqbase_;
             }
@@ -1037,12 +1048,12 @@ public final class PIMEApns {
 
             public Builder mergeFrom(CodedInputStream paramCodedInputStream, ExtensionRegistryLite paramExtensionRegistryLite)
                     throws IOException {
-                UnknownFieldSet.Builder localBuilder = UnknownFieldSet.a(getUnknownFields());
+                UnknownFieldSet.Builder localBuilder = UnknownFieldSet.newBuilder(getUnknownFields());
                 while (true) {
-                    int i = paramCodedInputStream.a();
+                    int i = paramCodedInputStream.readTag();
                     switch (i) {
                         case 0:
-                            setUnknownFields(localBuilder.a());
+                            setUnknownFields(localBuilder.build());
                             onChanged();
                             return this;
                         case 10: {
@@ -1050,16 +1061,16 @@ public final class PIMEApns {
                             if (hasReqbase()) {
                                 localBuilder2.mergeFrom(getReqbase());
                             }
-                            paramCodedInputStream.a(localBuilder2, paramExtensionRegistryLite);
+                            paramCodedInputStream.readMessage(localBuilder2, paramExtensionRegistryLite);
                             setReqbase(localBuilder2.buildPartial());
                             break;
                         }
                         case 16: {
-                            int n = paramCodedInputStream.n();
+                            int n = paramCodedInputStream.readEnum();
                             PIMEApns.EApnsStatus localEApnsStatus = PIMEApns.EApnsStatus.valueOf(n);
                             if (localEApnsStatus == null) {
                                 // Unknown enum numbers are kept as unknown varint fields.
-                                localBuilder.a(2, n);
+                                localBuilder.mergeVarintField(2, n);
                             } else {
                                 this.bitField0_ |= 2;
                                 this.status_ = localEApnsStatus;
@@ -1068,15 +1079,15 @@ public final class PIMEApns {
                         }
                         case 24:
                             this.bitField0_ |= 4;
-                            this.badge_ = paramCodedInputStream.g();
+                            this.badge_ = paramCodedInputStream.readInt32();
                             break;
                         case 34:
                             this.bitField0_ |= 8;
-                            this.jid_ = paramCodedInputStream.l();
+                            this.jid_ = paramCodedInputStream.readBytes();
                             break;
                         default:
                             if (!parseUnknownField(paramCodedInputStream, localBuilder, paramExtensionRegistryLite, i)) {
-                                setUnknownFields(localBuilder.a());
+                                setUnknownFields(localBuilder.build());
                                 onChanged();
                                 return this;
                             }
@@ -1102,7 +1113,7 @@ public final class PIMEApns {
                     }
                     onChanged();
                 } else {
-                    this.reqbaseBuilder_.b(paramClientReqBase);
+                    this.reqbaseBuilder_.mergeFrom(paramClientReqBase);
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -1136,7 +1147,7 @@ public final class PIMEApns {
                     this.reqbase_ = paramBuilder.build();
                     onChanged();
                 } else {
-                    this.reqbaseBuilder_.a(paramBuilder.build());
+                    this.reqbaseBuilder_.setMessage(paramBuilder.build());
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -1150,7 +1161,7 @@ public final class PIMEApns {
                     this.reqbase_ = paramClientReqBase;
                     onChanged();
                 } else {
-                    this.reqbaseBuilder_.a(paramClientReqBase);
+                    this.reqbaseBuilder_.setMessage(paramClientReqBase);
                 }
                 this.bitField0_ |= 1;
                 return this;
@@ -1195,10 +1206,10 @@ public final class PIMEApns {
         }
 
         public static final Descriptors.ServiceDescriptor getDescriptor() {
-            return PIMEApns.getDescriptor().f().get(0);
+            return PIMEApns.getDescriptor().getServices().get(0);
         }
 
-        public static BlockingInterface newBlockingStub(BlockingChannel paramBlockingChannel) {
+        public static BlockingInterface newBlockingStub(BlockingRpcChannel paramBlockingChannel) {
             return new BlockingStub(paramBlockingChannel);
         }
 
@@ -1210,10 +1221,10 @@ public final class PIMEApns {
 
                 public final Message callBlockingMethod(Descriptors.MethodDescriptor paramAnonymousMethodDescriptor, RpcController paramAnonymousRpcController, Message paramAnonymousMessage)
                         throws ServiceException {
-                    if (paramAnonymousMethodDescriptor.f() != getDescriptor()) {
+                    if (paramAnonymousMethodDescriptor.getService() != getDescriptor()) {
                         throw new IllegalArgumentException("Service.callBlockingMethod() given method descriptor for wrong service type.");
                     }
-                    switch (paramAnonymousMethodDescriptor.a()) {
+                    switch (paramAnonymousMethodDescriptor.getIndex()) {
                         default:
                             throw new AssertionError("Can't get here.");
                         case 0:
@@ -1224,10 +1235,10 @@ public final class PIMEApns {
                 }
 
                 public final Message getRequestPrototype(Descriptors.MethodDescriptor paramAnonymousMethodDescriptor) {
-                    if (paramAnonymousMethodDescriptor.f() != getDescriptor()) {
+                    if (paramAnonymousMethodDescriptor.getService() != getDescriptor()) {
                         throw new IllegalArgumentException("Service.getRequestPrototype() given method descriptor for wrong service type.");
                     }
-                    switch (paramAnonymousMethodDescriptor.a()) {
+                    switch (paramAnonymousMethodDescriptor.getIndex()) {
                         default:
                             throw new AssertionError("Can't get here.");
                         case 0:
@@ -1238,10 +1249,10 @@ public final class PIMEApns {
                 }
 
                 public final Message getResponsePrototype(Descriptors.MethodDescriptor paramAnonymousMethodDescriptor) {
-                    if (paramAnonymousMethodDescriptor.f() != getDescriptor()) {
+                    if (paramAnonymousMethodDescriptor.getService() != getDescriptor()) {
                         throw new IllegalArgumentException("Service.getResponsePrototype() given method descriptor for wrong service type.");
                     }
-                    switch (paramAnonymousMethodDescriptor.a()) {
+                    switch (paramAnonymousMethodDescriptor.getIndex()) {
                         default:
                             throw new AssertionError("Can't get here.");
                         case 0:
@@ -1270,18 +1281,18 @@ public final class PIMEApns {
         }
 
         public final void callMethod(Descriptors.MethodDescriptor paramMethodDescriptor, RpcController paramRpcController, Message paramMessage, RpcCallback<Message> paramRpcCallback) {
-            if (paramMethodDescriptor.f() != getDescriptor()) {
+            if (paramMethodDescriptor.getService() != getDescriptor()) {
                 throw new IllegalArgumentException("Service.callMethod() given method descriptor for wrong service type.");
             }
-            switch (paramMethodDescriptor.a()) {
+            switch (paramMethodDescriptor.getIndex()) {
                 default:
                     throw new AssertionError("Can't get here.");
                 case 0:
-                    setStatus(paramRpcController, (PIMEApns.ApnsReq) paramMessage, RpcUtil.a(paramRpcCallback));
+                    setStatus(paramRpcController, (PIMEApns.ApnsReq) paramMessage, RpcUtil.specializeCallback(paramRpcCallback));
                     return;
                 case 1:
             }
-            setBadge(paramRpcController, (PIMEApns.ApnsReq) paramMessage, RpcUtil.a(paramRpcCallback));
+            setBadge(paramRpcController, (PIMEApns.ApnsReq) paramMessage, RpcUtil.specializeCallback(paramRpcCallback));
         }
 
         public final Descriptors.ServiceDescriptor getDescriptorForType() {
@@ -1289,10 +1300,10 @@ public final class PIMEApns {
         }
 
         public final Message getRequestPrototype(Descriptors.MethodDescriptor paramMethodDescriptor) {
-            if (paramMethodDescriptor.f() != getDescriptor()) {
+            if (paramMethodDescriptor.getService() != getDescriptor()) {
                 throw new IllegalArgumentException("Service.getRequestPrototype() given method descriptor for wrong service type.");
             }
-            switch (paramMethodDescriptor.a()) {
+            switch (paramMethodDescriptor.getIndex()) {
                 default:
                     throw new AssertionError("Can't get here.");
                 case 0:
@@ -1303,10 +1314,10 @@ public final class PIMEApns {
         }
 
         public final Message getResponsePrototype(Descriptors.MethodDescriptor paramMethodDescriptor) {
-            if (paramMethodDescriptor.f() != getDescriptor()) {
+            if (paramMethodDescriptor.getService() != getDescriptor()) {
                 throw new IllegalArgumentException("Service.getResponsePrototype() given method descriptor for wrong service type.");
             }
-            switch (paramMethodDescriptor.a()) {
+            switch (paramMethodDescriptor.getIndex()) {
                 default:
                     throw new AssertionError("Can't get here.");
                 case 0:
@@ -1336,20 +1347,20 @@ public final class PIMEApns {
 
         private static final class BlockingStub
                 implements PIMEApns.ApnsApi.BlockingInterface {
-            private final BlockingChannel channel;
+            private final BlockingRpcChannel channel;
 
-            private BlockingStub(BlockingChannel paramBlockingChannel) {
+            private BlockingStub(BlockingRpcChannel paramBlockingChannel) {
                 this.channel = paramBlockingChannel;
             }
 
             public PIMEApns.ApnsRsp setBadge(RpcController paramRpcController, PIMEApns.ApnsReq paramApnsReq)
                     throws ServiceException {
-                return (PIMEApns.ApnsRsp) this.channel.a((Descriptors.MethodDescriptor) PIMEApns.ApnsApi.getDescriptor().e().get(1), paramRpcController, paramApnsReq, PIMEApns.ApnsRsp.getDefaultInstance());
+                return (PIMEApns.ApnsRsp) this.channel.callBlockingMethod((Descriptors.MethodDescriptor) PIMEApns.ApnsApi.getDescriptor().getMethods().get(1), paramRpcController, paramApnsReq, PIMEApns.ApnsRsp.getDefaultInstance());
             }
 
             public PIMEApns.ApnsRsp setStatus(RpcController paramRpcController, PIMEApns.ApnsReq paramApnsReq)
                     throws ServiceException {
-                return (PIMEApns.ApnsRsp) this.channel.a((Descriptors.MethodDescriptor) PIMEApns.ApnsApi.getDescriptor().e().get(0), paramRpcController, paramApnsReq, PIMEApns.ApnsRsp.getDefaultInstance());
+                return (PIMEApns.ApnsRsp) this.channel.callBlockingMethod((Descriptors.MethodDescriptor) PIMEApns.ApnsApi.getDescriptor().getMethods().get(0), paramRpcController, paramApnsReq, PIMEApns.ApnsRsp.getDefaultInstance());
             }
         }
 
@@ -1375,11 +1386,11 @@ public final class PIMEApns {
             }
 
             public void setBadge(RpcController paramRpcController, PIMEApns.ApnsReq paramApnsReq, RpcCallback<PIMEApns.ApnsRsp> paramRpcCallback) {
-                this.channel.a((Descriptors.MethodDescriptor) getDescriptor().e().get(1), paramRpcController, paramApnsReq, PIMEApns.ApnsRsp.getDefaultInstance(), RpcUtil.a(paramRpcCallback, PIMEApns.ApnsRsp.class, PIMEApns.ApnsRsp.getDefaultInstance()));
+                this.channel.callMethod((Descriptors.MethodDescriptor) getDescriptor().getMethods().get(1), paramRpcController, paramApnsReq, PIMEApns.ApnsRsp.getDefaultInstance(), RpcUtil.generalizeCallback(paramRpcCallback, PIMEApns.ApnsRsp.class, PIMEApns.ApnsRsp.getDefaultInstance()));
             }
 
             public void setStatus(RpcController paramRpcController, PIMEApns.ApnsReq paramApnsReq, RpcCallback<PIMEApns.ApnsRsp> paramRpcCallback) {
-                this.channel.a((Descriptors.MethodDescriptor) getDescriptor().e().get(0), paramRpcController, paramApnsReq, PIMEApns.ApnsRsp.getDefaultInstance(), RpcUtil.a(paramRpcCallback, PIMEApns.ApnsRsp.class, PIMEApns.ApnsRsp.getDefaultInstance()));
+                this.channel.callMethod((Descriptors.MethodDescriptor) getDescriptor().getMethods().get(0), paramRpcController, paramApnsReq, PIMEApns.ApnsRsp.getDefaultInstance(), RpcUtil.generalizeCallback(paramRpcCallback, PIMEApns.ApnsRsp.class, PIMEApns.ApnsRsp.getDefaultInstance()));
             }
         }
     }

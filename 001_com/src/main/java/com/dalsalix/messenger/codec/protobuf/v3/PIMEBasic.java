@@ -4,30 +4,30 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
 
-import unnamed.cs;
-import unnamed.ct;
-import unnamed.cu;
-import unnamed.db;
-import unnamed.dd;
-import unnamed.de;
-import unnamed.dg;
-import unnamed.dj;
-import unnamed.dk;
-import unnamed.dn;
-import unnamed.do_;
-import unnamed.dq;
-import unnamed.dr;
-import unnamed.eh;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.UnknownFieldSet;
 
 public final class PIMEBasic {
 
     private PIMEBasic() {
     }
 
-    public static void registerAllExtensions(dd extensionRegistry) {
+    public static void registerAllExtensions(ExtensionRegistry extensionRegistry) {
     }
 
-    public enum ERpcErrorcode implements dr {
+    public enum ERpcErrorcode implements ProtocolMessageEnum {
         ERpcErrorcode_UNKNOWN(0, -1),
         ERpcErrorcode_OK(1, 0),
         ERpcErrorcode_DATABASE_ERR(2, 1),
@@ -40,8 +40,8 @@ public final class PIMEBasic {
         public static final int ERpcErrorcode_UNAUTHED_VALUE = 2;
         public static final int ERpcErrorcode_RPC_ERR_VALUE = 3;
 
-        private static dj.b<ERpcErrorcode> internalValueMap =
-                new dj.b<ERpcErrorcode>() {
+        private static Internal.EnumLiteMap<ERpcErrorcode> internalValueMap =
+                new Internal.EnumLiteMap<ERpcErrorcode>() {
                     public ERpcErrorcode findValueByNumber(int number) {
                         return ERpcErrorcode.valueOf(number);
                     }
@@ -61,12 +61,12 @@ public final class PIMEBasic {
             this.value = value;
         }
 
-        public static final db.d
+        public static final Descriptors.EnumDescriptor
         getDescriptor() {
-            return PIMEBasic.getDescriptor().e().get(0);
+            return PIMEBasic.getDescriptor().getEnumTypes().get(0);
         }
 
-        public static dj.b<ERpcErrorcode> internalGetValueMap() {
+        public static Internal.EnumLiteMap<ERpcErrorcode> internalGetValueMap() {
             return internalValueMap;
         }
 
@@ -87,15 +87,15 @@ public final class PIMEBasic {
             }
         }
 
-        public static ERpcErrorcode valueOf(db.e valueDescriptor) {
-            if (valueDescriptor.f() != getDescriptor()) {
+        public static ERpcErrorcode valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "");
             }
-            return VALUES[valueDescriptor.a()];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
-        public final db.d
+        public final Descriptors.EnumDescriptor
         getDescriptorForType() {
             return getDescriptor();
         }
@@ -104,14 +104,14 @@ public final class PIMEBasic {
             return value;
         }
 
-        public final db.e
+        public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-            return getDescriptor().e().get(index);
+            return getDescriptor().getValues().get(index);
         }
     }
 
     public static class ClientReqBase extends
-            dg implements ClientReqBaseOrBuilder {
+            GeneratedMessage implements ClientReqBaseOrBuilder {
 
         protected ClientReqBase(boolean noInit) {
         }
@@ -126,12 +126,12 @@ public final class PIMEBasic {
             return defaultInstance;
         }
 
-        public static final db.a
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_descriptor;
         }
 
-        protected dg.g
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_fieldAccessorTable;
         }
@@ -152,25 +152,25 @@ public final class PIMEBasic {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs =
-                        (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     xsid_ = s;
                 }
                 return s;
             }
         }
 
-        private cs getXsidBytes() {
+        private ByteString getXsidBytes() {
             Object ref = xsid_;
             if (ref instanceof String) {
-                cs b =
-                        cs.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 xsid_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -186,25 +186,25 @@ public final class PIMEBasic {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs =
-                        (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     nettype_ = s;
                 }
                 return s;
             }
         }
 
-        private cs getNettypeBytes() {
+        private ByteString getNettypeBytes() {
             Object ref = nettype_;
             if (ref instanceof String) {
-                cs b =
-                        cs.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 nettype_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -220,25 +220,25 @@ public final class PIMEBasic {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs =
-                        (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     realip_ = s;
                 }
                 return s;
             }
         }
 
-        private cs getRealipBytes() {
+        private ByteString getRealipBytes() {
             Object ref = realip_;
             if (ref instanceof String) {
-                cs b =
-                        cs.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 realip_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -254,25 +254,25 @@ public final class PIMEBasic {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs =
-                        (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     devicetype_ = s;
                 }
                 return s;
             }
         }
 
-        private cs getDevicetypeBytes() {
+        private ByteString getDevicetypeBytes() {
             Object ref = devicetype_;
             if (ref instanceof String) {
-                cs b =
-                        cs.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 devicetype_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -288,25 +288,25 @@ public final class PIMEBasic {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs =
-                        (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     clientversion_ = s;
                 }
                 return s;
             }
         }
 
-        private cs getClientversionBytes() {
+        private ByteString getClientversionBytes() {
             Object ref = clientversion_;
             if (ref instanceof String) {
-                cs b =
-                        cs.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 clientversion_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -322,25 +322,25 @@ public final class PIMEBasic {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs =
-                        (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     devuuid_ = s;
                 }
                 return s;
             }
         }
 
-        private cs getDevuuidBytes() {
+        private ByteString getDevuuidBytes() {
             Object ref = devuuid_;
             if (ref instanceof String) {
-                cs b =
-                        cs.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 devuuid_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -363,26 +363,26 @@ public final class PIMEBasic {
             return true;
         }
 
-        public void writeTo(cu output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getXsidBytes());
+                output.writeBytes(1, getXsidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, getNettypeBytes());
+                output.writeBytes(2, getNettypeBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, getRealipBytes());
+                output.writeBytes(3, getRealipBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, getDevicetypeBytes());
+                output.writeBytes(4, getDevicetypeBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(5, getClientversionBytes());
+                output.writeBytes(5, getClientversionBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                output.a(6, getDevuuidBytes());
+                output.writeBytes(6, getDevuuidBytes());
             }
             getUnknownFields().writeTo(output);
         }
@@ -395,28 +395,28 @@ public final class PIMEBasic {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += cu
-                        .c(1, getXsidBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(1, getXsidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += cu
-                        .c(2, getNettypeBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(2, getNettypeBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += cu
-                        .c(3, getRealipBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(3, getRealipBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += cu
-                        .c(4, getDevicetypeBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(4, getDevicetypeBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += cu
-                        .c(5, getClientversionBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(5, getClientversionBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += cu
-                        .c(6, getDevuuidBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(6, getDevuuidBytes());
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -432,29 +432,29 @@ public final class PIMEBasic {
         }
 
         public static ClientReqBase parseFrom(
-                cs data)
-                throws dk {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
 
         public static ClientReqBase parseFrom(
-                cs data,
-                de extensionRegistry)
-                throws dk {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
 
         public static ClientReqBase
         parseFrom(byte[] data)
-                throws dk {
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
 
         public static ClientReqBase parseFrom(
                 byte[] data,
-                de extensionRegistry)
-                throws dk {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
@@ -466,7 +466,7 @@ public final class PIMEBasic {
 
         public static ClientReqBase parseFrom(
                 InputStream input,
-                de extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -484,7 +484,7 @@ public final class PIMEBasic {
 
         public static ClientReqBase parseDelimitedFrom(
                 InputStream input,
-                de extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -494,14 +494,14 @@ public final class PIMEBasic {
             }
         }
 
-        public static ClientReqBase parseFrom(ct input)
+        public static ClientReqBase parseFrom(CodedInputStream input)
                 throws IOException {
             return newBuilder().mergeFrom(input).buildParsed();
         }
 
         public static ClientReqBase parseFrom(
-                ct input,
-                de extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -523,24 +523,24 @@ public final class PIMEBasic {
             return newBuilder(this);
         }
 
-        protected Builder newBuilderForType(dg.b parent) {
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
             return new Builder(parent);
         }
 
         public static final class Builder extends
-                dg.a<Builder>
+                GeneratedMessage.Builder<Builder>
                 implements ClientReqBaseOrBuilder {
-            public static final db.a
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_descriptor;
             }
 
-            protected dg.g
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_fieldAccessorTable;
             }
 
-            private Builder(dg.b parent) {
+            private Builder(GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -550,7 +550,7 @@ public final class PIMEBasic {
             }
 
             private void maybeForceBuilderInitialization() {
-                if (dg.alwaysUseFieldBuilders) {
+                if (GeneratedMessage.alwaysUseFieldBuilders) {
                 }
             }
 
@@ -579,7 +579,7 @@ public final class PIMEBasic {
                 return create().mergeFrom(buildPartial());
             }
 
-            public db.a
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return ClientReqBase.getDescriptor();
             }
@@ -597,11 +597,11 @@ public final class PIMEBasic {
             }
 
             private ClientReqBase buildParsed()
-                    throws dk {
+                    throws InvalidProtocolBufferException {
                 ClientReqBase result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
-                            result).a();
+                            result).asInvalidProtocolBufferException();
                 }
                 return result;
             }
@@ -639,7 +639,7 @@ public final class PIMEBasic {
                 return result;
             }
 
-            public Builder mergeFrom(dn other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof ClientReqBase) {
                     return mergeFrom((ClientReqBase) other);
                 } else {
@@ -677,23 +677,23 @@ public final class PIMEBasic {
             }
 
             public Builder mergeFrom(
-                    ct input,
-                    de extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                eh.a unknownFields =
-                        eh.a(
+                UnknownFieldSet.Builder unknownFields =
+                        UnknownFieldSet.newBuilder(
                                 this.getUnknownFields());
                 while (true) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
-                            this.setUnknownFields(unknownFields.a());
+                            this.setUnknownFields(unknownFields.build());
                             this.onChanged();
                             return this;
                         default: {
                             if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 this.onChanged();
                                 return this;
                             }
@@ -701,32 +701,32 @@ public final class PIMEBasic {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            xsid_ = input.l();
+                            xsid_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            nettype_ = input.l();
+                            nettype_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            realip_ = input.l();
+                            realip_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x00000008;
-                            devicetype_ = input.l();
+                            devicetype_ = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x00000010;
-                            clientversion_ = input.l();
+                            clientversion_ = input.readBytes();
                             break;
                         }
                         case 50: {
                             bitField0_ |= 0x00000020;
-                            devuuid_ = input.l();
+                            devuuid_ = input.readBytes();
                             break;
                         }
                     }
@@ -744,7 +744,7 @@ public final class PIMEBasic {
             public String getXsid() {
                 Object ref = xsid_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     xsid_ = s;
                     return s;
                 } else {
@@ -762,7 +762,7 @@ public final class PIMEBasic {
                 return this;
             }
 
-            void setXsid(cs value) {
+            void setXsid(ByteString value) {
                 bitField0_ |= 0x00000001;
                 xsid_ = value;
                 onChanged();
@@ -784,7 +784,7 @@ public final class PIMEBasic {
             public String getNettype() {
                 Object ref = nettype_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     nettype_ = s;
                     return s;
                 } else {
@@ -802,7 +802,7 @@ public final class PIMEBasic {
                 return this;
             }
 
-            void setNettype(cs value) {
+            void setNettype(ByteString value) {
                 bitField0_ |= 0x00000002;
                 nettype_ = value;
                 onChanged();
@@ -824,7 +824,7 @@ public final class PIMEBasic {
             public String getRealip() {
                 Object ref = realip_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     realip_ = s;
                     return s;
                 } else {
@@ -842,7 +842,7 @@ public final class PIMEBasic {
                 return this;
             }
 
-            void setRealip(cs value) {
+            void setRealip(ByteString value) {
                 bitField0_ |= 0x00000004;
                 realip_ = value;
                 onChanged();
@@ -864,7 +864,7 @@ public final class PIMEBasic {
             public String getDevicetype() {
                 Object ref = devicetype_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     devicetype_ = s;
                     return s;
                 } else {
@@ -882,7 +882,7 @@ public final class PIMEBasic {
                 return this;
             }
 
-            void setDevicetype(cs value) {
+            void setDevicetype(ByteString value) {
                 bitField0_ |= 0x00000008;
                 devicetype_ = value;
                 onChanged();
@@ -904,7 +904,7 @@ public final class PIMEBasic {
             public String getClientversion() {
                 Object ref = clientversion_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     clientversion_ = s;
                     return s;
                 } else {
@@ -922,7 +922,7 @@ public final class PIMEBasic {
                 return this;
             }
 
-            void setClientversion(cs value) {
+            void setClientversion(ByteString value) {
                 bitField0_ |= 0x00000010;
                 clientversion_ = value;
                 onChanged();
@@ -944,7 +944,7 @@ public final class PIMEBasic {
             public String getDevuuid() {
                 Object ref = devuuid_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     devuuid_ = s;
                     return s;
                 } else {
@@ -962,7 +962,7 @@ public final class PIMEBasic {
                 return this;
             }
 
-            void setDevuuid(cs value) {
+            void setDevuuid(ByteString value) {
                 bitField0_ |= 0x00000020;
                 devuuid_ = value;
                 onChanged();
@@ -989,7 +989,7 @@ public final class PIMEBasic {
     }
 
     public interface ClientReqBaseOrBuilder
-            extends dq {
+            extends MessageOrBuilder {
 
         boolean hasXsid();
 
@@ -1017,7 +1017,7 @@ public final class PIMEBasic {
     }
 
     public static class ClientRspBase extends
-            dg implements ClientRspBaseOrBuilder {
+            GeneratedMessage implements ClientRspBaseOrBuilder {
 
         protected ClientRspBase(boolean noInit) {
         }
@@ -1032,12 +1032,12 @@ public final class PIMEBasic {
             return defaultInstance;
         }
 
-        public static final db.a
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_descriptor;
         }
 
-        protected dg.g
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_fieldAccessorTable;
         }
@@ -1075,11 +1075,11 @@ public final class PIMEBasic {
             return true;
         }
 
-        public void writeTo(cu output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, ret_);
+                output.writeInt32(1, ret_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -1092,8 +1092,8 @@ public final class PIMEBasic {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += cu
-                        .e(1, ret_);
+                size += CodedOutputStream
+                        .computeInt32Size(1, ret_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -1109,29 +1109,29 @@ public final class PIMEBasic {
         }
 
         public static ClientRspBase parseFrom(
-                cs data)
-                throws dk {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
 
         public static ClientRspBase parseFrom(
-                cs data,
-                de extensionRegistry)
-                throws dk {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
 
         public static ClientRspBase
         parseFrom(byte[] data)
-                throws dk {
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
 
         public static ClientRspBase parseFrom(
                 byte[] data,
-                de extensionRegistry)
-                throws dk {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
@@ -1143,7 +1143,7 @@ public final class PIMEBasic {
 
         public static ClientRspBase parseFrom(
                 InputStream input,
-                de extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -1161,7 +1161,7 @@ public final class PIMEBasic {
 
         public static ClientRspBase parseDelimitedFrom(
                 InputStream input,
-                de extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -1171,14 +1171,14 @@ public final class PIMEBasic {
             }
         }
 
-        public static ClientRspBase parseFrom(ct input)
+        public static ClientRspBase parseFrom(CodedInputStream input)
                 throws IOException {
             return newBuilder().mergeFrom(input).buildParsed();
         }
 
         public static ClientRspBase parseFrom(
-                ct input,
-                de extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -1200,24 +1200,24 @@ public final class PIMEBasic {
             return newBuilder(this);
         }
 
-        protected Builder newBuilderForType(dg.b parent) {
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
             return new Builder(parent);
         }
 
         public static final class Builder extends
-                dg.a<Builder>
+                GeneratedMessage.Builder<Builder>
                 implements ClientRspBaseOrBuilder {
-            public static final db.a
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_descriptor;
             }
 
-            protected dg.g
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_fieldAccessorTable;
             }
 
-            private Builder(dg.b parent) {
+            private Builder(GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -1227,7 +1227,7 @@ public final class PIMEBasic {
             }
 
             private void maybeForceBuilderInitialization() {
-                if (dg.alwaysUseFieldBuilders) {
+                if (GeneratedMessage.alwaysUseFieldBuilders) {
                 }
             }
 
@@ -1246,7 +1246,7 @@ public final class PIMEBasic {
                 return create().mergeFrom(buildPartial());
             }
 
-            public db.a
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return ClientRspBase.getDescriptor();
             }
@@ -1264,11 +1264,11 @@ public final class PIMEBasic {
             }
 
             private ClientRspBase buildParsed()
-                    throws dk {
+                    throws InvalidProtocolBufferException {
                 ClientRspBase result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
-                            result).a();
+                            result).asInvalidProtocolBufferException();
                 }
                 return result;
             }
@@ -1286,7 +1286,7 @@ public final class PIMEBasic {
                 return result;
             }
 
-            public Builder mergeFrom(dn other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof ClientRspBase) {
                     return mergeFrom((ClientRspBase) other);
                 } else {
@@ -1313,23 +1313,23 @@ public final class PIMEBasic {
             }
 
             public Builder mergeFrom(
-                    ct input,
-                    de extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                eh.a unknownFields =
-                        eh.a(
+                UnknownFieldSet.Builder unknownFields =
+                        UnknownFieldSet.newBuilder(
                                 this.getUnknownFields());
                 while (true) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
-                            this.setUnknownFields(unknownFields.a());
+                            this.setUnknownFields(unknownFields.build());
                             this.onChanged();
                             return this;
                         default: {
                             if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 this.onChanged();
                                 return this;
                             }
@@ -1337,7 +1337,7 @@ public final class PIMEBasic {
                         }
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            ret_ = input.g();
+                            ret_ = input.readInt32();
                             break;
                         }
                     }
@@ -1384,7 +1384,7 @@ public final class PIMEBasic {
     }
 
     public interface ClientRspBaseOrBuilder
-            extends dq {
+            extends MessageOrBuilder {
 
         boolean hasRet();
 
@@ -1392,7 +1392,7 @@ public final class PIMEBasic {
     }
 
     public static class ServerRspBase extends
-            dg implements ServerRspBaseOrBuilder {
+            GeneratedMessage implements ServerRspBaseOrBuilder {
 
         protected ServerRspBase(boolean noInit) {
         }
@@ -1407,12 +1407,12 @@ public final class PIMEBasic {
             return defaultInstance;
         }
 
-        public static final db.a
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_descriptor;
         }
 
-        protected dg.g
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_fieldAccessorTable;
         }
@@ -1462,14 +1462,14 @@ public final class PIMEBasic {
             return true;
         }
 
-        public void writeTo(cu output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, ret_);
+                output.writeInt32(1, ret_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, uts_);
+                output.writeUInt64(2, uts_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -1482,12 +1482,12 @@ public final class PIMEBasic {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += cu
-                        .e(1, ret_);
+                size += CodedOutputStream
+                        .computeInt32Size(1, ret_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += cu
-                        .d(2, uts_);
+                size += CodedOutputStream
+                        .computeUInt64Size(2, uts_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -1503,29 +1503,29 @@ public final class PIMEBasic {
         }
 
         public static ServerRspBase parseFrom(
-                cs data)
-                throws dk {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
 
         public static ServerRspBase parseFrom(
-                cs data,
-                de extensionRegistry)
-                throws dk {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
 
         public static ServerRspBase
         parseFrom(byte[] data)
-                throws dk {
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
 
         public static ServerRspBase parseFrom(
                 byte[] data,
-                de extensionRegistry)
-                throws dk {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
@@ -1537,7 +1537,7 @@ public final class PIMEBasic {
 
         public static ServerRspBase parseFrom(
                 InputStream input,
-                de extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -1555,7 +1555,7 @@ public final class PIMEBasic {
 
         public static ServerRspBase parseDelimitedFrom(
                 InputStream input,
-                de extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -1565,14 +1565,14 @@ public final class PIMEBasic {
             }
         }
 
-        public static ServerRspBase parseFrom(ct input)
+        public static ServerRspBase parseFrom(CodedInputStream input)
                 throws IOException {
             return newBuilder().mergeFrom(input).buildParsed();
         }
 
         public static ServerRspBase parseFrom(
-                ct input,
-                de extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -1594,24 +1594,24 @@ public final class PIMEBasic {
             return newBuilder(this);
         }
 
-        protected Builder newBuilderForType(dg.b parent) {
+        protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
             return new Builder(parent);
         }
 
         public static final class Builder extends
-                dg.a<Builder>
+                GeneratedMessage.Builder<Builder>
                 implements ServerRspBaseOrBuilder {
-            public static final db.a
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_descriptor;
             }
 
-            protected dg.g
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PIMEBasic.internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_fieldAccessorTable;
             }
 
-            private Builder(dg.b parent) {
+            private Builder(GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -1621,7 +1621,7 @@ public final class PIMEBasic {
             }
 
             private void maybeForceBuilderInitialization() {
-                if (dg.alwaysUseFieldBuilders) {
+                if (GeneratedMessage.alwaysUseFieldBuilders) {
                 }
             }
 
@@ -1642,7 +1642,7 @@ public final class PIMEBasic {
                 return create().mergeFrom(buildPartial());
             }
 
-            public db.a
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return ServerRspBase.getDescriptor();
             }
@@ -1660,11 +1660,11 @@ public final class PIMEBasic {
             }
 
             private ServerRspBase buildParsed()
-                    throws dk {
+                    throws InvalidProtocolBufferException {
                 ServerRspBase result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
-                            result).a();
+                            result).asInvalidProtocolBufferException();
                 }
                 return result;
             }
@@ -1686,7 +1686,7 @@ public final class PIMEBasic {
                 return result;
             }
 
-            public Builder mergeFrom(dn other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof ServerRspBase) {
                     return mergeFrom((ServerRspBase) other);
                 } else {
@@ -1716,23 +1716,23 @@ public final class PIMEBasic {
             }
 
             public Builder mergeFrom(
-                    ct input,
-                    de extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                eh.a unknownFields =
-                        eh.a(
+                UnknownFieldSet.Builder unknownFields =
+                        UnknownFieldSet.newBuilder(
                                 this.getUnknownFields());
                 while (true) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
-                            this.setUnknownFields(unknownFields.a());
+                            this.setUnknownFields(unknownFields.build());
                             this.onChanged();
                             return this;
                         default: {
                             if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 this.onChanged();
                                 return this;
                             }
@@ -1740,12 +1740,12 @@ public final class PIMEBasic {
                         }
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            ret_ = input.g();
+                            ret_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            uts_ = input.e();
+                            uts_ = input.readUInt64();
                             break;
                         }
                     }
@@ -1816,7 +1816,7 @@ public final class PIMEBasic {
     }
 
     public interface ServerRspBaseOrBuilder
-            extends dq {
+            extends MessageOrBuilder {
 
         boolean hasRet();
 
@@ -1827,55 +1827,65 @@ public final class PIMEBasic {
         long getUts();
     }
 
-    static db.a internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_descriptor;
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_descriptor;
     static
-    dg.g internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_fieldAccessorTable;
-    static db.a internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_descriptor;
+    GeneratedMessage.FieldAccessorTable internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_fieldAccessorTable;
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_descriptor;
     static
-    dg.g internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_fieldAccessorTable;
-    static db.a internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_descriptor;
+    GeneratedMessage.FieldAccessorTable internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_fieldAccessorTable;
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_descriptor;
     static
-    dg.g internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_fieldAccessorTable;
+    GeneratedMessage.FieldAccessorTable internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_fieldAccessorTable;
 
-    public static db.g
+    public static Descriptors.FileDescriptor
     getDescriptor() {
         return descriptor;
     }
 
-    static db.g
+    static Descriptors.FileDescriptor
             descriptor;
 
     // Builds the file descriptor from the serialized data and wires up the per-message descriptors.
     static {
         String[] descriptorData = {
-                "",
-                ""
+            "\012\017PIMEBasic.proto\022%com.dalsalix.messenge" +
+            "r.codec.protobuf\")\012\015ServerRspBase\022\013\012\003ret" +
+            "\030\001 \002(\005\022\013\012\003uts\030\002 \001(\004\"\034\012\015ClientRspBase\022\013\012\003" +
+            "ret\030\001 \002(\005\"z\012\015ClientReqBase\022\014\012\004xsid\030\001 \001(\011" +
+            "\022\017\012\007nettype\030\002 \001(\011\022\016\012\006realip\030\003 \001(\011\022\022\012\012dev" +
+            "icetype\030\004 \001(\011\022\025\012\015clientversion\030\005 \001(\011\022\017\012\007" +
+            "devuuid\030\006 \001(\011*\240\001\012\015ERpcErrorcode\022\"\012\025ERpcE" +
+            "rrorcode_UNKNOWN\020\377\377\377\377\377\377\377\377\377\001\022\024\012\020ERpcError" +
+            "code_OK\020\000\022\036\012\032ERpcErrorcode_DATABASE_ERR\020" +
+            "\001\022\032\012\026ERpcErrorcode_UNAUTHED\020\002\022\031\012\025ERpcErr",
+            "orcode_RPC_ERR\020\003B5\012(com.dalsalix.messeng" +
+            "er.codec.protobuf.v3B\011PIMEBasic"
         };
-        db.g.a assigner =
-                new db.g.a() {
-                    public dd assignDescriptors(
-                            db.g root) {
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+                new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+                    public ExtensionRegistry assignDescriptors(
+                            Descriptors.FileDescriptor root) {
                         descriptor = root;
                         internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_descriptor =
-                                getDescriptor().g().get(0);
+                                getDescriptor().getMessageTypes().get(0);
                         internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_fieldAccessorTable = new
-                                dg.g(
+                                GeneratedMessage.FieldAccessorTable(
                                 internal_static_com_dalsalix_messenger_codec_protobuf_ServerRspBase_descriptor,
                                 new String[]{"Ret", "Uts",},
                                 ServerRspBase.class,
                                 ServerRspBase.Builder.class);
                         internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_descriptor =
-                                getDescriptor().g().get(1);
+                                getDescriptor().getMessageTypes().get(1);
                         internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_fieldAccessorTable = new
-                                dg.g(
+                                GeneratedMessage.FieldAccessorTable(
                                 internal_static_com_dalsalix_messenger_codec_protobuf_ClientRspBase_descriptor,
                                 new String[]{"Ret",},
                                 ClientRspBase.class,
                                 ClientRspBase.Builder.class);
                         internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_descriptor =
-                                getDescriptor().g().get(2);
+                                getDescriptor().getMessageTypes().get(2);
                         internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_fieldAccessorTable = new
-                                dg.g(
+                                GeneratedMessage.FieldAccessorTable(
                                 internal_static_com_dalsalix_messenger_codec_protobuf_ClientReqBase_descriptor,
                                 new String[]{"Xsid", "Nettype", "Realip", "Devicetype", "Clientversion", "Devuuid",},
                                 ClientReqBase.class,
@@ -1883,9 +1893,9 @@ public final class PIMEBasic {
                         return null;
                     }
                 };
-        db.g
-                .a(descriptorData,
-                        new db.g[]{
+        Descriptors.FileDescriptor
+                .internalBuildGeneratedFileFrom(descriptorData,
+                        new Descriptors.FileDescriptor[]{
                         }, assigner);
     }
 }

@@ -3,32 +3,32 @@ package com.dalsalix.messenger.codec.protobuf.v3;
 import org.lanvitor.common.mailer.MailHub;
 import org.lanvitor.common.mailer.SimpleDeferred;
 
-import unnamed.BlockingRpcChannel;
-import unnamed.BlockingService;
-import unnamed.ByteString;
-import unnamed.CodedInputStream;
-import unnamed.CodedOutputStream;
-import unnamed.Descriptors;
-import unnamed.ExtensionRegistry;
-import unnamed.ExtensionRegistryLite;
-import unnamed.GeneratedMessage;
-import unnamed.Internal;
-import unnamed.InvalidProtocolBufferException;
-import unnamed.LazyStringArrayList;
-import unnamed.LazyStringList;
-import unnamed.Message;
-import unnamed.MessageOrBuilder;
-import unnamed.ProtocolMessageEnum;
-import unnamed.RepeatedFieldBuilder;
-import unnamed.RpcCallback;
-import unnamed.RpcChannel;
-import unnamed.RpcController;
-import unnamed.RpcUtil;
-import unnamed.Service;
-import unnamed.ServiceException;
-import unnamed.SingleFieldBuilder;
-import unnamed.UnknownFieldSet;
-import unnamed.UnmodifiableLazyStringList;
+import com.google.protobuf.BlockingRpcChannel;
+import com.google.protobuf.BlockingService;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.RpcCallback;
+import com.google.protobuf.RpcChannel;
+import com.google.protobuf.RpcController;
+import com.google.protobuf.RpcUtil;
+import com.google.protobuf.Service;
+import com.google.protobuf.ServiceException;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
 
 public final class PIMEConversation {
   private PIMEConversation() {}
@@ -4910,10 +4910,44 @@ public final class PIMEConversation {
       descriptor;
   static {
     String[] descriptorData = {
-      "",
-      "",
-      "",
-      ""
+        "\012\026PIMEConversation.proto\022%com.dalsalix.m" +
+        "essenger.codec.protobuf\032\017PIMEBasic.proto" +
+        "\"7\012\020ConversationList\022\014\012\004jids\030\001 \003(\011\022\025\012\015ma" +
+        "xlastsyncts\030\002 \001(\003\"&\012\012ReadConRsp\022\013\012\003ret\030\001" +
+        " \002(\005\022\013\012\003uts\030\002 \001(\003\"w\012\012ReadConReq\022E\012\007reqba" +
+        "se\030\001 \002(\01324.com.dalsalix.messenger.codec." +
+        "protobuf.ClientReqBase\022\017\012\007otherid\030\002 \002(\011\022" +
+        "\021\012\011readmaxid\030\003 \002(\003\"\326\001\012\014UpdateConReq\022E\012\007r" +
+        "eqbase\030\001 \002(\01324.com.dalsalix.messenger.co" +
+        "dec.protobuf.ClientReqBase\022\017\012\007otherid\030\002 ",
+        "\002(\011\022D\012\003key\030\003 \001(\01627.com.dalsalix.messenge" +
+        "r.codec.protobuf.EConversationKey\022\014\012\004iva" +
+        "l\030\004 \001(\005\022\014\012\004sval\030\005 \001(\011\022\014\012\004bval\030\006 \001(\010\"e\012\011S" +
+        "ynConReq\022E\012\007reqbase\030\001 \002(\01324.com.dalsalix" +
+        ".messenger.codec.protobuf.ClientReqBase\022" +
+        "\021\012\011maxsyncts\030\002 \002(\003\"d\012\011SynConRsp\022\013\012\003ret\030\001" +
+        " \002(\005\022J\012\015conversations\030\002 \003(\01323.com.dalsal" +
+        "ix.messenger.codec.protobuf.Conversation" +
+        "\"\363\001\012\014Conversation\022\017\012\007ownerid\030\001 \002(\011\022\017\012\007ot" +
+        "herid\030\002 \002(\011\022\021\012\011readmaxid\030\003 \002(\003\022\017\012\007displa",
+        "y\030\004 \001(\005\022\015\012\005muted\030\005 \001(\005\022\013\012\003cts\030\006 \001(\003\022\013\012\003u" +
+        "ts\030\007 \001(\003\022\021\012\011syncmsgts\030\010 \001(\003\022\020\012\010fixedtop\030" +
+        "\011 \001(\005\022\020\012\010maintype\030\012 \001(\005\022\016\012\006status\030\013 \001(\005\022" +
+        "\017\012\007minipid\030\014 \001(\003\022\016\012\006bitmap\030\015 \001(\005\022\014\012\004meta" +
+        "\030\016 \001(\011*z\012\020EConversationKey\022\017\012\013EConDispla" +
+        "y\020\001\022\022\012\016EConPersistent\020\002\022\031\012\025EConNotificat" +
+        "ionOnOff\020\003\022\023\012\017EConFixTopOnOff\020\004\022\021\012\015EConR" +
+        "eadMaxID\020\0052\353\002\012\016ConSyncService\022n\012\010syncLis" +
+        "t\0220.com.dalsalix.messenger.codec.protobu" +
+        "f.SynConReq\0320.com.dalsalix.messenger.cod",
+        "ec.protobuf.SynConRsp\022r\012\012updateRead\0221.co" +
+        "m.dalsalix.messenger.codec.protobuf.Read" +
+        "ConReq\0321.com.dalsalix.messenger.codec.pr" +
+        "otobuf.ReadConRsp\022u\012\010updateKV\0223.com.dals" +
+        "alix.messenger.codec.protobuf.UpdateConR" +
+        "eq\0324.com.dalsalix.messenger.codec.protob" +
+        "uf.ServerRspBaseB<\012(com.dalsalix.messeng" +
+        "er.codec.protobuf.v3B\020PIMEConversation"
     };
     // Fills in the file descriptor and the per-message descriptors and accessor tables once built.
     Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

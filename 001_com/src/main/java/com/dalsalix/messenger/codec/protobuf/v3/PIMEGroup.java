@@ -5,26 +5,26 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.cs;
-import unnamed.ct;
-import unnamed.cu;
-import unnamed.db;
-import unnamed.dd;
-import unnamed.de;
-import unnamed.dg;
-import unnamed.dj;
-import unnamed.dk;
-import unnamed.dn;
-import unnamed.dq;
-import unnamed.dr;
-import unnamed.ds;
-import unnamed.ea;
-import unnamed.eh;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
 
 public final class PIMEGroup {
 	private PIMEGroup() {}
-	public static void registerAllExtensions(dd registry) {}
-	public enum GroupActionOp implements dr {
+	public static void registerAllExtensions(ExtensionRegistry registry) {}
+	public enum GroupActionOp implements ProtocolMessageEnum {
 		EGroupActionType_GetGroupInfo(0, 1),
 		EGroupActionType_GetGroupList(1, 2),
 		EGroupActionType_GetAdminList(2, 3);
@@ -45,32 +45,32 @@ public final class PIMEGroup {
 			}
 		}
 		
-		public static dj.b<GroupActionOp> internalGetValueMap() {
+		public static Internal.EnumLiteMap<GroupActionOp> internalGetValueMap() {
 			return internalValueMap;
 		}
 		
-		private static dj.b<GroupActionOp> internalValueMap =
-		new dj.b<GroupActionOp>() {
+		private static Internal.EnumLiteMap<GroupActionOp> internalValueMap =
+		new Internal.EnumLiteMap<GroupActionOp>() {
 			public GroupActionOp findValueByNumber(int number) {
 				return GroupActionOp.valueOf(number);
 			}
 		};
 		
-		public final db.e getValueDescriptor() {return (db.e)getDescriptor().e().get(index);}
+		public final Descriptors.EnumValueDescriptor getValueDescriptor() {return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(index);}
 		
-		public final db.d getDescriptorForType() {return getDescriptor();}
+		public final Descriptors.EnumDescriptor getDescriptorForType() {return getDescriptor();}
 		
-		public static final db.d getDescriptor() {return (db.d)PIMEGroup.getDescriptor().e().get(0);}
+		public static final Descriptors.EnumDescriptor getDescriptor() {return (Descriptors.EnumDescriptor)PIMEGroup.getDescriptor().getEnumTypes().get(0);}
 		
 		private static final GroupActionOp[] VALUES = {
 			EGroupActionType_GetGroupInfo, EGroupActionType_GetGroupList, EGroupActionType_GetAdminList,
 		};
 		
-		public static GroupActionOp valueOf(db.e desc) {
-			if (desc.f() != getDescriptor()) {
+		public static GroupActionOp valueOf(Descriptors.EnumValueDescriptor desc) {
+			if (desc.getType() != getDescriptor()) {
 				throw new IllegalArgumentException("");
 			}
-			return VALUES[desc.a()];
+			return VALUES[desc.getIndex()];
 		}
 		
 		private final int index;
@@ -82,7 +82,63 @@ public final class PIMEGroup {
 		}
 	}
 	
-	public interface GroupUserOrBuilder extends dq {
+	// The group categories the app tells apart (Group.category): 2 is a class group.
+	public enum GroupType implements ProtocolMessageEnum {
+		EGroupType_Normal(0, 0),
+		EGroupType_Class(1, 2);
+		
+		public static final int EGroupType_Normal_VALUE = 0;
+		public static final int EGroupType_Class_VALUE = 2;
+		
+		
+		public final int getNumber() {return value;}
+		
+		public static GroupType valueOf(int value) {
+			switch (value) {
+				case 0: return EGroupType_Normal;
+				case 2: return EGroupType_Class;
+				default: return null;
+			}
+		}
+		
+		public static Internal.EnumLiteMap<GroupType> internalGetValueMap() {
+			return internalValueMap;
+		}
+		
+		private static Internal.EnumLiteMap<GroupType> internalValueMap =
+		new Internal.EnumLiteMap<GroupType>() {
+			public GroupType findValueByNumber(int number) {
+				return GroupType.valueOf(number);
+			}
+		};
+		
+		public final Descriptors.EnumValueDescriptor getValueDescriptor() {return (Descriptors.EnumValueDescriptor)getDescriptor().getValues().get(index);}
+		
+		public final Descriptors.EnumDescriptor getDescriptorForType() {return getDescriptor();}
+		
+		public static final Descriptors.EnumDescriptor getDescriptor() {return (Descriptors.EnumDescriptor)PIMEGroup.getDescriptor().getEnumTypes().get(1);}
+		
+		private static final GroupType[] VALUES = {
+			EGroupType_Normal, EGroupType_Class,
+		};
+		
+		public static GroupType valueOf(Descriptors.EnumValueDescriptor desc) {
+			if (desc.getType() != getDescriptor()) {
+				throw new IllegalArgumentException("");
+			}
+			return VALUES[desc.getIndex()];
+		}
+		
+		private final int index;
+		private final int value;
+		
+		private GroupType(int index, int value) {
+			this.index = index;
+			this.value = value;
+		}
+	}
+	
+	public interface GroupUserOrBuilder extends MessageOrBuilder {
 		boolean hasJid();
 		String getJid();
 		boolean hasNickName();
@@ -102,9 +158,11 @@ public final class PIMEGroup {
 		
 		boolean hasMeta();
 		String getMeta();
+		boolean hasUserName();
+		String getUserName();
 	}
 	
-	public static final class GroupUser extends dg implements GroupUserOrBuilder {
+	public static final class GroupUser extends GeneratedMessage implements GroupUserOrBuilder {
 		private GroupUser(Builder builder) {
 			super(builder);
 		}
@@ -115,12 +173,12 @@ public final class PIMEGroup {
 		public static GroupUser getDefaultInstance() {return defaultInstance;}
 		public GroupUser getDefaultInstanceForType() {return defaultInstance;}
 		
-		public static final db.a
+		public static final Descriptors.Descriptor
 		getDescriptor() {
 			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupUser_descriptor;
 		}
 		
-		protected dg.g
+		protected GeneratedMessage.FieldAccessorTable
 		internalGetFieldAccessorTable() {
 			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupUser_fieldAccessorTable;
 		}
@@ -135,23 +193,23 @@ public final class PIMEGroup {
 				return (String) ref;
 			}
 			else {
-				cs bs = (cs) ref;
-				String s = bs.c();
-				if (dj.a(bs)) {
+				ByteString bs = (ByteString) ref;
+				String s = bs.toStringUtf8();
+				if (Internal.isValidUtf8(bs)) {
 					jid_ = s;
 				}
 				return s;
 			}
 		}
-		private cs getJidBytes() {
+		private ByteString getJidBytes() {
 			Object ref = jid_;
 			if (ref instanceof String) {
-				cs b = cs.a((String) ref);
+				ByteString b = ByteString.copyFromUtf8((String) ref);
 				jid_ = b;
 				return b;
 			}
 			else {
-				return (cs)ref;
+				return (ByteString)ref;
 			}
 		}
 		
@@ -164,23 +222,23 @@ public final class PIMEGroup {
 				return (String) ref;
 			}
 			else {
-				cs bs = (cs) ref;
-				String s = bs.c();
-				if (dj.a(bs)) {
+				ByteString bs = (ByteString) ref;
+				String s = bs.toStringUtf8();
+				if (Internal.isValidUtf8(bs)) {
 					nickName_ = s;
 				}
 				return s;
 			}
 		}
-		private cs getNickNameBytes() {
+		private ByteString getNickNameBytes() {
 			Object ref = nickName_;
 			if (ref instanceof String) {
-				cs b = cs.a((String) ref);
+				ByteString b = ByteString.copyFromUtf8((String) ref);
 				nickName_ = b;
 				return b;
 			}
 			else {
-				return (cs)ref;
+				return (ByteString)ref;
 			}
 		}
 		
@@ -198,23 +256,23 @@ public final class PIMEGroup {
 				return (String) ref;
 			}
 			else {
-				cs bs = (cs) ref;
-				String s = bs.c();
-				if (dj.a(bs)) {
+				ByteString bs = (ByteString) ref;
+				String s = bs.toStringUtf8();
+				if (Internal.isValidUtf8(bs)) {
 					role_ = s;
 				}
 				return s;
 			}
 		}
-		private cs getRoleBytes() {
+		private ByteString getRoleBytes() {
 			Object ref = role_;
 			if (ref instanceof String) {
-				cs b = cs.a((String) ref);
+				ByteString b = ByteString.copyFromUtf8((String) ref);
 				role_ = b;
 				return b;
 			}
 			else {
-				return (cs)ref;
+				return (ByteString)ref;
 			}
 		}
 		
@@ -247,23 +305,50 @@ public final class PIMEGroup {
 				return (String) ref;
 			}
 			else {
-				cs bs = (cs) ref;
-				String s = bs.c();
-				if (dj.a(bs)) {
+				ByteString bs = (ByteString) ref;
+				String s = bs.toStringUtf8();
+				if (Internal.isValidUtf8(bs)) {
 					meta_ = s;
 				}
 				return s;
 			}
 		}
-		private cs getMetaBytes() {
+		private ByteString getMetaBytes() {
 			Object ref = meta_;
 			if (ref instanceof String) {
-				cs b = cs.a((String) ref);
+				ByteString b = ByteString.copyFromUtf8((String) ref);
 				meta_= b;
 				return b;
 			}
 			else {
-				return (cs)ref;
+				return (ByteString)ref;
+			}
+		}
+		
+		public static final int USERNAME_FIELD_NUMBER = 10;
+		private Object userName_;
+		public boolean hasUserName() {return ((bitField0_ & 0x00000200) == 0x00000200);}
+		public String getUserName() {
+			Object ref = userName_;
+			if (ref instanceof String) {
+				return (String) ref;
+			} else {
+				ByteString bs = (ByteString) ref;
+				String s = bs.toStringUtf8();
+				if (Internal.isValidUtf8(bs)) {
+					userName_ = s;
+				}
+				return s;
+			}
+		}
+		private ByteString getUserNameBytes() {
+			Object ref = userName_;
+			if (ref instanceof String) {
+				ByteString b = ByteString.copyFromUtf8((String) ref);
+				userName_ = b;
+				return b;
+			} else {
+				return (ByteString) ref;
 			}
 		}
 		
@@ -278,6 +363,7 @@ public final class PIMEGroup {
 			cts_ = 0L;
 			uts_ = 0L;
 			meta_ = "";
+			userName_ = "";
 		}
 		
 		private byte memoizedIsInitialized = -1;
@@ -289,34 +375,37 @@ public final class PIMEGroup {
 			return true;
 		}
 		
-		public void writeTo(cu output) throws java.io.IOException {
+		public void writeTo(CodedOutputStream output) throws java.io.IOException {
 			getSerializedSize();
 			if ((bitField0_ & 0x00000001) == 0x00000001) {
-				output.a(1, getJidBytes());
+				output.writeBytes(1, getJidBytes());
 			}
 			if ((bitField0_ & 0x00000002) == 0x00000002) {
-				output.a(2, getNickNameBytes());
+				output.writeBytes(2, getNickNameBytes());
 			}
 			if ((bitField0_ & 0x00000004) == 0x00000004) {
-				output.c(3, admin_);
+				output.writeUInt32(3, admin_);
 			}
 			if ((bitField0_ & 0x00000008) == 0x00000008) {
-				output.a(4, getRoleBytes());
+				output.writeBytes(4, getRoleBytes());
 			}
 			if ((bitField0_ & 0x00000010) == 0x00000010) {
-				output.c(5, status_);
+				output.writeUInt32(5, status_);
 			}
 			if ((bitField0_ & 0x00000020) == 0x00000020) {
-				output.c(6, permanent_);
+				output.writeUInt32(6, permanent_);
 			}
 			if ((bitField0_ & 0x00000040) == 0x00000040) {
-				output.a(7, cts_);
+				output.writeUInt64(7, cts_);
 			}
 			if ((bitField0_ & 0x00000080) == 0x00000080) {
-				output.a(8, uts_);
+				output.writeUInt64(8, uts_);
 			}
 			if ((bitField0_ & 0x00000100) == 0x00000100) {
-				output.a(9, getMetaBytes());
+				output.writeBytes(9, getMetaBytes());
+			}
+			if ((bitField0_ & 0x00000200) == 0x00000200) {
+				output.writeBytes(10, getUserNameBytes());
 			}
 			getUnknownFields().writeTo(output);
 		}
@@ -327,31 +416,34 @@ public final class PIMEGroup {
 			if (size != -1) return size;
 			size = 0;
 			if ((bitField0_ & 0x00000001) == 0x00000001) {
-				size += cu.c(1, getJidBytes());
+				size += CodedOutputStream.computeBytesSize(1, getJidBytes());
 			}
 			if ((bitField0_ & 0x00000002) == 0x00000002) {
-				size += cu.c(2, getNickNameBytes());
+				size += CodedOutputStream.computeBytesSize(2, getNickNameBytes());
 			}
 			if ((bitField0_ & 0x00000004) == 0x00000004) {
-				size += cu.g(3, admin_);
+				size += CodedOutputStream.computeUInt32Size(3, admin_);
 			}
 			if ((bitField0_ & 0x00000008) == 0x00000008) {
-				size += cu.c(4, getRoleBytes());
+				size += CodedOutputStream.computeBytesSize(4, getRoleBytes());
 			}
 			if ((bitField0_ & 0x00000010) == 0x00000010) {
-				size += cu.g(5, status_);
+				size += CodedOutputStream.computeUInt32Size(5, status_);
 			}
 			if ((bitField0_ & 0x00000020) == 0x00000020) {
-				size += cu.g(6, permanent_);
+				size += CodedOutputStream.computeUInt32Size(6, permanent_);
 			}
 			if ((bitField0_ & 0x00000040) == 0x00000040) {
-				size += cu.d(7, cts_);
+				size += CodedOutputStream.computeUInt64Size(7, cts_);
 			}
 			if ((bitField0_ & 0x00000080) == 0x00000080) {
-				size += cu.d(8, uts_);
+				size += CodedOutputStream.computeUInt64Size(8, uts_);
 			}
 			if ((bitField0_ & 0x00000100) == 0x00000100) {
-				size += cu.c(9, getMetaBytes());
+				size += CodedOutputStream.computeBytesSize(9, getMetaBytes());
+			}
+			if ((bitField0_ & 0x00000200) == 0x00000200) {
+				size += CodedOutputStream.computeBytesSize(10, getUserNameBytes());
 			}
 			size += getUnknownFields().getSerializedSize();
 			memoizedSerializedSize = size;
@@ -361,19 +453,19 @@ public final class PIMEGroup {
 			return super.writeReplace();
 		}
 		
-		public static GroupUser parseFrom(cs data) throws dk {
+		public static GroupUser parseFrom(ByteString data) throws InvalidProtocolBufferException {
 			return ((Builder)newBuilder().mergeFrom(data)).buildParsed();
 		}
 		
-		public static GroupUser parseFrom(cs data, de extensionRegistry) throws dk {
+		public static GroupUser parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return ((Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
 		}
 		
-		public static GroupUser parseFrom(byte[] data) throws dk {
+		public static GroupUser parseFrom(byte[] data) throws InvalidProtocolBufferException {
 			return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
 		}
 		
-		public static GroupUser parseFrom(byte[] data, de extensionRegistry) throws dk {
+		public static GroupUser parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 			return ((Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
 		}
 		
@@ -381,7 +473,7 @@ public final class PIMEGroup {
 			return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
 		}
 		
-		public static GroupUser parseFrom(InputStream input, de extensionRegistry) throws java.io.IOException{
+		public static GroupUser parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException{
 			return ((Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
 		}
 		
@@ -394,7 +486,7 @@ public final class PIMEGroup {
 			}
 		}
 		
-		public static GroupUser parseDelimitedFrom(InputStream input, de extensionRegistry) throws java.io.IOException{
+		public static GroupUser parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException{
 			Builder builder = newBuilder();
 			if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
 				return builder.buildParsed();
@@ -402,11 +494,11 @@ public final class PIMEGroup {
 				return null;
 			}
 		}
-		public static GroupUser parseFrom(ct input) throws java.io.IOException {
+		public static GroupUser parseFrom(CodedInputStream input) throws java.io.IOException {
 			return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
 		}
 		
-		public static GroupUser parseFrom(ct input, de extensionRegistry) throws java.io.IOException{
+		public static GroupUser parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException{
 			return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 		}
 		
@@ -416,15 +508,16 @@ public final class PIMEGroup {
 			return newBuilder().mergeFrom(prototype);
 		}
 		public Builder toBuilder() {return newBuilder(this);}
+		protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {return new Builder(parent);}
 		
-		public static final class Builder extends dg.a<Builder>
+		public static final class Builder extends GeneratedMessage.Builder<Builder>
 		implements GroupUserOrBuilder {
-			public static final db.a
+			public static final Descriptors.Descriptor
 			getDescriptor() {
 				return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupUser_descriptor;
 			}
 			
-			protected dg.g
+			protected GeneratedMessage.FieldAccessorTable
 			internalGetFieldAccessorTable() {
 				return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupUser_fieldAccessorTable;
 			}
@@ -433,13 +526,13 @@ public final class PIMEGroup {
 				maybeForceBuilderInitialization();
 			}
 			
-			private Builder(dg.b parent) {
+			private Builder(GeneratedMessage.BuilderParent parent) {
 				super(parent);
 				maybeForceBuilderInitialization();
 			}
 			
 			private void maybeForceBuilderInitialization() {
-				if (dg.alwaysUseFieldBuilders) {}
+				if (GeneratedMessage.alwaysUseFieldBuilders) {}
 			}
 			
 			private static Builder create(){
@@ -466,12 +559,14 @@ public final class PIMEGroup {
 				bitField0_ = (bitField0_ & ~0x00000080);
 				meta_ = "";
 				bitField0_ = (bitField0_ & ~0x00000100);
+				userName_ = "";
+				bitField0_ = (bitField0_ & ~0x00000200);
 				return this;
 			}
 			
 			public Builder clone() {return create().mergeFrom(buildPartial());}
 			
-			public db.a
+			public Descriptors.Descriptor
 			getDescriptorForType() {
 				return GroupUser.getDescriptor();
 			}
@@ -487,10 +582,10 @@ public final class PIMEGroup {
 			}
 			
 			private GroupUser buildParsed()
-			throws dk {
+			throws InvalidProtocolBufferException {
 				GroupUser result = buildPartial();
 				if (!result.isInitialized()) {
-					throw newUninitializedMessageException(result).a();
+					throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 				}
 				return result;
 			}
@@ -535,12 +630,16 @@ public final class PIMEGroup {
 					to_bitField0_ |= 0x00000100;
 				}
 				result.meta_ = meta_;
+				if ((from_bitField0_ & 0x00000200) == 0x00000200) {
+					to_bitField0_ |= 0x00000200;
+				}
+				result.userName_ = userName_;
 				result.bitField0_ = to_bitField0_;
 				onBuilt();
 				return result;
 			}
 			
-			public Builder mergeFrom(dn other) {
+			public Builder mergeFrom(Message other) {
 				if (other instanceof GroupUser) {
 					return mergeFrom((GroupUser)other);
 				}else {
@@ -578,6 +677,9 @@ public final class PIMEGroup {
 				if (other.hasMeta()) {
 					setMeta(other.getMeta());
 				}
+				if (other.hasUserName()) {
+					setUserName(other.getUserName());
+				}
 				this.mergeUnknownFields(other.getUnknownFields());
 				return this;
 			}
@@ -586,19 +688,19 @@ public final class PIMEGroup {
 				return true;
 			}
 			
-			public Builder mergeFrom(ct input, de extensionRegistry)
+			public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 			throws java.io.IOException {
-				eh.a unknownFields = eh.a(getUnknownFields());
+				UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 				while (true) {
-					int tag = input.a();
+					int tag = input.readTag();
 					switch(tag) {
 						case 0:
-							this.setUnknownFields(unknownFields.a());
+							this.setUnknownFields(unknownFields.build());
 							onChanged();
 							return this;
 						default: {
 							if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-								this.setUnknownFields(unknownFields.a());
+								this.setUnknownFields(unknownFields.build());
 								onChanged();
 								return this;
 							}
@@ -606,47 +708,52 @@ public final class PIMEGroup {
 						}
 						case 10: {
 							bitField0_ |= 0x00000001;
-							jid_ = input.l();
+							jid_ = input.readBytes();
 							break;
 						}
 						case 18: {
 							bitField0_ |= 0x00000002;
-							nickName_ = input.l();
+							nickName_ = input.readBytes();
 							break;
 						}
 						case 24: {
 							bitField0_ |= 0x00000004;
-							admin_ = input.m();
+							admin_ = input.readUInt32();
 							break;
 						}
 						case 34: {
 							bitField0_ |= 0x00000008;
-							role_ = input.l();
+							role_ = input.readBytes();
 							break;
 						}
 						case 40: {
 							bitField0_ |= 0x00000010;
-							status_ = input.m();
+							status_ = input.readUInt32();
 							break;
 						}
 						case 48: {
 							bitField0_ |= 0x00000020;
-							permanent_ = input.m();
+							permanent_ = input.readUInt32();
 							break;
 						}
 						case 56: {
 							bitField0_ |= 0x00000040;
-							cts_ = input.e();
+							cts_ = input.readUInt64();
 							break;
 						}
 						case 64: {
 							bitField0_ |= 0x00000080;
-							uts_ = input.e();
+							uts_ = input.readUInt64();
 							break;
 						}
 						case 74: {
 							bitField0_ |= 0x00000100;
-							meta_ = input.l();
+							meta_ = input.readBytes();
+							break;
+						}
+						case 82: {
+							bitField0_ |= 0x00000200;
+							userName_ = input.readBytes();
 							break;
 						}
 					}
@@ -660,7 +767,7 @@ public final class PIMEGroup {
 			public String getJid() {
 				Object ref = jid_;
 				if (!(ref instanceof String)) {
-					String s = ((cs) ref).c();
+					String s = ((ByteString) ref).toStringUtf8();
 					jid_ = s;
 					return s;
 				}else {
@@ -682,7 +789,7 @@ public final class PIMEGroup {
 				onChanged();
 				return this;
 			}
-			void setJid(cs value) {
+			void setJid(ByteString value) {
 				bitField0_ |= 0x00000001;
 				jid_ = value;
 				onChanged();
@@ -693,7 +800,7 @@ public final class PIMEGroup {
 			public String getNickName() {
 				Object ref = nickName_;
 				if (!(ref instanceof String)) {
-					String s = ((cs) ref).c();
+					String s = ((ByteString) ref).toStringUtf8();
 					nickName_ = s;
 					return s;
 				}else {
@@ -715,7 +822,7 @@ public final class PIMEGroup {
 				onChanged();
 				return this;
 			}
-			void setNickName(cs value) {
+			void setNickName(ByteString value) {
 				bitField0_ |= 0x00000002;
 				nickName_ = value;
 				onChanged();
@@ -742,7 +849,7 @@ public final class PIMEGroup {
 			public String getRole() {
 				Object ref = role_;
 				if (!(ref instanceof String)) {
-					String s = ((cs) ref).c();
+					String s = ((ByteString) ref).toStringUtf8();
 					role_ = s;
 					return s;
 				}else {
@@ -764,7 +871,7 @@ public final class PIMEGroup {
 				onChanged();
 				return this;
 			}
-			void setRole(cs value) {
+			void setRole(ByteString value) {
 				bitField0_ |= 0x00000008;
 				role_ = value;
 				onChanged();
@@ -839,7 +946,7 @@ public final class PIMEGroup {
 			public String getMeta() {
 				Object ref = meta_;
 				if (!(ref instanceof String)) {
-					String s = ((cs) ref).c();
+					String s = ((ByteString) ref).toStringUtf8();
 					meta_= s;
 					return s;
 				}else {
@@ -861,7 +968,40 @@ public final class PIMEGroup {
 				onChanged();
 				return this;
 			}
-			void setMeta(cs value) {
+		
+			private Object userName_ = "";
+			public boolean hasUserName() {return ((bitField0_ & 0x00000200) == 0x00000200);}
+			public String getUserName() {
+				Object ref = userName_;
+				if (!(ref instanceof String)) {
+					String s = ((ByteString) ref).toStringUtf8();
+					userName_ = s;
+					return s;
+				} else {
+					return (String) ref;
+				}
+			}
+			public Builder setUserName(String value) {
+				if (value == null) {
+					throw new NullPointerException();
+				}
+				bitField0_ |= 0x00000200;
+				userName_ = value;
+				onChanged();
+				return this;
+			}
+			public Builder clearUserName() {
+				bitField0_ = (bitField0_ & ~0x00000200);
+				userName_ = getDefaultInstance().getUserName();
+				onChanged();
+				return this;
+			}
+			void setUserName(ByteString value) {
+				bitField0_ |= 0x00000200;
+				userName_ = value;
+				onChanged();
+			}
+			void setMeta(ByteString value) {
 				bitField0_ |= 0x00000100;
 				meta_= value;
 				onChanged();
@@ -874,7 +1014,7 @@ public final class PIMEGroup {
 		}
 	}
 	
-	public interface GroupOrBuilder extends dq {
+	public interface GroupOrBuilder extends MessageOrBuilder {
 		boolean hasGroupJid();
 		String getGroupJid();
 		
@@ -910,9 +1050,15 @@ public final class PIMEGroup {
 		
 		boolean hasIsDeleted();
 		int getIsDeleted();
+		boolean hasOwnerJid();
+		String getOwnerJid();
+		boolean hasSchoolInfo();
+		String getSchoolInfo();
+		boolean hasEnrolTime();
+		String getEnrolTime();
 	}
 
-public static final class Group extends dg
+public static final class Group extends GeneratedMessage
 implements GroupOrBuilder {
 	private Group(Builder builder) {
 		super(builder);
@@ -924,12 +1070,12 @@ implements GroupOrBuilder {
 	public static Group getDefaultInstance() {return defaultInstance;}
 	public Group getDefaultInstanceForType() {return defaultInstance;}
 	
-	public static final db.a
+	public static final Descriptors.Descriptor
 	getDescriptor(){
 		return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_Group_descriptor;
 	}
 	
-	protected dg.g
+	protected GeneratedMessage.FieldAccessorTable
 	internalGetFieldAccessorTable() {
 		return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_Group_fieldAccessorTable;
 	}
@@ -943,22 +1089,22 @@ implements GroupOrBuilder {
 		if (ref instanceof String) {
 			return (String) ref;
 		}else {
-			cs bs = (cs) ref;
-			String s = bs.c();
-			if (dj.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				groupJid_ = s;
 			}
 			return s;
 		}
 	}
-	private cs getGroupJidBytes() {
+	private ByteString getGroupJidBytes() {
 		Object ref = groupJid_;
 		if (ref instanceof String) {
-			cs b = cs.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			groupJid_ = b;
 			return b;
 		}else {
-			return (cs) ref;
+			return (ByteString) ref;
 		}
 	}
 	
@@ -971,22 +1117,22 @@ implements GroupOrBuilder {
 		if (ref instanceof String) {
 			return (String) ref;
 		}else {
-			cs bs = (cs) ref;
-			String s = bs.c();
-			if (dj.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				name_ = s;
 			}
 			return s;
 		}
 	}
-	private cs getNameBytes() {
+	private ByteString getNameBytes() {
 		Object ref= name_;
 		if (ref instanceof String) {
-			cs b = cs.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			name_ = b;
 			return b;
 		}else {
-			return (cs)ref;
+			return (ByteString)ref;
 		}
 	}
 	
@@ -998,22 +1144,22 @@ implements GroupOrBuilder {
 		if (ref instanceof String) {
 			return (String) ref;
 		}else {
-			cs bs = (cs) ref;
-			String s = bs.c();
-			if (dj.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				description_ = s;
 			}
 			return s;
 		}
 	}
-	private cs getDescriptionBytes() {
+	private ByteString getDescriptionBytes() {
 		Object ref = description_;
 		if (ref instanceof String) {
-			cs b = cs.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			description_ = b;
 			return b;
 		}else {
-			return (cs)ref;
+			return (ByteString)ref;
 		}
 	}
 	
@@ -1035,22 +1181,22 @@ implements GroupOrBuilder {
 		if (ref instanceof String) {
 			return (String) ref;
 		}else {
-			cs bs = (cs) ref;
-			String s = bs.c();
-			if (dj.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				smallAvatar_ = s;
 			}
 			return s;
 		}
 	}
-	private cs getSmallAvatarBytes() {
+	private ByteString getSmallAvatarBytes() {
 		Object ref= smallAvatar_;
 		if (ref instanceof String) {
-			cs b = cs.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			smallAvatar_ = b;
 			return b;
 		}else {
-			return (cs)ref;
+			return (ByteString)ref;
 		}
 	}
 	
@@ -1062,22 +1208,22 @@ implements GroupOrBuilder {
 		if (ref instanceof String) {
 			return (String) ref;
 		}else {
-			cs bs = (cs) ref;
-			String s = bs.c();
-			if (dj.a(bs)) {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
 				bigAvatar_ = s;
 			}
 			return s;
 		}
 	}
-	private cs getBigAvatarBytes() {
+	private ByteString getBigAvatarBytes() {
 		Object ref = bigAvatar_;
 		if (ref instanceof String) {
-			cs b = cs.a((String) ref);
+			ByteString b = ByteString.copyFromUtf8((String) ref);
 			bigAvatar_ = b;
 			return b;
 		}else {
-			return (cs)ref;
+			return (ByteString)ref;
 		}
 	}
 	
@@ -1108,6 +1254,87 @@ implements GroupOrBuilder {
 	private int isDeleted_ ;
 	public boolean hasIsDeleted() {return ((bitField0_& 0x00000080) == 0x0000080);}
 	public int getIsDeleted() {return isDeleted_; }
+		
+	public static final int OWNERJID_FIELD_NUMBER = 11;
+	private Object ownerJid_;
+	public boolean hasOwnerJid() {return ((bitField0_ & 0x00000100) == 0x00000100);}
+	public String getOwnerJid() {
+		Object ref = ownerJid_;
+		if (ref instanceof String) {
+			return (String) ref;
+		} else {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
+				ownerJid_ = s;
+			}
+			return s;
+		}
+	}
+	private ByteString getOwnerJidBytes() {
+		Object ref = ownerJid_;
+		if (ref instanceof String) {
+			ByteString b = ByteString.copyFromUtf8((String) ref);
+			ownerJid_ = b;
+			return b;
+		} else {
+			return (ByteString) ref;
+		}
+	}
+		
+	public static final int SCHOOLINFO_FIELD_NUMBER = 12;
+	private Object schoolInfo_;
+	public boolean hasSchoolInfo() {return ((bitField0_ & 0x00000200) == 0x00000200);}
+	public String getSchoolInfo() {
+		Object ref = schoolInfo_;
+		if (ref instanceof String) {
+			return (String) ref;
+		} else {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
+				schoolInfo_ = s;
+			}
+			return s;
+		}
+	}
+	private ByteString getSchoolInfoBytes() {
+		Object ref = schoolInfo_;
+		if (ref instanceof String) {
+			ByteString b = ByteString.copyFromUtf8((String) ref);
+			schoolInfo_ = b;
+			return b;
+		} else {
+			return (ByteString) ref;
+		}
+	}
+		
+	public static final int ENROLTIME_FIELD_NUMBER = 13;
+	private Object enrolTime_;
+	public boolean hasEnrolTime() {return ((bitField0_ & 0x00000400) == 0x00000400);}
+	public String getEnrolTime() {
+		Object ref = enrolTime_;
+		if (ref instanceof String) {
+			return (String) ref;
+		} else {
+			ByteString bs = (ByteString) ref;
+			String s = bs.toStringUtf8();
+			if (Internal.isValidUtf8(bs)) {
+				enrolTime_ = s;
+			}
+			return s;
+		}
+	}
+	private ByteString getEnrolTimeBytes() {
+		Object ref = enrolTime_;
+		if (ref instanceof String) {
+			ByteString b = ByteString.copyFromUtf8((String) ref);
+			enrolTime_ = b;
+			return b;
+		} else {
+			return (ByteString) ref;
+		}
+	}
 	
 	private void initFields() {
 		groupJid_ = "";
@@ -1120,6 +1347,9 @@ implements GroupOrBuilder {
 		groupUserList_ = Collections.emptyList();
 		groupAdminList_ = Collections.emptyList();
 		isDeleted_ = 0;
+		ownerJid_ = "";
+		schoolInfo_ = "";
+		enrolTime_ = "";
 	}
 	
 	private byte memoizedIsInitialized = -1;
@@ -1133,37 +1363,46 @@ implements GroupOrBuilder {
 		}
 	}
 	
-	public void writeTo(cu output) throws java.io.IOException {
+	public void writeTo(CodedOutputStream output) throws java.io.IOException {
 		getSerializedSize();
 		if ((bitField0_ & 0x00000001) == 0x00000001) {
-			output.a(1, getGroupJidBytes());
+			output.writeBytes(1, getGroupJidBytes());
 		}
 		if ((bitField0_ & 0x00000002) == 0x00000002) {
-			output.a(2, getNameBytes());
+			output.writeBytes(2, getNameBytes());
 		}
 		if ((bitField0_ & 0x00000004) == 0x00000004) {
-			output.a(3, getDescriptionBytes());
+			output.writeBytes(3, getDescriptionBytes());
 		}
 		if ((bitField0_ & 0x00000008) == 0x00000008) {
-			output.a(4, joinStatus_);
+			output.writeInt32(4, joinStatus_);
 		}
 		if ((bitField0_ & 0x00000010) == 0x00000010) {
-			output.a(5, category_);
+			output.writeInt32(5, category_);
 		}
 		if ((bitField0_ & 0x00000020) == 0x00000020) {
-			output.a(6, getSmallAvatarBytes());
+			output.writeBytes(6, getSmallAvatarBytes());
 		}
 		if ((bitField0_ & 0x00000040) == 0x00000040) {
-			output.a(7, getBigAvatarBytes());
+			output.writeBytes(7, getBigAvatarBytes());
 		}
 		for (int i = 0; i < groupUserList_.size(); i++) {
-			output.b(8, groupUserList_.get(i));
+			output.writeMessage(8, groupUserList_.get(i));
 		}
 		for (int i = 0; i < groupAdminList_.size(); i++) {
-			output.b(9, groupAdminList_.get(i));
+			output.writeMessage(9, groupAdminList_.get(i));
 		}
 		if ((bitField0_ & 0x00000080) == 0x00000080) {
-			output.a(10, isDeleted_);
+			output.writeInt32(10, isDeleted_);
+		}
+		if ((bitField0_ & 0x00000100) == 0x00000100) {
+			output.writeBytes(11, getOwnerJidBytes());
+		}
+		if ((bitField0_ & 0x00000200) == 0x00000200) {
+			output.writeBytes(12, getSchoolInfoBytes());
+		}
+		if ((bitField0_ & 0x00000400) == 0x00000400) {
+			output.writeBytes(13, getEnrolTimeBytes());
 		}
 		getUnknownFields().writeTo(output);
 	}
@@ -1175,34 +1414,43 @@ implements GroupOrBuilder {
 		
 		size = 0;
 		if ((bitField0_ & 0x00000001) == 0x00000001) {
-			size += cu.c(1, getGroupJidBytes());
+			size += CodedOutputStream.computeBytesSize(1, getGroupJidBytes());
 		}
 		if ((bitField0_ & 0x00000002) == 0x00000002) {
-			size += cu.c(2, getNameBytes());
+			size += CodedOutputStream.computeBytesSize(2, getNameBytes());
 		}
 		if ((bitField0_ & 0x00000004) == 0x00000004) {
-			size += cu.c(3, getDescriptionBytes());
+			size += CodedOutputStream.computeBytesSize(3, getDescriptionBytes());
 		}
 		if ((bitField0_ & 0x00000008) == 0x00000008) {
-			size += cu.e(4, joinStatus_);
+			size += CodedOutputStream.computeInt32Size(4, joinStatus_);
 		}
 		if ((bitField0_ & 0x00000010) == 0x00000010) {
-			size += cu.e(5, category_);
+			size += CodedOutputStream.computeInt32Size(5, category_);
 		}
 		if ((bitField0_ & 0x00000020) == 0x00000020) {
-			size += cu.c(6, getSmallAvatarBytes());
+			size += CodedOutputStream.computeBytesSize(6, getSmallAvatarBytes());
 		}
 		if ((bitField0_ & 0x00000040) == 0x00000040 ) {
-			size += cu.c(7, getBigAvatarBytes());
+			size += CodedOutputStream.computeBytesSize(7, getBigAvatarBytes());
 		}
 		if ((bitField0_ & 0x00000080) == 0x00000080) {
-			size += cu.e(10, isDeleted_);
+			size += CodedOutputStream.computeInt32Size(10, isDeleted_);
+		}
+		if ((bitField0_ & 0x00000100) == 0x00000100) {
+			size += CodedOutputStream.computeBytesSize(11, getOwnerJidBytes());
+		}
+		if ((bitField0_ & 0x00000200) == 0x00000200) {
+			size += CodedOutputStream.computeBytesSize(12, getSchoolInfoBytes());
+		}
+		if ((bitField0_ & 0x00000400) == 0x00000400) {
+			size += CodedOutputStream.computeBytesSize(13, getEnrolTimeBytes());
 		}
 		for (int i = 0; i < groupUserList_.size(); i++) {
-			size += cu.e(8, groupUserList_.get(i));
+			size += CodedOutputStream.computeMessageSize(8, groupUserList_.get(i));
 		}
 		for (int i = 0; i < groupAdminList_.size(); i++) {
-			size += cu.e(9, groupAdminList_.get(i));
+			size += CodedOutputStream.computeMessageSize(9, groupAdminList_.get(i));
 		}
 		
 		size += getUnknownFields().getSerializedSize();
@@ -1213,22 +1461,22 @@ implements GroupOrBuilder {
 		return super.writeReplace();
 	}
 	
-	public static Group parseFrom(cs data) throws dk {
+	public static Group parseFrom(ByteString data) throws InvalidProtocolBufferException {
 		return ((Builder)newBuilder().mergeFrom(data)).buildParsed();
 	}
-	public static Group parseFrom(cs data, de extensionRegistry) throws dk {
+	public static Group parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
 		return ((Builder)newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
 	}
-	public static Group parseFrom(byte[] data) throws dk {
+	public static Group parseFrom(byte[] data) throws InvalidProtocolBufferException {
 		return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
 	}
-	public static Group parseFrom(byte[] data, de extensionRegistry) throws dk{
+	public static Group parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException{
 		return ((Builder) newBuilder().mergeFrom(data, extensionRegistry)).buildParsed();
 	}
 	public static Group parseFrom(InputStream input) throws java.io.IOException {
 		return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
 	}
-	public static Group parseFrom(InputStream input, de extensionRegistry) throws java.io.IOException {
+	public static Group parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
 		return ((Builder) newBuilder().mergeFrom(input, extensionRegistry)).buildParsed();
 	}
 	
@@ -1241,7 +1489,7 @@ implements GroupOrBuilder {
 		}
 	}
 	
-	public static Group parseDelimitedFrom(InputStream input, de extensionRegistry) throws java.io.IOException{
+	public static Group parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException{
 		Builder builder = newBuilder();
 		if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
 			return builder.buildParsed();
@@ -1250,35 +1498,36 @@ implements GroupOrBuilder {
 		}
 	}
 	
-	public static Group parseFrom(ct input) throws java.io.IOException{
+	public static Group parseFrom(CodedInputStream input) throws java.io.IOException{
 		return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
 	}
-	public static Group parseFrom(ct input, de extensionRegistry) throws java.io.IOException{
+	public static Group parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException{
 		return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
 	}
 	public static Builder newBuilder() {return Builder.create();}
 	public Builder newBuilderForType() {return newBuilder();}
 	public static Builder newBuilder(Group prototype) {return newBuilder().mergeFrom(prototype);}
 	public Builder toBuilder() {return newBuilder(this);}
+	protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {return new Builder(parent);}
 	
-	public static final class Builder extends dg.a<Builder> implements GroupOrBuilder{
-		public static final db.a getDescriptor(){
+	public static final class Builder extends GeneratedMessage.Builder<Builder> implements GroupOrBuilder{
+		public static final Descriptors.Descriptor getDescriptor(){
 			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_Group_descriptor;
 		}
 		
-		protected dg.g internalGetFieldAccessorTable() {
+		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_Group_fieldAccessorTable;
 		}
 		
 		private Builder() {
 			maybeForceBuilderInitialization();
 		}
-		private Builder(dg.b parent) {
+		private Builder(GeneratedMessage.BuilderParent parent) {
 			super(parent);
 			maybeForceBuilderInitialization();
 		}
 		private void maybeForceBuilderInitialization() {
-			if (dg.alwaysUseFieldBuilders) {
+			if (GeneratedMessage.alwaysUseFieldBuilders) {
 				getGroupUserListFieldBuilder();
 				getGroupAdminListFieldBuilder();
 			}
@@ -1307,16 +1556,22 @@ implements GroupOrBuilder {
 				groupUserList_ = Collections.emptyList();
 				bitField0_ = (bitField0_& ~0x00000080);
 			}else {
-				groupUserListBuilder_.e();
+				groupUserListBuilder_.clear();
 			}
 			if (groupAdminListBuilder_ == null) {
 				groupAdminList_ = Collections.emptyList();
 				bitField0_ = (bitField0_& ~0x00000100);
 			}else {
-				groupAdminListBuilder_.e();
+				groupAdminListBuilder_.clear();
 			}
 			isDeleted_ = 0;
 			bitField0_ = (bitField0_&~0x00000200);
+			ownerJid_ = "";
+			bitField0_ = (bitField0_ & ~0x00000400);
+			schoolInfo_ = "";
+			bitField0_ = (bitField0_ & ~0x00000800);
+			enrolTime_ = "";
+			bitField0_ = (bitField0_ & ~0x00001000);
 			return this;
 		}
 		
@@ -1324,7 +1579,7 @@ implements GroupOrBuilder {
 			return create().mergeFrom(buildPartial());
 		}
 	
-		public db.a getDescriptorForType() {
+		public Descriptors.Descriptor getDescriptorForType() {
 			return Group.getDescriptor();
 		}
 		
@@ -1340,10 +1595,10 @@ implements GroupOrBuilder {
 		}
 		
 		private Group buildParsed()
-		throws dk{
+		throws InvalidProtocolBufferException{
 			Group result = buildPartial();
 			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result).a();
+				throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 			}
 			return result;
 		}
@@ -1388,7 +1643,7 @@ implements GroupOrBuilder {
 				}
 				result.groupUserList_ = groupUserList_;
 			}else {
-				result.groupUserList_ = groupUserListBuilder_.f();
+				result.groupUserList_ = groupUserListBuilder_.build();
 			}
 			
 			if (groupAdminListBuilder_== null) {
@@ -1398,19 +1653,31 @@ implements GroupOrBuilder {
 				}
 				result.groupAdminList_ = groupAdminList_;
 			}else {
-				result.groupAdminList_ = groupAdminListBuilder_.f();
+				result.groupAdminList_ = groupAdminListBuilder_.build();
 			}
 			
 			if ((from_bitField0_&0x00000200) == 0x00000200) {
 				to_bitField0_ |= 0x00000080;
 			}
 			result.isDeleted_ = isDeleted_;
+			if ((from_bitField0_ & 0x00000400) == 0x00000400) {
+				to_bitField0_ |= 0x00000100;
+			}
+			result.ownerJid_ = ownerJid_;
+			if ((from_bitField0_ & 0x00000800) == 0x00000800) {
+				to_bitField0_ |= 0x00000200;
+			}
+			result.schoolInfo_ = schoolInfo_;
+			if ((from_bitField0_ & 0x00001000) == 0x00001000) {
+				to_bitField0_ |= 0x00000400;
+			}
+			result.enrolTime_ = enrolTime_;
 			result.bitField0_ = to_bitField0_;
 			onBuilt();
 			return result;
 		}
 		
-		public Builder mergeFrom(dn other) {
+		public Builder mergeFrom(Message other) {
 			if (other instanceof Group) {
 				return mergeFrom((Group)other);
 			}else {
@@ -1455,15 +1722,15 @@ implements GroupOrBuilder {
 				}
 			}else {
 				if (!other.groupUserList_.isEmpty()) {
-					if (groupUserListBuilder_.d()) {
-						groupUserListBuilder_.b();
+					if (groupUserListBuilder_.isEmpty()) {
+						groupUserListBuilder_.dispose();
 						groupUserListBuilder_=null;
 						groupUserList_ = other.groupUserList_;
 						bitField0_ = (bitField0_&~0x00000080);
 						groupUserListBuilder_ =
 						alwaysUseFieldBuilders?getGroupUserListFieldBuilder():null;
 					}else {
-						groupUserListBuilder_.a(other.groupUserList_);
+						groupUserListBuilder_.addAllMessages(other.groupUserList_);
 					}
 				}
 			}
@@ -1480,20 +1747,29 @@ implements GroupOrBuilder {
 				}
 			}else {
 				if (!other.groupAdminList_.isEmpty()) {
-					if (groupAdminListBuilder_.d()) {
-						groupAdminListBuilder_.b();
+					if (groupAdminListBuilder_.isEmpty()) {
+						groupAdminListBuilder_.dispose();
 						groupAdminListBuilder_= null;
 						groupAdminList_ = other.groupAdminList_;
 						bitField0_ = (bitField0_& ~0x00000100);
 						groupAdminListBuilder_ = 
 						alwaysUseFieldBuilders?getGroupAdminListFieldBuilder():null;
 					}else {
-						groupAdminListBuilder_.a(other.groupAdminList_);
+						groupAdminListBuilder_.addAllMessages(other.groupAdminList_);
 					}
 				}
 			}
 			if (other.hasIsDeleted()){
 				setIsDeleted(other.getIsDeleted());
+			}
+			if (other.hasOwnerJid()) {
+				setOwnerJid(other.getOwnerJid());
+			}
+			if (other.hasSchoolInfo()) {
+				setSchoolInfo(other.getSchoolInfo());
+			}
+			if (other.hasEnrolTime()) {
+				setEnrolTime(other.getEnrolTime());
 			}
 			
 			this.mergeUnknownFields(other.getUnknownFields());
@@ -1504,19 +1780,19 @@ implements GroupOrBuilder {
 			return true;
 		}
 		
-		public Builder mergeFrom(ct input, de extensionRegistry)
+		public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
 		throws java.io.IOException {
-			eh.a unknownFields = eh.a(getUnknownFields());
+			UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
 			while (true) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 					case 0:
-						this.setUnknownFields(unknownFields.a());
+						this.setUnknownFields(unknownFields.build());
 						onChanged();
 						return this;
 					default: {
 						if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
-							this.setUnknownFields(unknownFields.a());
+							this.setUnknownFields(unknownFields.build());
 							onChanged();
 							return this;
 						}
@@ -1524,54 +1800,69 @@ implements GroupOrBuilder {
 					}
 					case 10: {
 						bitField0_|= 0x00000001;
-						groupJid_ = input.l();
+						groupJid_ = input.readBytes();
 						break;
 					}
 					case 18: {
 						bitField0_ |= 0x00000002;
-						name_ = input.l();
+						name_ = input.readBytes();
 						break;
 					}
 					case 26: {
 						bitField0_ |= 0x00000004;
-						description_ = input.l();
+						description_ = input.readBytes();
 						break;
 					}
 					case 32: {
 						bitField0_ |= 0x00000008;
-						joinStatus_ = input.g();
+						joinStatus_ = input.readInt32();
 						break;
 					}
 					case 40: {
 						bitField0_ |= 0x00000010;
-						category_ = input.g();
+						category_ = input.readInt32();
 						break;
 					}
 					case 50: {
 						bitField0_ |= 0x00000020;
-						smallAvatar_ = input.l();
+						smallAvatar_ = input.readBytes();
 						break;
 					}
 					case 58: {
 						bitField0_ |= 0x00000040;
-						bigAvatar_ = input.l();
+						bigAvatar_ = input.readBytes();
 						break;
 					}
 					case 66: {
 						GroupUser.Builder subBuilder = GroupUser.newBuilder();
-						input.a(subBuilder, extensionRegistry);
+						input.readMessage(subBuilder, extensionRegistry);
 						addGroupUserList(subBuilder.buildPartial());
 						break;
 					}
 					case 74: {
 						GroupUser.Builder subBuilder = GroupUser.newBuilder();
-						input.a( subBuilder, extensionRegistry);
+						input.readMessage( subBuilder, extensionRegistry);
 						addGroupAdminList(subBuilder.buildPartial());
 						break;
 					}
 					case 80: {
 						bitField0_ |= 0x00000200;
-						isDeleted_= input.g();
+						isDeleted_= input.readInt32();
+						break;
+					}
+					case 90: {
+						bitField0_ |= 0x00000400;
+						ownerJid_ = input.readBytes();
+						break;
+					}
+					case 98: {
+						bitField0_ |= 0x00000800;
+						schoolInfo_ = input.readBytes();
+						break;
+					}
+					case 106: {
+						bitField0_ |= 0x00001000;
+						enrolTime_ = input.readBytes();
 						break;
 					}
 					
@@ -1586,7 +1877,7 @@ implements GroupOrBuilder {
 		public String getGroupJid() {
 			Object ref = groupJid_;
 			if (!(ref instanceof String)) {
-				String s = ((cs) ref).c();
+				String s = ((ByteString) ref).toStringUtf8();
 				groupJid_ = s;
 				return s;
 			} else {
@@ -1609,7 +1900,7 @@ implements GroupOrBuilder {
 			onChanged();
 			return this;
 		}
-		void setGroupJid(cs value){
+		void setGroupJid(ByteString value){
 			bitField0_ |= 0x00000001;
 			groupJid_ = value;
 			onChanged();
@@ -1621,7 +1912,7 @@ implements GroupOrBuilder {
 		public String getName() {
 			Object ref = name_;
 			if (!(ref instanceof String)) {
-				String s = ((cs) ref).c();
+				String s = ((ByteString) ref).toStringUtf8();
 				name_ = s;
 				return s;
 			}else {
@@ -1643,7 +1934,7 @@ implements GroupOrBuilder {
 			onChanged();
 			return this;
 		}
-		void setName(cs value) {
+		void setName(ByteString value) {
 			bitField0_ |= 0x00000002;
 			name_ = value;
 			onChanged();
@@ -1655,7 +1946,7 @@ implements GroupOrBuilder {
 		public String getDescription() {
 			Object ref = description_;
 			if (!(ref instanceof String)) {
-				String s = ((cs) ref).c();
+				String s = ((ByteString) ref).toStringUtf8();
 				description_ = s;
 				return s;
 			}else {
@@ -1678,7 +1969,7 @@ implements GroupOrBuilder {
 			return this;
 		}
 		
-		void setDescription(cs value) {
+		void setDescription(ByteString value) {
 			bitField0_ |= 0x00000004;
 			description_ = value;
 			onChanged();
@@ -1721,7 +2012,7 @@ implements GroupOrBuilder {
 		public String getSmallAvatar() {
 			Object ref = smallAvatar_;
 			if (!(ref instanceof String)) {
-				String s = ((cs) ref).c();
+				String s = ((ByteString) ref).toStringUtf8();
 				smallAvatar_ = s;
 				return s;
 			}else {
@@ -1743,7 +2034,7 @@ implements GroupOrBuilder {
 			onChanged();
 			return this;
 		}
-		void setSmallAvatar(cs value) {
+		void setSmallAvatar(ByteString value) {
 			bitField0_ |= 0x00000020;
 			smallAvatar_= value;
 			onChanged();
@@ -1755,7 +2046,7 @@ implements GroupOrBuilder {
 		public String getBigAvatar() {
 			Object ref = bigAvatar_;
 			if (!(ref instanceof String)) {
-				String s = ((cs) ref).c();
+				String s = ((ByteString) ref).toStringUtf8();
 				bigAvatar_= s;
 				return s;
 			}else {
@@ -1778,7 +2069,7 @@ implements GroupOrBuilder {
 			onChanged();
 			return this;
 		}
-		void setBigAvatar(cs value) {
+		void setBigAvatar(ByteString value) {
 			bitField0_|= 0x00000040;
 			bigAvatar_ = value;
 			onChanged();
@@ -1794,26 +2085,26 @@ implements GroupOrBuilder {
 			}
 		}
 		
-		private ds<GroupUser, GroupUser.Builder, GroupUserOrBuilder> groupUserListBuilder_;
+		private RepeatedFieldBuilder<GroupUser, GroupUser.Builder, GroupUserOrBuilder> groupUserListBuilder_;
 		public List<GroupUser> getGroupUserListList() {
 			if (groupUserListBuilder_==null) {
 				return Collections.unmodifiableList(groupUserList_);
 			}else {
-				return groupUserListBuilder_.g();
+				return groupUserListBuilder_.getMessageList();
 			}
 		}
 		public int getGroupUserListCount() {
 			if (groupUserListBuilder_ == null) {
 				return groupUserList_.size();
 			}else {
-				return groupUserListBuilder_.c();
+				return groupUserListBuilder_.getCount();
 			}
 		}
 		public GroupUser getGroupUserList(int index) {
 			if (groupUserListBuilder_ == null) {
 				return groupUserList_.get(index);
 			}else {
-				return groupUserListBuilder_.a(index);
+				return groupUserListBuilder_.getMessage(index);
 			}
 		}
 		public Builder setGroupUserList(int index, GroupUser value) {
@@ -1825,7 +2116,7 @@ implements GroupOrBuilder {
 				groupUserList_.set(index, value);
 				onChanged();
 			}else {
-				groupUserListBuilder_.a(index, value);
+				groupUserListBuilder_.setMessage(index, value);
 			}
 			return this;
 		}
@@ -1835,7 +2126,7 @@ implements GroupOrBuilder {
 				groupUserList_.set(index, builderForValue.build());
 				onChanged();
 			}else {
-				groupUserListBuilder_.a(index, builderForValue.build());
+				groupUserListBuilder_.setMessage(index, builderForValue.build());
 			}
 			return this;
 		}
@@ -1848,7 +2139,7 @@ implements GroupOrBuilder {
 				groupUserList_.add(value);
 				onChanged();
 			}else {
-				groupUserListBuilder_.a(value);
+				groupUserListBuilder_.addMessage(value);
 			}
 			return this;
 		}
@@ -1862,7 +2153,7 @@ implements GroupOrBuilder {
 				groupUserList_.add(index,value);
 				onChanged();
 			}else {
-				groupUserListBuilder_.b(index, value);
+				groupUserListBuilder_.addMessage(index, value);
 			}
 			return this;
 		}
@@ -1873,7 +2164,7 @@ implements GroupOrBuilder {
 				groupUserList_.add(builderForValue.build());
 				onChanged();
 			}else {
-				groupUserListBuilder_.a(builderForValue.build());
+				groupUserListBuilder_.addMessage(builderForValue.build());
 			}
 			return this;
 		}
@@ -1884,7 +2175,7 @@ implements GroupOrBuilder {
 				groupUserList_.add(index, builderForValue.build());
 				onChanged();
 			}else {
-				groupUserListBuilder_.b(index, builderForValue.build());
+				groupUserListBuilder_.addMessage(index, builderForValue.build());
 			}
 			return this;
 		}
@@ -1895,7 +2186,7 @@ implements GroupOrBuilder {
 				super.addAll(values, groupUserList_);
 				onChanged();
 			}else {
-				groupUserListBuilder_.a(values);
+				groupUserListBuilder_.addAllMessages(values);
 			}
 			return this;
 		}
@@ -1906,7 +2197,7 @@ implements GroupOrBuilder {
 				bitField0_ = (bitField0_ & ~0x00000080);
 				onChanged();
 			}else {
-				groupUserListBuilder_.e();
+				groupUserListBuilder_.clear();
 			}
 			return this;
 		}
@@ -1917,45 +2208,45 @@ implements GroupOrBuilder {
 				groupUserList_.remove(index);
 				onChanged();
 			}else {
-				groupUserListBuilder_.d(index);
+				groupUserListBuilder_.remove(index);
 			}
 			
 			return this;
 		}
 		
 		public GroupUser.Builder getGroupUserListBuilder(int index){
-			return getGroupUserListFieldBuilder().b(index);
+			return getGroupUserListFieldBuilder().getBuilder(index);
 		}
 		
 		public GroupUserOrBuilder getGroupUserListOrBuilder(int index) {
 			if (groupUserListBuilder_ == null) {
 				return groupUserList_.get(index);
 			}else {
-				return groupUserListBuilder_.c(index);
+				return groupUserListBuilder_.getMessageOrBuilder(index);
 			}
 		}
 		public List<? extends GroupUserOrBuilder> getGroupUserListOrBuilderList() {
 			if(groupUserListBuilder_ != null) {
-				return groupUserListBuilder_.i();
+				return groupUserListBuilder_.getMessageOrBuilderList();
 			}else {
 				return Collections.unmodifiableList(groupUserList_);
 			}
 		}
 		public GroupUser.Builder addGroupUserListBuilder() {
-			return getGroupUserListFieldBuilder().b(GroupUser.getDefaultInstance());
+			return getGroupUserListFieldBuilder().addBuilder(GroupUser.getDefaultInstance());
 		}
 		public GroupUser.Builder addGroupUserListBuilder(int index) {
-			return getGroupUserListFieldBuilder().c(index, GroupUser.getDefaultInstance());
+			return getGroupUserListFieldBuilder().addBuilder(index, GroupUser.getDefaultInstance());
 		}
 		
 		public List<GroupUser.Builder> getGroupUserListBuilderList() {
-			return getGroupUserListFieldBuilder().h();
+			return getGroupUserListFieldBuilder().getBuilderList();
 		}
 		
-		private ds<GroupUser, GroupUser.Builder, GroupUserOrBuilder>
+		private RepeatedFieldBuilder<GroupUser, GroupUser.Builder, GroupUserOrBuilder>
 		getGroupUserListFieldBuilder() {
 			if (groupUserListBuilder_ == null) {
-				groupUserListBuilder_ = new ds<GroupUser, GroupUser.Builder, GroupUserOrBuilder>(
+				groupUserListBuilder_ = new RepeatedFieldBuilder<GroupUser, GroupUser.Builder, GroupUserOrBuilder>(
 					groupUserList_,
 					(bitField0_ & 0x00000080 ) == 0x00000080,
 					getParentForChildren(),
@@ -1976,13 +2267,13 @@ implements GroupOrBuilder {
 				bitField0_ |= 0x00000100;
 			}
 		}
-		private ds<GroupUser, GroupUser.Builder, GroupUserOrBuilder>
+		private RepeatedFieldBuilder<GroupUser, GroupUser.Builder, GroupUserOrBuilder>
 		groupAdminListBuilder_;
 		public List<GroupUser> getGroupAdminListList() {
 			if (groupAdminListBuilder_ == null) {
 				return Collections.unmodifiableList(groupAdminList_);
 			}else {
-				return groupAdminListBuilder_.g();
+				return groupAdminListBuilder_.getMessageList();
 			}
 		}
 		
@@ -1990,7 +2281,7 @@ implements GroupOrBuilder {
 			if (groupAdminListBuilder_ == null) {
 				return groupAdminList_.size();
 			}else {
-				return groupAdminListBuilder_.c();
+				return groupAdminListBuilder_.getCount();
 			}
 		}
 		
@@ -1998,7 +2289,7 @@ implements GroupOrBuilder {
 			if (groupAdminListBuilder_ == null) {
 				return groupAdminList_.get(index);
 			}else {
-				return groupAdminListBuilder_.a(index);
+				return groupAdminListBuilder_.getMessage(index);
 			}
 		}
 		
@@ -2011,7 +2302,7 @@ implements GroupOrBuilder {
 				groupAdminList_.set(index, value);
 				onChanged();
 			}else {
-				groupAdminListBuilder_.a(index, value);
+				groupAdminListBuilder_.setMessage(index, value);
 			}
 			return this;
 		}
@@ -2022,7 +2313,7 @@ implements GroupOrBuilder {
 				groupAdminList_.set(index, builderForValue.build());
 				onChanged();
 			}else {
-				groupAdminListBuilder_.a(index, builderForValue.build());
+				groupAdminListBuilder_.setMessage(index, builderForValue.build());
 			}
 			return this;
 		}
@@ -2036,7 +2327,7 @@ implements GroupOrBuilder {
 				groupAdminList_.add(value);
 				onChanged();
 			}else {
-				groupAdminListBuilder_.a(value);
+				groupAdminListBuilder_.addMessage(value);
 			}
 			return this;
 		}
@@ -2050,7 +2341,7 @@ implements GroupOrBuilder {
 				groupAdminList_.add(index, value);
 				onChanged();
 			}else {
-				groupAdminListBuilder_.b(index, value);
+				groupAdminListBuilder_.addMessage(index, value);
 			}
 			return this;
 		}
@@ -2061,7 +2352,7 @@ implements GroupOrBuilder {
 				groupAdminList_.add(builderForValue.build());
 				onChanged();
 			}else {
-				groupAdminListBuilder_.a(builderForValue.build());
+				groupAdminListBuilder_.addMessage(builderForValue.build());
 			}
 			
 			return this;
@@ -2072,7 +2363,7 @@ implements GroupOrBuilder {
 				groupAdminList_.add(index, builderForValue.build());
 				onChanged();
 			}else {
-				groupAdminListBuilder_.b(index, builderForValue.build());
+				groupAdminListBuilder_.addMessage(index, builderForValue.build());
 			}
 			return this;
 		}
@@ -2082,7 +2373,7 @@ implements GroupOrBuilder {
 				super.addAll(values, groupAdminList_);
 				onChanged();
 			}else {
-				groupAdminListBuilder_.a(values);
+				groupAdminListBuilder_.addAllMessages(values);
 			}
 			return this;
 		}
@@ -2093,7 +2384,7 @@ implements GroupOrBuilder {
 				bitField0_ = (bitField0_ & ~0x00000100 );
 				onChanged();
 			}else {
-				groupAdminListBuilder_.e();
+				groupAdminListBuilder_.clear();
 			}
 			return this;
 		}
@@ -2104,20 +2395,20 @@ implements GroupOrBuilder {
 				groupAdminList_.remove(index);
 				onChanged();
 			}else {
-				groupAdminListBuilder_.d(index);
+				groupAdminListBuilder_.remove(index);
 			}
 			
 			return this;
 		}
 		
 		public GroupUser.Builder getGroupAdminListBuilder(int index) {
-			return getGroupAdminListFieldBuilder().b(index);
+			return getGroupAdminListFieldBuilder().getBuilder(index);
 		}
 		public GroupUserOrBuilder getGroupAdminListOrBuilder(int index) {
 			if (groupAdminListBuilder_ == null) {
 				return groupAdminList_.get(index);
 			}else {
-				return groupAdminListBuilder_.c(index);
+				return groupAdminListBuilder_.getMessageOrBuilder(index);
 			}
 			
 		}
@@ -2125,26 +2416,26 @@ implements GroupOrBuilder {
 		public List<? extends GroupUserOrBuilder>
 		getGroupAdminListOrBuilderList() {
 			if (groupAdminListBuilder_ != null) {
-				return groupAdminListBuilder_.i();
+				return groupAdminListBuilder_.getMessageOrBuilderList();
 			}else {
 				return Collections.unmodifiableList(groupAdminList_);
 			}
 		}
 		public GroupUser.Builder addGroupAdminListBuilder() {
-			return getGroupAdminListFieldBuilder().b(GroupUser.getDefaultInstance());
+			return getGroupAdminListFieldBuilder().addBuilder(GroupUser.getDefaultInstance());
 		}
 		public GroupUser.Builder addGroupAdminListBuilder(int index) {
-			return getGroupAdminListFieldBuilder().c(index, GroupUser.getDefaultInstance());
+			return getGroupAdminListFieldBuilder().addBuilder(index, GroupUser.getDefaultInstance());
 		}
 		public List<GroupUser.Builder> getGroupAdminListBuilderList() {
-			return getGroupAdminListFieldBuilder().h();
+			return getGroupAdminListFieldBuilder().getBuilderList();
 		}
 		
-		private ds<
+		private RepeatedFieldBuilder<
 		GroupUser, GroupUser.Builder, GroupUserOrBuilder>
 		getGroupAdminListFieldBuilder(){
 			if (groupAdminListBuilder_ == null) {
-				groupAdminListBuilder_ = new ds<
+				groupAdminListBuilder_ = new RepeatedFieldBuilder<
 				GroupUser, GroupUser.Builder, GroupUserOrBuilder>(
 					groupAdminList_,
 					(bitField0_ & 0x00000100) == 0x00000100,
@@ -2172,6 +2463,105 @@ implements GroupOrBuilder {
 			onChanged();
 			return this;
 		}
+		
+		private Object ownerJid_ = "";
+		public boolean hasOwnerJid() {return ((bitField0_ & 0x00000400) == 0x00000400);}
+		public String getOwnerJid() {
+			Object ref = ownerJid_;
+			if (!(ref instanceof String)) {
+				String s = ((ByteString) ref).toStringUtf8();
+				ownerJid_ = s;
+				return s;
+			} else {
+				return (String) ref;
+			}
+		}
+		public Builder setOwnerJid(String value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00000400;
+			ownerJid_ = value;
+			onChanged();
+			return this;
+		}
+		public Builder clearOwnerJid() {
+			bitField0_ = (bitField0_ & ~0x00000400);
+			ownerJid_ = getDefaultInstance().getOwnerJid();
+			onChanged();
+			return this;
+		}
+		void setOwnerJid(ByteString value) {
+			bitField0_ |= 0x00000400;
+			ownerJid_ = value;
+			onChanged();
+		}
+		
+		private Object schoolInfo_ = "";
+		public boolean hasSchoolInfo() {return ((bitField0_ & 0x00000800) == 0x00000800);}
+		public String getSchoolInfo() {
+			Object ref = schoolInfo_;
+			if (!(ref instanceof String)) {
+				String s = ((ByteString) ref).toStringUtf8();
+				schoolInfo_ = s;
+				return s;
+			} else {
+				return (String) ref;
+			}
+		}
+		public Builder setSchoolInfo(String value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00000800;
+			schoolInfo_ = value;
+			onChanged();
+			return this;
+		}
+		public Builder clearSchoolInfo() {
+			bitField0_ = (bitField0_ & ~0x00000800);
+			schoolInfo_ = getDefaultInstance().getSchoolInfo();
+			onChanged();
+			return this;
+		}
+		void setSchoolInfo(ByteString value) {
+			bitField0_ |= 0x00000800;
+			schoolInfo_ = value;
+			onChanged();
+		}
+		
+		private Object enrolTime_ = "";
+		public boolean hasEnrolTime() {return ((bitField0_ & 0x00001000) == 0x00001000);}
+		public String getEnrolTime() {
+			Object ref = enrolTime_;
+			if (!(ref instanceof String)) {
+				String s = ((ByteString) ref).toStringUtf8();
+				enrolTime_ = s;
+				return s;
+			} else {
+				return (String) ref;
+			}
+		}
+		public Builder setEnrolTime(String value) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			bitField0_ |= 0x00001000;
+			enrolTime_ = value;
+			onChanged();
+			return this;
+		}
+		public Builder clearEnrolTime() {
+			bitField0_ = (bitField0_ & ~0x00001000);
+			enrolTime_ = getDefaultInstance().getEnrolTime();
+			onChanged();
+			return this;
+		}
+		void setEnrolTime(ByteString value) {
+			bitField0_ |= 0x00001000;
+			enrolTime_ = value;
+			onChanged();
+		}
 	}
 	
 	static {
@@ -2180,7 +2570,7 @@ implements GroupOrBuilder {
 	}
 }
 	public interface GroupActionReqOrBuilder extends
-	dq {
+	MessageOrBuilder {
 		
 		// required string xsid = 1;
 		boolean hasXsid();
@@ -2200,7 +2590,7 @@ implements GroupOrBuilder {
 		String getJid();
 	}
 	public static final class GroupActionReq extends
-	dg implements GroupActionReqOrBuilder {
+	GeneratedMessage implements GroupActionReqOrBuilder {
 		// Use GroupActionReq.newBuilder() to construct
 		private GroupActionReq(Builder builder) {
 			super(builder);
@@ -2219,12 +2609,12 @@ implements GroupOrBuilder {
 			return defaultInstance;
 		}
 		
-		public static final db.a
+		public static final Descriptors.Descriptor
 		getDescriptor() {
 			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionReq_descriptor;
 		}
 		
-		protected dg.g
+		protected GeneratedMessage.FieldAccessorTable
 		internalGetFieldAccessorTable() {
 			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionReq_fieldAccessorTable;
 		}
@@ -2241,23 +2631,23 @@ implements GroupOrBuilder {
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				cs bs = (cs) ref;
-				String s = bs.c();
-				if (dj.a(bs)) {
+				ByteString bs = (ByteString) ref;
+				String s = bs.toStringUtf8();
+				if (Internal.isValidUtf8(bs)) {
 					xsid_ = s;
 				}
 				return s;
 			}
 		}
-		private cs getXsidBytes() {
+		private ByteString getXsidBytes() {
 			Object ref = xsid_;
 			if (ref instanceof String) {
-				cs b =
-				cs.a((String) ref);
+				ByteString b =
+				ByteString.copyFromUtf8((String) ref);
 				xsid_ = b;
 				return b;
 			} else {
-				return (cs) ref;
+				return (ByteString) ref;
 			}
 		}
 		
@@ -2295,23 +2685,23 @@ implements GroupOrBuilder {
 			if (ref instanceof String) {
 				return (String) ref;
 			} else {
-				cs bs = (cs) ref;
-				String s = bs.c();
-				if (dj.a(bs)) {
+				ByteString bs = (ByteString) ref;
+				String s = bs.toStringUtf8();
+				if (Internal.isValidUtf8(bs)) {
 					jid_ = s;
 				}
 				return s;
 			}
 		}
-		private cs getJidBytes() {
+		private ByteString getJidBytes() {
 			Object ref = jid_;
 			if (ref instanceof String) {
-				cs b =
-				cs.a((String) ref);
+				ByteString b =
+				ByteString.copyFromUtf8((String) ref);
 				jid_ = b;
 				return b;
 			}else {
-				return (cs) ref;
+				return (ByteString) ref;
 			}
 		}
 		
@@ -2339,20 +2729,20 @@ implements GroupOrBuilder {
           return true;
         }
         
-        public void writeTo(cu output)
+        public void writeTo(CodedOutputStream output)
             throws java.io.IOException {
           getSerializedSize();
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            output.a(1, getXsidBytes());
+            output.writeBytes(1, getXsidBytes());
           }
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            output.d(2, type_.getNumber());
+            output.writeEnum(2, type_.getNumber());
           }
           if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            output.b(3, group_);
+            output.writeMessage(3, group_);
           }
           if (((bitField0_&0x00000008) == 0x00000008)) {
-        	  output.a(4, getJidBytes());
+        	  output.writeBytes(4, getJidBytes());
           }
           getUnknownFields().writeTo(output);
         }
@@ -2364,16 +2754,16 @@ implements GroupOrBuilder {
 
           size = 0;
           if (((bitField0_ & 0x00000001) == 0x00000001)) {
-            size += cu.c(1, getXsidBytes());
+            size += CodedOutputStream.computeBytesSize(1, getXsidBytes());
           }
           if (((bitField0_ & 0x00000002) == 0x00000002)) {
-            size += cu.h(2, type_.getNumber());
+            size += CodedOutputStream.computeEnumSize(2, type_.getNumber());
           }
           if (((bitField0_ & 0x00000004) == 0x00000004)) {
-            size += cu.e(3, group_);
+            size += CodedOutputStream.computeMessageSize(3, group_);
           }
           if (((bitField0_&0x00000008) == 0x00000008)) {
-        	  size += cu.c(4, getJidBytes());
+        	  size += CodedOutputStream.computeBytesSize(4, getJidBytes());
           }
           size += getUnknownFields().getSerializedSize();
           memoizedSerializedSize = size;
@@ -2386,25 +2776,25 @@ implements GroupOrBuilder {
         }
         
         public static GroupActionReq parseFrom(
-        	      cs data)
-        	      throws dk {
+        	      ByteString data)
+        	      throws InvalidProtocolBufferException {
         	    return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         	  }
         	  public static GroupActionReq parseFrom(
-        	      cs data,
-        	      de extensionRegistry)
-        	      throws dk {
+        	      ByteString data,
+        	      ExtensionRegistryLite extensionRegistry)
+        	      throws InvalidProtocolBufferException {
         	    return ((Builder) newBuilder().mergeFrom(data, extensionRegistry))
         	             .buildParsed();
         	  }
         	  public static GroupActionReq parseFrom(byte[] data)
-        	      throws dk {
+        	      throws InvalidProtocolBufferException {
         	    return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         	  }
         	  public static GroupActionReq parseFrom(
         	      byte[] data,
-        	      de extensionRegistry)
-        	      throws dk {
+        	      ExtensionRegistryLite extensionRegistry)
+        	      throws InvalidProtocolBufferException {
         	    return ((Builder) newBuilder().mergeFrom(data, extensionRegistry))
         	             .buildParsed();
         	  }
@@ -2414,7 +2804,7 @@ implements GroupOrBuilder {
         	  }
         	  public static GroupActionReq parseFrom(
         	      java.io.InputStream input,
-        	      de extensionRegistry)
+        	      ExtensionRegistryLite extensionRegistry)
         	      throws java.io.IOException {
         		return 
         	      ((Builder) newBuilder().mergeFrom(input, extensionRegistry))
@@ -2431,7 +2821,7 @@ implements GroupOrBuilder {
         	  }
         	  public static GroupActionReq parseDelimitedFrom(
         	      java.io.InputStream input,
-        	      de extensionRegistry)
+        	      ExtensionRegistryLite extensionRegistry)
         	      throws java.io.IOException {
         	    Builder builder = newBuilder();
         	    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -2440,13 +2830,13 @@ implements GroupOrBuilder {
         	      return null;
         	    }
         	  }
-        	  public static GroupActionReq parseFrom(ct input)
+        	  public static GroupActionReq parseFrom(CodedInputStream input)
         	      throws java.io.IOException {
         	    return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
         	  }
         	  public static GroupActionReq parseFrom(
-        	      ct input,
-        	      de extensionRegistry)
+        	      CodedInputStream input,
+        	      ExtensionRegistryLite extensionRegistry)
         	      throws java.io.IOException {
         	    return newBuilder().mergeFrom(input, extensionRegistry)
         	             .buildParsed();
@@ -2458,15 +2848,16 @@ implements GroupOrBuilder {
         	    return newBuilder().mergeFrom(prototype);
         	  }
         	  public Builder toBuilder() { return newBuilder(this); }
+        	  protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) { return new Builder(parent); }
         	
         	public static final class Builder extends
-        	dg.a<Builder> implements
+        	GeneratedMessage.Builder<Builder> implements
         	GroupActionReqOrBuilder{
-        		public static final db.a getDescriptor() {
+        		public static final Descriptors.Descriptor getDescriptor() {
         			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionReq_descriptor;
         		}
         		
-        		protected dg.g internalGetFieldAccessorTable() {
+        		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionReq_fieldAccessorTable;
         		}
         		
@@ -2474,12 +2865,12 @@ implements GroupOrBuilder {
         			maybeForceBuilderInitialization();
         		}
         		
-        		private Builder(dg.b parent) {
+        		private Builder(GeneratedMessage.BuilderParent parent) {
         			super(parent);
         			maybeForceBuilderInitialization();
         		}
         		private void maybeForceBuilderInitialization() {
-        			if (dg.alwaysUseFieldBuilders) {
+        			if (GeneratedMessage.alwaysUseFieldBuilders) {
         				getGroupFieldBuilder();
         			}
         		} 
@@ -2497,7 +2888,7 @@ implements GroupOrBuilder {
         			if (groupBuilder_ == null) {
         				group_ = Group.getDefaultInstance();
         			} else {
-        				groupBuilder_.g();
+        				groupBuilder_.clear();
         			}
         			bitField0_ = (bitField0_ & ~0x00000004);
         			jid_ = "";
@@ -2510,7 +2901,7 @@ implements GroupOrBuilder {
         			return create().mergeFrom(buildPartial());
         		}
         		
-        		public db.a getDescriptorForType() {
+        		public Descriptors.Descriptor getDescriptorForType() {
         			return GroupActionReq.getDescriptor();
         		}
         		
@@ -2527,10 +2918,10 @@ implements GroupOrBuilder {
         		}
         		
         		private GroupActionReq buildParsed()
-        		throws dk {
+        		throws InvalidProtocolBufferException {
         			GroupActionReq result = buildPartial();
         			if (!result.isInitialized()) {
-        				throw newUninitializedMessageException(result).a();
+        				throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         			}
         			return result;
         		}
@@ -2553,7 +2944,7 @@ implements GroupOrBuilder {
         			if (groupBuilder_ == null) {
         				result.group_ = group_;
         			} else {
-        				result.group_ = groupBuilder_.d();
+        				result.group_ = groupBuilder_.build();
         			}
         			if (((from_bitField0_& 0x00000008) == 0x00000008)) {
         				to_bitField0_ |= 0x00000008;
@@ -2565,7 +2956,7 @@ implements GroupOrBuilder {
         			return result;
         		}
         		
-        		public Builder mergeFrom(dn other) {
+        		public Builder mergeFrom(Message other) {
         			if (other instanceof GroupActionReq) {
         				return mergeFrom((GroupActionReq)other);
         			} else {
@@ -2605,23 +2996,23 @@ implements GroupOrBuilder {
         		}
         		
         		public Builder mergeFrom(
-        				ct input,
-        				de extensionRegistry)
+        				CodedInputStream input,
+        				ExtensionRegistryLite extensionRegistry)
         						throws java.io.IOException {
-        			eh.a unknownFields =
-        			eh.a(
+        			UnknownFieldSet.Builder unknownFields =
+        			UnknownFieldSet.newBuilder(
         					this.getUnknownFields());
         			while (true) {
-        				int tag = input.a();
+        				int tag = input.readTag();
         				switch (tag) {
         				case 0:
-        					this.setUnknownFields(unknownFields.a());
+        					this.setUnknownFields(unknownFields.build());
         					onChanged();
         					return this;
         				default: {
         					if (!parseUnknownField(input, unknownFields,
         							extensionRegistry, tag)) {
-        						this.setUnknownFields(unknownFields.a());
+        						this.setUnknownFields(unknownFields.build());
         						onChanged();
         						return this;
         					}
@@ -2629,14 +3020,14 @@ implements GroupOrBuilder {
         				}
         				case 10: {
         					bitField0_ |= 0x00000001;
-        					xsid_ = input.l();
+        					xsid_ = input.readBytes();
         					break;
         				}
         				case 16: {
-        					int rawValue = input.n();
+        					int rawValue = input.readEnum();
         					GroupActionOp value = GroupActionOp.valueOf(rawValue);
         					if (value == null) {
-        						unknownFields.a(2, rawValue);
+        						unknownFields.mergeVarintField(2, rawValue);
         					} else {
         						bitField0_ |= 0x00000002;
         						type_ = value;
@@ -2648,13 +3039,13 @@ implements GroupOrBuilder {
         					if (hasGroup()) {
         						subBuilder.mergeFrom(getGroup());
         					}
-        					input.a(subBuilder, extensionRegistry);
+        					input.readMessage(subBuilder, extensionRegistry);
         					setGroup(subBuilder.buildPartial());
         					break;
         				}
         				case 34: {
         					bitField0_ |= 0x00000008;
-        					jid_ = input.l();
+        					jid_ = input.readBytes();
         					break;
         				}
         				}
@@ -2670,7 +3061,7 @@ implements GroupOrBuilder {
         		public String getXsid() {
         			Object ref = xsid_;
         			if (!(ref instanceof String)) {
-        				String s = ((cs) ref).c();
+        				String s = ((ByteString) ref).toStringUtf8();
         				xsid_ = s;
         				return s;
         			} else {
@@ -2692,7 +3083,7 @@ implements GroupOrBuilder {
         			onChanged();
         			return this;
         		}
-        		void setXsid(cs value) {
+        		void setXsid(ByteString value) {
         			bitField0_ |= 0x00000001;
         			xsid_ = value;
         			onChanged();
@@ -2724,7 +3115,7 @@ implements GroupOrBuilder {
         		
         		// optional .com.dalsalix.messenger.codec.protobuf.Group group = 3;
         		private Group group_ = Group.getDefaultInstance();
-        		private ea<
+        		private SingleFieldBuilder<
         	    Group, Group.Builder, GroupOrBuilder> groupBuilder_;
         		public boolean hasGroup() {
         			return ((bitField0_ & 0x00000004) == 0x00000004);
@@ -2733,7 +3124,7 @@ implements GroupOrBuilder {
         			if (groupBuilder_ == null) {
         				return group_;
         			} else {
-        				return groupBuilder_.c();
+        				return groupBuilder_.getMessage();
         			}
         		}
         		public Builder setGroup(Group value) {
@@ -2744,7 +3135,7 @@ implements GroupOrBuilder {
         				group_ = value;
         				onChanged();
         			} else {
-        				groupBuilder_.a(value);
+        				groupBuilder_.setMessage(value);
         			}
         			bitField0_ |= 0x00000004;
         			return this;
@@ -2755,7 +3146,7 @@ implements GroupOrBuilder {
         				group_ = builderForValue.build();
         				onChanged();
         			} else {
-        				groupBuilder_.a(builderForValue.build());
+        				groupBuilder_.setMessage(builderForValue.build());
         			}
         			bitField0_ |= 0x00000004;
         			return this;
@@ -2771,7 +3162,7 @@ implements GroupOrBuilder {
         				}
         				onChanged();
         			} else {
-        				groupBuilder_.b(value);
+        				groupBuilder_.mergeFrom(value);
         			}
         			bitField0_ |= 0x00000004;
         			return this;
@@ -2781,7 +3172,7 @@ implements GroupOrBuilder {
         				group_ = Group.getDefaultInstance();
         				onChanged();
         			} else {
-        				groupBuilder_.g();
+        				groupBuilder_.clear();
         			}
         			bitField0_ = (bitField0_ & ~0x00000004);
         			return this;
@@ -2789,21 +3180,21 @@ implements GroupOrBuilder {
         		public Group.Builder getGroupBuilder() {
         			bitField0_ |= 0x00000004;
         			onChanged();
-        			return getGroupFieldBuilder().e();
+        			return getGroupFieldBuilder().getBuilder();
         		}
         		public GroupOrBuilder getGroupOrBuilder() {
         			if (groupBuilder_ != null) {
-        				return groupBuilder_.f();
+        				return groupBuilder_.getMessageOrBuilder();
         			} else {
         				return group_;
         			}
         		}
         		
-        		private ea<
+        		private SingleFieldBuilder<
         		Group, Group.Builder, GroupOrBuilder>
         		getGroupFieldBuilder() {
         			if (groupBuilder_ == null) {
-        				groupBuilder_ = new ea<
+        				groupBuilder_ = new SingleFieldBuilder<
         						Group, Group.Builder, GroupOrBuilder>(
         								group_,
         								getParentForChildren(),
@@ -2820,7 +3211,7 @@ implements GroupOrBuilder {
         		public String getJid() {
         			Object ref = jid_;
         			if (!(ref instanceof String)) {
-        				String s = ((cs) ref).c();
+        				String s = ((ByteString) ref).toStringUtf8();
         				jid_ = s;
         				return s;
         			}else {
@@ -2843,7 +3234,7 @@ implements GroupOrBuilder {
         			return this;
         		}
         		
-        		void setJid(cs value) {
+        		void setJid(ByteString value) {
         			bitField0_ |= 0x000000008;
         			jid_ = value;
         			onChanged();
@@ -2857,7 +3248,7 @@ implements GroupOrBuilder {
 	}
 	
 	public interface GroupActionRspOrBuilder extends
-	dq {
+	MessageOrBuilder {
 		
 		// required int32 ret = 1;
 		boolean hasRet();
@@ -2874,7 +3265,7 @@ implements GroupOrBuilder {
 		GroupListOrBuilder getGroupListOrBuilder();
 	}
 	public static final class GroupActionRsp extends
-	dg
+	GeneratedMessage
 	implements GroupActionRspOrBuilder {
 		private GroupActionRsp(Builder builder) {
 			super(builder);
@@ -2891,12 +3282,12 @@ implements GroupOrBuilder {
 			return defaultInstance;
 		}
 		
-		public static final db.a
+		public static final Descriptors.Descriptor
 		getDescriptor() {
 			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionRsp_descriptor;
 		}
 		
-		protected dg.g
+		protected GeneratedMessage.FieldAccessorTable
 		internalGetFieldAccessorTable() {
 			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionRsp_fieldAccessorTable;
 		}
@@ -2955,17 +3346,17 @@ implements GroupOrBuilder {
 			return true;
 		}
 		
-		public void writeTo(cu output)
+		public void writeTo(CodedOutputStream output)
 		throws java.io.IOException {
 			getSerializedSize();
 			if (((bitField0_ & 0x00000001) == 0x00000001)) {
-				output.a(1, ret_);
+				output.writeInt32(1, ret_);
 			}
 			if (((bitField0_ & 0x00000002) == 0x00000002)) {
-				output.b(2, group_);
+				output.writeMessage(2, group_);
 			}
 			if (((bitField0_& 0x00000004) == 0x00000004)) {
-				output.b(3, groupList_);
+				output.writeMessage(3, groupList_);
 			}
 			getUnknownFields().writeTo(output);
 		}
@@ -2977,13 +3368,13 @@ implements GroupOrBuilder {
 			
 			size = 0;
 			if (((bitField0_ & 0x00000001) == 0x00000001)) {
-				size += cu.e(1, ret_);
+				size += CodedOutputStream.computeInt32Size(1, ret_);
 			}
 			if (((bitField0_ &0x00000002) == 0x00000002)) {
-				size += cu.e(2, group_);
+				size += CodedOutputStream.computeMessageSize(2, group_);
 			}
 			if (((bitField0_ & 0x00000004) == 0x00000004)) {
-				size += cu.e(3, groupList_);
+				size += CodedOutputStream.computeMessageSize(3, groupList_);
 			}
 			size += getUnknownFields().getSerializedSize();
 			memoizedSerializedSize = size;
@@ -2996,26 +3387,26 @@ implements GroupOrBuilder {
 		 }
         
         
-        public static GroupActionRsp parseFrom(cs data)
-        	      throws dk {
+        public static GroupActionRsp parseFrom(ByteString data)
+        	      throws InvalidProtocolBufferException {
         	    return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         	  }
         	  public static GroupActionRsp parseFrom(
-        	      cs data,
-        	      de extensionRegistry)
-        	      throws dk {
+        	      ByteString data,
+        	      ExtensionRegistryLite extensionRegistry)
+        	      throws InvalidProtocolBufferException {
         	    return ((Builder) newBuilder().mergeFrom(data, extensionRegistry))
         	             .buildParsed();
         	  }
         	  
         	  public static GroupActionRsp parseFrom(byte[] data)
-        	      throws dk {
+        	      throws InvalidProtocolBufferException {
         	    return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         	  }
         	  public static GroupActionRsp parseFrom(
         	      byte[] data,
-        	      de extensionRegistry)
-        	      throws dk {
+        	      ExtensionRegistryLite extensionRegistry)
+        	      throws InvalidProtocolBufferException {
         	    return ((Builder) newBuilder().mergeFrom(data, extensionRegistry))
         	             .buildParsed();
         	  }
@@ -3025,7 +3416,7 @@ implements GroupOrBuilder {
         	  }
         	  public static GroupActionRsp parseFrom(
         	      java.io.InputStream input,
-        	      de extensionRegistry)
+        	      ExtensionRegistryLite extensionRegistry)
         	      throws java.io.IOException {
         	    return ((Builder) newBuilder().mergeFrom(input, extensionRegistry))
         	             .buildParsed();
@@ -3041,7 +3432,7 @@ implements GroupOrBuilder {
         	  }
         	  public static GroupActionRsp parseDelimitedFrom(
         	      java.io.InputStream input,
-        	      de extensionRegistry)
+        	      ExtensionRegistryLite extensionRegistry)
         	      throws java.io.IOException {
         	    Builder builder = newBuilder();
         	    if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -3050,13 +3441,13 @@ implements GroupOrBuilder {
         	      return null;
         	    }
         	  }
-        	  public static GroupActionRsp parseFrom(ct input)
+        	  public static GroupActionRsp parseFrom(CodedInputStream input)
         	      throws java.io.IOException {
         	    return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
         	  }
         	  public static GroupActionRsp parseFrom(
-        	      ct input,
-        	      de extensionRegistry)
+        	      CodedInputStream input,
+        	      ExtensionRegistryLite extensionRegistry)
         	      throws java.io.IOException {
         	    return newBuilder().mergeFrom(input, extensionRegistry)
         	             .buildParsed();
@@ -3068,16 +3459,17 @@ implements GroupOrBuilder {
         	    return newBuilder().mergeFrom(prototype);
         	  }
         	  public Builder toBuilder() { return newBuilder(this); }
+        	  protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) { return new Builder(parent); }
         	
         	public static final class Builder extends
-        	  dg.a<Builder>
+        	  GeneratedMessage.Builder<Builder>
         	 implements GroupActionRspOrBuilder {
-        		public static final db.a
+        		public static final Descriptors.Descriptor
         				getDescriptor() {
         					return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionRsp_descriptor;
         				}
         				
-        				protected dg.g internalGetFieldAccessorTable() {
+        				protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         					return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionRsp_fieldAccessorTable;
         				}
         				
@@ -3085,12 +3477,12 @@ implements GroupOrBuilder {
         					maybeForceBuilderInitialization();
         				}
         				
-        				private Builder(dg.b parent) {
+        				private Builder(GeneratedMessage.BuilderParent parent) {
         					super(parent);
         					maybeForceBuilderInitialization();
         				}
         				private void maybeForceBuilderInitialization() {
-        					if (dg.alwaysUseFieldBuilders) {
+        					if (GeneratedMessage.alwaysUseFieldBuilders) {
         						getGroupFieldBuilder();
         						getGroupListFieldBuilder();
         					}
@@ -3106,13 +3498,13 @@ implements GroupOrBuilder {
         					if (groupBuilder_ == null) {
         						group_ = Group.getDefaultInstance();
         					} else {
-        						groupBuilder_.g();
+        						groupBuilder_.clear();
         					}
         					bitField0_ = (bitField0_ & ~0x00000002);
         					if (groupListBuilder_ == null) {
         						groupList_ = GroupList.getDefaultInstance();
         					}else {
-        						groupListBuilder_.g();
+        						groupListBuilder_.clear();
         					}
         					bitField0_  = (bitField0_ & ~0x00000004);
         					return this;
@@ -3122,7 +3514,7 @@ implements GroupOrBuilder {
         					return create().mergeFrom(buildPartial());
         				}
         				
-        				public db.a getDescriptorForType() {
+        				public Descriptors.Descriptor getDescriptorForType() {
         					return GroupActionRsp.getDescriptor();
         				}
         				
@@ -3139,10 +3531,10 @@ implements GroupOrBuilder {
         				}
         				
         				private GroupActionRsp buildParsed()
-        						throws dk {
+        						throws InvalidProtocolBufferException {
         					GroupActionRsp result = buildPartial();
         					if (!result.isInitialized()) {
-        						throw newUninitializedMessageException(result).a();
+        						throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
         					}
         					return result;
         				}
@@ -3161,7 +3553,7 @@ implements GroupOrBuilder {
         					if (groupBuilder_ == null) {
         						result.group_ = group_;
         					} else {
-        						result.group_ = groupBuilder_.d();
+        						result.group_ = groupBuilder_.build();
         					}
         					if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
         						to_bitField0_ |= 0x00000004;
@@ -3169,14 +3561,14 @@ implements GroupOrBuilder {
         					if (groupListBuilder_ == null) {
         						result.groupList_ = groupList_;
         					} else {
-        						result.groupList_ = groupListBuilder_.d();
+        						result.groupList_ = groupListBuilder_.build();
         					}
         					result.bitField0_ = to_bitField0_;
         					onBuilt();
         					return result;
         				}
         				
-        				public Builder mergeFrom(dn other) {
+        				public Builder mergeFrom(Message other) {
         					if (other instanceof GroupActionRsp) {
         						return mergeFrom((GroupActionRsp)other);
         					}else {
@@ -3209,23 +3601,23 @@ implements GroupOrBuilder {
         				}
         				
         				public Builder mergeFrom(
-        						ct input,
-        						de extensionRegistry)
+        						CodedInputStream input,
+        						ExtensionRegistryLite extensionRegistry)
         								throws java.io.IOException {
-        					eh.a unknownFields =
-        							eh.a(
+        					UnknownFieldSet.Builder unknownFields =
+        							UnknownFieldSet.newBuilder(
         									this.getUnknownFields());
         					while (true) {
-        						int tag = input.a();
+        						int tag = input.readTag();
         						switch (tag) {
         						case 0:
-        							this.setUnknownFields(unknownFields.a());
+        							this.setUnknownFields(unknownFields.build());
         							onChanged();
         							return this;
         						default: {
         							if (!parseUnknownField(input, unknownFields,
         									extensionRegistry, tag)) {
-        								this.setUnknownFields(unknownFields.a());
+        								this.setUnknownFields(unknownFields.build());
         								onChanged();
         								return this;
         							}
@@ -3233,7 +3625,7 @@ implements GroupOrBuilder {
         						}
         						case 8: {
         							bitField0_ |= 0x00000001;
-        							ret_ = input.g();
+        							ret_ = input.readInt32();
         							break;
         						}
         						case 18: {
@@ -3241,7 +3633,7 @@ implements GroupOrBuilder {
         							if (hasGroup()) {
         								subBuilder.mergeFrom(getGroup());
         							}
-        							input.a(subBuilder, extensionRegistry);
+        							input.readMessage(subBuilder, extensionRegistry);
         							setGroup(subBuilder.buildPartial());
         							break;
         						}
@@ -3250,7 +3642,7 @@ implements GroupOrBuilder {
         							if(hasGroupList()) {
         								subBuilder.mergeFrom(getGroupList());
         							}
-        							input.a(subBuilder, extensionRegistry);
+        							input.readMessage(subBuilder, extensionRegistry);
         							setGroupList(subBuilder.buildPartial());
         							break;
         						}
@@ -3285,7 +3677,7 @@ implements GroupOrBuilder {
         				
         				// optional .com.dalsalix.messenger.codec.protobuf.Group group = 2;
         				private Group group_ = Group.getDefaultInstance();
-        				private ea<
+        				private SingleFieldBuilder<
         				Group, Group.Builder, GroupOrBuilder>
         				groupBuilder_;
         				public boolean hasGroup() {
@@ -3296,7 +3688,7 @@ implements GroupOrBuilder {
         					if (groupBuilder_ ==null) {
         						return group_;
         					}else {
-        						return groupBuilder_.c();
+        						return groupBuilder_.getMessage();
         					}
         				}
         				public Builder setGroup(Group value) {
@@ -3307,7 +3699,7 @@ implements GroupOrBuilder {
         						group_ = value;
         						onChanged();
         					} else {
-        						groupBuilder_.a(value);
+        						groupBuilder_.setMessage(value);
         					}
         					bitField0_ |= 0x00000002;
         					return this;
@@ -3318,7 +3710,7 @@ implements GroupOrBuilder {
         						group_= builderForValue.build();
         						onChanged();
         					}else {
-        						groupBuilder_.a(builderForValue.build());
+        						groupBuilder_.setMessage(builderForValue.build());
         					}
         					bitField0_ |= 0x00000002;
         					return this;
@@ -3334,7 +3726,7 @@ implements GroupOrBuilder {
         						}
         						onChanged();
         					}else {
-        						groupBuilder_.b(value);
+        						groupBuilder_.mergeFrom(value);
         					}
         					bitField0_ |= 0x00000002;
         					return this;
@@ -3344,7 +3736,7 @@ implements GroupOrBuilder {
         						group_ = Group.getDefaultInstance();
         						onChanged();
         					} else {
-        						groupBuilder_.g();
+        						groupBuilder_.clear();
         					}
         					bitField0_ = (bitField0_ & ~0x00000002);
         					return this;
@@ -3352,21 +3744,21 @@ implements GroupOrBuilder {
         				public Group.Builder getGroupBuilder() {
         					bitField0_ |= 0x00000002;
         					onChanged();
-        					return getGroupFieldBuilder().e();
+        					return getGroupFieldBuilder().getBuilder();
         				}
         				public GroupOrBuilder getGroupOrBuilder() {
         					if (groupBuilder_ != null) {
-        						return groupBuilder_.f();
+        						return groupBuilder_.getMessageOrBuilder();
         					} else {
         						return group_;
         					}
         				}
         				
-        				private ea<
+        				private SingleFieldBuilder<
         				Group, Group.Builder, GroupOrBuilder>
         				getGroupFieldBuilder() {
         					if (groupBuilder_ == null) {
-        						groupBuilder_ = new ea<
+        						groupBuilder_ = new SingleFieldBuilder<
         						Group, Group.Builder, GroupOrBuilder>(
         								group_,
         								getParentForChildren(),
@@ -3376,7 +3768,7 @@ implements GroupOrBuilder {
         					return groupBuilder_;
         				}
         				private GroupList groupList_ = GroupList.getDefaultInstance();
-        				private ea<
+        				private SingleFieldBuilder<
         				GroupList, GroupList.Builder, GroupListOrBuilder>
         				groupListBuilder_;
         				
@@ -3387,7 +3779,7 @@ implements GroupOrBuilder {
         					if (groupListBuilder_ == null) {
         						return groupList_;
         					}else {
-        						return groupListBuilder_.c();
+        						return groupListBuilder_.getMessage();
         					}
         				}
         				public Builder setGroupList(GroupList value) {
@@ -3398,7 +3790,7 @@ implements GroupOrBuilder {
         						groupList_= value;
         						onChanged();
         					} else {
-        						groupListBuilder_.a(value);
+        						groupListBuilder_.setMessage(value);
         					}
         					bitField0_ |= 0x00000004;
         					return this;
@@ -3410,7 +3802,7 @@ implements GroupOrBuilder {
         						groupList_=builderForValue.build();
         						onChanged();
         					}else {
-        						groupListBuilder_.a(builderForValue.build());
+        						groupListBuilder_.setMessage(builderForValue.build());
         					}
         					bitField0_ |= 0x00000004;
         					return this;
@@ -3426,7 +3818,7 @@ implements GroupOrBuilder {
         						}
         						onChanged();
         					} else {
-        						groupListBuilder_.b(value);
+        						groupListBuilder_.mergeFrom(value);
         					}
         					bitField0_ |= 0x00000004;
         					return this;
@@ -3436,7 +3828,7 @@ implements GroupOrBuilder {
         						groupList_ = GroupList.getDefaultInstance();
         						onChanged();
         					} else {
-        						groupListBuilder_.g();
+        						groupListBuilder_.clear();
         					}
         					bitField0_ = (bitField0_ & ~0x00000004);
         					return this;
@@ -3444,20 +3836,20 @@ implements GroupOrBuilder {
         				public GroupList.Builder getGroupListBuilder() {
         					bitField0_ |= 0x00000004;
         					onChanged();
-        					return getGroupListFieldBuilder().e();
+        					return getGroupListFieldBuilder().getBuilder();
         				}
         				public GroupListOrBuilder getGroupListOrBuilder() {
         					if (groupListBuilder_ != null) {
-        						return groupListBuilder_.f();
+        						return groupListBuilder_.getMessageOrBuilder();
         					} else {
         						return groupList_;
         					}
         				}
         				
-        				private ea<GroupList, GroupList.Builder, GroupListOrBuilder>
+        				private SingleFieldBuilder<GroupList, GroupList.Builder, GroupListOrBuilder>
         				getGroupListFieldBuilder() {
         					if (groupListBuilder_ == null) {
-        						groupListBuilder_ = new ea<
+        						groupListBuilder_ = new SingleFieldBuilder<
         						GroupList, GroupList.Builder, GroupListOrBuilder>(
         								groupList_,
         								getParentForChildren(),
@@ -3475,7 +3867,7 @@ implements GroupOrBuilder {
 	}
 	
 	public interface GroupListOrBuilder extends
-	dq {
+	MessageOrBuilder {
 		
 	    // repeated .com.dalsalix.messenger.codec.protobuf.Group group = 1;
 	    List<Group>
@@ -3488,7 +3880,7 @@ implements GroupOrBuilder {
 	        int index);
 	}
 public static final class GroupList extends
-dg
+GeneratedMessage
 implements GroupListOrBuilder {
 	private GroupList(Builder builder) {
 		super(builder);
@@ -3505,12 +3897,12 @@ implements GroupListOrBuilder {
 		return defaultInstance;
 	}
 	
-	public static final db.a
+	public static final Descriptors.Descriptor
 	getDescriptor() {
 		return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupList_descriptor;
 	}
 	
-	protected dg.g
+	protected GeneratedMessage.FieldAccessorTable
 	internalGetFieldAccessorTable() {
 		return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupList_fieldAccessorTable;
 	}
@@ -3549,11 +3941,11 @@ implements GroupListOrBuilder {
 		return true;
 	}
 	
-	public void writeTo(cu output)
+	public void writeTo(CodedOutputStream output)
 	throws java.io.IOException {
 		getSerializedSize();
 		for (int i = 0; i < group_.size(); i++) {
-			output.b(1, group_.get(i));
+			output.writeMessage(1, group_.get(i));
 		}
 		getUnknownFields().writeTo(output);
 	}
@@ -3565,8 +3957,8 @@ implements GroupListOrBuilder {
 		
 		size = 0;
 		for (int i = 0; i < group_.size(); i++) {
-			size += cu
-			.e(1, group_.get(i));
+			size += CodedOutputStream
+			.computeMessageSize(1, group_.get(i));
 		}
 		size += getUnknownFields().getSerializedSize();
 		memoizedSerializedSize = size;
@@ -3580,25 +3972,25 @@ implements GroupListOrBuilder {
 	
 	
 	
-	public static GroupList parseFrom(cs data)
-	throws dk {
+	public static GroupList parseFrom(ByteString data)
+	throws InvalidProtocolBufferException {
 		return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
 	}
 	public static GroupList parseFrom(
-			cs data,
-			de extensionRegistry)
-					throws dk {
+			ByteString data,
+			ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return ((Builder) newBuilder().mergeFrom(data, extensionRegistry))
 		.buildParsed();
 	}
 	public static GroupList parseFrom(byte[] data)
-	throws dk {
+	throws InvalidProtocolBufferException {
 		return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
 	}
 	public static GroupList parseFrom(
 			byte[] data,
-			de extensionRegistry)
-					throws dk {
+			ExtensionRegistryLite extensionRegistry)
+					throws InvalidProtocolBufferException {
 		return ((Builder) newBuilder().mergeFrom(data, extensionRegistry))
 		.buildParsed();
 	}
@@ -3608,7 +4000,7 @@ implements GroupListOrBuilder {
 	}
 	public static GroupList parseFrom(
 			java.io.InputStream input,
-			de extensionRegistry)
+			ExtensionRegistryLite extensionRegistry)
 					throws java.io.IOException {
 		return ((Builder) newBuilder().mergeFrom(input, extensionRegistry))
 		.buildParsed();
@@ -3625,7 +4017,7 @@ implements GroupListOrBuilder {
 	}
 	public static GroupList parseDelimitedFrom(
 			java.io.InputStream input,
-			de extensionRegistry)
+			ExtensionRegistryLite extensionRegistry)
 					throws java.io.IOException {
 		Builder builder = newBuilder();
 		if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -3635,14 +4027,14 @@ implements GroupListOrBuilder {
 		}
 	}
 	
-	public static GroupList parseFrom(ct input)
+	public static GroupList parseFrom(CodedInputStream input)
 	throws java.io.IOException {
 		return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
 	}
 	
 	public static GroupList parseFrom(
-			ct input,
-			de extensionRegistry)
+			CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry)
 					throws java.io.IOException {
 		return newBuilder().mergeFrom(input, extensionRegistry)
 		.buildParsed();
@@ -3654,15 +4046,16 @@ implements GroupListOrBuilder {
 		return newBuilder().mergeFrom(prototype);
 	}
 	public Builder toBuilder() { return newBuilder(this); }
+	protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) { return new Builder(parent); }
 	
 	
 	public static final class Builder extends
-	dg.a<Builder> implements GroupListOrBuilder {
-		public static final db.a getDescriptor() {
+	GeneratedMessage.Builder<Builder> implements GroupListOrBuilder {
+		public static final Descriptors.Descriptor getDescriptor() {
 			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupList_descriptor;
 		}
 		
-		protected dg.g internalGetFieldAccessorTable() {
+		protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
 			return PIMEGroup.internal_static_com_dalsalix_messenger_codec_protobuf_GroupList_fieldAccessorTable;
 		}
 		
@@ -3670,13 +4063,13 @@ implements GroupListOrBuilder {
 			maybeForceBuilderInitialization();
 		}
 		
-		private Builder(dg.b parent) {
+		private Builder(GeneratedMessage.BuilderParent parent) {
 			super(parent);
 			maybeForceBuilderInitialization();
 		}
 		
 		private void maybeForceBuilderInitialization() {
-			if (dg.alwaysUseFieldBuilders) {
+			if (GeneratedMessage.alwaysUseFieldBuilders) {
 				getGroupFieldBuilder();
 			}
 		}
@@ -3691,7 +4084,7 @@ implements GroupListOrBuilder {
 				group_= Collections.emptyList();
 				bitField0_ = (bitField0_ &~0x00000001);
 			}else {
-				groupBuilder_.e();
+				groupBuilder_.clear();
 			}
 			return this;
 		}
@@ -3700,7 +4093,7 @@ implements GroupListOrBuilder {
 			return create().mergeFrom(buildPartial());
 		}
 		
-		public db.a getDescriptorForType() {
+		public Descriptors.Descriptor getDescriptorForType() {
 			return GroupList.getDescriptor();
 		}
 		
@@ -3717,10 +4110,10 @@ implements GroupListOrBuilder {
 		}
 		
 		private GroupList buildParsed()
-		throws dk {
+		throws InvalidProtocolBufferException {
 			GroupList result = buildPartial();
 			if (!result.isInitialized()) {
-				throw newUninitializedMessageException(result).a();
+				throw newUninitializedMessageException(result).asInvalidProtocolBufferException();
 			}
 			return result;
 		}
@@ -3735,13 +4128,13 @@ implements GroupListOrBuilder {
 				}
 				result.group_ = group_;
 			}else {
-				result.group_ = groupBuilder_.f();
+				result.group_ = groupBuilder_.build();
 			}
 			onBuilt();
 			return result;
 		}
 		
-		public Builder mergeFrom(dn other) {
+		public Builder mergeFrom(Message other) {
 			if (other instanceof GroupList) {
 				return mergeFrom((GroupList)other);
 			}else {
@@ -3765,16 +4158,16 @@ implements GroupListOrBuilder {
 				}
 			} else {
 				if (!other.group_.isEmpty()) {
-					if (groupBuilder_.d()) {
-						groupBuilder_.b();
+					if (groupBuilder_.isEmpty()) {
+						groupBuilder_.dispose();
 						groupBuilder_ = null;
 						group_ = other.group_;
 						bitField0_ = (bitField0_ & ~0x00000001);
 						groupBuilder_ =
-						dg.alwaysUseFieldBuilders ?
+						GeneratedMessage.alwaysUseFieldBuilders ?
 								getGroupFieldBuilder() : null;
 					} else {
-						groupBuilder_.a(other.group_);
+						groupBuilder_.addAllMessages(other.group_);
 					}
 				}
 			}
@@ -3787,23 +4180,23 @@ implements GroupListOrBuilder {
 		}
 		
 		public Builder mergeFrom(
-				ct input,
-				de extensionRegistry)
+				CodedInputStream input,
+				ExtensionRegistryLite extensionRegistry)
 						throws java.io.IOException {
-			eh.a unknownFields =
-			eh.a(
+			UnknownFieldSet.Builder unknownFields =
+			UnknownFieldSet.newBuilder(
 					this.getUnknownFields());
 			while (true) {
-				int tag = input.a();
+				int tag = input.readTag();
 				switch (tag) {
 				case 0:
-					this.setUnknownFields(unknownFields.a());
+					this.setUnknownFields(unknownFields.build());
 					onChanged();
 					return this;
 				default: {
 					if (!parseUnknownField(input, unknownFields,
 							extensionRegistry, tag)) {
-						this.setUnknownFields(unknownFields.a());
+						this.setUnknownFields(unknownFields.build());
 						onChanged();
 						return this;
 					}
@@ -3811,7 +4204,7 @@ implements GroupListOrBuilder {
 				}
 				case 10: {
 					Group.Builder subBuilder = Group.newBuilder();
-					input.a(subBuilder, extensionRegistry);
+					input.readMessage(subBuilder, extensionRegistry);
 					addGroup(subBuilder.buildPartial());
 					break;
 				}
@@ -3830,28 +4223,28 @@ implements GroupListOrBuilder {
 			}
 		}
 		
-		private ds<
+		private RepeatedFieldBuilder<
 		Group, Group.Builder, GroupOrBuilder> groupBuilder_;
 		
 		public List<Group> getGroupList() {
 			if (groupBuilder_ == null) {
 				return Collections.unmodifiableList(group_);
 			} else {
-				return groupBuilder_.g();
+				return groupBuilder_.getMessageList();
 			}
 		}
 		public int getGroupCount() {
 			if (groupBuilder_ == null) {
 				return group_.size();
 			} else {
-				return groupBuilder_.c();
+				return groupBuilder_.getCount();
 			}
 		}
 		public Group getGroup(int index) {
 			if (groupBuilder_ == null) {
 				return group_.get(index);
 			} else {
-				return groupBuilder_.a(index);
+				return groupBuilder_.getMessage(index);
 			}
 		}
 		public Builder setGroup(
@@ -3864,7 +4257,7 @@ implements GroupListOrBuilder {
 				group_.set(index, value);
 				onChanged();
 			} else {
-				groupBuilder_.a(index, value);
+				groupBuilder_.setMessage(index, value);
 			}
 			return this;
 		}
@@ -3875,7 +4268,7 @@ implements GroupListOrBuilder {
 				group_.set(index, builderForValue.build());
 				onChanged();
 			} else {
-				groupBuilder_.a(index, builderForValue.build());
+				groupBuilder_.setMessage(index, builderForValue.build());
 			}
 			return this;
 		}
@@ -3888,7 +4281,7 @@ implements GroupListOrBuilder {
 				group_.add(value);
 				onChanged();
 			} else {
-				groupBuilder_.a(value);
+				groupBuilder_.addMessage(value);
 			}
 			return this;
 		}
@@ -3902,7 +4295,7 @@ implements GroupListOrBuilder {
 				group_.add(index, value);
 				onChanged();
 			} else {
-				groupBuilder_.b(index, value);
+				groupBuilder_.addMessage(index, value);
 			}
 			return this;
 		}
@@ -3913,7 +4306,7 @@ implements GroupListOrBuilder {
 				group_.add(builderForValue.build());
 				onChanged();
 			} else {
-				groupBuilder_.a(builderForValue.build());
+				groupBuilder_.addMessage(builderForValue.build());
 			}
 			return this;
 		}
@@ -3924,7 +4317,7 @@ implements GroupListOrBuilder {
 				group_.add(index, builderForValue.build());
 				onChanged();
 			} else {
-				groupBuilder_.b(index, builderForValue.build());
+				groupBuilder_.addMessage(index, builderForValue.build());
 			}
 			return this;
 		}
@@ -3935,7 +4328,7 @@ implements GroupListOrBuilder {
 				super.addAll(values, group_);
 				onChanged();
 			} else {
-				groupBuilder_.a(values);
+				groupBuilder_.addAllMessages(values);
 			}
 			return this;
 		}
@@ -3945,7 +4338,7 @@ implements GroupListOrBuilder {
 				bitField0_ = (bitField0_ & ~0x00000001);
 				onChanged();
 			} else {
-				groupBuilder_.e();
+				groupBuilder_.clear();
 			}
 			return this;
 		}
@@ -3955,47 +4348,47 @@ implements GroupListOrBuilder {
 				group_.remove(index);
 				onChanged();
 			} else {
-				groupBuilder_.d(index);
+				groupBuilder_.remove(index);
 			}
 			return this;
 		}
 		public Group.Builder getGroupBuilder(
 				int index) {
-			return getGroupFieldBuilder().b(index);
+			return getGroupFieldBuilder().getBuilder(index);
 		}
 		public GroupOrBuilder getGroupOrBuilder(
 				int index) {
 			if (groupBuilder_ == null) {
 				return group_.get(index);  } else {
-					return groupBuilder_.c(index);
+					return groupBuilder_.getMessageOrBuilder(index);
 				}
 		}
 		public List<? extends GroupOrBuilder>
 		getGroupOrBuilderList() {
 			if (groupBuilder_ != null) {
-				return groupBuilder_.i();
+				return groupBuilder_.getMessageOrBuilderList();
 			} else {
 				return Collections.unmodifiableList(group_);
 			}
 		}
 		public Group.Builder addGroupBuilder() {
-			return getGroupFieldBuilder().b(
+			return getGroupFieldBuilder().addBuilder(
 					Group.getDefaultInstance());
 		}
 		public Group.Builder addGroupBuilder(
 				int index) {
-			return getGroupFieldBuilder().c(
+			return getGroupFieldBuilder().addBuilder(
 					index, Group.getDefaultInstance());
 		}
 		public List<Group.Builder>
 		getGroupBuilderList() {
-			return getGroupFieldBuilder().h();
+			return getGroupFieldBuilder().getBuilderList();
 		}
-		private ds<
+		private RepeatedFieldBuilder<
 		Group, Group.Builder, GroupOrBuilder>
 		getGroupFieldBuilder() {
 			if (groupBuilder_ == null) {
-				groupBuilder_ = new ds<
+				groupBuilder_ = new RepeatedFieldBuilder<
 						Group, Group.Builder, GroupOrBuilder>(
 								group_,
 								((bitField0_ & 0x00000001) == 0x00000001),
@@ -4013,77 +4406,108 @@ implements GroupListOrBuilder {
 	}
 }
 
-	static db.a internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionReq_descriptor;
-    static dg.g
+	static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionReq_descriptor;
+    static GeneratedMessage.FieldAccessorTable
       internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionReq_fieldAccessorTable;
 	
-	static db.a internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionRsp_descriptor;
-    static dg.g
+	static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionRsp_descriptor;
+    static GeneratedMessage.FieldAccessorTable
       internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionRsp_fieldAccessorTable;
     
-    static db.a internal_static_com_dalsalix_messenger_codec_protobuf_GroupUser_descriptor;
-    static dg.g
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_GroupUser_descriptor;
+    static GeneratedMessage.FieldAccessorTable
       internal_static_com_dalsalix_messenger_codec_protobuf_GroupUser_fieldAccessorTable;
     
-    static db.a internal_static_com_dalsalix_messenger_codec_protobuf_Group_descriptor;
-    static dg.g
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_Group_descriptor;
+    static GeneratedMessage.FieldAccessorTable
       internal_static_com_dalsalix_messenger_codec_protobuf_Group_fieldAccessorTable;
-    static db.a internal_static_com_dalsalix_messenger_codec_protobuf_GroupList_descriptor;
-    static dg.g
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_GroupList_descriptor;
+    static GeneratedMessage.FieldAccessorTable
       internal_static_com_dalsalix_messenger_codec_protobuf_GroupList_fieldAccessorTable;
 
-  public static db.g
+  public static Descriptors.FileDescriptor
       getDescriptor() {
     return descriptor;
   }
-  private static db.g
+  private static Descriptors.FileDescriptor
       descriptor;
   static {
-    String[] descriptorData = {"",
-      "",
-      ""};
-    db.g.a assigner =
-      new db.g.a() {
-        public dd assignDescriptors(
-            db.g root) {
+    String[] descriptorData = {
+        "\012\017PIMEGroup.proto\022%com.dalsalix.messenge" +
+        "r.codec.protobuf\032\017PIMEBasic.proto\032\016PIMEU" +
+        "ser.proto\"\254\001\012\016GroupActionReq\022\014\012\004xsid\030\001 \002" +
+        "(\011\022B\012\004type\030\002 \002(\01624.com.dalsalix.messenge" +
+        "r.codec.protobuf.GroupActionOp\022;\012\005group\030" +
+        "\003 \001(\0132,.com.dalsalix.messenger.codec.pro" +
+        "tobuf.Group\022\013\012\003jid\030\004 \001(\011\"\237\001\012\016GroupAction" +
+        "Rsp\022\013\012\003ret\030\001 \002(\005\022;\012\005group\030\002 \001(\0132,.com.da" +
+        "lsalix.messenger.codec.protobuf.Group\022C\012" +
+        "\011groupList\030\003 \001(\01320.com.dalsalix.messenge",
+        "r.codec.protobuf.GroupList\"\244\001\012\011GroupUser" +
+        "\022\013\012\003jid\030\001 \001(\011\022\020\012\010nickName\030\002 \001(\011\022\015\012\005admin" +
+        "\030\003 \001(\015\022\014\012\004role\030\004 \001(\011\022\016\012\006status\030\005 \001(\015\022\021\012\011" +
+        "permanent\030\006 \001(\015\022\013\012\003cts\030\007 \001(\004\022\013\012\003uts\030\010 \001(" +
+        "\004\022\014\012\004meta\030\011 \001(\011\022\020\012\010userName\030\012 \001(\011\"\351\002\012\005Gr" +
+        "oup\022\020\012\010groupJid\030\001 \001(\011\022\014\012\004name\030\002 \001(\011\022\023\012\013d" +
+        "escription\030\003 \001(\011\022\022\012\012joinStatus\030\004 \001(\005\022\020\012\010" +
+        "category\030\005 \001(\005\022\023\012\013smallAvatar\030\006 \001(\011\022\021\012\011b" +
+        "igAvatar\030\007 \001(\011\022G\012\015groupUserList\030\010 \003(\01320." +
+        "com.dalsalix.messenger.codec.protobuf.Gr",
+        "oupUser\022H\012\016groupAdminList\030\011 \003(\01320.com.da" +
+        "lsalix.messenger.codec.protobuf.GroupUse" +
+        "r\022\021\012\011isDeleted\030\012 \001(\005\022\020\012\010ownerJid\030\013 \001(\011\022\022" +
+        "\012\012schoolInfo\030\014 \001(\011\022\021\012\011enrolTime\030\015 \001(\011\"H\012" +
+        "\011GroupList\022;\012\005group\030\001 \003(\0132,.com.dalsalix" +
+        ".messenger.codec.protobuf.Group*x\012\015Group" +
+        "ActionOp\022!\012\035EGroupActionType_GetGroupInf" +
+        "o\020\001\022!\012\035EGroupActionType_GetGroupList\020\002\022!" +
+        "\012\035EGroupActionType_GetAdminList\020\003*8\012\011Gro" +
+        "upType\022\025\012\021EGroupType_Normal\020\000\022\024\012\020EGroupT",
+        "ype_Class\020\002B5\012(com.dalsalix.messenger.co" +
+        "dec.protobuf.v3B\011PIMEGroup"
+    };
+    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+      new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+        public ExtensionRegistry assignDescriptors(
+            Descriptors.FileDescriptor root) {
           descriptor = root;
           internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionReq_descriptor =
-            getDescriptor().j().get(0);
+            getDescriptor().getMessageTypes().get(0);
           internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionReq_fieldAccessorTable = new
-            dg.g(
+            GeneratedMessage.FieldAccessorTable(
               internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionReq_descriptor,
               new String[] { "Xsid", "Type", "Group", "Jid", },
               GroupActionReq.class,
               GroupActionReq.Builder.class);
           internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionRsp_descriptor =
-            getDescriptor().j().get(1);
+            getDescriptor().getMessageTypes().get(1);
           internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionRsp_fieldAccessorTable = new
-            dg.g(
+            GeneratedMessage.FieldAccessorTable(
               internal_static_com_dalsalix_messenger_codec_protobuf_GroupActionRsp_descriptor,
               new String[] { "Ret", "Group", "GroupList", },
               GroupActionRsp.class,
               GroupActionRsp.Builder.class);
           internal_static_com_dalsalix_messenger_codec_protobuf_GroupUser_descriptor =
-            getDescriptor().j().get(2);
+            getDescriptor().getMessageTypes().get(2);
           internal_static_com_dalsalix_messenger_codec_protobuf_GroupUser_fieldAccessorTable = new
-            dg.g(
+            GeneratedMessage.FieldAccessorTable(
               internal_static_com_dalsalix_messenger_codec_protobuf_GroupUser_descriptor,
-              new String[] { "Jid", "NickName", "Admin", "Role", "Status", "Permanent", "Cts", "Uts", "Meta",},
+              new String[] { "Jid", "NickName", "Admin", "Role", "Status", "Permanent", "Cts", "Uts", "Meta", "UserName",},
               GroupUser.class,
               GroupUser.Builder.class);
           internal_static_com_dalsalix_messenger_codec_protobuf_Group_descriptor =
-            getDescriptor().j().get(3);
+            getDescriptor().getMessageTypes().get(3);
           internal_static_com_dalsalix_messenger_codec_protobuf_Group_fieldAccessorTable = new
-            dg.g(
+            GeneratedMessage.FieldAccessorTable(
               internal_static_com_dalsalix_messenger_codec_protobuf_Group_descriptor,
               new String[] { "GroupJid", "Name", "Description", "JoinStatus", "Category", "SmallAvatar", "BigAvatar",
-            		  		 "GroupUserList", "GroupAdminList", "IsDeleted", },
+            		  		 "GroupUserList", "GroupAdminList", "IsDeleted", "OwnerJid", "SchoolInfo", "EnrolTime", },
               Group.class,
               Group.Builder.class);
           internal_static_com_dalsalix_messenger_codec_protobuf_GroupList_descriptor =
-            getDescriptor().j().get(4);
+            getDescriptor().getMessageTypes().get(4);
           internal_static_com_dalsalix_messenger_codec_protobuf_GroupList_fieldAccessorTable = new
-            dg.g(
+            GeneratedMessage.FieldAccessorTable(
               internal_static_com_dalsalix_messenger_codec_protobuf_GroupList_descriptor,
               new String[] { "Group", },
               GroupList.class,
@@ -4091,9 +4515,9 @@ implements GroupListOrBuilder {
           return null;
         }
       };
-    db.g
-      .a(descriptorData,
-        new db.g[] {
+    Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new Descriptors.FileDescriptor[] {
           PIMEBasic.getDescriptor(),
           PIMEUser.getDescriptor(),
         }, assigner);

@@ -7,71 +7,93 @@ import java.io.ObjectStreamException;
 import org.lanvitor.common.mailer.MailHub;
 import org.lanvitor.common.mailer.SimpleDeferred;
 
-import unnamed.cq;
-import unnamed.cr;
-import unnamed.cs;
-import unnamed.ct;
-import unnamed.cu;
-import unnamed.db;
-import unnamed.dd;
-import unnamed.de;
-import unnamed.dg;
-import unnamed.dj;
-import unnamed.dk;
-import unnamed.dn;
-import unnamed.do_;
-import unnamed.dq;
-import unnamed.dt;
-import unnamed.du;
-import unnamed.dv;
-import unnamed.dw;
-import unnamed.dy;
-import unnamed.dz;
-import unnamed.eh;
+import com.google.protobuf.BlockingRpcChannel;
+import com.google.protobuf.BlockingService;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.RpcCallback;
+import com.google.protobuf.RpcChannel;
+import com.google.protobuf.RpcController;
+import com.google.protobuf.RpcUtil;
+import com.google.protobuf.Service;
+import com.google.protobuf.ServiceException;
+import com.google.protobuf.UnknownFieldSet;
 
 public final class PIMEInner {
 	
 	private PIMEInner() {}
 	
-	public static void registerAllExtensions(dd registry) {}
+	public static void registerAllExtensions(ExtensionRegistry registry) {}
 
 	
-	static dg.g internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_fieldAccessorTable;
+	static GeneratedMessage.FieldAccessorTable internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_fieldAccessorTable;
 	
-	public static db.g getDescriptor() {
+	public static Descriptors.FileDescriptor getDescriptor() {
 	    return descriptor;
 	}
-	static db.g descriptor;
+	static Descriptors.FileDescriptor descriptor;
 	  static {
-	    String[] descriptorData = { "",
-	      "",
-	      "",
+	    String[] descriptorData = {
+	        "\012\017PIMEInner.proto\022%com.dalsalix.messenge" +
+	        "r.codec.protobuf\032\017PIMEBasic.proto\032\021PIMEM" +
+	        "essage.proto\032\023PNotification.proto\"v\012\015Upd" +
+	        "ateSyncReq\022\017\012\007ownerid\030\001 \002(\011\022\017\012\007otherid\030\002" +
+	        " \002(\011\022\022\012\012updateFrom\030\003 \001(\010\022\020\012\010updateTo\030\004 \001" +
+	        "(\010\022\020\012\010maintype\030\005 \001(\005\022\013\012\003uts\030\006 \001(\0042\357\001\012\013Pu" +
+	        "shService\022o\012\010sendPush\022-.com.dalsalix.mes" +
+	        "senger.codec.protobuf.Packet\0324.com.dalsa" +
+	        "lix.messenger.codec.protobuf.ServerRspBa" +
+	        "se\022o\012\010sendApns\022-.com.dalsalix.messenger.",
+	        "codec.protobuf.Packet\0324.com.dalsalix.mes" +
+	        "senger.codec.protobuf.ServerRspBase2\221\001\012\025" +
+	        "InConversationService\022x\012\012updateSync\0224.co" +
+	        "m.dalsalix.messenger.codec.protobuf.Upda" +
+	        "teSyncReq\0324.com.dalsalix.messenger.codec" +
+	        ".protobuf.ServerRspBase2\205\002\012\021DirectPushSe" +
+	        "rvice\022r\012\004push\0224.com.dalsalix.messenger.c" +
+	        "odec.protobuf.DirectPushReq\0324.com.dalsal" +
+	        "ix.messenger.codec.protobuf.ServerRspBas" +
+	        "e\022|\012\014notifyUpdate\0226.com.dalsalix.messeng",
+	        "er.codec.protobuf.NotifyUpdateReq\0324.com." +
+	        "dalsalix.messenger.codec.protobuf.Server" +
+	        "RspBaseB5\012(com.dalsalix.messenger.codec." +
+	        "protobuf.v3B\011PIMEInner"
 	    };
-	    db.g.a assigner =
-	      new db.g.a() {
-	        public dd assignDescriptors(
-	            db.g root) {
+	    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+	      new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+	        public ExtensionRegistry assignDescriptors(
+	            Descriptors.FileDescriptor root) {
 	          descriptor = root;
 	          internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_descriptor =
-	            (db.a) getDescriptor().d().get(0);
+	            (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
 	          internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_fieldAccessorTable = new
-	            dg.g(
+	            GeneratedMessage.FieldAccessorTable(
 	              internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_descriptor,
-	              new String[] { "Ownerid", "Otherid", "UpdateFrom", "UpdateTo", "Maintype", "", },
+	              new String[] { "Ownerid", "Otherid", "UpdateFrom", "UpdateTo", "Maintype", "Uts", },
 	              UpdateSyncReq.class,
 	              UpdateSyncReq.Builder.class);
 	          return null;
 	        }
 	      };
-	    db.g.a(
-	      descriptorData, new db.g[] {PIMEBasic.getDescriptor(),PIMEMessage.getDescriptor(),PNotification.getDescriptor()}, assigner);
+	    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+	      descriptorData, new Descriptors.FileDescriptor[] {PIMEBasic.getDescriptor(),PIMEMessage.getDescriptor(),PNotification.getDescriptor()}, assigner);
 	  }
 	
-	static db.a internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_descriptor;
+	static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_descriptor;
 	
 	
   public static class UpdateSyncReq extends
-      dg implements UpdateSyncReqOrBuilder {
+      GeneratedMessage implements UpdateSyncReqOrBuilder {
     // Use UpdateSyncReq.newBuilder() to construct.
     protected UpdateSyncReq(Builder builder) {
       super(builder);
@@ -87,15 +109,15 @@ public final class PIMEInner {
       return defaultInstance;
     }
     
-    public do_ getDefaultInstanceForType_2() {
+    public MessageLite getDefaultInstanceForType_2() {
         return getDefaultInstanceForType();
       }
-    public static final db.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return PIMEInner.internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_descriptor;
     }
     
-    protected dg.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return PIMEInner.internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_fieldAccessorTable;
     }
@@ -118,10 +140,10 @@ public final class PIMEInner {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        cs bs = 
-            (cs) ref;
-        String s = bs.c();
-        if (dj.a(bs)) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
           ownerid_ = s;
         }
         return s;
@@ -130,16 +152,16 @@ public final class PIMEInner {
     /**
      * <code>required string ownerid = 1;</code>
      */
-    private cs
+    private ByteString
         getOwneridBytes() {
       Object ref = ownerid_;
       if (ref instanceof String) {
-        cs b = 
-            cs.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         ownerid_ = b;
         return b;
       } else {
-        return (cs) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -160,10 +182,10 @@ public final class PIMEInner {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        cs bs = 
-            (cs) ref;
-        String s = bs.c();
-        if (dj.a(bs)) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
           otherid_ = s;
         }
         return s;
@@ -172,16 +194,16 @@ public final class PIMEInner {
     /**
      * <code>required string otherid = 2;</code>
      */
-    private cs
+    private ByteString
         getOtheridBytes() {
       Object ref = otherid_;
       if (ref instanceof String) {
-        cs b = 
-            cs.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         otherid_ = b;
         return b;
       } else {
-        return (cs) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -274,26 +296,26 @@ public final class PIMEInner {
       return true;
     }
     
-    public void writeTo(cu output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getOwneridBytes());
+        output.writeBytes(1, getOwneridBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getOtheridBytes());
+        output.writeBytes(2, getOtheridBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, updateFrom_);
+        output.writeBool(3, updateFrom_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, updateTo_);
+        output.writeBool(4, updateTo_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, maintype_);
+        output.writeInt32(5, maintype_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, uts_);
+        output.writeUInt64(6, uts_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -305,28 +327,28 @@ public final class PIMEInner {
     
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += cu
-          .c(1, getOwneridBytes());
+        size += CodedOutputStream
+          .computeBytesSize(1, getOwneridBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += cu
-          .c(2, getOtheridBytes());
+        size += CodedOutputStream
+          .computeBytesSize(2, getOtheridBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += cu
-          .b(3, updateFrom_);
+        size += CodedOutputStream
+          .computeBoolSize(3, updateFrom_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += cu
-          .b(4, updateTo_);
+        size += CodedOutputStream
+          .computeBoolSize(4, updateTo_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += cu
-          .e(5, maintype_);
+        size += CodedOutputStream
+          .computeInt32Size(5, maintype_);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += cu
-          .d(6, uts_);
+        size += CodedOutputStream
+          .computeUInt64Size(6, uts_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -341,28 +363,28 @@ public final class PIMEInner {
     }
     
     public static UpdateSyncReq parseFrom(
-        cs data)
-        throws dk {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
     
     public static UpdateSyncReq parseFrom(
-        cs data,
-        de extensionRegistry)
-        throws dk {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     
     public static UpdateSyncReq parseFrom(byte[] data)
-        throws dk {
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
     
     public static UpdateSyncReq parseFrom(
         byte[] data,
-        de extensionRegistry)
-        throws dk {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
@@ -373,7 +395,7 @@ public final class PIMEInner {
     }
     
     public static UpdateSyncReq parseFrom(InputStream input,
-                                         de extensionRegistry) throws IOException {
+                                         ExtensionRegistryLite extensionRegistry) throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
     }
     
@@ -389,7 +411,7 @@ public final class PIMEInner {
     }
     
     public static UpdateSyncReq parseDelimitedFrom(InputStream input,
-            de extensionRegistry) throws IOException {
+            ExtensionRegistryLite extensionRegistry) throws IOException {
       Builder builder = newBuilder();
     if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
       return builder.buildParsed();
@@ -400,14 +422,14 @@ public final class PIMEInner {
     }
     
     public static UpdateSyncReq parseFrom(
-        ct input)
+        CodedInputStream input)
         throws IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
     
     public static UpdateSyncReq parseFrom(
-        ct input,
-        de extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
@@ -416,11 +438,11 @@ public final class PIMEInner {
     public static Builder newBuilder() { return Builder.create(); }
     public Builder newBuilderForType() { return newBuilder(); }
     
-    public do_.a newBuilderForType_2() {
+    public MessageLite.Builder newBuilderForType_2() {
       return newBuilderForType();
     }
     
-    public dn.a toBuilder_2() {
+    public Message.Builder toBuilder_2() {
       return toBuilder();
     }
     
@@ -433,20 +455,20 @@ public final class PIMEInner {
     
     @Override
     protected Builder newBuilderForType(
-        dg.b parent) {
+        GeneratedMessage.BuilderParent parent) {
       Builder builder = new Builder(parent);
       return builder;
     }
     
     public static final class Builder extends
-        dg.a<Builder>
+        GeneratedMessage.Builder<Builder>
        implements UpdateSyncReqOrBuilder {
-      public static final db.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return PIMEInner.internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_descriptor;
       }
       
-      protected dg.g
+      protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return PIMEInner.internal_static_com_dalsalix_messenger_codec_protobuf_UpdateSyncReq_fieldAccessorTable;
       }
@@ -457,12 +479,12 @@ public final class PIMEInner {
       }
       
       private Builder(
-          dg.b parent) {
+          GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (dg.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static Builder create() {
@@ -486,10 +508,10 @@ public final class PIMEInner {
         return this;
       }
       
-      public dn.a clear_2() {
+      public Message.Builder clear_2() {
           return clear();
         }
-      public do_.a clear_3() {
+      public MessageLite.Builder clear_3() {
           return clear();
         }
       
@@ -498,14 +520,14 @@ public final class PIMEInner {
       }
       
       
-      public dn.a clone_3() {
+      public Message.Builder clone_3() {
           return clone();
         }
-      public do_.a clone_2() {
+      public MessageLite.Builder clone_2() {
           return clone();
         }
       
-      public db.a
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return UpdateSyncReq.getDescriptor();
       }
@@ -513,7 +535,7 @@ public final class PIMEInner {
       public  UpdateSyncReq getDefaultInstanceForType() {
               return UpdateSyncReq.getDefaultInstance();
             }
-      public do_ getDefaultInstanceForType_2() {
+      public MessageLite getDefaultInstanceForType_2() {
                 return getDefaultInstanceForType();
               }
       
@@ -526,11 +548,11 @@ public final class PIMEInner {
       }
       
       private UpdateSyncReq buildParsed()
-          throws dk {
+          throws InvalidProtocolBufferException {
         UpdateSyncReq result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(
-            result).a();
+            result).asInvalidProtocolBufferException();
         }
         return result;
       }
@@ -568,11 +590,11 @@ public final class PIMEInner {
         return result;
       }
       
-      public do_ buildPartial_2() {
+      public MessageLite buildPartial_2() {
         return buildPartial();
       }
       
-      public Builder mergeFrom(dn other) {
+      public Builder mergeFrom(Message other) {
         if (other instanceof UpdateSyncReq) {
           return mergeFrom((UpdateSyncReq)other);
         } else {
@@ -581,8 +603,8 @@ public final class PIMEInner {
         }
       }
       
-      public dn.a mergeFrom_13(ct input,
-          de extensionRegistry)
+      public Message.Builder mergeFrom_13(CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         return mergeFrom(input, extensionRegistry);
       }
@@ -625,25 +647,25 @@ public final class PIMEInner {
       }
       
       public Builder mergeFrom(
-          ct input,
-          de extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        eh.a unknownFields =
-          eh.a(
+        UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder(
             this.getUnknownFields());
         while (true) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               
-            	this.setUnknownFields(unknownFields.a());
+            	this.setUnknownFields(unknownFields.build());
   	          onChanged();
 	          
   	          return this;
             default: {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
-            	  this.setUnknownFields(unknownFields.a());
+            	  this.setUnknownFields(unknownFields.build());
   	          onChanged();
 	          return this;
               }
@@ -651,32 +673,32 @@ public final class PIMEInner {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              ownerid_ = input.l();
+              ownerid_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              otherid_ = input.l();
+              otherid_ = input.readBytes();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              updateFrom_ = input.j();
+              updateFrom_ = input.readBool();
               break;
             }
             case 32: {
               bitField0_ |= 0x00000008;
-              updateTo_ = input.j();
+              updateTo_ = input.readBool();
               break;
             }
             case 40: {
               bitField0_ |= 0x00000010;
-              maintype_ = input.g();
+              maintype_ = input.readInt32();
               break;
             }
             case 48: {
               bitField0_ |= 0x00000020;
-              uts_ = input.e();
+              uts_ = input.readUInt64();
               break;
             }
           }
@@ -699,7 +721,7 @@ public final class PIMEInner {
       public String getOwnerid() {
         Object ref = ownerid_;
         if (!(ref instanceof String)) {
-          String s = ((cs) ref).c();
+          String s = ((ByteString) ref).toStringUtf8();
           ownerid_ = s;
           return s;
         } else {
@@ -730,7 +752,7 @@ public final class PIMEInner {
       /**
        * <code>required string ownerid = 1;</code>
        */
-      void setOwnerid(cs value) {
+      void setOwnerid(ByteString value) {
         bitField0_ |= 0x00000001;
         ownerid_ = value;
         onChanged();
@@ -750,7 +772,7 @@ public final class PIMEInner {
       public String getOtherid() {
         Object ref = otherid_;
         if (!(ref instanceof String)) {
-          String s = ((cs) ref).c();
+          String s = ((ByteString) ref).toStringUtf8();
           otherid_ = s;
           return s;
         } else {
@@ -781,7 +803,7 @@ public final class PIMEInner {
       /**
        * <code>required string otherid = 2;</code>
        */
-      void setOtherid(cs value) {
+      void setOtherid(ByteString value) {
         bitField0_ |= 0x00000002;
         otherid_ = value;
         onChanged();
@@ -931,7 +953,7 @@ public final class PIMEInner {
   }
   
   public interface UpdateSyncReqOrBuilder extends
-      dq {
+      MessageOrBuilder {
     
     // required string ownerid = 1;
     /**
@@ -996,19 +1018,19 @@ public final class PIMEInner {
   
   
   public static abstract class DirectPushService
-      implements dy {
+      implements Service {
     protected DirectPushService() {}
     
     public interface Interface {
       public abstract void push(
-          dv controller,
+          RpcController controller,
           PNotification.DirectPushReq request,
-          dt<PIMEBasic.ServerRspBase> done);
+          RpcCallback<PIMEBasic.ServerRspBase> done);
       
       public abstract void notifyUpdate(
-          dv controller,
+          RpcController controller,
           PNotification.NotifyUpdateReq request,
-          dt<PIMEBasic.ServerRspBase> done);
+          RpcCallback<PIMEBasic.ServerRspBase> done);
       
     }
     
@@ -1026,47 +1048,47 @@ public final class PIMEInner {
           throws Exception;
     }
     
-    public static dy newReflectiveService(
+    public static Service newReflectiveService(
         final Interface impl) {
       return new DirectPushService() {
         @Override
         public  void push(
-            dv controller,
+            RpcController controller,
             PNotification.DirectPushReq request,
-            dt<PIMEBasic.ServerRspBase> done) {
+            RpcCallback<PIMEBasic.ServerRspBase> done) {
           impl.push(controller, request, done);
         }
         
         @Override
         public  void notifyUpdate(
-            dv controller,
+            RpcController controller,
             PNotification.NotifyUpdateReq request,
-            dt<PIMEBasic.ServerRspBase> done) {
+            RpcCallback<PIMEBasic.ServerRspBase> done) {
           impl.notifyUpdate(controller, request, done);
         }
         
       };
     }
     
-    public static cr
+    public static BlockingService
         newReflectiveBlockingService(final BlockingInterface impl) {
-      return new cr() {
-        public final db.j
+      return new BlockingService() {
+        public final Descriptors.ServiceDescriptor
             getDescriptorForType() {
           return getDescriptor();
         }
         
-        public final dn callBlockingMethod(
-            db.i method,
-            dv controller,
-            dn request)
-            throws dz {
-          if (method.f() != getDescriptor()) {
+        public final Message callBlockingMethod(
+            Descriptors.MethodDescriptor method,
+            RpcController controller,
+            Message request)
+            throws ServiceException {
+          if (method.getService() != getDescriptor()) {
             throw new IllegalArgumentException(
               "Service.callBlockingMethod() given method descriptor for " +
               "wrong service type.");
           }
-          switch(method.a()) {
+          switch(method.getIndex()) {
             case 0:
               return impl.push(controller, (PNotification.DirectPushReq)request);
             case 1:
@@ -1076,15 +1098,15 @@ public final class PIMEInner {
           }
         }
         
-        public final dn
+        public final Message
             getRequestPrototype(
-        db.i method) {
-          if (method.f() != getDescriptor()) {
+        Descriptors.MethodDescriptor method) {
+          if (method.getService() != getDescriptor()) {
             throw new IllegalArgumentException(
               "Service.getRequestPrototype() given method " +
               "descriptor for wrong service type.");
           }
-          switch(method.a()) {
+          switch(method.getIndex()) {
             case 0:
               return PNotification.DirectPushReq.getDefaultInstance();
             case 1:
@@ -1094,15 +1116,15 @@ public final class PIMEInner {
           }
         }
         
-        public final dn
+        public final Message
             getResponsePrototype(
-        db.i method) {
-          if (method.f() != getDescriptor()) {
+        Descriptors.MethodDescriptor method) {
+          if (method.getService() != getDescriptor()) {
             throw new IllegalArgumentException(
               "Service.getResponsePrototype() given method " +
               "descriptor for wrong service type.");
           }
-          switch(method.a()) {
+          switch(method.getIndex()) {
             case 0:
               return PIMEBasic.ServerRspBase.getDefaultInstance();
             case 1:
@@ -1116,57 +1138,57 @@ public final class PIMEInner {
     }
     
     public abstract void push(
-        dv controller,
+        RpcController controller,
         PNotification.DirectPushReq request,
-        dt<PIMEBasic.ServerRspBase> done);
+        RpcCallback<PIMEBasic.ServerRspBase> done);
     
     public abstract void notifyUpdate(
-        dv controller,
+        RpcController controller,
         PNotification.NotifyUpdateReq request,
-        dt<PIMEBasic.ServerRspBase> done);
+        RpcCallback<PIMEBasic.ServerRspBase> done);
     
     public static final
-        db.j
+        Descriptors.ServiceDescriptor
         getDescriptor() {
-      return (db.j) PIMEInner.getDescriptor().f().get(2);
+      return (Descriptors.ServiceDescriptor) PIMEInner.getDescriptor().getServices().get(2);
     }
-    public final db.j getDescriptorForType() {
+    public final Descriptors.ServiceDescriptor getDescriptorForType() {
       return getDescriptor();
     }
     
     public final void callMethod(
-        db.i method,
-        dv controller,
-        dn request,
-        dt<dn> done) {
-      if (method.f() != getDescriptor()) {
+        Descriptors.MethodDescriptor method,
+        RpcController controller,
+        Message request,
+        RpcCallback<Message> done) {
+      if (method.getService() != getDescriptor()) {
         throw new IllegalArgumentException(
           "Service.callMethod() given method descriptor for wrong " +
           "service type.");
       }
-      switch(method.a()) {
+      switch(method.getIndex()) {
         case 0:
           this.push(controller, (PNotification.DirectPushReq)request,
-            dw.a(done));
+            RpcUtil.specializeCallback(done));
           return;
         case 1:
           this.notifyUpdate(controller, (PNotification.NotifyUpdateReq)request,
-            dw.a(done));
+            RpcUtil.specializeCallback(done));
           return;
         default:
           throw new AssertionError("Can't get here.");
       }
     }
     
-    public final dn
+    public final Message
         getRequestPrototype(
-    db.i method) {
-      if (method.f() != getDescriptor()) {
+    Descriptors.MethodDescriptor method) {
+      if (method.getService() != getDescriptor()) {
         throw new IllegalArgumentException(
           "Service.getRequestPrototype() given method " +
           "descriptor for wrong service type.");
       }
-      switch(method.a()) {
+      switch(method.getIndex()) {
         case 0:
           return PNotification.DirectPushReq.getDefaultInstance();
         case 1:
@@ -1176,15 +1198,15 @@ public final class PIMEInner {
       }
     }
     
-    public final dn
+    public final Message
         getResponsePrototype(
-    db.i method) {
-      if (method.f() != getDescriptor()) {
+    Descriptors.MethodDescriptor method) {
+      if (method.getService() != getDescriptor()) {
         throw new IllegalArgumentException(
           "Service.getResponsePrototype() given method " +
           "descriptor for wrong service type.");
       }
-      switch(method.a()) {
+      switch(method.getIndex()) {
         case 0:
           return PIMEBasic.ServerRspBase.getDefaultInstance();
         case 1:
@@ -1195,48 +1217,48 @@ public final class PIMEInner {
     }
     
     public static Stub newStub(
-        du channel) {
+        RpcChannel channel) {
       return new Stub(channel);
     }
     
     public static final class Stub extends DirectPushService implements DirectPushService.Interface {
-      private Stub(du channel) {
+      private Stub(RpcChannel channel) {
         this.channel = channel;
       }
       
-      private final du channel;
+      private final RpcChannel channel;
       
-      public du getChannel() {
+      public RpcChannel getChannel() {
         return channel;
       }
       
       public void push(
-          dv controller,
+          RpcController controller,
           PNotification.DirectPushReq request,
           
-          dt<PIMEBasic.ServerRspBase> done) {
-        channel.a(
-          (db.i) getDescriptor().e().get(0),
+          RpcCallback<PIMEBasic.ServerRspBase> done) {
+        channel.callMethod(
+          (Descriptors.MethodDescriptor) getDescriptor().getMethods().get(0),
           controller,
           request,
           PIMEBasic.ServerRspBase.getDefaultInstance(),
-          dw.a(
+          RpcUtil.generalizeCallback(
             done,
             PIMEBasic.ServerRspBase.class,
             PIMEBasic.ServerRspBase.getDefaultInstance()));
       }
       
       public void notifyUpdate(
-          dv controller,
+          RpcController controller,
           PNotification.NotifyUpdateReq request,
           
-          dt<PIMEBasic.ServerRspBase> done) {
-        channel.a(
-          (db.i) getDescriptor().e().get(1),
+          RpcCallback<PIMEBasic.ServerRspBase> done) {
+        channel.callMethod(
+          (Descriptors.MethodDescriptor) getDescriptor().getMethods().get(1),
           controller,
           request,
           PIMEBasic.ServerRspBase.getDefaultInstance(),
-          dw.a(
+          RpcUtil.generalizeCallback(
             done,
             PIMEBasic.ServerRspBase.class,
             PIMEBasic.ServerRspBase.getDefaultInstance()));
@@ -1245,35 +1267,35 @@ public final class PIMEInner {
     }
     
     public static BlockingInterface newBlockingStub(
-        final cq channel) {
+        final BlockingRpcChannel channel) {
       return new BlockingStub(channel);
     }
     
     public interface BlockingInterface {
       public PIMEBasic.ServerRspBase push(
-          dv controller,
+          RpcController controller,
           PNotification.DirectPushReq request)
-          throws dz;
+          throws ServiceException;
       
       public PIMEBasic.ServerRspBase notifyUpdate(
-          dv controller,
+          RpcController controller,
           PNotification.NotifyUpdateReq request)
-          throws dz;
+          throws ServiceException;
     }
     
     private static final class BlockingStub implements BlockingInterface {
-      private BlockingStub(cq channel) {
+      private BlockingStub(BlockingRpcChannel channel) {
         this.channel = channel;
       }
       
-      private final cq channel;
+      private final BlockingRpcChannel channel;
       
       public PIMEBasic.ServerRspBase push(
-          dv controller,
+          RpcController controller,
           PNotification.DirectPushReq request)
-          throws dz {
-        return (PIMEBasic.ServerRspBase) channel.a(
-          (db.i) getDescriptor().e().get(0),
+          throws ServiceException {
+        return (PIMEBasic.ServerRspBase) channel.callBlockingMethod(
+          (Descriptors.MethodDescriptor) getDescriptor().getMethods().get(0),
           controller,
           request,
           PIMEBasic.ServerRspBase.getDefaultInstance());
@@ -1281,11 +1303,11 @@ public final class PIMEInner {
       
       
       public PIMEBasic.ServerRspBase notifyUpdate(
-          dv controller,
+          RpcController controller,
           PNotification.NotifyUpdateReq request)
-          throws dz {
-        return (PIMEBasic.ServerRspBase) channel.a(
-          (db.i) getDescriptor().e().get(1),
+          throws ServiceException {
+        return (PIMEBasic.ServerRspBase) channel.callBlockingMethod(
+          (Descriptors.MethodDescriptor) getDescriptor().getMethods().get(1),
           controller,
           request,
           PIMEBasic.ServerRspBase.getDefaultInstance());
@@ -1297,19 +1319,19 @@ public final class PIMEInner {
   }
   
   public static abstract class PushService
-      implements dy {
+      implements Service {
     protected PushService() {}
     
     public interface Interface {
       public abstract void sendPush(
-          dv controller,
+          RpcController controller,
           PIMEMessage.Packet request,
-          dt<PIMEBasic.ServerRspBase> done);
+          RpcCallback<PIMEBasic.ServerRspBase> done);
       
       public abstract void sendApns(
-          dv controller,
+          RpcController controller,
           PIMEMessage.Packet request,
-          dt<PIMEBasic.ServerRspBase> done);
+          RpcCallback<PIMEBasic.ServerRspBase> done);
       
     }
     
@@ -1327,47 +1349,47 @@ public final class PIMEInner {
           throws Exception;
     }
     
-    public static dy newReflectiveService(
+    public static Service newReflectiveService(
         final Interface impl) {
       return new PushService() {
         @Override
         public  void sendPush(
-            dv controller,
+            RpcController controller,
             PIMEMessage.Packet request,
-            dt<PIMEBasic.ServerRspBase> done) {
+            RpcCallback<PIMEBasic.ServerRspBase> done) {
           impl.sendPush(controller, request, done);
         }
         
         @Override
         public  void sendApns(
-            dv controller,
+            RpcController controller,
             PIMEMessage.Packet request,
-            dt<PIMEBasic.ServerRspBase> done) {
+            RpcCallback<PIMEBasic.ServerRspBase> done) {
           impl.sendApns(controller, request, done);
         }
         
       };
     }
     
-    public static cr
+    public static BlockingService
         newReflectiveBlockingService(final BlockingInterface impl) {
-      return new cr() {
-        public final db.j
+      return new BlockingService() {
+        public final Descriptors.ServiceDescriptor
             getDescriptorForType() {
           return getDescriptor();
         }
         
-        public final dn callBlockingMethod(
-            db.i method,
-            dv controller,
-            dn request)
-            throws dz {
-          if (method.f() != getDescriptor()) {
+        public final Message callBlockingMethod(
+            Descriptors.MethodDescriptor method,
+            RpcController controller,
+            Message request)
+            throws ServiceException {
+          if (method.getService() != getDescriptor()) {
             throw new IllegalArgumentException(
               "Service.callBlockingMethod() given method descriptor for " +
               "wrong service type.");
           }
-          switch(method.a()) {
+          switch(method.getIndex()) {
             case 0:
               return impl.sendPush(controller, (PIMEMessage.Packet)request);
             case 1:
@@ -1377,15 +1399,15 @@ public final class PIMEInner {
           }
         }
         
-        public final dn
+        public final Message
             getRequestPrototype(
-        db.i method) {
-          if (method.f() != getDescriptor()) {
+        Descriptors.MethodDescriptor method) {
+          if (method.getService() != getDescriptor()) {
             throw new IllegalArgumentException(
               "Service.getRequestPrototype() given method " +
               "descriptor for wrong service type.");
           }
-          switch(method.a()) {
+          switch(method.getIndex()) {
             case 0:
               return PIMEMessage.Packet.getDefaultInstance();
             case 1:
@@ -1395,15 +1417,15 @@ public final class PIMEInner {
           }
         }
         
-        public final dn
+        public final Message
             getResponsePrototype(
-        db.i method) {
-          if (method.f() != getDescriptor()) {
+        Descriptors.MethodDescriptor method) {
+          if (method.getService() != getDescriptor()) {
             throw new IllegalArgumentException(
               "Service.getResponsePrototype() given method " +
               "descriptor for wrong service type.");
           }
-          switch(method.a()) {
+          switch(method.getIndex()) {
             case 0:
               return PIMEBasic.ServerRspBase.getDefaultInstance();
             case 1:
@@ -1417,57 +1439,57 @@ public final class PIMEInner {
     }
     
     public abstract void sendPush(
-        dv controller,
+        RpcController controller,
         PIMEMessage.Packet request,
-        dt<PIMEBasic.ServerRspBase> done);
+        RpcCallback<PIMEBasic.ServerRspBase> done);
     
     public abstract void sendApns(
-        dv controller,
+        RpcController controller,
         PIMEMessage.Packet request,
-        dt<PIMEBasic.ServerRspBase> done);
+        RpcCallback<PIMEBasic.ServerRspBase> done);
     
     public static final
-        db.j
+        Descriptors.ServiceDescriptor
         getDescriptor() {
-      return (db.j) PIMEInner.getDescriptor().f().get(0);
+      return (Descriptors.ServiceDescriptor) PIMEInner.getDescriptor().getServices().get(0);
     }
-    public final db.j getDescriptorForType() {
+    public final Descriptors.ServiceDescriptor getDescriptorForType() {
       return getDescriptor();
     }
     
     public final void callMethod(
-        db.i method,
-        dv controller,
-        dn request,
-        dt<dn> done) {
-      if (method.f() != getDescriptor()) {
+        Descriptors.MethodDescriptor method,
+        RpcController controller,
+        Message request,
+        RpcCallback<Message> done) {
+      if (method.getService() != getDescriptor()) {
         throw new IllegalArgumentException(
           "Service.callMethod() given method descriptor for wrong " +
           "service type.");
       }
-      switch(method.a()) {
+      switch(method.getIndex()) {
         case 0:
           this.sendPush(controller, (PIMEMessage.Packet)request,
-            dw.a(done));
+            RpcUtil.specializeCallback(done));
           return;
         case 1:
           this.sendApns(controller, (PIMEMessage.Packet)request,
-            dw.a(done));
+            RpcUtil.specializeCallback(done));
           return;
         default:
           throw new AssertionError("Can't get here.");
       }
     }
     
-    public final dn
+    public final Message
         getRequestPrototype(
-    db.i method) {
-      if (method.f() != getDescriptor()) {
+    Descriptors.MethodDescriptor method) {
+      if (method.getService() != getDescriptor()) {
         throw new IllegalArgumentException(
           "Service.getRequestPrototype() given method " +
           "descriptor for wrong service type.");
       }
-      switch(method.a()) {
+      switch(method.getIndex()) {
         case 0:
           return PIMEMessage.Packet.getDefaultInstance();
         case 1:
@@ -1477,15 +1499,15 @@ public final class PIMEInner {
       }
     }
     
-    public final dn
+    public final Message
         getResponsePrototype(
-    db.i method) {
-      if (method.f() != getDescriptor()) {
+    Descriptors.MethodDescriptor method) {
+      if (method.getService() != getDescriptor()) {
         throw new IllegalArgumentException(
           "Service.getResponsePrototype() given method " +
           "descriptor for wrong service type.");
       }
-      switch(method.a()) {
+      switch(method.getIndex()) {
         case 0:
           return PIMEBasic.ServerRspBase.getDefaultInstance();
         case 1:
@@ -1496,48 +1518,48 @@ public final class PIMEInner {
     }
     
     public static Stub newStub(
-        du channel) {
+        RpcChannel channel) {
       return new Stub(channel);
     }
     
     public static final class Stub extends PushService implements PushService.Interface {
-      private Stub(du channel) {
+      private Stub(RpcChannel channel) {
         this.channel = channel;
       }
       
-      private final du channel;
+      private final RpcChannel channel;
       
-      public du getChannel() {
+      public RpcChannel getChannel() {
         return channel;
       }
       
       public void sendPush(
-          dv controller,
+          RpcController controller,
           PIMEMessage.Packet request,
           
-          dt<PIMEBasic.ServerRspBase> done) {
-        channel.a(
-          (db.i) getDescriptor().e().get(0),
+          RpcCallback<PIMEBasic.ServerRspBase> done) {
+        channel.callMethod(
+          (Descriptors.MethodDescriptor) getDescriptor().getMethods().get(0),
           controller,
           request,
           PIMEBasic.ServerRspBase.getDefaultInstance(),
-          dw.a(
+          RpcUtil.generalizeCallback(
             done,
             PIMEBasic.ServerRspBase.class,
             PIMEBasic.ServerRspBase.getDefaultInstance()));
       }
       
       public void sendApns(
-          dv controller,
+          RpcController controller,
           PIMEMessage.Packet request,
           
-          dt<PIMEBasic.ServerRspBase> done) {
-        channel.a(
-          (db.i) getDescriptor().e().get(1),
+          RpcCallback<PIMEBasic.ServerRspBase> done) {
+        channel.callMethod(
+          (Descriptors.MethodDescriptor) getDescriptor().getMethods().get(1),
           controller,
           request,
           PIMEBasic.ServerRspBase.getDefaultInstance(),
-          dw.a(
+          RpcUtil.generalizeCallback(
             done,
             PIMEBasic.ServerRspBase.class,
             PIMEBasic.ServerRspBase.getDefaultInstance()));
@@ -1546,35 +1568,35 @@ public final class PIMEInner {
     }
     
     public static BlockingInterface newBlockingStub(
-        final cq channel) {
+        final BlockingRpcChannel channel) {
       return new BlockingStub(channel);
     }
     
     public interface BlockingInterface {
       public PIMEBasic.ServerRspBase sendPush(
-          dv controller,
+          RpcController controller,
           PIMEMessage.Packet request)
-          throws dz;
+          throws ServiceException;
       
       public PIMEBasic.ServerRspBase sendApns(
-          dv controller,
+          RpcController controller,
           PIMEMessage.Packet request)
-          throws dz;
+          throws ServiceException;
     }
     
     private static final class BlockingStub implements BlockingInterface {
-      private BlockingStub(cq channel) {
+      private BlockingStub(BlockingRpcChannel channel) {
         this.channel = channel;
       }
       
-      private final cq channel;
+      private final BlockingRpcChannel channel;
       
       public PIMEBasic.ServerRspBase sendPush(
-          dv controller,
+          RpcController controller,
           PIMEMessage.Packet request)
-          throws dz {
-        return (PIMEBasic.ServerRspBase) channel.a(
-          (db.i) getDescriptor().e().get(0),
+          throws ServiceException {
+        return (PIMEBasic.ServerRspBase) channel.callBlockingMethod(
+          (Descriptors.MethodDescriptor) getDescriptor().getMethods().get(0),
           controller,
           request,
           PIMEBasic.ServerRspBase.getDefaultInstance());
@@ -1582,11 +1604,11 @@ public final class PIMEInner {
       
       
       public PIMEBasic.ServerRspBase sendApns(
-          dv controller,
+          RpcController controller,
           PIMEMessage.Packet request)
-          throws dz {
-        return (PIMEBasic.ServerRspBase) channel.a(
-          (db.i) getDescriptor().e().get(1),
+          throws ServiceException {
+        return (PIMEBasic.ServerRspBase) channel.callBlockingMethod(
+          (Descriptors.MethodDescriptor) getDescriptor().getMethods().get(1),
           controller,
           request,
           PIMEBasic.ServerRspBase.getDefaultInstance());
@@ -1598,14 +1620,14 @@ public final class PIMEInner {
   }
   
   public static abstract class InConversationService
-      implements dy {
+      implements Service {
     protected InConversationService() {}
     
     public interface Interface {
       public abstract void updateSync(
-          dv controller,
+          RpcController controller,
           UpdateSyncReq request,
-          dt<PIMEBasic.ServerRspBase> done);
+          RpcCallback<PIMEBasic.ServerRspBase> done);
       
     }
     
@@ -1617,39 +1639,39 @@ public final class PIMEInner {
           throws Exception;
     }
     
-    public static dy newReflectiveService(
+    public static Service newReflectiveService(
         final Interface impl) {
       return new InConversationService() {
         @Override
         public  void updateSync(
-            dv controller,
+            RpcController controller,
             UpdateSyncReq request,
-            dt<PIMEBasic.ServerRspBase> done) {
+            RpcCallback<PIMEBasic.ServerRspBase> done) {
           impl.updateSync(controller, request, done);
         }
         
       };
     }
     
-    public static cr
+    public static BlockingService
         newReflectiveBlockingService(final BlockingInterface impl) {
-      return new cr() {
-        public final db.j
+      return new BlockingService() {
+        public final Descriptors.ServiceDescriptor
             getDescriptorForType() {
           return getDescriptor();
         }
         
-        public final dn callBlockingMethod(
-            db.i method,
-            dv controller,
-            dn request)
-            throws dz {
-          if (method.f() != getDescriptor()) {
+        public final Message callBlockingMethod(
+            Descriptors.MethodDescriptor method,
+            RpcController controller,
+            Message request)
+            throws ServiceException {
+          if (method.getService() != getDescriptor()) {
             throw new IllegalArgumentException(
               "Service.callBlockingMethod() given method descriptor for " +
               "wrong service type.");
           }
-          switch(method.a()) {
+          switch(method.getIndex()) {
             case 0:
               return impl.updateSync(controller, (UpdateSyncReq)request);
             default:
@@ -1657,15 +1679,15 @@ public final class PIMEInner {
           }
         }
         
-        public final dn
+        public final Message
             getRequestPrototype(
-        db.i method) {
-          if (method.f() != getDescriptor()) {
+        Descriptors.MethodDescriptor method) {
+          if (method.getService() != getDescriptor()) {
             throw new IllegalArgumentException(
               "Service.getRequestPrototype() given method " +
               "descriptor for wrong service type.");
           }
-          switch(method.a()) {
+          switch(method.getIndex()) {
             case 0:
               return UpdateSyncReq.getDefaultInstance();
             default:
@@ -1673,15 +1695,15 @@ public final class PIMEInner {
           }
         }
         
-        public final dn
+        public final Message
             getResponsePrototype(
-        db.i method) {
-          if (method.f() != getDescriptor()) {
+        Descriptors.MethodDescriptor method) {
+          if (method.getService() != getDescriptor()) {
             throw new IllegalArgumentException(
               "Service.getResponsePrototype() given method " +
               "descriptor for wrong service type.");
           }
-          switch(method.a()) {
+          switch(method.getIndex()) {
             case 0:
               return PIMEBasic.ServerRspBase.getDefaultInstance();
             default:
@@ -1693,48 +1715,48 @@ public final class PIMEInner {
     }
     
     public abstract void updateSync(
-        dv controller,
+        RpcController controller,
         UpdateSyncReq request,
-        dt<PIMEBasic.ServerRspBase> done);
+        RpcCallback<PIMEBasic.ServerRspBase> done);
     
     public static final
-        db.j
+        Descriptors.ServiceDescriptor
         getDescriptor() {
-      return (db.j) PIMEInner.getDescriptor().f().get(1);
+      return (Descriptors.ServiceDescriptor) PIMEInner.getDescriptor().getServices().get(1);
     }
-    public final db.j getDescriptorForType() {
+    public final Descriptors.ServiceDescriptor getDescriptorForType() {
       return getDescriptor();
     }
     
     public final void callMethod(
-        db.i method,
-        dv controller,
-        dn request,
-        dt<dn> done) {
-      if (method.f() != getDescriptor()) {
+        Descriptors.MethodDescriptor method,
+        RpcController controller,
+        Message request,
+        RpcCallback<Message> done) {
+      if (method.getService() != getDescriptor()) {
         throw new IllegalArgumentException(
           "Service.callMethod() given method descriptor for wrong " +
           "service type.");
       }
-      switch(method.a()) {
+      switch(method.getIndex()) {
         case 0:
           this.updateSync(controller, (UpdateSyncReq)request,
-            dw.a(done));
+            RpcUtil.specializeCallback(done));
           return;
         default:
           throw new AssertionError("Can't get here.");
       }
     }
     
-    public final dn
+    public final Message
         getRequestPrototype(
-    db.i method) {
-      if (method.f() != getDescriptor()) {
+    Descriptors.MethodDescriptor method) {
+      if (method.getService() != getDescriptor()) {
         throw new IllegalArgumentException(
           "Service.getRequestPrototype() given method " +
           "descriptor for wrong service type.");
       }
-      switch(method.a()) {
+      switch(method.getIndex()) {
         case 0:
           return UpdateSyncReq.getDefaultInstance();
         default:
@@ -1742,15 +1764,15 @@ public final class PIMEInner {
       }
     }
     
-    public final dn
+    public final Message
         getResponsePrototype(
-    db.i method) {
-      if (method.f() != getDescriptor()) {
+    Descriptors.MethodDescriptor method) {
+      if (method.getService() != getDescriptor()) {
         throw new IllegalArgumentException(
           "Service.getResponsePrototype() given method " +
           "descriptor for wrong service type.");
       }
-      switch(method.a()) {
+      switch(method.getIndex()) {
         case 0:
           return PIMEBasic.ServerRspBase.getDefaultInstance();
         default:
@@ -1759,32 +1781,32 @@ public final class PIMEInner {
     }
     
     public static Stub newStub(
-        du channel) {
+        RpcChannel channel) {
       return new Stub(channel);
     }
     
     public static final class Stub extends InConversationService implements InConversationService.Interface {
-      private Stub(du channel) {
+      private Stub(RpcChannel channel) {
         this.channel = channel;
       }
       
-      private final du channel;
+      private final RpcChannel channel;
       
-      public du getChannel() {
+      public RpcChannel getChannel() {
         return channel;
       }
       
       public void updateSync(
-          dv controller,
+          RpcController controller,
           UpdateSyncReq request,
           
-          dt<PIMEBasic.ServerRspBase> done) {
-        channel.a(
-          (db.i) getDescriptor().e().get(0),
+          RpcCallback<PIMEBasic.ServerRspBase> done) {
+        channel.callMethod(
+          (Descriptors.MethodDescriptor) getDescriptor().getMethods().get(0),
           controller,
           request,
           PIMEBasic.ServerRspBase.getDefaultInstance(),
-          dw.a(
+          RpcUtil.generalizeCallback(
             done,
             PIMEBasic.ServerRspBase.class,
             PIMEBasic.ServerRspBase.getDefaultInstance()));
@@ -1793,30 +1815,30 @@ public final class PIMEInner {
     }
     
     public static BlockingInterface newBlockingStub(
-        final cq channel) {
+        final BlockingRpcChannel channel) {
       return new BlockingStub(channel);
     }
     
     public interface BlockingInterface {
       public PIMEBasic.ServerRspBase updateSync(
-          dv controller,
+          RpcController controller,
           UpdateSyncReq request)
-          throws dz;
+          throws ServiceException;
     }
     
     private static final class BlockingStub implements BlockingInterface {
-      private BlockingStub(cq channel) {
+      private BlockingStub(BlockingRpcChannel channel) {
         this.channel = channel;
       }
       
-      private final cq channel;
+      private final BlockingRpcChannel channel;
       
       public PIMEBasic.ServerRspBase updateSync(
-          dv controller,
+          RpcController controller,
           UpdateSyncReq request)
-          throws dz {
-        return (PIMEBasic.ServerRspBase) channel.a(
-          (db.i) getDescriptor().e().get(0),
+          throws ServiceException {
+        return (PIMEBasic.ServerRspBase) channel.callBlockingMethod(
+          (Descriptors.MethodDescriptor) getDescriptor().getMethods().get(0),
           controller,
           request,
           PIMEBasic.ServerRspBase.getDefaultInstance());

@@ -7,30 +7,30 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.cw;
-import unnamed.cx;
-import unnamed.cy;
-import unnamed.df;
-import unnamed.dh;
-import unnamed.di;
-import unnamed.dk;
-import unnamed.dn;
-import unnamed.do_;
-import unnamed.dp;
-import unnamed.dq;
-import unnamed.dr;
-import unnamed.du;
-import unnamed.dw;
-import unnamed.el;
-import unnamed.em;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.RepeatedFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
 
 public final class PIMESync {
   private PIMESync() {}
   public static void registerAllExtensions(
-      final dh registry) {
+      final ExtensionRegistry registry) {
   }
   public static class SyncList extends
-      dk implements SyncListOrBuilder {
+      GeneratedMessage implements SyncListOrBuilder {
     // Use SyncList.newBuilder() to construct.
     protected SyncList(final Builder builder) {
       super(builder);
@@ -46,12 +46,12 @@ public final class PIMESync {
       return defaultInstance;
     }
     
-    public static final df.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_descriptor;
     }
     
-    protected dk.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_fieldAccessorTable;
     }
@@ -68,24 +68,24 @@ public final class PIMESync {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        final cw bs = 
-            (cw) ref;
-        final String s = bs.c();
-        if (dn.a(bs)) {
+        final ByteString bs = 
+            (ByteString) ref;
+        final String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
           category_ = s;
         }
         return s;
       }
     }
-    private cw getCategoryBytes() {
+    private ByteString getCategoryBytes() {
       final Object ref = category_;
       if (ref instanceof String) {
-        final cw b = 
-            cw.a((String) ref);
+        final ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         category_ = b;
         return b;
       } else {
-        return (cw) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -135,14 +135,14 @@ public final class PIMESync {
     }
     
     @Override
-    public void writeTo(final cy output)
+    public void writeTo(final CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getCategoryBytes());
+        output.writeBytes(1, getCategoryBytes());
       }
       for (int i = 0; i < content_.size(); i++) {
-        output.b(2, content_.get(i));
+        output.writeMessage(2, content_.get(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -155,12 +155,12 @@ public final class PIMESync {
     
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += cy
-          .c(1, getCategoryBytes());
+        size += CodedOutputStream
+          .computeBytesSize(1, getCategoryBytes());
       }
       for (int i = 0; i < content_.size(); i++) {
-        size += cy
-          .e(2, content_.get(i));
+        size += CodedOutputStream
+          .computeMessageSize(2, content_.get(i));
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -175,25 +175,25 @@ public final class PIMESync {
     }
     
     public static SyncList parseFrom(
-        final cw data)
-        throws do_ {
+        final ByteString data)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
     public static SyncList parseFrom(
-        final cw data,
-        final di extensionRegistry)
-        throws do_ {
+        final ByteString data,
+        final ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     public static SyncList parseFrom(final byte[] data)
-        throws do_ {
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
     public static SyncList parseFrom(
         final byte[] data,
-        final di extensionRegistry)
-        throws do_ {
+        final ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
@@ -203,7 +203,7 @@ public final class PIMESync {
     }
     public static SyncList parseFrom(
         final InputStream input,
-        final di extensionRegistry)
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
@@ -219,7 +219,7 @@ public final class PIMESync {
     }
     public static SyncList parseDelimitedFrom(
         final InputStream input,
-        final di extensionRegistry)
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       final Builder builder = newBuilder();
       if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -229,13 +229,13 @@ public final class PIMESync {
       }
     }
     public static SyncList parseFrom(
-        final cx input)
+        final CodedInputStream input)
         throws IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
     public static SyncList parseFrom(
-        final cx input,
-        final di extensionRegistry)
+        final CodedInputStream input,
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
@@ -250,19 +250,19 @@ public final class PIMESync {
     
     @Override
     protected Builder newBuilderForType(
-        final dk.b parent) {
+        final GeneratedMessage.BuilderParent parent) {
       final Builder builder = new Builder(parent);
       return builder;
     }
     public static final class Builder extends
-        dk.a<Builder>
+        GeneratedMessage.Builder<Builder>
         implements SyncListOrBuilder {
-      public static final df.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_descriptor;
       }
       
-      protected dk.g
+      protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_fieldAccessorTable;
       }
@@ -272,7 +272,7 @@ public final class PIMESync {
         maybeForceBuilderInitialization();
       }
       
-      private Builder(final dk.b parent) {
+      private Builder(final GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -293,7 +293,7 @@ public final class PIMESync {
           content_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000002);
         } else {
-          contentBuilder_.e();
+          contentBuilder_.clear();
         }
         return this;
       }
@@ -302,7 +302,7 @@ public final class PIMESync {
         return create().mergeFrom(buildPartial());
       }
       
-      public df.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return SyncList.getDescriptor();
       }
       
@@ -318,11 +318,11 @@ public final class PIMESync {
         return result;
       }
       private SyncList buildParsed()
-          throws do_ {
+          throws InvalidProtocolBufferException {
         final SyncList result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(
-            result).a();
+            result).asInvalidProtocolBufferException();
         }
         return result;
       }
@@ -342,14 +342,14 @@ public final class PIMESync {
           }
           result.content_ = content_;
         } else {
-          result.content_ = contentBuilder_.f();
+          result.content_ = contentBuilder_.build();
         }
         result.bitField0_ = to_bitField0_;
         onBuilt();
         return result;
       }
       
-      public Builder mergeFrom(final dr other) {
+      public Builder mergeFrom(final Message other) {
         if (other instanceof SyncList) {
           return mergeFrom((SyncList)other);
         } else {
@@ -376,8 +376,8 @@ public final class PIMESync {
           }
         } else {
           if (!other.content_.isEmpty()) {
-            if (contentBuilder_.d()) {
-              contentBuilder_.b();
+            if (contentBuilder_.isEmpty()) {
+              contentBuilder_.dispose();
               contentBuilder_ = null;
               content_ = other.content_;
               bitField0_ = (bitField0_ & ~0x00000002);
@@ -385,7 +385,7 @@ public final class PIMESync {
                 SyncList.alwaysUseFieldBuilders ?
                    getContentFieldBuilder() : null;
             } else {
-              contentBuilder_.a(other.content_);
+              contentBuilder_.addAllMessages(other.content_);
             }
           }
         }
@@ -408,23 +408,23 @@ public final class PIMESync {
       }
       
       public Builder mergeFrom(
-          final cx input,
-          final di extensionRegistry)
+          final CodedInputStream input,
+          final ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        final el.a unknownFields =
-          el.a(
+        final UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder(
             this.getUnknownFields());
         while (true) {
-          final int tag = input.a();
+          final int tag = input.readTag();
           switch (tag) {
             case 0:
-              this.setUnknownFields(unknownFields.a());
+              this.setUnknownFields(unknownFields.build());
               onChanged();
               return this;
             default: {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
-                this.setUnknownFields(unknownFields.a());
+                this.setUnknownFields(unknownFields.build());
                 onChanged();
                 return this;
               }
@@ -432,12 +432,12 @@ public final class PIMESync {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              category_ = input.l();
+              category_ = input.readBytes();
               break;
             }
             case 18: {
               final SyncContent.Builder subBuilder = SyncContent.newBuilder();
-              input.a(subBuilder, extensionRegistry);
+              input.readMessage(subBuilder, extensionRegistry);
               addContent(subBuilder.buildPartial());
               break;
             }
@@ -455,7 +455,7 @@ public final class PIMESync {
       public String getCategory() {
         final Object ref = category_;
         if (!(ref instanceof String)) {
-          final String s = ((cw) ref).c();
+          final String s = ((ByteString) ref).toStringUtf8();
           category_ = s;
           return s;
         } else {
@@ -471,7 +471,7 @@ public final class PIMESync {
         onChanged();
         return this;
       }
-      void setCategory(final cw value) {
+      void setCategory(final ByteString value) {
         bitField0_ |= 0x00000001;
         category_ = value;
         onChanged();
@@ -493,28 +493,28 @@ public final class PIMESync {
          }
       }
       
-      private dw<
+      private RepeatedFieldBuilder<
           SyncContent, SyncContent.Builder, SyncContentOrBuilder> contentBuilder_;
       
       public List<SyncContent> getContentList() {
         if (contentBuilder_ == null) {
           return Collections.unmodifiableList(content_);
         } else {
-          return contentBuilder_.g();
+          return contentBuilder_.getMessageList();
         }
       }
       public int getContentCount() {
         if (contentBuilder_ == null) {
           return content_.size();
         } else {
-          return contentBuilder_.c();
+          return contentBuilder_.getCount();
         }
       }
       public SyncContent getContent(final int index) {
         if (contentBuilder_ == null) {
           return content_.get(index);
         } else {
-          return contentBuilder_.a(index);
+          return contentBuilder_.getMessage(index);
         }
       }
       public Builder setContent(
@@ -527,7 +527,7 @@ public final class PIMESync {
           content_.set(index, value);
           onChanged();
         } else {
-          contentBuilder_.a(index, value);
+          contentBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -538,7 +538,7 @@ public final class PIMESync {
           content_.set(index, builderForValue.build());
           onChanged();
         } else {
-          contentBuilder_.a(index, builderForValue.build());
+          contentBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -551,7 +551,7 @@ public final class PIMESync {
           content_.add(value);
           onChanged();
         } else {
-          contentBuilder_.a(value);
+          contentBuilder_.addMessage(value);
         }
         return this;
       }
@@ -565,7 +565,7 @@ public final class PIMESync {
           content_.add(index, value);
           onChanged();
         } else {
-          contentBuilder_.b(index, value);
+          contentBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -576,7 +576,7 @@ public final class PIMESync {
           content_.add(builderForValue.build());
           onChanged();
         } else {
-          contentBuilder_.a(builderForValue.build());
+          contentBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -587,7 +587,7 @@ public final class PIMESync {
           content_.add(index, builderForValue.build());
           onChanged();
         } else {
-          contentBuilder_.b(index, builderForValue.build());
+          contentBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -598,7 +598,7 @@ public final class PIMESync {
           super.addAll(values, content_);
           onChanged();
         } else {
-          contentBuilder_.a(values);
+          contentBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -608,7 +608,7 @@ public final class PIMESync {
           bitField0_ = (bitField0_ & ~0x00000002);
           onChanged();
         } else {
-          contentBuilder_.e();
+          contentBuilder_.clear();
         }
         return this;
       }
@@ -618,47 +618,47 @@ public final class PIMESync {
           content_.remove(index);
           onChanged();
         } else {
-          contentBuilder_.d(index);
+          contentBuilder_.remove(index);
         }
         return this;
       }
       public SyncContent.Builder getContentBuilder(
           final int index) {
-        return getContentFieldBuilder().b(index);
+        return getContentFieldBuilder().getBuilder(index);
       }
       public SyncContentOrBuilder getContentOrBuilder(
           final int index) {
         if (contentBuilder_ == null) {
           return content_.get(index);  } else {
-          return contentBuilder_.c(index);
+          return contentBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends SyncContentOrBuilder> 
            getContentOrBuilderList() {
         if (contentBuilder_ != null) {
-          return contentBuilder_.i();
+          return contentBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(content_);
         }
       }
       public SyncContent.Builder addContentBuilder() {
-        return getContentFieldBuilder().b(
+        return getContentFieldBuilder().addBuilder(
             SyncContent.getDefaultInstance());
       }
       public SyncContent.Builder addContentBuilder(
           final int index) {
-        return getContentFieldBuilder().c(
+        return getContentFieldBuilder().addBuilder(
             index, SyncContent.getDefaultInstance());
       }
       public List<SyncContent.Builder> 
            getContentBuilderList() {
-        return getContentFieldBuilder().h();
+        return getContentFieldBuilder().getBuilderList();
       }
-      private dw<
+      private RepeatedFieldBuilder<
           SyncContent, SyncContent.Builder, SyncContentOrBuilder> 
           getContentFieldBuilder() {
         if (contentBuilder_ == null) {
-          contentBuilder_ = new dw<
+          contentBuilder_ = new RepeatedFieldBuilder<
               SyncContent, SyncContent.Builder, SyncContentOrBuilder>(
                   content_,
                   ((bitField0_ & 0x00000002) == 0x00000002),
@@ -681,7 +681,7 @@ public final class PIMESync {
   }
   
   public interface SyncListOrBuilder
-      extends du {
+      extends MessageOrBuilder {
     
     // required string category = 1;
     boolean hasCategory();
@@ -698,7 +698,7 @@ public final class PIMESync {
         int index);
   }
   public static class SyncContent extends
-      dk implements SyncContentOrBuilder {
+      GeneratedMessage implements SyncContentOrBuilder {
     // Use SyncContent.newBuilder() to construct.
     protected SyncContent(final Builder builder) {
       super(builder);
@@ -714,12 +714,12 @@ public final class PIMESync {
       return defaultInstance;
     }
     
-    public static final df.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_descriptor;
     }
     
-    protected dk.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_fieldAccessorTable;
     }
@@ -736,24 +736,24 @@ public final class PIMESync {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        final cw bs = 
-            (cw) ref;
-        final String s = bs.c();
-        if (dn.a(bs)) {
+        final ByteString bs = 
+            (ByteString) ref;
+        final String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
           key_ = s;
         }
         return s;
       }
     }
-    private cw getKeyBytes() {
+    private ByteString getKeyBytes() {
       final Object ref = key_;
       if (ref instanceof String) {
-        final cw b = 
-            cw.a((String) ref);
+        final ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         key_ = b;
         return b;
       } else {
-        return (cw) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -768,24 +768,24 @@ public final class PIMESync {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        final cw bs = 
-            (cw) ref;
-        final String s = bs.c();
-        if (dn.a(bs)) {
+        final ByteString bs = 
+            (ByteString) ref;
+        final String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
           val_ = s;
         }
         return s;
       }
     }
-    private cw getValBytes() {
+    private ByteString getValBytes() {
       final Object ref = val_;
       if (ref instanceof String) {
-        final cw b = 
-            cw.a((String) ref);
+        final ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         val_ = b;
         return b;
       } else {
-        return (cw) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -819,17 +819,17 @@ public final class PIMESync {
     }
     
     @Override
-    public void writeTo(final cy output)
+    public void writeTo(final CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getKeyBytes());
+        output.writeBytes(1, getKeyBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getValBytes());
+        output.writeBytes(2, getValBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, version_);
+        output.writeInt32(3, version_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -842,16 +842,16 @@ public final class PIMESync {
     
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += cy
-          .c(1, getKeyBytes());
+        size += CodedOutputStream
+          .computeBytesSize(1, getKeyBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += cy
-          .c(2, getValBytes());
+        size += CodedOutputStream
+          .computeBytesSize(2, getValBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += cy
-          .e(3, version_);
+        size += CodedOutputStream
+          .computeInt32Size(3, version_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -866,25 +866,25 @@ public final class PIMESync {
     }
     
     public static SyncContent parseFrom(
-        final cw data)
-        throws do_ {
+        final ByteString data)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
     public static SyncContent parseFrom(
-        final cw data,
-        final di extensionRegistry)
-        throws do_ {
+        final ByteString data,
+        final ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     public static SyncContent parseFrom(final byte[] data)
-        throws do_ {
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
     public static SyncContent parseFrom(
         final byte[] data,
-        final di extensionRegistry)
-        throws do_ {
+        final ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
@@ -894,7 +894,7 @@ public final class PIMESync {
     }
     public static SyncContent parseFrom(
         final InputStream input,
-        final di extensionRegistry)
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
@@ -910,7 +910,7 @@ public final class PIMESync {
     }
     public static SyncContent parseDelimitedFrom(
         final InputStream input,
-        final di extensionRegistry)
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       final Builder builder = newBuilder();
       if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -920,13 +920,13 @@ public final class PIMESync {
       }
     }
     public static SyncContent parseFrom(
-        final cx input)
+        final CodedInputStream input)
         throws IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
     public static SyncContent parseFrom(
-        final cx input,
-        final di extensionRegistry)
+        final CodedInputStream input,
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
@@ -941,19 +941,19 @@ public final class PIMESync {
     
     @Override
     protected Builder newBuilderForType(
-        final dk.b parent) {
+        final GeneratedMessage.BuilderParent parent) {
       final Builder builder = new Builder(parent);
       return builder;
     }
     public static final class Builder extends
-        dk.a<Builder>
+        GeneratedMessage.Builder<Builder>
         implements SyncContentOrBuilder {
-      public static final df.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_descriptor;
       }
       
-      protected dk.g
+      protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_fieldAccessorTable;
       }
@@ -963,7 +963,7 @@ public final class PIMESync {
         maybeForceBuilderInitialization();
       }
       
-      private Builder(final dk.b parent) {
+      private Builder(final GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -990,7 +990,7 @@ public final class PIMESync {
         return create().mergeFrom(buildPartial());
       }
       
-      public df.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return SyncContent.getDescriptor();
       }
       
@@ -1006,11 +1006,11 @@ public final class PIMESync {
         return result;
       }
       private SyncContent buildParsed()
-          throws do_ {
+          throws InvalidProtocolBufferException {
         final SyncContent result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(
-            result).a();
+            result).asInvalidProtocolBufferException();
         }
         return result;
       }
@@ -1036,7 +1036,7 @@ public final class PIMESync {
         return result;
       }
       
-      public Builder mergeFrom(final dr other) {
+      public Builder mergeFrom(final Message other) {
         if (other instanceof SyncContent) {
           return mergeFrom((SyncContent)other);
         } else {
@@ -1069,23 +1069,23 @@ public final class PIMESync {
       }
       
       public Builder mergeFrom(
-          final cx input,
-          final di extensionRegistry)
+          final CodedInputStream input,
+          final ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        final el.a unknownFields =
-          el.a(
+        final UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder(
             this.getUnknownFields());
         while (true) {
-          final int tag = input.a();
+          final int tag = input.readTag();
           switch (tag) {
             case 0:
-              this.setUnknownFields(unknownFields.a());
+              this.setUnknownFields(unknownFields.build());
               onChanged();
               return this;
             default: {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
-                this.setUnknownFields(unknownFields.a());
+                this.setUnknownFields(unknownFields.build());
                 onChanged();
                 return this;
               }
@@ -1093,17 +1093,17 @@ public final class PIMESync {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              key_ = input.l();
+              key_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              val_ = input.l();
+              val_ = input.readBytes();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              version_ = input.g();
+              version_ = input.readInt32();
               break;
             }
           }
@@ -1120,7 +1120,7 @@ public final class PIMESync {
       public String getKey() {
         final Object ref = key_;
         if (!(ref instanceof String)) {
-          final String s = ((cw) ref).c();
+          final String s = ((ByteString) ref).toStringUtf8();
           key_ = s;
           return s;
         } else {
@@ -1136,7 +1136,7 @@ public final class PIMESync {
         onChanged();
         return this;
       }
-      void setKey(final cw value) {
+      void setKey(final ByteString value) {
         bitField0_ |= 0x00000001;
         key_ = value;
         onChanged();
@@ -1156,7 +1156,7 @@ public final class PIMESync {
       public String getVal() {
         final Object ref = val_;
         if (!(ref instanceof String)) {
-          final String s = ((cw) ref).c();
+          final String s = ((ByteString) ref).toStringUtf8();
           val_ = s;
           return s;
         } else {
@@ -1172,7 +1172,7 @@ public final class PIMESync {
         onChanged();
         return this;
       }
-      void setVal(final cw value) {
+      void setVal(final ByteString value) {
         bitField0_ |= 0x00000002;
         val_ = value;
         onChanged();
@@ -1217,7 +1217,7 @@ public final class PIMESync {
   }
   
   public interface SyncContentOrBuilder
-      extends du {
+      extends MessageOrBuilder {
     
     // required string key = 1;
     boolean hasKey();
@@ -1232,7 +1232,7 @@ public final class PIMESync {
     int getVersion();
   }
   public static class GetSyncReq extends
-      dk implements GetSyncReqOrBuilder {
+      GeneratedMessage implements GetSyncReqOrBuilder {
     // Use GetSyncReq.newBuilder() to construct.
     protected GetSyncReq(final Builder builder) {
       super(builder);
@@ -1248,12 +1248,12 @@ public final class PIMESync {
       return defaultInstance;
     }
     
-    public static final df.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_descriptor;
     }
     
-    protected dk.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_fieldAccessorTable;
     }
@@ -1270,24 +1270,24 @@ public final class PIMESync {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        final cw bs = 
-            (cw) ref;
-        final String s = bs.c();
-        if (dn.a(bs)) {
+        final ByteString bs = 
+            (ByteString) ref;
+        final String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
           xsid_ = s;
         }
         return s;
       }
     }
-    private cw getXsidBytes() {
+    private ByteString getXsidBytes() {
       final Object ref = xsid_;
       if (ref instanceof String) {
-        final cw b = 
-            cw.a((String) ref);
+        final ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         xsid_ = b;
         return b;
       } else {
-        return (cw) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -1302,30 +1302,30 @@ public final class PIMESync {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        final cw bs = 
-            (cw) ref;
-        final String s = bs.c();
-        if (dn.a(bs)) {
+        final ByteString bs = 
+            (ByteString) ref;
+        final String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
           category_ = s;
         }
         return s;
       }
     }
-    private cw getCategoryBytes() {
+    private ByteString getCategoryBytes() {
       final Object ref = category_;
       if (ref instanceof String) {
-        final cw b = 
-            cw.a((String) ref);
+        final ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         category_ = b;
         return b;
       } else {
-        return (cw) ref;
+        return (ByteString) ref;
       }
     }
     
     // repeated string key = 3;
     public static final int KEY_FIELD_NUMBER = 3;
-    private dq key_;
+    private LazyStringList key_;
     public List<String>
         getKeyList() {
       return key_;
@@ -1340,7 +1340,7 @@ public final class PIMESync {
     private void initFields() {
       xsid_ = "";
       category_ = "";
-      key_ = dp.a;
+      key_ = LazyStringArrayList.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     @Override
@@ -1361,17 +1361,17 @@ public final class PIMESync {
     }
     
     @Override
-    public void writeTo(final cy output)
+    public void writeTo(final CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getXsidBytes());
+        output.writeBytes(1, getXsidBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getCategoryBytes());
+        output.writeBytes(2, getCategoryBytes());
       }
       for (int i = 0; i < key_.size(); i++) {
-        output.a(3, key_.c(i));
+        output.writeBytes(3, key_.getByteString(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -1384,18 +1384,18 @@ public final class PIMESync {
     
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += cy
-          .c(1, getXsidBytes());
+        size += CodedOutputStream
+          .computeBytesSize(1, getXsidBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += cy
-          .c(2, getCategoryBytes());
+        size += CodedOutputStream
+          .computeBytesSize(2, getCategoryBytes());
       }
       {
         int dataSize = 0;
         for (int i = 0; i < key_.size(); i++) {
-          dataSize += cy
-            .b(key_.c(i));
+          dataSize += CodedOutputStream
+            .computeBytesSizeNoTag(key_.getByteString(i));
         }
         size += dataSize;
         size += 1 * getKeyList().size();
@@ -1413,25 +1413,25 @@ public final class PIMESync {
     }
     
     public static GetSyncReq parseFrom(
-        final cw data)
-        throws do_ {
+        final ByteString data)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
     public static GetSyncReq parseFrom(
-        final cw data,
-        final di extensionRegistry)
-        throws do_ {
+        final ByteString data,
+        final ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     public static GetSyncReq parseFrom(final byte[] data)
-        throws do_ {
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
     public static GetSyncReq parseFrom(
         final byte[] data,
-        final di extensionRegistry)
-        throws do_ {
+        final ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
@@ -1441,7 +1441,7 @@ public final class PIMESync {
     }
     public static GetSyncReq parseFrom(
         final InputStream input,
-        final di extensionRegistry)
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
@@ -1457,7 +1457,7 @@ public final class PIMESync {
     }
     public static GetSyncReq parseDelimitedFrom(
         final InputStream input,
-        final di extensionRegistry)
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       final Builder builder = newBuilder();
       if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -1467,13 +1467,13 @@ public final class PIMESync {
       }
     }
     public static GetSyncReq parseFrom(
-        final cx input)
+        final CodedInputStream input)
         throws IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
     public static GetSyncReq parseFrom(
-        final cx input,
-        final di extensionRegistry)
+        final CodedInputStream input,
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
@@ -1488,19 +1488,19 @@ public final class PIMESync {
     
     @Override
     protected Builder newBuilderForType(
-        final dk.b parent) {
+        final GeneratedMessage.BuilderParent parent) {
       final Builder builder = new Builder(parent);
       return builder;
     }
     public static final class Builder extends
-        dk.a<Builder>
+        GeneratedMessage.Builder<Builder>
         implements GetSyncReqOrBuilder {
-      public static final df.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_descriptor;
       }
       
-      protected dk.g
+      protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_fieldAccessorTable;
       }
@@ -1510,7 +1510,7 @@ public final class PIMESync {
         maybeForceBuilderInitialization();
       }
       
-      private Builder(final dk.b parent) {
+      private Builder(final GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -1528,7 +1528,7 @@ public final class PIMESync {
         bitField0_ = (bitField0_ & ~0x00000001);
         category_ = "";
         bitField0_ = (bitField0_ & ~0x00000002);
-        key_ = dp.a;
+        key_ = LazyStringArrayList.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000004);
         return this;
       }
@@ -1537,7 +1537,7 @@ public final class PIMESync {
         return create().mergeFrom(buildPartial());
       }
       
-      public df.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return GetSyncReq.getDescriptor();
       }
       
@@ -1553,11 +1553,11 @@ public final class PIMESync {
         return result;
       }
       private GetSyncReq buildParsed()
-          throws do_ {
+          throws InvalidProtocolBufferException {
         final GetSyncReq result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(
-            result).a();
+            result).asInvalidProtocolBufferException();
         }
         return result;
       }
@@ -1575,7 +1575,7 @@ public final class PIMESync {
         }
         result.category_ = category_;
         if (((bitField0_ & 0x00000004) == 0x00000004)) {
-          key_ = new em(
+          key_ = new UnmodifiableLazyStringList(
               key_);
           bitField0_ = (bitField0_ & ~0x00000004);
         }
@@ -1585,7 +1585,7 @@ public final class PIMESync {
         return result;
       }
       
-      public Builder mergeFrom(final dr other) {
+      public Builder mergeFrom(final Message other) {
         if (other instanceof GetSyncReq) {
           return mergeFrom((GetSyncReq)other);
         } else {
@@ -1629,23 +1629,23 @@ public final class PIMESync {
       }
       
       public Builder mergeFrom(
-          final cx input,
-          final di extensionRegistry)
+          final CodedInputStream input,
+          final ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        final el.a unknownFields =
-          el.a(
+        final UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder(
             this.getUnknownFields());
         while (true) {
-          final int tag = input.a();
+          final int tag = input.readTag();
           switch (tag) {
             case 0:
-              this.setUnknownFields(unknownFields.a());
+              this.setUnknownFields(unknownFields.build());
               onChanged();
               return this;
             default: {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
-                this.setUnknownFields(unknownFields.a());
+                this.setUnknownFields(unknownFields.build());
                 onChanged();
                 return this;
               }
@@ -1653,17 +1653,17 @@ public final class PIMESync {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              xsid_ = input.l();
+              xsid_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              category_ = input.l();
+              category_ = input.readBytes();
               break;
             }
             case 26: {
               ensureKeyIsMutable();
-              key_.a(input.l());
+              key_.add(input.readBytes());
               break;
             }
           }
@@ -1680,7 +1680,7 @@ public final class PIMESync {
       public String getXsid() {
         final Object ref = xsid_;
         if (!(ref instanceof String)) {
-          final String s = ((cw) ref).c();
+          final String s = ((ByteString) ref).toStringUtf8();
           xsid_ = s;
           return s;
         } else {
@@ -1696,7 +1696,7 @@ public final class PIMESync {
         onChanged();
         return this;
       }
-      void setXsid(final cw value) {
+      void setXsid(final ByteString value) {
         bitField0_ |= 0x00000001;
         xsid_ = value;
         onChanged();
@@ -1716,7 +1716,7 @@ public final class PIMESync {
       public String getCategory() {
         final Object ref = category_;
         if (!(ref instanceof String)) {
-          final String s = ((cw) ref).c();
+          final String s = ((ByteString) ref).toStringUtf8();
           category_ = s;
           return s;
         } else {
@@ -1732,7 +1732,7 @@ public final class PIMESync {
         onChanged();
         return this;
       }
-      void setCategory(final cw value) {
+      void setCategory(final ByteString value) {
         bitField0_ |= 0x00000002;
         category_ = value;
         onChanged();
@@ -1745,10 +1745,10 @@ public final class PIMESync {
       }
       
       // repeated string key = 3;
-      private dq key_ = dp.a;
+      private LazyStringList key_ = LazyStringArrayList.EMPTY;
       private void ensureKeyIsMutable() {
         if (!((bitField0_ & 0x00000004) == 0x00000004)) {
-          key_ = new dp(key_);
+          key_ = new LazyStringArrayList(key_);
           bitField0_ |= 0x00000004;
          }
       }
@@ -1781,9 +1781,9 @@ public final class PIMESync {
         onChanged();
         return this;
       }
-      void addKey(final cw value) {
+      void addKey(final ByteString value) {
         ensureKeyIsMutable();
-        key_.a(value);
+        key_.add(value);
         onChanged();
       }
       public Builder addAllKey(
@@ -1794,7 +1794,7 @@ public final class PIMESync {
         return this;
       }
       public Builder clearKey() {
-        key_ = dp.a;
+        key_ = LazyStringArrayList.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000004);
         onChanged();
         return this;
@@ -1812,7 +1812,7 @@ public final class PIMESync {
   }
   
   public interface GetSyncReqOrBuilder
-      extends du {
+      extends MessageOrBuilder {
     
     // required string xsid = 1;
     boolean hasXsid();
@@ -1829,7 +1829,7 @@ public final class PIMESync {
     String getKey(int index);
   }
   public static class GetSyncRsp extends
-      dk implements GetSyncRspOrBuilder {
+      GeneratedMessage implements GetSyncRspOrBuilder {
     // Use GetSyncRsp.newBuilder() to construct.
     protected GetSyncRsp(final Builder builder) {
       super(builder);
@@ -1845,12 +1845,12 @@ public final class PIMESync {
       return defaultInstance;
     }
     
-    public static final df.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_descriptor;
     }
     
-    protected dk.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_fieldAccessorTable;
     }
@@ -1877,24 +1877,24 @@ public final class PIMESync {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        final cw bs = 
-            (cw) ref;
-        final String s = bs.c();
-        if (dn.a(bs)) {
+        final ByteString bs = 
+            (ByteString) ref;
+        final String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
           category_ = s;
         }
         return s;
       }
     }
-    private cw getCategoryBytes() {
+    private ByteString getCategoryBytes() {
       final Object ref = category_;
       if (ref instanceof String) {
-        final cw b = 
-            cw.a((String) ref);
+        final ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         category_ = b;
         return b;
       } else {
-        return (cw) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -1930,24 +1930,24 @@ public final class PIMESync {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        final cw bs = 
-            (cw) ref;
-        final String s = bs.c();
-        if (dn.a(bs)) {
+        final ByteString bs = 
+            (ByteString) ref;
+        final String s = bs.toStringUtf8();
+        if (Internal.isValidUtf8(bs)) {
           jid_ = s;
         }
         return s;
       }
     }
-    private cw getJidBytes() {
+    private ByteString getJidBytes() {
       final Object ref = jid_;
       if (ref instanceof String) {
-        final cw b = 
-            cw.a((String) ref);
+        final ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         jid_ = b;
         return b;
       } else {
-        return (cw) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -1982,20 +1982,20 @@ public final class PIMESync {
     }
     
     @Override
-    public void writeTo(final cy output)
+    public void writeTo(final CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, ret_);
+        output.writeInt32(1, ret_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getCategoryBytes());
+        output.writeBytes(2, getCategoryBytes());
       }
       for (int i = 0; i < content_.size(); i++) {
-        output.b(3, content_.get(i));
+        output.writeMessage(3, content_.get(i));
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(4, getJidBytes());
+        output.writeBytes(4, getJidBytes());
       }
       getUnknownFields().writeTo(output);
     }
@@ -2008,20 +2008,20 @@ public final class PIMESync {
     
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += cy
-          .e(1, ret_);
+        size += CodedOutputStream
+          .computeInt32Size(1, ret_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += cy
-          .c(2, getCategoryBytes());
+        size += CodedOutputStream
+          .computeBytesSize(2, getCategoryBytes());
       }
       for (int i = 0; i < content_.size(); i++) {
-        size += cy
-          .e(3, content_.get(i));
+        size += CodedOutputStream
+          .computeMessageSize(3, content_.get(i));
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += cy
-          .c(4, getJidBytes());
+        size += CodedOutputStream
+          .computeBytesSize(4, getJidBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -2036,25 +2036,25 @@ public final class PIMESync {
     }
     
     public static GetSyncRsp parseFrom(
-        final cw data)
-        throws do_ {
+        final ByteString data)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
     public static GetSyncRsp parseFrom(
-        final cw data,
-        final di extensionRegistry)
-        throws do_ {
+        final ByteString data,
+        final ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
     public static GetSyncRsp parseFrom(final byte[] data)
-        throws do_ {
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data).buildParsed();
     }
     public static GetSyncRsp parseFrom(
         final byte[] data,
-        final di extensionRegistry)
-        throws do_ {
+        final ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return newBuilder().mergeFrom(data, extensionRegistry)
                .buildParsed();
     }
@@ -2064,7 +2064,7 @@ public final class PIMESync {
     }
     public static GetSyncRsp parseFrom(
         final InputStream input,
-        final di extensionRegistry)
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
@@ -2080,7 +2080,7 @@ public final class PIMESync {
     }
     public static GetSyncRsp parseDelimitedFrom(
         final InputStream input,
-        final di extensionRegistry)
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       final Builder builder = newBuilder();
       if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -2090,13 +2090,13 @@ public final class PIMESync {
       }
     }
     public static GetSyncRsp parseFrom(
-        final cx input)
+        final CodedInputStream input)
         throws IOException {
       return newBuilder().mergeFrom(input).buildParsed();
     }
     public static GetSyncRsp parseFrom(
-        final cx input,
-        final di extensionRegistry)
+        final CodedInputStream input,
+        final ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return newBuilder().mergeFrom(input, extensionRegistry)
                .buildParsed();
@@ -2111,19 +2111,19 @@ public final class PIMESync {
     
     @Override
     protected Builder newBuilderForType(
-        final dk.b parent) {
+        final GeneratedMessage.BuilderParent parent) {
       final Builder builder = new Builder(parent);
       return builder;
     }
     public static final class Builder extends
-        dk.a<Builder>
+        GeneratedMessage.Builder<Builder>
         implements GetSyncRspOrBuilder {
-      public static final df.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_descriptor;
       }
       
-      protected dk.g
+      protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_fieldAccessorTable;
       }
@@ -2133,7 +2133,7 @@ public final class PIMESync {
         maybeForceBuilderInitialization();
       }
       
-      private Builder(final dk.b parent) {
+      private Builder(final GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -2156,7 +2156,7 @@ public final class PIMESync {
           content_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000004);
         } else {
-          contentBuilder_.e();
+          contentBuilder_.clear();
         }
         jid_ = "";
         bitField0_ = (bitField0_ & ~0x00000008);
@@ -2167,7 +2167,7 @@ public final class PIMESync {
         return create().mergeFrom(buildPartial());
       }
       
-      public df.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return GetSyncRsp.getDescriptor();
       }
       
@@ -2183,11 +2183,11 @@ public final class PIMESync {
         return result;
       }
       private GetSyncRsp buildParsed()
-          throws do_ {
+          throws InvalidProtocolBufferException {
         final GetSyncRsp result = buildPartial();
         if (!result.isInitialized()) {
           throw newUninitializedMessageException(
-            result).a();
+            result).asInvalidProtocolBufferException();
         }
         return result;
       }
@@ -2211,7 +2211,7 @@ public final class PIMESync {
           }
           result.content_ = content_;
         } else {
-          result.content_ = contentBuilder_.f();
+          result.content_ = contentBuilder_.build();
         }
         if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
           to_bitField0_ |= 0x00000004;
@@ -2222,7 +2222,7 @@ public final class PIMESync {
         return result;
       }
       
-      public Builder mergeFrom(final dr other) {
+      public Builder mergeFrom(final Message other) {
         if (other instanceof GetSyncRsp) {
           return mergeFrom((GetSyncRsp)other);
         } else {
@@ -2252,8 +2252,8 @@ public final class PIMESync {
           }
         } else {
           if (!other.content_.isEmpty()) {
-            if (contentBuilder_.d()) {
-              contentBuilder_.b();
+            if (contentBuilder_.isEmpty()) {
+              contentBuilder_.dispose();
               contentBuilder_ = null;
               content_ = other.content_;
               bitField0_ = (bitField0_ & ~0x00000004);
@@ -2261,7 +2261,7 @@ public final class PIMESync {
                 GetSyncRsp.alwaysUseFieldBuilders ?
                    getContentFieldBuilder() : null;
             } else {
-              contentBuilder_.a(other.content_);
+              contentBuilder_.addAllMessages(other.content_);
             }
           }
         }
@@ -2291,23 +2291,23 @@ public final class PIMESync {
       }
       
       public Builder mergeFrom(
-          final cx input,
-          final di extensionRegistry)
+          final CodedInputStream input,
+          final ExtensionRegistryLite extensionRegistry)
           throws IOException {
-        final el.a unknownFields =
-          el.a(
+        final UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder(
             this.getUnknownFields());
         while (true) {
-          final int tag = input.a();
+          final int tag = input.readTag();
           switch (tag) {
             case 0:
-              this.setUnknownFields(unknownFields.a());
+              this.setUnknownFields(unknownFields.build());
               onChanged();
               return this;
             default: {
               if (!parseUnknownField(input, unknownFields,
                                      extensionRegistry, tag)) {
-                this.setUnknownFields(unknownFields.a());
+                this.setUnknownFields(unknownFields.build());
                 onChanged();
                 return this;
               }
@@ -2315,23 +2315,23 @@ public final class PIMESync {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              ret_ = input.g();
+              ret_ = input.readInt32();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              category_ = input.l();
+              category_ = input.readBytes();
               break;
             }
             case 26: {
               final SyncContent.Builder subBuilder = SyncContent.newBuilder();
-              input.a(subBuilder, extensionRegistry);
+              input.readMessage(subBuilder, extensionRegistry);
               addContent(subBuilder.buildPartial());
               break;
             }
             case 34: {
               bitField0_ |= 0x00000008;
-              jid_ = input.l();
+              jid_ = input.readBytes();
               break;
             }
           }
@@ -2369,7 +2369,7 @@ public final class PIMESync {
       public String getCategory() {
         final Object ref = category_;
         if (!(ref instanceof String)) {
-          final String s = ((cw) ref).c();
+          final String s = ((ByteString) ref).toStringUtf8();
           category_ = s;
           return s;
         } else {
@@ -2385,7 +2385,7 @@ public final class PIMESync {
         onChanged();
         return this;
       }
-      void setCategory(final cw value) {
+      void setCategory(final ByteString value) {
         bitField0_ |= 0x00000002;
         category_ = value;
         onChanged();
@@ -2407,28 +2407,28 @@ public final class PIMESync {
          }
       }
       
-      private dw<
+      private RepeatedFieldBuilder<
           SyncContent, SyncContent.Builder, SyncContentOrBuilder> contentBuilder_;
       
       public List<SyncContent> getContentList() {
         if (contentBuilder_ == null) {
           return Collections.unmodifiableList(content_);
         } else {
-          return contentBuilder_.g();
+          return contentBuilder_.getMessageList();
         }
       }
       public int getContentCount() {
         if (contentBuilder_ == null) {
           return content_.size();
         } else {
-          return contentBuilder_.c();
+          return contentBuilder_.getCount();
         }
       }
       public SyncContent getContent(final int index) {
         if (contentBuilder_ == null) {
           return content_.get(index);
         } else {
-          return contentBuilder_.a(index);
+          return contentBuilder_.getMessage(index);
         }
       }
       public Builder setContent(
@@ -2441,7 +2441,7 @@ public final class PIMESync {
           content_.set(index, value);
           onChanged();
         } else {
-          contentBuilder_.a(index, value);
+          contentBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -2452,7 +2452,7 @@ public final class PIMESync {
           content_.set(index, builderForValue.build());
           onChanged();
         } else {
-          contentBuilder_.a(index, builderForValue.build());
+          contentBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -2465,7 +2465,7 @@ public final class PIMESync {
           content_.add(value);
           onChanged();
         } else {
-          contentBuilder_.a(value);
+          contentBuilder_.addMessage(value);
         }
         return this;
       }
@@ -2479,7 +2479,7 @@ public final class PIMESync {
           content_.add(index, value);
           onChanged();
         } else {
-          contentBuilder_.b(index, value);
+          contentBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -2490,7 +2490,7 @@ public final class PIMESync {
           content_.add(builderForValue.build());
           onChanged();
         } else {
-          contentBuilder_.a(builderForValue.build());
+          contentBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -2501,7 +2501,7 @@ public final class PIMESync {
           content_.add(index, builderForValue.build());
           onChanged();
         } else {
-          contentBuilder_.b(index, builderForValue.build());
+          contentBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -2512,7 +2512,7 @@ public final class PIMESync {
           super.addAll(values, content_);
           onChanged();
         } else {
-          contentBuilder_.a(values);
+          contentBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -2522,7 +2522,7 @@ public final class PIMESync {
           bitField0_ = (bitField0_ & ~0x00000004);
           onChanged();
         } else {
-          contentBuilder_.e();
+          contentBuilder_.clear();
         }
         return this;
       }
@@ -2532,47 +2532,47 @@ public final class PIMESync {
           content_.remove(index);
           onChanged();
         } else {
-          contentBuilder_.d(index);
+          contentBuilder_.remove(index);
         }
         return this;
       }
       public SyncContent.Builder getContentBuilder(
           final int index) {
-        return getContentFieldBuilder().b(index);
+        return getContentFieldBuilder().getBuilder(index);
       }
       public SyncContentOrBuilder getContentOrBuilder(
           final int index) {
         if (contentBuilder_ == null) {
           return content_.get(index);  } else {
-          return contentBuilder_.c(index);
+          return contentBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends SyncContentOrBuilder> 
            getContentOrBuilderList() {
         if (contentBuilder_ != null) {
-          return contentBuilder_.i();
+          return contentBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(content_);
         }
       }
       public SyncContent.Builder addContentBuilder() {
-        return getContentFieldBuilder().b(
+        return getContentFieldBuilder().addBuilder(
             SyncContent.getDefaultInstance());
       }
       public SyncContent.Builder addContentBuilder(
           final int index) {
-        return getContentFieldBuilder().c(
+        return getContentFieldBuilder().addBuilder(
             index, SyncContent.getDefaultInstance());
       }
       public List<SyncContent.Builder> 
            getContentBuilderList() {
-        return getContentFieldBuilder().h();
+        return getContentFieldBuilder().getBuilderList();
       }
-      private dw<
+      private RepeatedFieldBuilder<
           SyncContent, SyncContent.Builder, SyncContentOrBuilder> 
           getContentFieldBuilder() {
         if (contentBuilder_ == null) {
-          contentBuilder_ = new dw<
+          contentBuilder_ = new RepeatedFieldBuilder<
               SyncContent, SyncContent.Builder, SyncContentOrBuilder>(
                   content_,
                   ((bitField0_ & 0x00000004) == 0x00000004),
@@ -2591,7 +2591,7 @@ public final class PIMESync {
       public String getJid() {
         final Object ref = jid_;
         if (!(ref instanceof String)) {
-          final String s = ((cw) ref).c();
+          final String s = ((ByteString) ref).toStringUtf8();
           jid_ = s;
           return s;
         } else {
@@ -2607,7 +2607,7 @@ public final class PIMESync {
         onChanged();
         return this;
       }
-      void setJid(final cw value) {
+      void setJid(final ByteString value) {
         bitField0_ |= 0x00000008;
         jid_ = value;
         onChanged();
@@ -2631,7 +2631,7 @@ public final class PIMESync {
   }
   
   public interface GetSyncRspOrBuilder
-      extends du {
+      extends MessageOrBuilder {
     
     // required int32 ret = 1;
     boolean hasRet();
@@ -2656,76 +2656,72 @@ public final class PIMESync {
     String getJid();
   }
   
-  static df.a
+  static Descriptors.Descriptor
     internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_descriptor;
-  static dk.g
+  static GeneratedMessage.FieldAccessorTable
     internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_fieldAccessorTable;
-  static df.a
+  static Descriptors.Descriptor
     internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_descriptor;
-  static dk.g
+  static GeneratedMessage.FieldAccessorTable
     internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_fieldAccessorTable;
-  static df.a
+  static Descriptors.Descriptor
     internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_descriptor;
-  static dk.g
+  static GeneratedMessage.FieldAccessorTable
     internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_fieldAccessorTable;
-  static df.a
+  static Descriptors.Descriptor
     internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_descriptor;
-  static dk.g
+  static GeneratedMessage.FieldAccessorTable
     internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_fieldAccessorTable;
   
-  static df.g descriptor;
+  static Descriptors.FileDescriptor descriptor;
   static {
     final String[] descriptorData = {
-      "",
-      ""
+        "\012\016PIMESync.proto\022%com.dalsalix.messenger" +
+        ".codec.protobuf\032\017PIMEBasic.proto\032\016PIMEUs" +
+        "er.proto\"8\012\013SyncContent\022\013\012\003key\030\001 \002(\011\022\013\012\003" +
+        "val\030\002 \001(\011\022\017\012\007version\030\003 \001(\005\"a\012\010SyncList\022\020" +
+        "\012\010category\030\001 \002(\011\022C\012\007content\030\002 \003(\01322.com." +
+        "dalsalix.messenger.codec.protobuf.SyncCo" +
+        "ntent\"9\012\012GetSyncReq\022\014\012\004xsid\030\001 \002(\011\022\020\012\010cat" +
+        "egory\030\002 \002(\011\022\013\012\003key\030\003 \003(\011\"}\012\012GetSyncRsp\022\013" +
+        "\012\003ret\030\001 \002(\005\022\020\012\010category\030\002 \002(\011\022C\012\007content" +
+        "\030\003 \003(\01322.com.dalsalix.messenger.codec.pr",
+        "otobuf.SyncContent\022\013\012\003jid\030\004 \001(\011B4\012(com.d" +
+        "alsalix.messenger.codec.protobuf.v3B\010PIM" +
+        "ESync"
     };
-    final df.g.a assigner =
-      new df.g.a() {
-        public dh a(final df.g root) {
-          descriptor = root;
-          internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_descriptor =
-            getDescriptor().d().get(0);
-          internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_fieldAccessorTable = new
-            dk.g(
-              internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_descriptor,
-              new String[] { "Category", "Content", },
-              SyncList.class,
-              SyncList.Builder.class);
-          internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_descriptor =
-            getDescriptor().d().get(1);
-          internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_fieldAccessorTable = new
-            dk.g(
-              internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_descriptor,
-              new String[] { "Key", "Val", "Version", },
-              SyncContent.class,
-              SyncContent.Builder.class);
-          internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_descriptor =
-            getDescriptor().d().get(2);
-          internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_fieldAccessorTable = new
-            dk.g(
-              internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_descriptor,
-              new String[] { "Xsid", "Category", "Key", },
-              GetSyncReq.class,
-              GetSyncReq.Builder.class);
-          internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_descriptor =
-            getDescriptor().d().get(3);
-          internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_fieldAccessorTable = new
-            dk.g(
-              internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_descriptor,
-              new String[] { "Ret", "Category", "Content", "Jid", },
-              GetSyncRsp.class,
-              GetSyncRsp.Builder.class);
+    final Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+      new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+        /**
+         * Binds each sync message class and its Builder to one entry of the root passed in, by fixed
+         * position.
+         */
+        public ExtensionRegistry assignDescriptors(final Descriptors.FileDescriptor root) {
+          // Stored before the lookups below, which all go through getDescriptor().
+          PIMESync.descriptor = root;
+          // Indices 0 to 3 must stay paired with SyncContent, SyncList, GetSyncReq and GetSyncRsp in
+          // that order.
+          PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_descriptor = (Descriptors.Descriptor) PIMESync.getDescriptor().getMessageTypes().get(0);
+          PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncContent_descriptor, new String[]{"Key", "Val", "Version"}, PIMESync.SyncContent.class, PIMESync.SyncContent.Builder.class);
+          PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_descriptor = (Descriptors.Descriptor) PIMESync.getDescriptor().getMessageTypes().get(1);
+          PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_SyncList_descriptor, new String[]{"Category", "Content"}, PIMESync.SyncList.class, PIMESync.SyncList.Builder.class);
+          PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_descriptor = (Descriptors.Descriptor) PIMESync.getDescriptor().getMessageTypes().get(2);
+          PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncReq_descriptor, new String[]{"Xsid", "Category", "Key"}, PIMESync.GetSyncReq.class, PIMESync.GetSyncReq.Builder.class);
+          PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_descriptor = (Descriptors.Descriptor) PIMESync.getDescriptor().getMessageTypes().get(3);
+          // These four names are paired with GetSyncRsp and its Builder.
+          PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(PIMESync.internal_static_com_dalsalix_messenger_codec_protobuf_GetSyncRsp_descriptor, new String[]{"Ret", "Category", "Content", "Jid"}, PIMESync.GetSyncRsp.class, PIMESync.GetSyncRsp.Builder.class);
+          // Nothing further is handed back to the caller.
           return null;
         }
       };
-    df.g.a(descriptorData,
-      new df.g[] {
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+      new Descriptors.FileDescriptor[] {
         PIMEBasic.getDescriptor(),
         PIMEUser.getDescriptor(),
       }, assigner);
   }
   
-  public static df.g getDescriptor() {
+  public static Descriptors.FileDescriptor getDescriptor() {
     return descriptor;
   }
   

@@ -6,51 +6,81 @@ import java.io.ObjectStreamException;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.cq;
-import unnamed.cr;
-import unnamed.cs;
-import unnamed.ct;
-import unnamed.cu;
-import unnamed.db;
-import unnamed.dd;
-import unnamed.de;
-import unnamed.dg;
-import unnamed.dj;
-import unnamed.dl;
-import unnamed.dk;
-import unnamed.dm;
-import unnamed.dn;
-import unnamed.dq;
-import unnamed.dt;
-import unnamed.du;
-import unnamed.dv;
-import unnamed.dy;
-import unnamed.ea;
-import unnamed.eh;
-import unnamed.ei;
+import com.google.protobuf.BlockingRpcChannel;
+import com.google.protobuf.BlockingService;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.RpcCallback;
+import com.google.protobuf.RpcChannel;
+import com.google.protobuf.RpcController;
+import com.google.protobuf.Service;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
 
 public final class PIMEUser {
 
     static {
     	String[] descriptorData = {
-				"" ,
-				"" };
-		PIMEUser$1 assigner = new PIMEUser$1();
-		db.g.a(descriptorData,
-				new db.g[] { PIMEBasic.getDescriptor() }, assigner);
+    	    "\012\016PIMEUser.proto\022%com.dalsalix.messenger" +
+    	    ".codec.protobuf\032\017PIMEBasic.proto\"\015\012\013Cont" +
+    	    "actList\"\272\001\012\004User\022\013\012\003jid\030\001 \002(\011\022\020\012\010photoUr" +
+    	    "l\030\002 \001(\011\022\020\012\010thumbUrl\030\003 \001(\011\022\020\012\010username\030\004 " +
+    	    "\001(\011\022\014\012\004xsid\030\005 \001(\011\022\020\012\010nickname\030\006 \001(\011\022\021\012\011s" +
+    	    "ignature\030\007 \001(\011\022\014\012\004type\030\010 \001(\011\022\015\012\005email\030\011 " +
+    	    "\001(\011\022\016\012\006mobile\030\012 \001(\011\022\017\012\007version\030\013 \001(\004\",\012\013" +
+    	    "BlockedUser\022\017\012\007version\030\001 \001(\004\022\014\012\004jids\030\002 \003" +
+    	    "(\011\"p\012\013UserSetting\022\013\012\003jid\030\001 \001(\011\022\017\012\007versio" +
+    	    "n\030\002 \001(\004\022C\012\007blocked\030\013 \001(\01322.com.dalsalix.",
+    	    "messenger.codec.protobuf.BlockedUser2\020\012\016" +
+    	    "ContactServiceB4\012(com.dalsalix.messenger" +
+    	    ".codec.protobuf.v3B\010PIMEUser"
+    	};
+		Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+				new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+					public ExtensionRegistry assignDescriptors(final Descriptors.FileDescriptor root) {
+						descriptor = root;
+						internal_static_com_dalsalix_messenger_codec_protobuf_ContactList_descriptor = getDescriptor().getMessageTypes().get(0);
+						internal_static_com_dalsalix_messenger_codec_protobuf_ContactList_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+								internal_static_com_dalsalix_messenger_codec_protobuf_ContactList_descriptor, new String[] { }, ContactList.class, ContactList.Builder.class);
+						internal_static_com_dalsalix_messenger_codec_protobuf_User_descriptor = getDescriptor().getMessageTypes().get(1);
+						internal_static_com_dalsalix_messenger_codec_protobuf_User_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+								internal_static_com_dalsalix_messenger_codec_protobuf_User_descriptor, new String[] { "Jid", "PhotoUrl", "ThumbUrl", "Username", "Xsid", "Nickname", "Signature", "Type", "Email", "Mobile", "Version", }, User.class, User.Builder.class);
+						internal_static_com_dalsalix_messenger_codec_protobuf_BlockedUser_descriptor = getDescriptor().getMessageTypes().get(2);
+						internal_static_com_dalsalix_messenger_codec_protobuf_BlockedUser_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+								internal_static_com_dalsalix_messenger_codec_protobuf_BlockedUser_descriptor, new String[] { "Version", "Jids", }, BlockedUser.class, BlockedUser.Builder.class);
+						internal_static_com_dalsalix_messenger_codec_protobuf_UserSetting_descriptor = getDescriptor().getMessageTypes().get(3);
+						internal_static_com_dalsalix_messenger_codec_protobuf_UserSetting_fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(
+								internal_static_com_dalsalix_messenger_codec_protobuf_UserSetting_descriptor, new String[] { "Jid", "Version", "Blocked", }, UserSetting.class, UserSetting.Builder.class);
+						return null;
+					}
+				};
+		Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+				new Descriptors.FileDescriptor[] { PIMEBasic.getDescriptor() }, assigner);
     }
 
     private PIMEUser() {
     }
 
-    public static void registerAllExtensions(final dd registry) {
+    public static void registerAllExtensions(final ExtensionRegistry registry) {
     }
 
-    public interface ContactListOrBuilder extends dq {
+    public interface ContactListOrBuilder extends MessageOrBuilder {
     }
 
     public static class ContactList
-            extends dg
+            extends GeneratedMessage
             implements ContactListOrBuilder {
         // Use ContactList.newBuilder() to construct.
         protected ContactList(final Builder builder) {
@@ -60,9 +90,9 @@ public final class PIMEUser {
         }
 
         private static final long serialVersionUID = 0L;
-        public static final class Builder extends dg.a<Builder>
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
   	      implements ContactListOrBuilder {
-            public static final db.a getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_ContactList_descriptor;
             }
             
@@ -76,7 +106,7 @@ public final class PIMEUser {
             }
             
             private Builder(
-                    final dg.b parent) {
+                    final GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -86,7 +116,7 @@ public final class PIMEUser {
                 }
             }
             
-            protected dg.g internalGetFieldAccessorTable() {
+            protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_ContactList_fieldAccessorTable;
             }
             
@@ -104,11 +134,11 @@ public final class PIMEUser {
             }
 
             private ContactList buildParsed()
-                    throws dk {
+                    throws InvalidProtocolBufferException {
                 final ContactList result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
-                        result).a();
+                        result).asInvalidProtocolBufferException();
                 }
                 return result;
             }
@@ -123,7 +153,7 @@ public final class PIMEUser {
                 return create().mergeFrom(buildPartial());
             }
 
-            public db.a getDescriptorForType() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return ContactList.getDescriptor();
             }
 
@@ -131,7 +161,7 @@ public final class PIMEUser {
                 return ContactList.getDefaultInstance();
             }
 
-            public Builder mergeFrom(final dn other) {
+            public Builder mergeFrom(final Message other) {
                 if (other instanceof ContactList) {
                     return mergeFrom((ContactList)other);
                 } else {
@@ -152,22 +182,22 @@ public final class PIMEUser {
             }
 
             public Builder mergeFrom(
-                    final ct input,
-                    final de extensionRegistry)
+                    final CodedInputStream input,
+                    final ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                final eh.a unknownFields =
-                    eh.a(this.getUnknownFields());
+                final UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder(this.getUnknownFields());
                 while (true) {
-                    final int tag = input.a();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0:
-                            this.setUnknownFields(unknownFields.a());
+                            this.setUnknownFields(unknownFields.build());
                             this.onChanged();
                             return this;
                         default: {
                             if (!parseUnknownField(input, unknownFields,
                                                    extensionRegistry, tag)) {
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 this.onChanged();
                                 return this;
                             }
@@ -178,10 +208,10 @@ public final class PIMEUser {
             }
       	}
 
-        protected dg.g internalGetFieldAccessorTable() {
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
         	return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_ContactList_fieldAccessorTable;
         }
-        public static final db.a getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
         	return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_ContactList_descriptor;
         }
         public static ContactList getDefaultInstance() {
@@ -214,7 +244,7 @@ public final class PIMEUser {
 			return true;
 		}
 	    
-	    public void writeTo(final cu output) throws IOException {
+	    public void writeTo(final CodedOutputStream output) throws IOException {
 	        getSerializedSize();
 	        getUnknownFields().writeTo(output);
 	    }
@@ -238,7 +268,7 @@ public final class PIMEUser {
 	    private void initFields() {
 	    }
 	    
-	    protected Builder newBuilderForType(dg.b parent) {
+	    protected Builder newBuilderForType(GeneratedMessage.BuilderParent parent) {
 	        return new Builder(parent);
 	    }
    
@@ -246,12 +276,12 @@ public final class PIMEUser {
 	        return newBuilder().mergeFrom(baseInstance);
 	    }
 	    
-	    public static final ContactList parseFrom(final cs data) throws dk {
+	    public static final ContactList parseFrom(final ByteString data) throws InvalidProtocolBufferException {
 	        return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
 	    }
 	
-	    public static final ContactList parseFrom(final cs data,
-				final de extensionRegistryLite) throws dk {
+	    public static final ContactList parseFrom(final ByteString data,
+				final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
 	    	return ((Builder) newBuilder().mergeFrom(data, extensionRegistryLite)).buildParsed();
 	    }
 	    
@@ -268,7 +298,7 @@ public final class PIMEUser {
 	    	}
 	    }
 	    
-	    public static final ContactList parseDelimitedFrom(final InputStream inputStream, final de ExtensionRegistryLite) throws IOException {
+	    public static final ContactList parseDelimitedFrom(final InputStream inputStream, final ExtensionRegistryLite ExtensionRegistryLite) throws IOException {
 	    	Builder builder = newBuilder();
 	    	if (builder.mergeDelimitedFrom(inputStream, ExtensionRegistryLite)) {
 	    		return builder.buildParsed();
@@ -277,24 +307,24 @@ public final class PIMEUser {
 	    	}
 	    }
 	    
-	    public static final ContactList parseFrom(final InputStream inputStream, final de extensionRegistryLite) throws IOException {
+	    public static final ContactList parseFrom(final InputStream inputStream, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
 	    	return ((Builder)newBuilder().mergeFrom(inputStream, extensionRegistryLite)).buildParsed();
 	    }
 	    
-	    public static final ContactList parseFrom(final ct codedInput) throws IOException {
+	    public static final ContactList parseFrom(final CodedInputStream codedInput) throws IOException {
 	    	return ((Builder)newBuilder().mergeFrom(codedInput)).buildParsed();
 	    }
 	    
-	    public static final ContactList parseFrom(final ct codedInput, final de extensionRegistryLite) throws IOException {
+	    public static final ContactList parseFrom(final CodedInputStream codedInput, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
 	    	return newBuilder().mergeFrom(codedInput, extensionRegistryLite).buildParsed();
 	    }
 	    
-	    public static final ContactList parseFrom(final byte[] data) throws dk {
+	    public static final ContactList parseFrom(final byte[] data) throws InvalidProtocolBufferException {
 	        return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
 	    } 
 	    
 	    public static final ContactList parseFrom(final byte[] data,
-	            final de extensionRegistryLite) throws dk {
+	            final ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
 	    	return ((Builder) newBuilder().mergeFrom(data, extensionRegistryLite)).buildParsed();
 	    }
 	    
@@ -304,7 +334,7 @@ public final class PIMEUser {
 	    }
 	}
     
-    public interface UserOrBuilder extends dq {
+    public interface UserOrBuilder extends MessageOrBuilder {
         
         // required string jid = 1;
         boolean hasJid();
@@ -351,7 +381,7 @@ public final class PIMEUser {
         long getVersion();
     }
     
-    public static class User extends dg
+    public static class User extends GeneratedMessage
                                     implements UserOrBuilder {
         // Use User.newBuilder() to construct.
         protected User(final Builder builder) {
@@ -362,9 +392,9 @@ public final class PIMEUser {
         
         private static final long serialVersionUID = 0L;
       
-        public static final class Builder extends dg.a<Builder>
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
   	      implements UserOrBuilder {
-            public static final db.a getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_User_descriptor;
             }
             
@@ -377,7 +407,7 @@ public final class PIMEUser {
                 maybeForceBuilderInitialization();
             }
             
-            private Builder(final dg.b parent) {
+            private Builder(final GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -387,7 +417,7 @@ public final class PIMEUser {
                 }
             }
             
-            protected dg.g internalGetFieldAccessorTable() {
+            protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_User_fieldAccessorTable;
             }
             
@@ -427,11 +457,11 @@ public final class PIMEUser {
             }
             
             private User buildParsed()
-                  throws dk {
+                  throws InvalidProtocolBufferException {
                 final User result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
-                        result).a();
+                        result).asInvalidProtocolBufferException();
                 }
                 return result;
             }
@@ -494,7 +524,7 @@ public final class PIMEUser {
                 return create().mergeFrom(buildPartial());
             }
             
-            public db.a getDescriptorForType() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return User.getDescriptor();
             }
             
@@ -502,7 +532,7 @@ public final class PIMEUser {
                 return User.getDefaultInstance();
             }
             
-            public Builder mergeFrom(final dn other) {
+            public Builder mergeFrom(final Message other) {
                 if (other instanceof User) {
                     return mergeFrom((User)other);
                 } else {
@@ -559,22 +589,22 @@ public final class PIMEUser {
             }
             
             public Builder mergeFrom(
-                    final ct input,
-                    final de extensionRegistry)
+                    final CodedInputStream input,
+                    final ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                final eh.a unknownFields =
-                    eh.a(this.getUnknownFields());
+                final UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder(this.getUnknownFields());
                 while (true) {
-                    final int tag = input.a();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0:
-                            this.setUnknownFields(unknownFields.a());
+                            this.setUnknownFields(unknownFields.build());
                             this.onChanged();
                             return this;
                         default: {
                             if (!parseUnknownField(input, unknownFields,
                                                    extensionRegistry, tag)) {
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 this.onChanged();
                                 return this;
                             }
@@ -582,57 +612,57 @@ public final class PIMEUser {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            jid_ = input.l();
+                            jid_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            photoUrl_ = input.l();
+                            photoUrl_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            thumbUrl_ = input.l();
+                            thumbUrl_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x00000008;
-                            username_ = input.l();
+                            username_ = input.readBytes();
                             break;
                         } 
                         case 42: {
                         	bitField0_ |= 0x00000010;
-                        	xsid_ = input.l();
+                        	xsid_ = input.readBytes();
                         	break;
                         }
                         case 50: {
                         	bitField0_ |= 0x00000020;
-                        	nickname_ = input.l();
+                        	nickname_ = input.readBytes();
                         	break;
                         }
                         case 58: {
                         	bitField0_ |= 0x00000040;
-                        	signature_ = input.l();
+                        	signature_ = input.readBytes();
                         	break;
                         }
                         case 66: {
                         	bitField0_ |= 0x00000080;
-                        	type_ = input.l();
+                        	type_ = input.readBytes();
                         	break;
                         }
                         case 74: {
                         	bitField0_ |= 0x00000100;
-                        	email_ = input.l();
+                        	email_ = input.readBytes();
                         	break;
                         }
                         case 82: {
                         	bitField0_ |= 0x00000200;
-                        	mobile_ = input.l();
+                        	mobile_ = input.readBytes();
                         	break;
                         }
                         case 88: {
                         	bitField0_ |= 0x00000400;
-                        	version_ = input.e();
+                        	version_ = input.readUInt64();
                         	break;
                         }
                     }
@@ -649,7 +679,7 @@ public final class PIMEUser {
             public String getJid() {
                 Object ref = jid_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     jid_ = s;
                     return s;
                 } else {
@@ -671,7 +701,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setJid(final cs value) {
+            void setJid(final ByteString value) {
             	bitField0_ |= 0x00000001;
             	jid_ = value;
             	onChanged();
@@ -685,7 +715,7 @@ public final class PIMEUser {
             public String getPhotoUrl() {
                 Object ref = photoUrl_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     photoUrl_ = s;
                     return s;
                 } else {
@@ -707,7 +737,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setPhotoUrl(final cs value) {
+            void setPhotoUrl(final ByteString value) {
             	bitField0_ |= 0x00000002;
             	photoUrl_ = value;
             	onChanged();
@@ -721,7 +751,7 @@ public final class PIMEUser {
             public String getThumbUrl() {
                 Object ref = thumbUrl_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     thumbUrl_ = s;
                     return s;
                 } else {
@@ -743,7 +773,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setThumbUrl(final cs value) {
+            void setThumbUrl(final ByteString value) {
             	bitField0_ |= 0x00000004;
             	thumbUrl_ = value;
             	onChanged();
@@ -757,7 +787,7 @@ public final class PIMEUser {
             public String getUsername() {
             	Object ref = username_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     username_ = s;
                     return s;
                 } else {
@@ -779,7 +809,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setUsername(final cs value) {
+            void setUsername(final ByteString value) {
             	bitField0_ |= 0x00000008;
             	username_ = value;
             	onChanged();
@@ -793,7 +823,7 @@ public final class PIMEUser {
             public String getXsid() {
             	Object ref = xsid_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     xsid_ = s;
                     return s;
                 } else {
@@ -815,7 +845,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setXsid(final cs value) {
+            void setXsid(final ByteString value) {
             	bitField0_ |= 0x00000010;
             	xsid_ = value;
             	onChanged();
@@ -829,7 +859,7 @@ public final class PIMEUser {
             public String getNickname() {
             	Object ref = nickname_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     nickname_ = s;
                     return s;
                 } else {
@@ -851,7 +881,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setNickname(final cs value) {
+            void setNickname(final ByteString value) {
             	bitField0_ |= 0x00000020;
             	nickname_ = value;
             	onChanged();
@@ -865,7 +895,7 @@ public final class PIMEUser {
             public String getSignature() {
             	Object ref = signature_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     signature_ = s;
                     return s;
                 } else {
@@ -887,7 +917,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setSignature(final cs value) {
+            void setSignature(final ByteString value) {
             	bitField0_ |= 0x00000040;
             	signature_ = value;
             	onChanged();
@@ -901,7 +931,7 @@ public final class PIMEUser {
             public String getType() {
             	Object ref = type_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     type_ = s;
                     return s;
                 } else {
@@ -923,7 +953,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setType(final cs value) {
+            void setType(final ByteString value) {
             	bitField0_ |= 0x00000080;
             	type_ = value;
             	onChanged();
@@ -937,7 +967,7 @@ public final class PIMEUser {
             public String getEmail() {
             	Object ref = email_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     email_ = s;
                     return s;
                 } else {
@@ -959,7 +989,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setEmail(final cs value) {
+            void setEmail(final ByteString value) {
             	bitField0_ |= 0x00000100;
             	email_ = value;
             	onChanged();
@@ -973,7 +1003,7 @@ public final class PIMEUser {
             public String getMobile() {
             	Object ref = mobile_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     mobile_ = s;
                     return s;
                 } else {
@@ -995,7 +1025,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setMobile(final cs value) {
+            void setMobile(final ByteString value) {
             	bitField0_ |= 0x00000200;
             	mobile_ = value;
             	onChanged();
@@ -1023,11 +1053,11 @@ public final class PIMEUser {
             }
       	}
       	
-      	protected dg.g internalGetFieldAccessorTable() {
+      	protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_User_fieldAccessorTable;
         }
 
-        public static final db.a getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
       	  return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_User_descriptor;
         }
         
@@ -1063,22 +1093,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     jid_ = s;
                 }
                 return s;
             }
         }
-        private cs getJidBytes() {
+        private ByteString getJidBytes() {
             Object ref = jid_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 jid_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
         
@@ -1093,22 +1123,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     photoUrl_ = s;
                 }
                 return s;
             }
         }
-        private cs getPhotoUrlBytes() {
+        private ByteString getPhotoUrlBytes() {
             Object ref = photoUrl_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 photoUrl_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
         
@@ -1123,22 +1153,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     thumbUrl_ = s;
                 }
                 return s;
             }
         }
-        private cs getThumbUrlBytes() {
+        private ByteString getThumbUrlBytes() {
             Object ref = thumbUrl_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 thumbUrl_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
       
@@ -1153,22 +1183,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                 	username_ = s;
                 }
                 return s;
             }
         }
-        private cs getUsernameBytes() {
+        private ByteString getUsernameBytes() {
         	Object ref = username_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 username_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
         
@@ -1183,22 +1213,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                 	xsid_ = s;
                 }
                 return s;
             }
         }
-        private cs getXsidBytes() {
+        private ByteString getXsidBytes() {
         	Object ref = xsid_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 xsid_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
         
@@ -1213,22 +1243,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                 	nickname_ = s;
                 }
                 return s;
             }
         }
-        private cs getNicknameBytes() {
+        private ByteString getNicknameBytes() {
         	Object ref = nickname_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 nickname_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
         
@@ -1243,22 +1273,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                 	signature_ = s;
                 }
                 return s;
             }
         }
-        private cs getSignatureBytes() {
+        private ByteString getSignatureBytes() {
         	Object ref = signature_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 signature_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
         
@@ -1273,22 +1303,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                 	type_ = s;
                 }
                 return s;
             }
         }
-        private cs getTypeBytes() {
+        private ByteString getTypeBytes() {
         	Object ref = type_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 type_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
         
@@ -1303,22 +1333,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                 	email_ = s;
                 }
                 return s;
             }
         }
-        private cs getEmailBytes() {
+        private ByteString getEmailBytes() {
         	Object ref = email_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 email_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
         
@@ -1333,22 +1363,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                 	mobile_ = s;
                 }
                 return s;
             }
         }
-        private cs getMobileBytes() {
+        private ByteString getMobileBytes() {
         	Object ref = mobile_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 mobile_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
         
@@ -1391,40 +1421,40 @@ public final class PIMEUser {
             return true;
         }
         
-        public void writeTo(final cu output) throws IOException {
+        public void writeTo(final CodedOutputStream output) throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getJidBytes());
+                output.writeBytes(1, getJidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, getPhotoUrlBytes());
+                output.writeBytes(2, getPhotoUrlBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, getThumbUrlBytes());
+                output.writeBytes(3, getThumbUrlBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            	output.a(4, getUsernameBytes());
+            	output.writeBytes(4, getUsernameBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            	output.a(5, getXsidBytes());
+            	output.writeBytes(5, getXsidBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            	output.a(6, getNicknameBytes());
+            	output.writeBytes(6, getNicknameBytes());
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-            	output.a(7, getSignatureBytes());
+            	output.writeBytes(7, getSignatureBytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-            	output.a(8, getTypeBytes());
+            	output.writeBytes(8, getTypeBytes());
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-            	output.a(9, getEmailBytes());
+            	output.writeBytes(9, getEmailBytes());
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-            	output.a(10, getMobileBytes());
+            	output.writeBytes(10, getMobileBytes());
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-            	output.a(11, version_);
+            	output.writeUInt64(11, version_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -1436,37 +1466,37 @@ public final class PIMEUser {
             
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += cu.c(1, getJidBytes());
+                size += CodedOutputStream.computeBytesSize(1, getJidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += cu.c(2, getPhotoUrlBytes());
+                size += CodedOutputStream.computeBytesSize(2, getPhotoUrlBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += cu.c(3, getThumbUrlBytes());
+                size += CodedOutputStream.computeBytesSize(3, getThumbUrlBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-            	size += cu.c(4, getUsernameBytes());
+            	size += CodedOutputStream.computeBytesSize(4, getUsernameBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-            	size += cu.c(5, getXsidBytes());
+            	size += CodedOutputStream.computeBytesSize(5, getXsidBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-            	size += cu.c(6, getNicknameBytes());
+            	size += CodedOutputStream.computeBytesSize(6, getNicknameBytes());
             }
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-            	size += cu.c(7, getSignatureBytes());
+            	size += CodedOutputStream.computeBytesSize(7, getSignatureBytes());
             }
             if (((bitField0_ & 0x00000080) == 0x00000080)) {
-            	size += cu.c(8, getTypeBytes());
+            	size += CodedOutputStream.computeBytesSize(8, getTypeBytes());
             }
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-            	size += cu.c(9, getEmailBytes());
+            	size += CodedOutputStream.computeBytesSize(9, getEmailBytes());
             }
             if (((bitField0_ & 0x00000200) == 0x00000200)) {
-            	size += cu.c(10, getMobileBytes());
+            	size += CodedOutputStream.computeBytesSize(10, getMobileBytes());
             }
             if (((bitField0_ & 0x00000400) == 0x00000400)) {
-            	size += cu.d(11, version_);
+            	size += CodedOutputStream.computeUInt64Size(11, version_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -1479,7 +1509,7 @@ public final class PIMEUser {
         }
         
         protected Builder newBuilderForType(
-                dg.b parent) {
+                GeneratedMessage.BuilderParent parent) {
             return new Builder(parent);
         }
         
@@ -1487,14 +1517,14 @@ public final class PIMEUser {
             return newBuilder().mergeFrom(baseInstance);
         }
         
-        public static final User parseFrom(final cs data)
-                throws dk {
+        public static final User parseFrom(final ByteString data)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         
-        public static final User parseFrom(final cs data,
-                final de extensionRegistryLite)
-                throws dk {
+        public static final User parseFrom(final ByteString data,
+                final ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extensionRegistryLite)).buildParsed();
         }
         
@@ -1514,7 +1544,7 @@ public final class PIMEUser {
         }
           
         public static final User parseDelimitedFrom(final InputStream inputStream,
-                    final de ExtensionRegistryLite)
+                    final ExtensionRegistryLite ExtensionRegistryLite)
                     throws IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(inputStream, ExtensionRegistryLite)) {
@@ -1525,31 +1555,31 @@ public final class PIMEUser {
         }
           
         public static final User parseFrom(final InputStream inputStream,
-                    final de extensionRegistryLite)
+                    final ExtensionRegistryLite extensionRegistryLite)
                     throws IOException {
         	return ((Builder) newBuilder().mergeFrom(inputStream, extensionRegistryLite)).buildParsed();
         }
         
-        public static final User parseFrom(final ct codedInput)
+        public static final User parseFrom(final CodedInputStream codedInput)
                   throws IOException {
             return ((Builder) newBuilder().mergeFrom(codedInput)).buildParsed();
         }
           
-        public static final User parseFrom(final ct codedInput,
-                    final de extensionRegistryLite)
+        public static final User parseFrom(final CodedInputStream codedInput,
+                    final ExtensionRegistryLite extensionRegistryLite)
                     throws IOException {
             return newBuilder().mergeFrom(codedInput, extensionRegistryLite)
                      .buildParsed();
         }
         
         public static final User parseFrom(final byte[] data)
-                throws dk {
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         
         public static final User parseFrom(final byte[] data,
-                final de extensionRegistryLite)
-                throws dk {
+                final ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extensionRegistryLite)).buildParsed();
         }
         
@@ -1559,7 +1589,7 @@ public final class PIMEUser {
         }
     }
     
-    public interface BlockedUserOrBuilder extends dq {
+    public interface BlockedUserOrBuilder extends MessageOrBuilder {
 	
 	// optional version = 1;
 	boolean hasVersion();
@@ -1571,7 +1601,7 @@ public final class PIMEUser {
 	String getJids(int index);
     }
  
-    public static class BlockedUser extends dg
+    public static class BlockedUser extends GeneratedMessage
                                     implements BlockedUserOrBuilder {
         // Use BlockedUser.newBuilder() to construct.
         protected BlockedUser(final Builder builder) {
@@ -1582,9 +1612,9 @@ public final class PIMEUser {
         
         private static final long serialVersionUID = 0L;
         
-        public static final class Builder extends dg.a<Builder>
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
       	      implements BlockedUserOrBuilder {
-                public static final db.a getDescriptor() {
+                public static final Descriptors.Descriptor getDescriptor() {
                     return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_BlockedUser_descriptor;
                 }
                 
@@ -1597,7 +1627,7 @@ public final class PIMEUser {
                     maybeForceBuilderInitialization();
                 }
                 
-                private Builder(final dg.b parent) {
+                private Builder(final GeneratedMessage.BuilderParent parent) {
                     super(parent);
                     maybeForceBuilderInitialization();
                 }
@@ -1607,7 +1637,7 @@ public final class PIMEUser {
                     }
                 }
                 
-                protected dg.g internalGetFieldAccessorTable() {
+                protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                     return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_BlockedUser_fieldAccessorTable;
                 }
                 
@@ -1615,7 +1645,7 @@ public final class PIMEUser {
                     super.clear();
                     version_ = 0L;
                     bitField0_ = (bitField0_ & ~0x00000001);
-                    jids_ = dl.a;
+                    jids_ = LazyStringArrayList.EMPTY;
                     bitField0_ = (bitField0_ & ~0x00000002);
                     return this;
                 }
@@ -1629,11 +1659,11 @@ public final class PIMEUser {
                 }
                 
                 private BlockedUser buildParsed()
-                      throws dk {
+                      throws InvalidProtocolBufferException {
                     final BlockedUser result = buildPartial();
                     if (!result.isInitialized()) {
                         throw newUninitializedMessageException(
-                            result).a();
+                            result).asInvalidProtocolBufferException();
                     }
                     return result;
                 }
@@ -1648,7 +1678,7 @@ public final class PIMEUser {
                     }
                     result.version_ = version_;
                     if ((bitField0_ & 0x00000002) == 0x00000002) {
-          	          jids_ = new ei(jids_);
+          	          jids_ = new UnmodifiableLazyStringList(jids_);
           	          bitField0_ = (bitField0_ & ~0x00000002);
                     }
                     result.jids_ = jids_;
@@ -1661,7 +1691,7 @@ public final class PIMEUser {
                     return create().mergeFrom(buildPartial());
                 }
                 
-                public db.a getDescriptorForType() {
+                public Descriptors.Descriptor getDescriptorForType() {
                     return BlockedUser.getDescriptor();
                 }
                 
@@ -1669,7 +1699,7 @@ public final class PIMEUser {
                     return BlockedUser.getDefaultInstance();
                 }
                 
-                public Builder mergeFrom(final dn other) {
+                public Builder mergeFrom(final Message other) {
                     if (other instanceof BlockedUser) {
                         return mergeFrom((BlockedUser)other);
                     } else {
@@ -1702,22 +1732,22 @@ public final class PIMEUser {
                 }
                 
                 public Builder mergeFrom(
-                        final ct input,
-                        final de extensionRegistry)
+                        final CodedInputStream input,
+                        final ExtensionRegistryLite extensionRegistry)
                         throws IOException {
-                    final eh.a unknownFields =
-                        eh.a(this.getUnknownFields());
+                    final UnknownFieldSet.Builder unknownFields =
+                        UnknownFieldSet.newBuilder(this.getUnknownFields());
                     while (true) {
-                        final int tag = input.a();
+                        final int tag = input.readTag();
                         switch (tag) {
                             case 0:
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 this.onChanged();
                                 return this;
                             default: {
                                 if (!parseUnknownField(input, unknownFields,
                                                        extensionRegistry, tag)) {
-                                    this.setUnknownFields(unknownFields.a());
+                                    this.setUnknownFields(unknownFields.build());
                                     this.onChanged();
                                     return this;
                                 }
@@ -1725,12 +1755,12 @@ public final class PIMEUser {
                             }
                             case 8: {
                                 bitField0_ |= 0x00000001;
-                                version_ = input.e();
+                                version_ = input.readUInt64();
                                 break;
                             }
                             case 18: {
                                 ensureJidsIsMutable();
-                                jids_.a(input.l());
+                                jids_.add(input.readBytes());
                                 break;
                             }
                         }
@@ -1761,10 +1791,10 @@ public final class PIMEUser {
                 }
                 
                 // repeated string jids = 2;
-		        private dm jids_ = dl.a;
+		        private LazyStringList jids_ = LazyStringArrayList.EMPTY;
 		        private void ensureJidsIsMutable() {
 			        if ((bitField0_ & 0x00000002) != 0x00000002) {
-			        	jids_ = new dl(jids_);
+			        	jids_ = new LazyStringArrayList(jids_);
 			        	bitField0_ |= 0x00000002;
 			        }
 		        }
@@ -1802,23 +1832,23 @@ public final class PIMEUser {
 		        	return this;
 		        }
 		        public Builder clearJids() {
-		        	jids_ = dl.a;
+		        	jids_ = LazyStringArrayList.EMPTY;
 		        	bitField0_ = (bitField0_ & ~0x00000002);
 		        	onChanged();
 		        	return this;
 		        }
-		        void addJids(cs value) {
+		        void addJids(ByteString value) {
 			        ensureJidsIsMutable();
-			        jids_.a(value);
+			        jids_.add(value);
 			        onChanged();
 		        }
       	}
         
-        protected dg.g internalGetFieldAccessorTable() {
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_BlockedUser_fieldAccessorTable;
         }
 
-        public static final db.a getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
       	  return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_BlockedUser_descriptor;
         }
         
@@ -1855,7 +1885,7 @@ public final class PIMEUser {
         
         // repeated string jids = 2;
 	    public static final int JIDS_FIELD_NUMBER = 2;
-	    private dm jids_;
+	    private LazyStringList jids_;
 	    public List<String> getJidsList() {
 	    	return jids_;
 	    }
@@ -1868,7 +1898,7 @@ public final class PIMEUser {
         
         private void initFields() {
             version_ = 0L;
-            jids_ = dl.a;
+            jids_ = LazyStringArrayList.EMPTY;
         }
 
         private byte memoizedIsInitialized = -1;
@@ -1882,13 +1912,13 @@ public final class PIMEUser {
             return true;
         }
         
-        public void writeTo(final cu output) throws IOException {
+        public void writeTo(final CodedOutputStream output) throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, version_);
+                output.writeUInt64(1, version_);
             }
             for (int i = 0; i < jids_.size(); i++) {
-        	    output.a(2, jids_.c(i));
+        	    output.writeBytes(2, jids_.getByteString(i));
             }
             getUnknownFields().writeTo(output);
         }
@@ -1900,12 +1930,12 @@ public final class PIMEUser {
             
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += cu.d(1, version_);
+                size += CodedOutputStream.computeUInt64Size(1, version_);
             }
             {
         	    int dataSize = 0;
         	    for (int i = 0; i < jids_.size(); i++) {
-        	        dataSize += cu.b(jids_.c(i));
+        	        dataSize += CodedOutputStream.computeBytesSizeNoTag(jids_.getByteString(i));
         	    }
         	    size += dataSize;
         	    size += 1 * this.getJidsList().size();
@@ -1921,7 +1951,7 @@ public final class PIMEUser {
         }
         
         protected Builder newBuilderForType(
-                dg.b parent) {
+                GeneratedMessage.BuilderParent parent) {
             return new Builder(parent);
         }
         
@@ -1929,14 +1959,14 @@ public final class PIMEUser {
             return newBuilder().mergeFrom(baseInstance);
         }
         
-        public static final BlockedUser parseFrom(final cs data)
-                throws dk {
+        public static final BlockedUser parseFrom(final ByteString data)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         
-        public static final BlockedUser parseFrom(final cs data,
-                final de extensionRegistryLite)
-                throws dk {
+        public static final BlockedUser parseFrom(final ByteString data,
+                final ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extensionRegistryLite)).buildParsed();
         }
         
@@ -1956,7 +1986,7 @@ public final class PIMEUser {
         }
           
         public static final BlockedUser parseDelimitedFrom(final InputStream inputStream,
-                    final de ExtensionRegistryLite)
+                    final ExtensionRegistryLite ExtensionRegistryLite)
                     throws IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(inputStream, ExtensionRegistryLite)) {
@@ -1967,31 +1997,31 @@ public final class PIMEUser {
         }
           
         public static final BlockedUser parseFrom(final InputStream inputStream,
-                    final de extensionRegistryLite)
+                    final ExtensionRegistryLite extensionRegistryLite)
                     throws IOException {
         	return ((Builder) newBuilder().mergeFrom(inputStream, extensionRegistryLite)).buildParsed();
         }
         
-        public static final BlockedUser parseFrom(final ct codedInput)
+        public static final BlockedUser parseFrom(final CodedInputStream codedInput)
                   throws IOException {
             return ((Builder) newBuilder().mergeFrom(codedInput)).buildParsed();
         }
           
-        public static final BlockedUser parseFrom(final ct codedInput,
-                    final de extensionRegistryLite)
+        public static final BlockedUser parseFrom(final CodedInputStream codedInput,
+                    final ExtensionRegistryLite extensionRegistryLite)
                     throws IOException {
             return newBuilder().mergeFrom(codedInput, extensionRegistryLite)
                      .buildParsed();
         }
         
         public static final BlockedUser parseFrom(final byte[] data)
-                throws dk {
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         
         public static final BlockedUser parseFrom(final byte[] data,
-                final de extensionRegistryLite)
-                throws dk {
+                final ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extensionRegistryLite)).buildParsed();
         }
         
@@ -2001,7 +2031,7 @@ public final class PIMEUser {
         }
     }
     
-    public interface UserSettingOrBuilder extends dq {
+    public interface UserSettingOrBuilder extends MessageOrBuilder {
         
         // optional string jid = 1;
         boolean hasJid();
@@ -2017,7 +2047,7 @@ public final class PIMEUser {
         BlockedUserOrBuilder getBlockedOrBuilder();
     } 
 
-    public static class UserSetting extends dg
+    public static class UserSetting extends GeneratedMessage
                                     implements UserSettingOrBuilder {
         // Use UserSetting.newBuilder() to construct.
         protected UserSetting(final Builder builder) {
@@ -2028,10 +2058,10 @@ public final class PIMEUser {
         
         private static final long serialVersionUID = 0L;
         
-        public static final class Builder extends dg.a<Builder>
+        public static final class Builder extends GeneratedMessage.Builder<Builder>
       	      implements UserSettingOrBuilder {
             
-            public static final db.a getDescriptor() {
+            public static final Descriptors.Descriptor getDescriptor() {
                 return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_UserSetting_descriptor;
             }
             
@@ -2044,7 +2074,7 @@ public final class PIMEUser {
                 maybeForceBuilderInitialization();
             }
             
-            private Builder(final dg.b parent) {
+            private Builder(final GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
@@ -2055,7 +2085,7 @@ public final class PIMEUser {
                 }
             }
             
-            protected dg.g internalGetFieldAccessorTable() {
+            protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_UserSetting_fieldAccessorTable;
             }
             
@@ -2068,7 +2098,7 @@ public final class PIMEUser {
                 if (blockedBuilder_ == null) {
                     blocked_ = PIMEUser.BlockedUser.getDefaultInstance();
                 } else {
-                    blockedBuilder_.g();
+                    blockedBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000004);
                 return this;
@@ -2083,11 +2113,11 @@ public final class PIMEUser {
             }
             
             private UserSetting buildParsed()
-                  throws dk {
+                  throws InvalidProtocolBufferException {
                 final UserSetting result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
-                        result).a();
+                        result).asInvalidProtocolBufferException();
                 }
                 return result;
             }
@@ -2111,7 +2141,7 @@ public final class PIMEUser {
                 if (blockedBuilder_ == null) {
                     result.blocked_ = blocked_;
                 } else {
-                	result.blocked_ = blockedBuilder_.d();
+                	result.blocked_ = blockedBuilder_.build();
                 }
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
@@ -2122,7 +2152,7 @@ public final class PIMEUser {
                 return create().mergeFrom(buildPartial());
             }
             
-            public db.a getDescriptorForType() {
+            public Descriptors.Descriptor getDescriptorForType() {
                 return UserSetting.getDescriptor();
             }
             
@@ -2130,7 +2160,7 @@ public final class PIMEUser {
                 return UserSetting.getDefaultInstance();
             }
             
-            public Builder mergeFrom(final dn other) {
+            public Builder mergeFrom(final Message other) {
                 if (other instanceof UserSetting) {
                     return mergeFrom((UserSetting)other);
                 } else {
@@ -2159,22 +2189,22 @@ public final class PIMEUser {
             }
             
             public Builder mergeFrom(
-                    final ct input,
-                    final de extensionRegistry)
+                    final CodedInputStream input,
+                    final ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                final eh.a unknownFields =
-                    eh.a(this.getUnknownFields());
+                final UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder(this.getUnknownFields());
                 while (true) {
-                    final int tag = input.a();
+                    final int tag = input.readTag();
                     switch (tag) {
                         case 0:
-                            this.setUnknownFields(unknownFields.a());
+                            this.setUnknownFields(unknownFields.build());
                             this.onChanged();
                             return this;
                         default: {
                             if (!parseUnknownField(input, unknownFields,
                                                    extensionRegistry, tag)) {
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 this.onChanged();
                                 return this;
                             }
@@ -2182,12 +2212,12 @@ public final class PIMEUser {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            jid_ = input.l();
+                            jid_ = input.readBytes();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            version_ = input.e();
+                            version_ = input.readUInt64();
                             break;
                         }
                         case 90: {
@@ -2197,7 +2227,7 @@ public final class PIMEUser {
                             if (hasBlocked()) {
                                 subBuilder.mergeFrom(getBlocked());
                             }
-                            input.a(subBuilder, extensionRegistry);
+                            input.readMessage(subBuilder, extensionRegistry);
                             setBlocked(subBuilder.buildPartial());
                             break;
                         }
@@ -2215,7 +2245,7 @@ public final class PIMEUser {
             public String getJid() {
                 Object ref = jid_;
                 if (!(ref instanceof String)) {
-                    String s = ((cs) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     jid_ = s;
                     return s;
                 } else {
@@ -2237,7 +2267,7 @@ public final class PIMEUser {
                 onChanged();
                 return this;
             }
-            void setJid(final cs value) {
+            void setJid(final ByteString value) {
             	bitField0_ |= 0x00000001;
             	jid_ = value;
             	onChanged();
@@ -2266,7 +2296,7 @@ public final class PIMEUser {
             
             // optional BlockedUser blocked = 11;
             private BlockedUser blocked_ = PIMEUser.BlockedUser.getDefaultInstance();
-		    private ea<BlockedUser, BlockedUser.Builder, BlockedUserOrBuilder> blockedBuilder_;
+		    private SingleFieldBuilder<BlockedUser, BlockedUser.Builder, BlockedUserOrBuilder> blockedBuilder_;
 		    public boolean hasBlocked() {
 		    	return ((bitField0_ & 0x00000004) == 0x00000004);
 		    }
@@ -2274,7 +2304,7 @@ public final class PIMEUser {
 		    	if (blockedBuilder_ == null) {
 		       	    return blocked_;
 		    	} else {
-		       	    return blockedBuilder_.c();
+		       	    return blockedBuilder_.getMessage();
 		        }
 		    }
 		    public Builder setBlocked(final BlockedUser value) {
@@ -2285,7 +2315,7 @@ public final class PIMEUser {
 		    		blocked_ = value;
 		    		onChanged();
 		    	} else {
-		    		blockedBuilder_.a(value);
+		    		blockedBuilder_.setMessage(value);
 		    	}
 		    	bitField0_ |= 0x00000004;
 		    	return this;
@@ -2295,7 +2325,7 @@ public final class PIMEUser {
 		    		blocked_ = builderForValue.build();
 		    		onChanged();
 		    	} else {
-		    		blockedBuilder_.a(builderForValue.build());
+		    		blockedBuilder_.setMessage(builderForValue.build());
 		    	}
 		    	bitField0_ |= 0x00000004;
 		    	return this;
@@ -2311,7 +2341,7 @@ public final class PIMEUser {
                     }
                     onChanged();
                 } else {
-                	blockedBuilder_.b(value);
+                	blockedBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000004;
                 return this;
@@ -2321,7 +2351,7 @@ public final class PIMEUser {
       	    		blocked_ = PIMEUser.BlockedUser.getDefaultInstance();
       	    		onChanged();
       	    	} else {
-      	    		blockedBuilder_.g();
+      	    		blockedBuilder_.clear();
       	    	}
       	    	bitField0_ = (bitField0_ & ~0x00000004);
       	    	return this;
@@ -2329,18 +2359,18 @@ public final class PIMEUser {
       	    public BlockedUser.Builder getBlockedBuilder() {
       	    	bitField0_ |= 0x00000004;
       	    	onChanged();
-      	    	return (BlockedUser.Builder) getBlockedFieldBuilder().e();
+      	    	return (BlockedUser.Builder) getBlockedFieldBuilder().getBuilder();
       	    }
       	    public BlockedUserOrBuilder getBlockedOrBuilder() {
       	    	if (blockedBuilder_ != null) {
-      	    		return blockedBuilder_.f();
+      	    		return blockedBuilder_.getMessageOrBuilder();
       	    	} else {
       	    		return blocked_;
       	    	}
       	    }
-      	    private ea<BlockedUser, BlockedUser.Builder, BlockedUserOrBuilder> getBlockedFieldBuilder() {
+      	    private SingleFieldBuilder<BlockedUser, BlockedUser.Builder, BlockedUserOrBuilder> getBlockedFieldBuilder() {
       	    	if (blockedBuilder_ == null) {
-      	    		blockedBuilder_ = new ea<BlockedUser, BlockedUser.Builder, BlockedUserOrBuilder>(
+      	    		blockedBuilder_ = new SingleFieldBuilder<BlockedUser, BlockedUser.Builder, BlockedUserOrBuilder>(
       	          		    blocked_, getParentForChildren(), isClean());
       	    		blocked_ = null;
       	    	}
@@ -2349,11 +2379,11 @@ public final class PIMEUser {
       	}
 
         
-        protected dg.g internalGetFieldAccessorTable() {
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_UserSetting_fieldAccessorTable;
         }
 
-        public static final db.a getDescriptor() {
+        public static final Descriptors.Descriptor getDescriptor() {
       	  return PIMEUser.internal_static_com_dalsalix_messenger_codec_protobuf_UserSetting_descriptor;
         }
         
@@ -2389,22 +2419,22 @@ public final class PIMEUser {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                cs bs = (cs) ref;
-                String s = bs.c();
-                if (dj.a(bs)) {
+                ByteString bs = (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     jid_ = s;
                 }
                 return s;
             }
         }
-        private cs getJidBytes() {
+        private ByteString getJidBytes() {
             Object ref = jid_;
             if (ref instanceof String) {
-                cs b = cs.a((String) ref);
+                ByteString b = ByteString.copyFromUtf8((String) ref);
                 jid_ = b;
                 return b;
             } else {
-                return (cs) ref;
+                return (ByteString) ref;
             }
         }
         
@@ -2448,16 +2478,16 @@ public final class PIMEUser {
             return true;
         }
         
-        public void writeTo(final cu output) throws IOException {
+        public void writeTo(final CodedOutputStream output) throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getJidBytes());
+                output.writeBytes(1, getJidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, version_);
+                output.writeUInt64(2, version_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.b(11, blocked_);
+                output.writeMessage(11, blocked_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -2469,13 +2499,13 @@ public final class PIMEUser {
             
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += cu.c(1, getJidBytes());
+                size += CodedOutputStream.computeBytesSize(1, getJidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += cu.d(2, version_);
+                size += CodedOutputStream.computeUInt64Size(2, version_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += cu.e(11, blocked_);
+                size += CodedOutputStream.computeMessageSize(11, blocked_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -2488,7 +2518,7 @@ public final class PIMEUser {
         }
         
         protected Builder newBuilderForType(
-                dg.b parent) {
+                GeneratedMessage.BuilderParent parent) {
             return new Builder(parent);
         }
         
@@ -2496,14 +2526,14 @@ public final class PIMEUser {
             return newBuilder().mergeFrom(baseInstance);
         }
         
-        public static final UserSetting parseFrom(final cs data)
-                throws dk {
+        public static final UserSetting parseFrom(final ByteString data)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         
-        public static final UserSetting parseFrom(final cs data,
-                final de extensionRegistryLite)
-                throws dk {
+        public static final UserSetting parseFrom(final ByteString data,
+                final ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extensionRegistryLite)).buildParsed();
         }
         
@@ -2523,7 +2553,7 @@ public final class PIMEUser {
         }
           
         public static final UserSetting parseDelimitedFrom(final InputStream inputStream,
-                    final de ExtensionRegistryLite)
+                    final ExtensionRegistryLite ExtensionRegistryLite)
                     throws IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(inputStream, ExtensionRegistryLite)) {
@@ -2534,31 +2564,31 @@ public final class PIMEUser {
         }
           
         public static final UserSetting parseFrom(final InputStream inputStream,
-                    final de extensionRegistryLite)
+                    final ExtensionRegistryLite extensionRegistryLite)
                     throws IOException {
         	return ((Builder) newBuilder().mergeFrom(inputStream, extensionRegistryLite)).buildParsed();
         }
         
-        public static final UserSetting parseFrom(final ct codedInput)
+        public static final UserSetting parseFrom(final CodedInputStream codedInput)
                   throws IOException {
             return ((Builder) newBuilder().mergeFrom(codedInput)).buildParsed();
         }
           
-        public static final UserSetting parseFrom(final ct codedInput,
-                    final de extensionRegistryLite)
+        public static final UserSetting parseFrom(final CodedInputStream codedInput,
+                    final ExtensionRegistryLite extensionRegistryLite)
                     throws IOException {
             return newBuilder().mergeFrom(codedInput, extensionRegistryLite)
                      .buildParsed();
         }
         
         public static final UserSetting parseFrom(final byte[] data)
-                throws dk {
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         
         public static final UserSetting parseFrom(final byte[] data,
-                final de extensionRegistryLite)
-                throws dk {
+                final ExtensionRegistryLite extensionRegistryLite)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extensionRegistryLite)).buildParsed();
         }
         
@@ -2568,67 +2598,67 @@ public final class PIMEUser {
         }
     }
 
-    static db.g descriptor;
-    public static db.g getDescriptor() {
+    static Descriptors.FileDescriptor descriptor;
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
     
-    static db.a internal_static_com_dalsalix_messenger_codec_protobuf_ContactList_descriptor;
-    static dg.g
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_ContactList_descriptor;
+    static GeneratedMessage.FieldAccessorTable
         internal_static_com_dalsalix_messenger_codec_protobuf_ContactList_fieldAccessorTable;
-    static db.a internal_static_com_dalsalix_messenger_codec_protobuf_User_descriptor;
-    static dg.g
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_User_descriptor;
+    static GeneratedMessage.FieldAccessorTable
         internal_static_com_dalsalix_messenger_codec_protobuf_User_fieldAccessorTable;
-    static db.a internal_static_com_dalsalix_messenger_codec_protobuf_BlockedUser_descriptor;
-	static dg.g
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_BlockedUser_descriptor;
+	static GeneratedMessage.FieldAccessorTable
 	    internal_static_com_dalsalix_messenger_codec_protobuf_BlockedUser_fieldAccessorTable;
-    static db.a internal_static_com_dalsalix_messenger_codec_protobuf_UserSetting_descriptor;
-    static dg.g
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_UserSetting_descriptor;
+    static GeneratedMessage.FieldAccessorTable
         internal_static_com_dalsalix_messenger_codec_protobuf_UserSetting_fieldAccessorTable;
 
     
     
-    public static abstract class ContactService implements dy {
+    public static abstract class ContactService implements Service {
         protected ContactService() {}
         
-        public static dy newReflectiveService(
+        public static Service newReflectiveService(
                 final Interface impl) {
             return new ContactService() {
             };
         }
         
-        public static cr newReflectiveBlockingService(final BlockingInterface impl) {
-            return new cr() {
-                public final db.j getDescriptorForType() {
+        public static BlockingService newReflectiveBlockingService(final BlockingInterface impl) {
+            return new BlockingService() {
+                public final Descriptors.ServiceDescriptor getDescriptorForType() {
                     return getDescriptor();
                 }
                 
-                public final dn callBlockingMethod(
-                        final db.i method,
-                        final dv controller,
-                        final dn request) {
+                public final Message callBlockingMethod(
+                        final Descriptors.MethodDescriptor method,
+                        final RpcController controller,
+                        final Message request) {
                     throw new AssertionError("Can't get here.");
                 }
                 
-                public final dn getRequestPrototype(
-                        final db.i method) {
+                public final Message getRequestPrototype(
+                        final Descriptors.MethodDescriptor method) {
                     throw new AssertionError("Can't get here.");
                 }
                 
-                public final dn getResponsePrototype(
-                        final db.i method) {
+                public final Message getResponsePrototype(
+                        final Descriptors.MethodDescriptor method) {
                     throw new AssertionError("Can't get here.");
                 }
               };
         }
         
         public static Stub newStub(
-            final du channel) {
+            final RpcChannel channel) {
             return new Stub(channel);
         }
         
         public static BlockingInterface newBlockingStub(
-            final cq channel) {
+            final BlockingRpcChannel channel) {
             return new BlockingStub(channel);
         }
         
@@ -2643,71 +2673,71 @@ public final class PIMEUser {
         
         public static final class Stub extends ContactService
                                     implements Interface {
-            private Stub(final du channel) {
+            private Stub(final RpcChannel channel) {
                 this.channel = channel;
             }
             
-            private final du channel;
+            private final RpcChannel channel;
 
-            public du getChannel() {
+            public RpcChannel getChannel() {
                 return channel;
             }
         }
         
         private static final class BlockingStub
                 implements BlockingInterface {
-            private BlockingStub(final cq channel) {
+            private BlockingStub(final BlockingRpcChannel channel) {
                 this.channel = channel;
             }
             
-            private final cq channel;
+            private final BlockingRpcChannel channel;
             
         }
         
-        public static final db.j getDescriptor() {
-            return (db.j) PIMEUser.getDescriptor().f().get(0);
+        public static final Descriptors.ServiceDescriptor getDescriptor() {
+            return (Descriptors.ServiceDescriptor) PIMEUser.getDescriptor().getServices().get(0);
         }
-        public final db.j getDescriptorForType() {
+        public final Descriptors.ServiceDescriptor getDescriptorForType() {
             return getDescriptor();
         }
         
         public final void callMethod(
-                final db.i method,
-                final dv controller,
-                final dn request,
-                final dt<dn> done) {
-            if (method.f() != getDescriptor()) {
+                final Descriptors.MethodDescriptor method,
+                final RpcController controller,
+                final Message request,
+                final RpcCallback<Message> done) {
+            if (method.getService() != getDescriptor()) {
               throw new IllegalArgumentException(
                 "Service.callMethod() given method descriptor for wrong " +
                 "service type.");
             }
-            switch(method.a()) {
+            switch(method.getIndex()) {
               default:
                 throw new AssertionError("Can't get here.");
             }
         }
         
-        public final dn getRequestPrototype(
-        final db.i method) {
-            if (method.f() != getDescriptor()) {
+        public final Message getRequestPrototype(
+        final Descriptors.MethodDescriptor method) {
+            if (method.getService() != getDescriptor()) {
               throw new IllegalArgumentException(
                 "Service.getRequestPrototype() given method " +
                 "descriptor for wrong service type.");
             }
-            switch(method.a()) {
+            switch(method.getIndex()) {
               default:
                 throw new AssertionError("Can't get here.");
             }
         }
         
-        public final dn getResponsePrototype(
-        final db.i method) {
-            if (method.f() != getDescriptor()) {
+        public final Message getResponsePrototype(
+        final Descriptors.MethodDescriptor method) {
+            if (method.getService() != getDescriptor()) {
               throw new IllegalArgumentException(
                 "Service.getResponsePrototype() given method " +
                 "descriptor for wrong service type.");
             }
-            switch(method.a()) {
+            switch(method.getIndex()) {
               default:
                 throw new AssertionError("Can't get here.");
             }

@@ -9,37 +9,37 @@ import java.util.List;
 import org.lanvitor.common.mailer.MailHub;
 import org.lanvitor.common.mailer.SimpleDeferred;
 
-import unnamed.BlockingChannel;
-import unnamed.BlockingService;
-import unnamed.ByteData;
-import unnamed.Callback;
-import unnamed.CallbackUtil;
-import unnamed.Channel;
-import unnamed.Controller;
-import unnamed.Descriptors;
-import unnamed.EnumLite;
-import unnamed.ExtRegistry;
-import unnamed.ExtRegistryLite;
-import unnamed.FieldBuilder;
-import unnamed.GenMessage;
-import unnamed.InputReader;
-import unnamed.Msg;
-import unnamed.MsgOrBuilder;
-import unnamed.OutputWriter;
-import unnamed.ParseException;
-import unnamed.ReadOnlyStringList;
-import unnamed.Service;
-import unnamed.ServiceError;
-import unnamed.StringArrayList;
-import unnamed.StringList;
-import unnamed.UnknownFields;
-import unnamed.Util;
+import com.google.protobuf.BlockingRpcChannel;
+import com.google.protobuf.BlockingService;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.RpcCallback;
+import com.google.protobuf.RpcUtil;
+import com.google.protobuf.RpcChannel;
+import com.google.protobuf.RpcController;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.SingleFieldBuilder;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UnmodifiableLazyStringList;
+import com.google.protobuf.Service;
+import com.google.protobuf.ServiceException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.Internal;
 
 public final class PNotification {
     
 
     public interface NotifyUpdateReqOrBuilder extends
-            MsgOrBuilder {
+            MessageOrBuilder {
 
         /**
          * <code>optional string devuuid = 3;</code>
@@ -72,21 +72,21 @@ public final class PNotification {
          */
         NotifyUpdateOrBuilder getUpdateOrBuilder();
     }
-    public static Descriptors.FileDesc getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
-    static Descriptors.FileDesc descriptor;
+    static Descriptors.FileDescriptor descriptor;
 
     static {
-        final Descriptors.FileDesc.InternalDescriptorAssigner assigner =
-                new Descriptors.FileDesc.InternalDescriptorAssigner() {
-                    public ExtRegistry assignDescriptors(
-                            Descriptors.FileDesc root) {
+        final Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+                new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+                    public ExtensionRegistry assignDescriptors(
+                            Descriptors.FileDescriptor root) {
                         descriptor = root;
                         internal_static_com_dalsalix_messenger_codec_protobuf_DirectPushReq_descriptor =
                                 getDescriptor().getMessageTypes().get(0);
                         internal_static_com_dalsalix_messenger_codec_protobuf_DirectPushReq_fieldAccessorTable = new
-                                GenMessage.AccessorTable(
+                                GeneratedMessage.FieldAccessorTable(
                                 internal_static_com_dalsalix_messenger_codec_protobuf_DirectPushReq_descriptor,
                                 new String[] { "Jids", "Notification", },
                                 DirectPushReq.class,
@@ -94,7 +94,7 @@ public final class PNotification {
                         internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdateReq_descriptor =
                                 getDescriptor().getMessageTypes().get(1);
                         internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdateReq_fieldAccessorTable = new
-                                GenMessage.AccessorTable(
+                                GeneratedMessage.FieldAccessorTable(
                                 internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdateReq_descriptor,
                                 new String[] { "Jid", "Update", "Devuuid", },
                                 NotifyUpdateReq.class,
@@ -102,7 +102,7 @@ public final class PNotification {
                         internal_static_com_dalsalix_messenger_codec_protobuf_DirectNotification_descriptor =
                                 getDescriptor().getMessageTypes().get(2);
                         internal_static_com_dalsalix_messenger_codec_protobuf_DirectNotification_fieldAccessorTable = new
-                                GenMessage.AccessorTable(
+                                GeneratedMessage.FieldAccessorTable(
                                 internal_static_com_dalsalix_messenger_codec_protobuf_DirectNotification_descriptor,
                                 new String[] { "Action", "Payload", },
                                 DirectNotification.class,
@@ -110,7 +110,7 @@ public final class PNotification {
                         internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdate_descriptor =
                                 getDescriptor().getMessageTypes().get(3);
                         internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdate_fieldAccessorTable = new
-                                GenMessage.AccessorTable(
+                                GeneratedMessage.FieldAccessorTable(
                                 internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdate_descriptor,
                                 new String[] { "Cat", "Key", "Uts", "Ival", "Sval", "Bval", },
                                 NotifyUpdate.class,
@@ -118,12 +118,34 @@ public final class PNotification {
                         return null;
                     }
                 };
-        Descriptors.FileDesc.buildFrom(
-                new String[] { "",
-                        "",
-                        ""
-                },
-                new Descriptors.FileDesc[] {
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
+                new String[] {
+            "\012\023PNotification.proto\022%com.dalsalix.mess" +
+            "enger.codec.protobuf\032\017PIMEBasic.proto\032\026P" +
+            "IMEConversation.proto\"n\012\015DirectPushReq\022\014" +
+            "\012\004jids\030\001 \003(\011\022O\012\014notification\030\002 \002(\01329.com" +
+            ".dalsalix.messenger.codec.protobuf.Direc" +
+            "tNotification\"t\012\017NotifyUpdateReq\022\013\012\003jid\030" +
+            "\001 \002(\011\022C\012\006update\030\002 \002(\01323.com.dalsalix.mes" +
+            "senger.codec.protobuf.NotifyUpdate\022\017\012\007de" +
+            "vuuid\030\003 \001(\011\"5\012\022DirectNotification\022\016\012\006act" +
+            "ion\030\001 \002(\011\022\017\012\007payload\030\002 \001(\011\"\227\001\012\014NotifyUpd",
+            "ate\022C\012\003cat\030\001 \002(\01626.com.dalsalix.messenge" +
+            "r.codec.protobuf.EUpdateCategory\022\013\012\003key\030" +
+            "\002 \001(\005\022\013\012\003uts\030\003 \001(\003\022\014\012\004ival\030\004 \001(\003\022\014\012\004sval" +
+            "\030\005 \001(\011\022\014\012\004bval\030\006 \001(\010*2\012\017EUpdateCategory\022" +
+            "\021\012\015EConversation\020\001\022\014\012\010EProfile\020\0022\230\002\012\027Dir" +
+            "ectPushNotifyService\022\177\012\014directNotify\0229.c" +
+            "om.dalsalix.messenger.codec.protobuf.Dir" +
+            "ectNotification\0324.com.dalsalix.messenger" +
+            ".codec.protobuf.ClientRspBase\022|\012\014notifyU" +
+            "pdate\0226.com.dalsalix.messenger.codec.pro",
+            "tobuf.NotifyUpdateReq\0324.com.dalsalix.mes" +
+            "senger.codec.protobuf.ClientRspBaseB9\012(c" +
+            "om.dalsalix.messenger.codec.protobuf.v3B" +
+            "\015PNotification"
+        },
+                new Descriptors.FileDescriptor[] {
                         PIMEBasic.getDescriptor(),
                         PIMEConversation.getDescriptor(),
                 },
@@ -132,20 +154,20 @@ public final class PNotification {
 
     private PNotification() {}
     public static void registerAllExtensions(
-            ExtRegistry registry) {
+            ExtensionRegistry registry) {
     }
 
-    static Descriptors.MsgDesc internal_static_com_dalsalix_messenger_codec_protobuf_DirectPushReq_descriptor;
-    static GenMessage.AccessorTable
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_DirectPushReq_descriptor;
+    static GeneratedMessage.FieldAccessorTable
             internal_static_com_dalsalix_messenger_codec_protobuf_DirectPushReq_fieldAccessorTable;
-    static Descriptors.MsgDesc internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdateReq_descriptor;
-    static GenMessage.AccessorTable
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdateReq_descriptor;
+    static GeneratedMessage.FieldAccessorTable
             internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdateReq_fieldAccessorTable;
-    static Descriptors.MsgDesc internal_static_com_dalsalix_messenger_codec_protobuf_DirectNotification_descriptor;
-    static GenMessage.AccessorTable
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_DirectNotification_descriptor;
+    static GeneratedMessage.FieldAccessorTable
             internal_static_com_dalsalix_messenger_codec_protobuf_DirectNotification_fieldAccessorTable;
-    static Descriptors.MsgDesc internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdate_descriptor;
-    static GenMessage.AccessorTable
+    static Descriptors.Descriptor internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdate_descriptor;
+    static GeneratedMessage.FieldAccessorTable
             internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdate_fieldAccessorTable;
     public static abstract class DirectPushNotifyService
             implements Service {
@@ -153,14 +175,14 @@ public final class PNotification {
 
         public interface Interface {
             void directNotify(
-                    Controller controller,
+                    RpcController controller,
                     DirectNotification request,
-                    Callback<PIMEBasic.ClientRspBase> done);
+                    RpcCallback<PIMEBasic.ClientRspBase> done);
 
             void notifyUpdate(
-                    Controller controller,
+                    RpcController controller,
                     NotifyUpdateReq request,
-                    Callback<PIMEBasic.ClientRspBase> done);
+                    RpcCallback<PIMEBasic.ClientRspBase> done);
         }
 
         public static Service newReflectiveService(
@@ -169,17 +191,17 @@ public final class PNotification {
 
                 @Override
                 public void directNotify(
-                        Controller controller,
+                        RpcController controller,
                         DirectNotification request,
-                        Callback<PIMEBasic.ClientRspBase> done) {
+                        RpcCallback<PIMEBasic.ClientRspBase> done) {
                     impl.directNotify(controller, request, done);
                 }
 
                 @Override
                 public void notifyUpdate(
-                        Controller controller,
+                        RpcController controller,
                         NotifyUpdateReq request,
-                        Callback<PIMEBasic.ClientRspBase> done) {
+                        RpcCallback<PIMEBasic.ClientRspBase> done) {
                     impl.notifyUpdate(controller, request, done);
                 }
 
@@ -188,14 +210,14 @@ public final class PNotification {
         public static BlockingService
         newReflectiveBlockingService(final BlockingInterface impl) {
             return new BlockingService() {
-                public final Descriptors.ServiceDesc getDescriptorForType() {
+                public final Descriptors.ServiceDescriptor getDescriptorForType() {
                     return getDescriptor();
                 }
 
-                public final Msg callBlockingMethod(
-                        Descriptors.MethodDesc method,
-                        Controller controller,
-                        Msg request) throws ServiceError {
+                public final Message callBlockingMethod(
+                        Descriptors.MethodDescriptor method,
+                        RpcController controller,
+                        Message request) throws ServiceException {
                     if (method.getService() != getDescriptor()) {
                         throw new IllegalArgumentException(
                                 "Service.callBlockingMethod() given method descriptor for " +
@@ -211,9 +233,9 @@ public final class PNotification {
                     }
                 }
 
-                public final Msg
+                public final Message
                 getRequestPrototype(
-                        Descriptors.MethodDesc method) {
+                        Descriptors.MethodDescriptor method) {
                     if (method.getService() != getDescriptor()) {
                         throw new IllegalArgumentException(
                                 "Service.getRequestPrototype() given method " +
@@ -229,9 +251,9 @@ public final class PNotification {
                     }
                 }
 
-                public final Msg
+                public final Message
                 getResponsePrototype(
-                        Descriptors.MethodDesc method) {
+                        Descriptors.MethodDescriptor method) {
                     if (method.getService() != getDescriptor()) {
                         throw new IllegalArgumentException(
                                 "Service.getResponsePrototype() given method " +
@@ -250,14 +272,14 @@ public final class PNotification {
         }
 
         public abstract void directNotify(
-                Controller controller,
+                RpcController controller,
                 DirectNotification request,
-                Callback<PIMEBasic.ClientRspBase> done);
+                RpcCallback<PIMEBasic.ClientRspBase> done);
 
         public abstract void notifyUpdate(
-                Controller controller,
+                RpcController controller,
                 NotifyUpdateReq request,
-                Callback<PIMEBasic.ClientRspBase> done);
+                RpcCallback<PIMEBasic.ClientRspBase> done);
 
         public interface RpcAsyncInterface {
             void directNotify(
@@ -272,35 +294,35 @@ public final class PNotification {
         }
 
         public static BlockingInterface newBlockingStub(
-                final BlockingChannel channel) {
+                final BlockingRpcChannel channel) {
             return new BlockingStub(channel);
         }
 
         public interface BlockingInterface {
             PIMEBasic.ClientRspBase directNotify(
-                    Controller controller,
+                    RpcController controller,
                     DirectNotification request)
-                    throws ServiceError;
+                    throws ServiceException;
 
             PIMEBasic.ClientRspBase notifyUpdate(
-                    Controller controller,
+                    RpcController controller,
                     NotifyUpdateReq request)
-                    throws ServiceError;
+                    throws ServiceException;
         }
 
         private static final class BlockingStub implements BlockingInterface {
-            private BlockingStub(BlockingChannel channel) {
+            private BlockingStub(BlockingRpcChannel channel) {
                 this.channel = channel;
             }
 
-            private final BlockingChannel channel;
+            private final BlockingRpcChannel channel;
 
             @Override
             public PIMEBasic.ClientRspBase directNotify(
-                    Controller controller,
+                    RpcController controller,
                     DirectNotification request)
-                    throws ServiceError {
-                return (PIMEBasic.ClientRspBase) channel.call(
+                    throws ServiceException {
+                return (PIMEBasic.ClientRspBase) channel.callBlockingMethod(
                         getDescriptor().getMethods().get(0),
                         controller,
                         request,
@@ -310,10 +332,10 @@ public final class PNotification {
 
             @Override
             public PIMEBasic.ClientRspBase notifyUpdate(
-                    Controller controller,
+                    RpcController controller,
                     NotifyUpdateReq req)
-                    throws ServiceError {
-                return (PIMEBasic.ClientRspBase) channel.call(
+                    throws ServiceException {
+                return (PIMEBasic.ClientRspBase) channel.callBlockingMethod(
                         getDescriptor().getMethods().get(1),
                         controller,
                         req,
@@ -324,34 +346,34 @@ public final class PNotification {
 
 
         public static Stub newStub(
-                Channel channel) {
+                RpcChannel channel) {
             return new Stub(channel);
         }
 
         public static final class Stub
                 extends DirectPushNotifyService
                 implements Interface {
-            private Stub(Channel channel) {
+            private Stub(RpcChannel channel) {
                 this.channel = channel;
             }
 
-            private final Channel channel;
+            private final RpcChannel channel;
 
-            public Channel getChannel() {
+            public RpcChannel getChannel() {
                 return channel;
             }
 
             @Override
             public void directNotify(
-                    Controller controller,
+                    RpcController controller,
                     DirectNotification request,
-                    Callback<PIMEBasic.ClientRspBase> done) {
-                channel.call(
+                    RpcCallback<PIMEBasic.ClientRspBase> done) {
+                channel.callMethod(
                         getDescriptor().getMethods().get(0),
                         controller,
                         request,
                         PIMEBasic.ClientRspBase.getDefaultInstance(),
-                        CallbackUtil.specializeCallback(
+                        RpcUtil.generalizeCallback(
                                 done,
                                 PIMEBasic.ClientRspBase.class,
                                 PIMEBasic.ClientRspBase.getDefaultInstance()));
@@ -359,15 +381,15 @@ public final class PNotification {
 
             @Override
             public void notifyUpdate(
-                    Controller controller,
+                    RpcController controller,
                     NotifyUpdateReq req,
-                    Callback<PIMEBasic.ClientRspBase> done) {
-                channel.call(
+                    RpcCallback<PIMEBasic.ClientRspBase> done) {
+                channel.callMethod(
                         getDescriptor().getMethods().get(1),
                         controller,
                         req,
                         PIMEBasic.ClientRspBase.getDefaultInstance(),
-                        CallbackUtil.specializeCallback(
+                        RpcUtil.generalizeCallback(
                                 done,
                                 PIMEBasic.ClientRspBase.class,
                                 PIMEBasic.ClientRspBase.getDefaultInstance()));
@@ -375,19 +397,19 @@ public final class PNotification {
 
         }
 
-        public static final Descriptors.ServiceDesc getDescriptor() {
+        public static final Descriptors.ServiceDescriptor getDescriptor() {
             return PNotification
                     .getDescriptor().getServices().get(0);
         }
-        public final Descriptors.ServiceDesc getDescriptorForType() {
+        public final Descriptors.ServiceDescriptor getDescriptorForType() {
             return getDescriptor();
         }
         public final void callMethod(
-                Descriptors.MethodDesc method,
-                Controller controller,
-                Msg request,
-                Callback<
-                        Msg> done) {
+                Descriptors.MethodDescriptor method,
+                RpcController controller,
+                Message request,
+                RpcCallback<
+                        Message> done) {
             if (method.getService() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "Service.callMethod() given method descriptor for wrong " +
@@ -397,14 +419,14 @@ public final class PNotification {
                 case 0:
                     this.directNotify(controller, (
                             PNotification.DirectNotification) request,
-                            CallbackUtil.<
+                            RpcUtil.<
                                     PIMEBasic.ClientRspBase>specializeCallback(
                                     done));
                     return;
                 case 1:
                     this.notifyUpdate(controller, (
                                     PNotification.NotifyUpdateReq) request,
-                            CallbackUtil.<
+                            RpcUtil.<
                                     PIMEBasic.ClientRspBase>specializeCallback(
                                     done));
                     return;
@@ -413,9 +435,9 @@ public final class PNotification {
             }
         }
 
-        public final Msg
+        public final Message
         getRequestPrototype(
-                Descriptors.MethodDesc method) {
+                Descriptors.MethodDescriptor method) {
             if (method.getService() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "Service.getRequestPrototype() given method " +
@@ -431,9 +453,9 @@ public final class PNotification {
             }
         }
 
-        public final Msg
+        public final Message
         getResponsePrototype(
-                Descriptors.MethodDesc method) {
+                Descriptors.MethodDescriptor method) {
             if (method.getService() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "Service.getResponsePrototype() given method " +
@@ -452,7 +474,7 @@ public final class PNotification {
     }
 
     public static class DirectPushReq extends
-            GenMessage
+            GeneratedMessage
             implements DirectPushReqOrBuilder {
         protected DirectPushReq(Builder builder) {
             super(builder);
@@ -468,18 +490,19 @@ public final class PNotification {
             return defaultInstance;
         }
 
-        public static final Descriptors.MsgDesc
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_DirectPushReq_descriptor;
         }
 
-        protected AccessorTable
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_DirectPushReq_fieldAccessorTable;
         }
 
+        private int bitField0_;
         public static final int JIDS_FIELD_NUMBER = 1;
-        private StringList jids_;
+        private LazyStringList jids_;
         /**
          * <code>repeated string jids = 1;</code>
          */
@@ -522,7 +545,7 @@ public final class PNotification {
         }
 
         private void initFields() {
-            jids_ = StringArrayList.EMPTY;
+            jids_ = LazyStringArrayList.EMPTY;
             notification_ = PNotification.DirectNotification.getDefaultInstance();
         }
         private byte memoizedIsInitialized = -1;
@@ -542,11 +565,11 @@ public final class PNotification {
             return true;
         }
 
-        public void writeTo(OutputWriter output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             for (int i = 0; i < jids_.size(); i++) {
-                output.writeBytes(1, jids_.getByteData(i));
+                output.writeBytes(1, jids_.getByteString(i));
             }
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 output.writeMessage(2, notification_);
@@ -563,15 +586,15 @@ public final class PNotification {
             {
                 int dataSize = 0;
                 for (int i = 0; i < jids_.size(); i++) {
-                    dataSize += OutputWriter
-                            .sizeBytesNoTag(jids_.getByteData(i));
+                    dataSize += CodedOutputStream
+                            .computeBytesSizeNoTag(jids_.getByteString(i));
                 }
                 size += dataSize;
                 size += 1 * getJidsList().size();
             }
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += OutputWriter
-                        .sizeMessage(2, notification_);
+                size += CodedOutputStream
+                        .computeMessageSize(2, notification_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -585,24 +608,24 @@ public final class PNotification {
         }
 
         public static DirectPushReq parseFrom(
-                ByteData data)
-                throws ParseException {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         public static DirectPushReq parseFrom(
-                ByteData data,
-                ExtRegistryLite extRegistry)
-                throws ParseException {
+                ByteString data,
+                ExtensionRegistryLite extRegistry)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extRegistry)).buildParsed();
         }
         public static DirectPushReq parseFrom(byte[] data)
-                throws ParseException {
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         public static DirectPushReq parseFrom(
                 byte[] data,
-                ExtRegistryLite extRegistry)
-                throws ParseException {
+                ExtensionRegistryLite extRegistry)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extRegistry)).buildParsed();
         }
         public static DirectPushReq parseFrom(InputStream input)
@@ -611,17 +634,17 @@ public final class PNotification {
         }
         public static DirectPushReq parseFrom(
                 InputStream input,
-                ExtRegistryLite extRegistry)
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input, extRegistry)).buildParsed();
         }
-        public static DirectPushReq parseFrom(InputReader input)
+        public static DirectPushReq parseFrom(CodedInputStream input)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
         }
         public static DirectPushReq parseFrom(
-                InputReader input,
-                ExtRegistryLite extRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input, extRegistry))
                     .buildParsed();
@@ -638,7 +661,7 @@ public final class PNotification {
 
         public static DirectPushReq parseDelimitedFrom(
                 InputStream input,
-                ExtRegistryLite extRegistry)
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(input, extRegistry)) {
@@ -671,14 +694,14 @@ public final class PNotification {
         }
 
         public static final class Builder extends
-                GenMessage.Builder<Builder>
+                GeneratedMessage.Builder<Builder>
                 implements PNotification.DirectPushReqOrBuilder {
-            public static final Descriptors.MsgDesc
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_DirectPushReq_descriptor;
             }
 
-            protected AccessorTable
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_DirectPushReq_fieldAccessorTable;
             }
@@ -703,7 +726,7 @@ public final class PNotification {
 
             public Builder clear() {
                 super.clear();
-                jids_ = StringArrayList.EMPTY;
+                jids_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 if (notificationBuilder_ == null) {
                     notification_ = PNotification.DirectNotification.getDefaultInstance();
@@ -718,7 +741,7 @@ public final class PNotification {
                 return create().mergeFrom(buildPartial());
             }
 
-            public Descriptors.MsgDesc
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return PNotification.DirectPushReq.getDescriptor();
             }
@@ -736,7 +759,7 @@ public final class PNotification {
             }
 
             private DirectPushReq buildParsed()
-                    throws ParseException {
+                    throws InvalidProtocolBufferException {
                 DirectPushReq result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
@@ -749,7 +772,7 @@ public final class PNotification {
                 int from_bitField0_ = bitField0_;
                 int to_bitField0_ = 0;
                 if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                    jids_ = new ReadOnlyStringList(jids_);
+                    jids_ = new UnmodifiableLazyStringList(jids_);
                     bitField0_ = (bitField0_ & ~0x00000001);
                 }
                 result.jids_ = jids_;
@@ -767,7 +790,7 @@ public final class PNotification {
             }
 
             public Builder mergeFrom(
-                    Msg other) {
+                    Message other) {
                 if (other instanceof DirectPushReq) {
                     return mergeFrom((DirectPushReq)other);
                 } else {
@@ -807,9 +830,9 @@ public final class PNotification {
                 return true;
             }
 
-            public Builder mergeFrom(InputReader input, ExtRegistryLite extRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extRegistry)
                     throws IOException {
-                UnknownFields.Builder unknownFields = UnknownFields.newBuilder(getUnknownFields());
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
                 while (true) {
                     int tag = input.readTag();
                     switch (tag) {
@@ -828,7 +851,7 @@ public final class PNotification {
                         }
                         case 10: {
                             ensureJidsIsMutable();
-                            jids_.addByteData(input.readBytes());
+                            jids_.add(input.readBytes());
                             break;
                         }
                         case 18: {
@@ -846,10 +869,10 @@ public final class PNotification {
 
             private int bitField0_;
 
-            private StringList jids_ = StringArrayList.EMPTY;
+            private LazyStringList jids_ = LazyStringArrayList.EMPTY;
             private void ensureJidsIsMutable() {
                 if (!((bitField0_ & 0x00000001) == 0x00000001)) {
-                    jids_ = new StringArrayList(jids_);
+                    jids_ = new LazyStringArrayList(jids_);
                     bitField0_ |= 0x00000001;
                 }
             }
@@ -894,9 +917,9 @@ public final class PNotification {
                 onChanged();
                 return this;
             }
-            void addJids(ByteData value) {
+            void addJids(ByteString value) {
                 ensureJidsIsMutable();
-                jids_.addByteData(value);
+                jids_.add(value);
                 onChanged();
             }
             /**
@@ -913,14 +936,14 @@ public final class PNotification {
              * <code>repeated string jids = 1;</code>
              */
             public Builder clearJids() {
-                jids_ = StringArrayList.EMPTY;
+                jids_ = LazyStringArrayList.EMPTY;
                 bitField0_ = (bitField0_ & ~0x00000001);
                 onChanged();
                 return this;
             }
 
             private PNotification.DirectNotification notification_ = PNotification.DirectNotification.getDefaultInstance();
-            private FieldBuilder<
+            private SingleFieldBuilder<
                     PNotification.DirectNotification, PNotification.DirectNotification.Builder, PNotification.DirectNotificationOrBuilder> notificationBuilder_;
             /**
              * <code>required .com.dalsalix.messenger.codec.protobuf.DirectNotification notification = 2;</code>
@@ -1021,11 +1044,11 @@ public final class PNotification {
             /**
              * <code>required .com.dalsalix.messenger.codec.protobuf.DirectNotification notification = 2;</code>
              */
-            private FieldBuilder<
+            private SingleFieldBuilder<
                     PNotification.DirectNotification, PNotification.DirectNotification.Builder, PNotification.DirectNotificationOrBuilder>
             getNotificationFieldBuilder() {
                 if (notificationBuilder_ == null) {
-                    notificationBuilder_ = new FieldBuilder<
+                    notificationBuilder_ = new SingleFieldBuilder<
                             PNotification.DirectNotification, PNotification.DirectNotification.Builder, PNotification.DirectNotificationOrBuilder>(
                             notification_,
                             getParentForChildren(),
@@ -1046,7 +1069,7 @@ public final class PNotification {
 
 
     public interface DirectPushReqOrBuilder extends
-            MsgOrBuilder {
+            MessageOrBuilder {
 
         /**
          * <code>repeated string jids = 1;</code>
@@ -1077,7 +1100,7 @@ public final class PNotification {
     }
 
     public static class NotifyUpdateReq extends
-            GenMessage
+            GeneratedMessage
             implements NotifyUpdateReqOrBuilder {
         protected NotifyUpdateReq(Builder builder) {
             super(builder);
@@ -1093,16 +1116,17 @@ public final class PNotification {
             return defaultInstance;
         }
 
-        public static final Descriptors.MsgDesc
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdateReq_descriptor;
         }
 
-        protected AccessorTable
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdateReq_fieldAccessorTable;
         }
 
+        private int bitField0_;
         public static final int JID_FIELD_NUMBER = 1;
         private Object jid_;
         /**
@@ -1119,23 +1143,23 @@ public final class PNotification {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                final ByteData bs = (ByteData) ref;
-                final String s = bs.toUtf8();
-                if (Util.isValidUtf8(bs)) {
+                final ByteString bs = (ByteString) ref;
+                final String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     jid_ = s;
                 }
                 return s;
             }
         }
-        private ByteData getJidBytes() {
+        private ByteString getJidBytes() {
             final Object ref = jid_;
             if (ref instanceof String) {
-                final ByteData b =
-                        ByteData.fromUtf8((String) ref);
+                final ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 jid_ = b;
                 return b;
             } else {
-                return (ByteData) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1176,23 +1200,23 @@ public final class PNotification {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                final ByteData bs = (ByteData) ref;
-                final String s = bs.toUtf8();
-                if (Util.isValidUtf8(bs)) {
+                final ByteString bs = (ByteString) ref;
+                final String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     devuuid_ = s;
                 }
                 return s;
             }
         }
-        private ByteData getDevuuidBytes() {
+        private ByteString getDevuuidBytes() {
             final Object ref = devuuid_;
             if (ref instanceof String) {
-                final ByteData b =
-                        ByteData.fromUtf8((String) ref);
+                final ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 devuuid_ = b;
                 return b;
             } else {
-                return (ByteData) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1222,7 +1246,7 @@ public final class PNotification {
             return true;
         }
 
-        public void writeTo(OutputWriter output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -1244,16 +1268,16 @@ public final class PNotification {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += OutputWriter
-                        .sizeBytes(1, getJidBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(1, getJidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += OutputWriter
-                        .sizeMessage(2, update_);
+                size += CodedOutputStream
+                        .computeMessageSize(2, update_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += OutputWriter
-                        .sizeBytes(3, getDevuuidBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(3, getDevuuidBytes());
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -1267,24 +1291,24 @@ public final class PNotification {
         }
 
         public static NotifyUpdateReq parseFrom(
-                ByteData data)
-                throws ParseException {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         public static NotifyUpdateReq parseFrom(
-                ByteData data,
-                ExtRegistryLite extRegistry)
-                throws ParseException {
+                ByteString data,
+                ExtensionRegistryLite extRegistry)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extRegistry)).buildParsed();
         }
         public static NotifyUpdateReq parseFrom(byte[] data)
-                throws ParseException {
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         public static NotifyUpdateReq parseFrom(
                 byte[] data,
-                ExtRegistryLite extRegistry)
-                throws ParseException {
+                ExtensionRegistryLite extRegistry)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extRegistry)).buildParsed();
         }
         public static NotifyUpdateReq parseFrom(InputStream input)
@@ -1293,17 +1317,17 @@ public final class PNotification {
         }
         public static NotifyUpdateReq parseFrom(
                 InputStream input,
-                ExtRegistryLite extRegistry)
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input, extRegistry)).buildParsed();
         }
-        public static NotifyUpdateReq parseFrom(InputReader input)
+        public static NotifyUpdateReq parseFrom(CodedInputStream input)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
         }
         public static NotifyUpdateReq parseFrom(
-                InputReader input,
-                ExtRegistryLite extRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input, extRegistry))
                     .buildParsed();
@@ -1320,7 +1344,7 @@ public final class PNotification {
 
         public static NotifyUpdateReq parseDelimitedFrom(
                 InputStream input,
-                ExtRegistryLite extRegistry)
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(input, extRegistry)) {
@@ -1353,14 +1377,14 @@ public final class PNotification {
         }
 
         public static final class Builder extends
-                GenMessage.Builder<Builder>
+                GeneratedMessage.Builder<Builder>
                 implements PNotification.NotifyUpdateReqOrBuilder {
-            public static final Descriptors.MsgDesc
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdateReq_descriptor;
             }
 
-            protected AccessorTable
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdateReq_fieldAccessorTable;
             }
@@ -1402,7 +1426,7 @@ public final class PNotification {
                 return create().mergeFrom(buildPartial());
             }
 
-            public Descriptors.MsgDesc
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return PNotification.NotifyUpdateReq.getDescriptor();
             }
@@ -1420,7 +1444,7 @@ public final class PNotification {
             }
 
             private NotifyUpdateReq buildParsed()
-                    throws ParseException {
+                    throws InvalidProtocolBufferException {
                 NotifyUpdateReq result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
@@ -1454,7 +1478,7 @@ public final class PNotification {
             }
 
             public Builder mergeFrom(
-                    Msg other) {
+                    Message other) {
                 if (other instanceof NotifyUpdateReq) {
                     return mergeFrom((NotifyUpdateReq)other);
                 } else {
@@ -1494,9 +1518,9 @@ public final class PNotification {
                 return true;
             }
 
-            public Builder mergeFrom(InputReader input, ExtRegistryLite extRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extRegistry)
                     throws IOException {
-                UnknownFields.Builder unknownFields = UnknownFields.newBuilder(getUnknownFields());
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
                 while (true) {
                     int tag = input.readTag();
                     switch (tag) {
@@ -1551,8 +1575,8 @@ public final class PNotification {
             public String getJid() {
                 final Object ref = jid_;
                 if (!(ref instanceof String)) {
-                    final ByteData bs = (ByteData) ref;
-                    final String s = bs.toUtf8();
+                    final ByteString bs = (ByteString) ref;
+                    final String s = bs.toStringUtf8();
                     jid_ = s;
                     return s;
                 } else {
@@ -1574,7 +1598,7 @@ public final class PNotification {
              * <code>required string jid = 1;</code>
              */
             void setJid(
-                    ByteData value) {
+                    ByteString value) {
                 bitField0_ |= 0x00000001;
                 jid_ = value;
                 onChanged();
@@ -1590,7 +1614,7 @@ public final class PNotification {
             }
 
             private PNotification.NotifyUpdate update_ = PNotification.NotifyUpdate.getDefaultInstance();
-            private FieldBuilder<
+            private SingleFieldBuilder<
                     PNotification.NotifyUpdate, PNotification.NotifyUpdate.Builder, PNotification.NotifyUpdateOrBuilder> updateBuilder_;
             /**
              * <code>required .com.dalsalix.messenger.codec.protobuf.NotifyUpdate update = 2;</code>
@@ -1691,11 +1715,11 @@ public final class PNotification {
             /**
              * <code>required .com.dalsalix.messenger.codec.protobuf.NotifyUpdate update = 2;</code>
              */
-            private FieldBuilder<
+            private SingleFieldBuilder<
                     PNotification.NotifyUpdate, PNotification.NotifyUpdate.Builder, PNotification.NotifyUpdateOrBuilder>
             getUpdateFieldBuilder() {
                 if (updateBuilder_ == null) {
-                    updateBuilder_ = new FieldBuilder<
+                    updateBuilder_ = new SingleFieldBuilder<
                             PNotification.NotifyUpdate, PNotification.NotifyUpdate.Builder, PNotification.NotifyUpdateOrBuilder>(
                             update_,
                             getParentForChildren(),
@@ -1718,8 +1742,8 @@ public final class PNotification {
             public String getDevuuid() {
                 final Object ref = devuuid_;
                 if (!(ref instanceof String)) {
-                    final ByteData bs = (ByteData) ref;
-                    final String s = bs.toUtf8();
+                    final ByteString bs = (ByteString) ref;
+                    final String s = bs.toStringUtf8();
                     devuuid_ = s;
                     return s;
                 } else {
@@ -1741,7 +1765,7 @@ public final class PNotification {
              * <code>optional string devuuid = 3;</code>
              */
             void setDevuuid(
-                    ByteData value) {
+                    ByteString value) {
                 bitField0_ |= 0x00000004;
                 devuuid_ = value;
                 onChanged();
@@ -1766,7 +1790,7 @@ public final class PNotification {
     }
 
     public enum EUpdateCategory
-            implements EnumLite
+            implements ProtocolMessageEnum
 
     {
         /**
@@ -1792,27 +1816,27 @@ public final class PNotification {
             }
         }
 
-        public static Util.EnumMap<EUpdateCategory>
+        public static Internal.EnumLiteMap<EUpdateCategory>
         internalGetValueMap() {
             return internalValueMap;
         }
-        private static Util.EnumMap<EUpdateCategory>
+        private static Internal.EnumLiteMap<EUpdateCategory>
                 internalValueMap =
-                new Util.EnumMap<EUpdateCategory>() {
+                new Internal.EnumLiteMap<EUpdateCategory>() {
                     public EUpdateCategory findValueByNumber(int number) {
                         return EUpdateCategory.valueOf(number);
                     }
                 };
 
-        public final Descriptors.EnumValueDesc
+        public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
             return getDescriptor().getValues().get(index);
         }
-        public final Descriptors.EnumDesc
+        public final Descriptors.EnumDescriptor
         getDescriptorForType() {
             return getDescriptor();
         }
-        public static final Descriptors.EnumDesc
+        public static final Descriptors.EnumDescriptor
         getDescriptor() {
             return PNotification.getDescriptor().getEnumTypes().get(0);
         }
@@ -1822,7 +1846,7 @@ public final class PNotification {
         };
 
         public static EUpdateCategory valueOf(
-                Descriptors.EnumValueDesc desc) {
+                Descriptors.EnumValueDescriptor desc) {
             if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
@@ -1841,7 +1865,7 @@ public final class PNotification {
     }
 
     public static class NotifyUpdate extends
-            GenMessage
+            GeneratedMessage
             implements NotifyUpdateOrBuilder {
         protected NotifyUpdate(Builder builder) {
             super(builder);
@@ -1857,16 +1881,17 @@ public final class PNotification {
             return defaultInstance;
         }
 
-        public static final Descriptors.MsgDesc
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdate_descriptor;
         }
 
-        protected AccessorTable
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdate_fieldAccessorTable;
         }
 
+        private int bitField0_;
         public static final int CAT_FIELD_NUMBER = 1;
         private EUpdateCategory cat_;
         /**
@@ -1943,23 +1968,23 @@ public final class PNotification {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                final ByteData bs = (ByteData) ref;
-                final String s = bs.toUtf8();
-                if (Util.isValidUtf8(bs)) {
+                final ByteString bs = (ByteString) ref;
+                final String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     sval_ = s;
                 }
                 return s;
             }
         }
-        private ByteData getSvalBytes() {
+        private ByteString getSvalBytes() {
             final Object ref = sval_;
             if (ref instanceof String) {
-                final ByteData b =
-                        ByteData.fromUtf8((String) ref);
+                final ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 sval_ = b;
                 return b;
             } else {
-                return (ByteData) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1999,20 +2024,20 @@ public final class PNotification {
             return true;
         }
 
-        public void writeTo(OutputWriter output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
                 output.writeEnum(1, cat_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.writeInt(2, key_);
+                output.writeInt32(2, key_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.writeLong(3, uts_);
+                output.writeUInt64(3, uts_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.writeLong(4, ival_);
+                output.writeUInt64(4, ival_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
                 output.writeBytes(5, getSvalBytes());
@@ -2030,28 +2055,28 @@ public final class PNotification {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += OutputWriter
-                        .sizeEnum(1, cat_.getNumber());
+                size += CodedOutputStream
+                        .computeEnumSize(1, cat_.getNumber());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += OutputWriter
-                        .sizeInt(2, key_);
+                size += CodedOutputStream
+                        .computeInt32Size(2, key_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += OutputWriter
-                        .sizeLong(3, uts_);
+                size += CodedOutputStream
+                        .computeUInt64Size(3, uts_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += OutputWriter
-                        .sizeLong(4, ival_);
+                size += CodedOutputStream
+                        .computeUInt64Size(4, ival_);
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += OutputWriter
-                        .sizeBytes(5, getSvalBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(5, getSvalBytes());
             }
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-                size += OutputWriter
-                        .sizeBool(6, bval_);
+                size += CodedOutputStream
+                        .computeBoolSize(6, bval_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -2065,24 +2090,24 @@ public final class PNotification {
         }
 
         public static NotifyUpdate parseFrom(
-                ByteData data)
-                throws ParseException {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         public static NotifyUpdate parseFrom(
-                ByteData data,
-                ExtRegistryLite extRegistry)
-                throws ParseException {
+                ByteString data,
+                ExtensionRegistryLite extRegistry)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extRegistry)).buildParsed();
         }
         public static NotifyUpdate parseFrom(byte[] data)
-                throws ParseException {
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         public static NotifyUpdate parseFrom(
                 byte[] data,
-                ExtRegistryLite extRegistry)
-                throws ParseException {
+                ExtensionRegistryLite extRegistry)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extRegistry)).buildParsed();
         }
         public static NotifyUpdate parseFrom(InputStream input)
@@ -2091,17 +2116,17 @@ public final class PNotification {
         }
         public static NotifyUpdate parseFrom(
                 InputStream input,
-                ExtRegistryLite extRegistry)
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input, extRegistry)).buildParsed();
         }
-        public static NotifyUpdate parseFrom(InputReader input)
+        public static NotifyUpdate parseFrom(CodedInputStream input)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
         }
         public static NotifyUpdate parseFrom(
-                InputReader input,
-                ExtRegistryLite extRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input, extRegistry))
                     .buildParsed();
@@ -2118,7 +2143,7 @@ public final class PNotification {
 
         public static NotifyUpdate parseDelimitedFrom(
                 InputStream input,
-                ExtRegistryLite extRegistry)
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(input, extRegistry)) {
@@ -2151,14 +2176,14 @@ public final class PNotification {
         }
 
         public static final class Builder extends
-                GenMessage.Builder<Builder>
+                GeneratedMessage.Builder<Builder>
                 implements PNotification.NotifyUpdateOrBuilder {
-            public static final Descriptors.MsgDesc
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdate_descriptor;
             }
 
-            protected AccessorTable
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_NotifyUpdate_fieldAccessorTable;
             }
@@ -2201,7 +2226,7 @@ public final class PNotification {
                 return create().mergeFrom(buildPartial());
             }
 
-            public Descriptors.MsgDesc
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return PNotification.NotifyUpdate.getDescriptor();
             }
@@ -2219,7 +2244,7 @@ public final class PNotification {
             }
 
             private NotifyUpdate buildParsed()
-                    throws ParseException {
+                    throws InvalidProtocolBufferException {
                 NotifyUpdate result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
@@ -2261,7 +2286,7 @@ public final class PNotification {
             }
 
             public Builder mergeFrom(
-                    Msg other) {
+                    Message other) {
                 if (other instanceof NotifyUpdate) {
                     return mergeFrom((NotifyUpdate)other);
                 } else {
@@ -2302,9 +2327,9 @@ public final class PNotification {
                 return true;
             }
 
-            public Builder mergeFrom(InputReader input, ExtRegistryLite extRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extRegistry)
                     throws IOException {
-                UnknownFields.Builder unknownFields = UnknownFields.newBuilder(getUnknownFields());
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
                 while (true) {
                     int tag = input.readTag();
                     switch (tag) {
@@ -2325,7 +2350,7 @@ public final class PNotification {
                             int rawValue = input.readEnum();
                             PNotification.EUpdateCategory value = PNotification.EUpdateCategory.valueOf(rawValue);
                             if (value == null) {
-                                unknownFields.addVarint(1, rawValue);
+                                unknownFields.mergeVarintField(1, rawValue);
                             } else {
                                 bitField0_ |= 0x00000001;
                                 cat_ = value;
@@ -2507,8 +2532,8 @@ public final class PNotification {
             public String getSval() {
                 final Object ref = sval_;
                 if (!(ref instanceof String)) {
-                    final ByteData bs = (ByteData) ref;
-                    final String s = bs.toUtf8();
+                    final ByteString bs = (ByteString) ref;
+                    final String s = bs.toStringUtf8();
                     sval_ = s;
                     return s;
                 } else {
@@ -2530,7 +2555,7 @@ public final class PNotification {
              * <code>optional string sval = 5;</code>
              */
             void setSval(
-                    ByteData value) {
+                    ByteString value) {
                 bitField0_ |= 0x00000010;
                 sval_ = value;
                 onChanged();
@@ -2587,7 +2612,7 @@ public final class PNotification {
     }
 
     public static class DirectNotification extends
-            GenMessage
+            GeneratedMessage
             implements DirectNotificationOrBuilder {
         protected DirectNotification(Builder builder) {
             super(builder);
@@ -2603,16 +2628,17 @@ public final class PNotification {
             return defaultInstance;
         }
 
-        public static final Descriptors.MsgDesc
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_DirectNotification_descriptor;
         }
 
-        protected AccessorTable
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_DirectNotification_fieldAccessorTable;
         }
 
+        private int bitField0_;
         public static final int ACTION_FIELD_NUMBER = 1;
         private Object action_;
         /**
@@ -2629,23 +2655,23 @@ public final class PNotification {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                final ByteData bs = (ByteData) ref;
-                final String s = bs.toUtf8();
-                if (Util.isValidUtf8(bs)) {
+                final ByteString bs = (ByteString) ref;
+                final String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     action_ = s;
                 }
                 return s;
             }
         }
-        private ByteData getActionBytes() {
+        private ByteString getActionBytes() {
             final Object ref = action_;
             if (ref instanceof String) {
-                final ByteData b =
-                        ByteData.fromUtf8((String) ref);
+                final ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 action_ = b;
                 return b;
             } else {
-                return (ByteData) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -2665,23 +2691,23 @@ public final class PNotification {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                final ByteData bs = (ByteData) ref;
-                final String s = bs.toUtf8();
-                if (Util.isValidUtf8(bs)) {
+                final ByteString bs = (ByteString) ref;
+                final String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     payload_ = s;
                 }
                 return s;
             }
         }
-        private ByteData getPayloadBytes() {
+        private ByteString getPayloadBytes() {
             final Object ref = payload_;
             if (ref instanceof String) {
-                final ByteData b =
-                        ByteData.fromUtf8((String) ref);
+                final ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 payload_ = b;
                 return b;
             } else {
-                return (ByteData) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -2702,7 +2728,7 @@ public final class PNotification {
             return true;
         }
 
-        public void writeTo(OutputWriter output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
@@ -2721,12 +2747,12 @@ public final class PNotification {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += OutputWriter
-                        .sizeBytes(1, getActionBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(1, getActionBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += OutputWriter
-                        .sizeBytes(2, getPayloadBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(2, getPayloadBytes());
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -2740,24 +2766,24 @@ public final class PNotification {
         }
 
         public static DirectNotification parseFrom(
-                ByteData data)
-                throws ParseException {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         public static DirectNotification parseFrom(
-                ByteData data,
-                ExtRegistryLite extRegistry)
-                throws ParseException {
+                ByteString data,
+                ExtensionRegistryLite extRegistry)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extRegistry)).buildParsed();
         }
         public static DirectNotification parseFrom(byte[] data)
-                throws ParseException {
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data)).buildParsed();
         }
         public static DirectNotification parseFrom(
                 byte[] data,
-                ExtRegistryLite extRegistry)
-                throws ParseException {
+                ExtensionRegistryLite extRegistry)
+                throws InvalidProtocolBufferException {
             return ((Builder) newBuilder().mergeFrom(data, extRegistry)).buildParsed();
         }
         public static DirectNotification parseFrom(InputStream input)
@@ -2766,17 +2792,17 @@ public final class PNotification {
         }
         public static DirectNotification parseFrom(
                 InputStream input,
-                ExtRegistryLite extRegistry)
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input, extRegistry)).buildParsed();
         }
-        public static DirectNotification parseFrom(InputReader input)
+        public static DirectNotification parseFrom(CodedInputStream input)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input)).buildParsed();
         }
         public static DirectNotification parseFrom(
-                InputReader input,
-                ExtRegistryLite extRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             return ((Builder) newBuilder().mergeFrom(input, extRegistry))
                     .buildParsed();
@@ -2793,7 +2819,7 @@ public final class PNotification {
 
         public static DirectNotification parseDelimitedFrom(
                 InputStream input,
-                ExtRegistryLite extRegistry)
+                ExtensionRegistryLite extRegistry)
                 throws IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(input, extRegistry)) {
@@ -2826,14 +2852,14 @@ public final class PNotification {
         }
 
         public static final class Builder extends
-                GenMessage.Builder<Builder>
+                GeneratedMessage.Builder<Builder>
                 implements PNotification.DirectNotificationOrBuilder {
-            public static final Descriptors.MsgDesc
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_DirectNotification_descriptor;
             }
 
-            protected AccessorTable
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PNotification.internal_static_com_dalsalix_messenger_codec_protobuf_DirectNotification_fieldAccessorTable;
             }
@@ -2868,7 +2894,7 @@ public final class PNotification {
                 return create().mergeFrom(buildPartial());
             }
 
-            public Descriptors.MsgDesc
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return PNotification.DirectNotification.getDescriptor();
             }
@@ -2886,7 +2912,7 @@ public final class PNotification {
             }
 
             private DirectNotification buildParsed()
-                    throws ParseException {
+                    throws InvalidProtocolBufferException {
                 DirectNotification result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
@@ -2912,7 +2938,7 @@ public final class PNotification {
             }
 
             public Builder mergeFrom(
-                    Msg other) {
+                    Message other) {
                 if (other instanceof DirectNotification) {
                     return mergeFrom((DirectNotification)other);
                 } else {
@@ -2941,9 +2967,9 @@ public final class PNotification {
                 return true;
             }
 
-            public Builder mergeFrom(InputReader input, ExtRegistryLite extRegistry)
+            public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extRegistry)
                     throws IOException {
-                UnknownFields.Builder unknownFields = UnknownFields.newBuilder(getUnknownFields());
+                UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder(getUnknownFields());
                 while (true) {
                     int tag = input.readTag();
                     switch (tag) {
@@ -2989,8 +3015,8 @@ public final class PNotification {
             public String getAction() {
                 final Object ref = action_;
                 if (!(ref instanceof String)) {
-                    final ByteData bs = (ByteData) ref;
-                    final String s = bs.toUtf8();
+                    final ByteString bs = (ByteString) ref;
+                    final String s = bs.toStringUtf8();
                     action_ = s;
                     return s;
                 } else {
@@ -3012,7 +3038,7 @@ public final class PNotification {
              * <code>required string action = 1;</code>
              */
             void setAction(
-                    ByteData value) {
+                    ByteString value) {
                 bitField0_ |= 0x00000001;
                 action_ = value;
                 onChanged();
@@ -3040,8 +3066,8 @@ public final class PNotification {
             public String getPayload() {
                 final Object ref = payload_;
                 if (!(ref instanceof String)) {
-                    final ByteData bs = (ByteData) ref;
-                    final String s = bs.toUtf8();
+                    final ByteString bs = (ByteString) ref;
+                    final String s = bs.toStringUtf8();
                     payload_ = s;
                     return s;
                 } else {
@@ -3063,7 +3089,7 @@ public final class PNotification {
              * <code>optional string payload = 2;</code>
              */
             void setPayload(
-                    ByteData value) {
+                    ByteString value) {
                 bitField0_ |= 0x00000002;
                 payload_ = value;
                 onChanged();
@@ -3088,7 +3114,7 @@ public final class PNotification {
     }
 
     public interface NotifyUpdateOrBuilder extends
-            MsgOrBuilder {
+            MessageOrBuilder {
 
         /**
          * <code>required .com.dalsalix.messenger.codec.protobuf.EUpdateCategory cat = 1;</code>
@@ -3146,7 +3172,7 @@ public final class PNotification {
     }
 
     public interface DirectNotificationOrBuilder extends
-            MsgOrBuilder {
+            MessageOrBuilder {
 
         /**
          * <code>required string action = 1;</code>

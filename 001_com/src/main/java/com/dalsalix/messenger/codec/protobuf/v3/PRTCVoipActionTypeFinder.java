@@ -1,8 +1,8 @@
 package com.dalsalix.messenger.codec.protobuf.v3;
 
-import unnamed.jr;
+import com.google.protobuf.Internal;
 
-final class PRTCVoipActionTypeFinder implements jr.b<PRTCVoip.EVoipActionType> {
+final class PRTCVoipActionTypeFinder implements Internal.EnumLiteMap<PRTCVoip.EVoipActionType> {
       /**
        * The result is exactly EVoipActionType.valueOf(number), including for numbers it does not
        * recognize.
@@ -11,7 +11,4 @@ final class PRTCVoipActionTypeFinder implements jr.b<PRTCVoip.EVoipActionType> {
         return PRTCVoip.EVoipActionType.valueOf(number);
       }
     
-      public jr.a findValueByNumber_2(int number) {
-        return findValueByNumber(number);
-      }
     }

@@ -1,43 +1,43 @@
 package com.dalsalix.messenger.codec.protobuf.v3;
 
-import unnamed.iz;
-import unnamed.jj;
-import unnamed.jo;
-import unnamed.jv;
-import unnamed.kd;
-import unnamed.kh;
+import com.google.protobuf.BlockingService;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Message;
+import com.google.protobuf.RpcController;
+import com.google.protobuf.ServiceException;
 
 /**
  * Dispatches generic calls to RTCApi.BlockingInterface by method.a(). A given index must select
  * the same method in callBlockingMethod, getRequestPrototype and getResponsePrototype.
  */
-final class PRTCVoipRtcApiBlockingService implements iz {
+final class PRTCVoipRtcApiBlockingService implements BlockingService {
     final PRTCVoip.RTCApi.BlockingInterface impl;
     
     PRTCVoipRtcApiBlockingService(PRTCVoip.RTCApi.BlockingInterface impl) {
       this.impl = impl;
     }
     
-    public final jj.j getDescriptorForType() {
+    public final Descriptors.ServiceDescriptor getDescriptorForType() {
       return PRTCVoip.RTCApi.getDescriptor();
     }
 
-    public final jv callBlockingMethod(
-         jj.i method,
-         kd controller,
-         jv request)
-        throws kh {
+    public final Message callBlockingMethod(
+         Descriptors.MethodDescriptor method,
+         RpcController controller,
+         Message request)
+        throws ServiceException {
       // The check compares by reference against the RTCApi descriptor. A method from any other
       // service is rejected here, before any cast.
-      if (method.f() != PRTCVoip.RTCApi.getDescriptor()) {
+      if (method.getService() != PRTCVoip.RTCApi.getDescriptor()) {
         throw new java.lang.IllegalArgumentException(
           "Service.callBlockingMethod() given method descriptor for " +
           "wrong service type.");
       }
-      jo result;
+      GeneratedMessage result;
       // The mapping is 0 getRTCChatRoom, 1 dialCall, 2 voipHealthCheck and 3 getVoipCall. A
       // reordering here must be made in the other two switches as well.
-      switch(method.a()) {
+      switch(method.getIndex()) {
         case 0:
           // This cast is the only check on the request type. A request of the wrong message type
           // throws ClassCastException here instead of the IllegalArgumentException above.
@@ -60,16 +60,16 @@ final class PRTCVoipRtcApiBlockingService implements iz {
       return result;
     }
 
-    public final jv
+    public final Message
         getRequestPrototype(
-        jj.i method) {
-      if (method.f() != PRTCVoip.RTCApi.getDescriptor()) {
+        Descriptors.MethodDescriptor method) {
+      if (method.getService() != PRTCVoip.RTCApi.getDescriptor()) {
         throw new java.lang.IllegalArgumentException(
           "Service.getRequestPrototype() given method " +
           "descriptor for wrong service type.");
       }
-      jo result;
-      switch(method.a()) {
+      GeneratedMessage result;
+      switch(method.getIndex()) {
         case 0:
           // Default instances are returned, and the request indices have to pair with the response
           // indices below.
@@ -90,16 +90,16 @@ final class PRTCVoipRtcApiBlockingService implements iz {
       return result;
     }
 
-    public final jv
+    public final Message
         getResponsePrototype(
-        jj.i method) {
-      if (method.f() != PRTCVoip.RTCApi.getDescriptor()) {
+        Descriptors.MethodDescriptor method) {
+      if (method.getService() != PRTCVoip.RTCApi.getDescriptor()) {
         throw new java.lang.IllegalArgumentException(
           "Service.getResponsePrototype() given method " +
           "descriptor for wrong service type.");
       }
-      jo result;
-      switch(method.a()) {
+      GeneratedMessage result;
+      switch(method.getIndex()) {
         case 0:
           result = PRTCVoip.GetRTCChatRoomResponse.getDefaultInstance();
           break;

@@ -1,7 +1,7 @@
 package com.dalsalix.messenger.codec.protobuf.v3;
 
-import unnamed.kb;
-import unnamed.kd;
+import com.google.protobuf.RpcCallback;
+import com.google.protobuf.RpcController;
 
 /**
  * Adapts an RTCApi.Interface to RTCApi by forwarding each call with the same controller, request
@@ -15,30 +15,30 @@ final class PRTCVoipRtcApiDelegate extends PRTCVoip.RTCApi {
     }
     
     public void getRTCChatRoom(
-         kd controller,
+         RpcController controller,
          PRTCVoip.GetRTCChatRoomRequest request,
-         kb<PRTCVoip.GetRTCChatRoomResponse> done) {
+         RpcCallback<PRTCVoip.GetRTCChatRoomResponse> done) {
       impl.getRTCChatRoom(controller, request, done);
     }
 
     public void dialCall(
-         kd controller,
+         RpcController controller,
          PRTCVoip.DialCallRequest request,
-         kb<PRTCVoip.DialCallResponse> done) {
+         RpcCallback<PRTCVoip.DialCallResponse> done) {
       impl.dialCall(controller, request, done);
     }
 
     public void voipHealthCheck(
-         kd controller,
+         RpcController controller,
          PRTCVoip.VoipHealthCheckRequest request,
-         kb<PRTCVoip.VoipHealthCheckResponse> done) {
+         RpcCallback<PRTCVoip.VoipHealthCheckResponse> done) {
       impl.voipHealthCheck(controller, request, done);
     }
 
     public void getVoipCall(
-         kd controller,
+         RpcController controller,
          PRTCVoip.GetVoipCallRequest request,
-         kb<PRTCVoip.GetVoipCallResponse> done) {
+         RpcCallback<PRTCVoip.GetVoipCallResponse> done) {
       impl.getVoipCall(controller, request, done);
     }
 

@@ -1,14 +1,14 @@
 package com.dalsalix.messenger.codec.protobuf.v3;
 
-import unnamed.ja;
+import com.google.protobuf.ByteString;
 
 public final class PUserProfile {
     private PUserProfile() {}
     public static void registerAllExtensions(
-            unnamed.jl registry) {
+            com.google.protobuf.ExtensionRegistry registry) {
     }
     public interface UserProfileReqOrBuilder
-            extends unnamed.jy {
+            extends com.google.protobuf.MessageOrBuilder {
 
         boolean hasReqBase();
 
@@ -41,7 +41,7 @@ public final class PUserProfile {
                 int index);
     }
     public static class UserProfileReq extends
-            unnamed.jo
+            com.google.protobuf.GeneratedMessage
             implements UserProfileReqOrBuilder {
 
         protected UserProfileReq(Builder builder) {
@@ -58,12 +58,12 @@ public final class PUserProfile {
             return defaultInstance;
         }
 
-        public static final unnamed.jj.a
+        public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
             return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileReq_descriptor;
         }
 
-        protected unnamed.jo.g
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileReq_fieldAccessorTable;
         }
@@ -170,20 +170,20 @@ public final class PUserProfile {
             return true;
         }
 
-        public void writeTo(unnamed.jc output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.b(1, reqBase_);
+                output.writeMessage(1, reqBase_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.d(2, action_.getNumber());
+                output.writeEnum(2, action_.getNumber());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.b(3, param_);
+                output.writeMessage(3, param_);
             }
             for (int i = 0; i < batchParams_.size(); i++) {
-                output.b(4, batchParams_.get(i));
+                output.writeMessage(4, batchParams_.get(i));
             }
             getUnknownFields().writeTo(output);
         }
@@ -195,20 +195,20 @@ public final class PUserProfile {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += unnamed.jc
-                        .e(1, reqBase_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(1, reqBase_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += unnamed.jc
-                        .h(2, action_.getNumber());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeEnumSize(2, action_.getNumber());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += unnamed.jc
-                        .e(3, param_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(3, param_);
             }
             for (int i = 0; i < batchParams_.size(); i++) {
-                size += unnamed.jc
-                        .e(4, batchParams_.get(i));
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(4, batchParams_.get(i));
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -223,25 +223,25 @@ public final class PUserProfile {
         }
 
         public static UserProfileReq parseFrom(
-                unnamed.ja data)
-                throws unnamed.js {
+                com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
         public static UserProfileReq parseFrom(
-                unnamed.ja data,
-                unnamed.jm extensionRegistry)
-                throws unnamed.js {
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
         public static UserProfileReq parseFrom(byte[] data)
-                throws unnamed.js {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
         public static UserProfileReq parseFrom(
                 byte[] data,
-                unnamed.jm extensionRegistry)
-                throws unnamed.js {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
@@ -251,7 +251,7 @@ public final class PUserProfile {
         }
         public static UserProfileReq parseFrom(
                 java.io.InputStream input,
-                unnamed.jm extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -267,7 +267,7 @@ public final class PUserProfile {
         }
         public static UserProfileReq parseDelimitedFrom(
                 java.io.InputStream input,
-                unnamed.jm extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -277,13 +277,13 @@ public final class PUserProfile {
             }
         }
         public static UserProfileReq parseFrom(
-                unnamed.jb input)
+                com.google.protobuf.CodedInputStream input)
                 throws java.io.IOException {
             return newBuilder().mergeFrom(input).buildParsed();
         }
         public static UserProfileReq parseFrom(
-                unnamed.jb input,
-                unnamed.jm extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -298,19 +298,19 @@ public final class PUserProfile {
 
         @java.lang.Override
         protected Builder newBuilderForType(
-                unnamed.jo.b parent) {
+                com.google.protobuf.GeneratedMessage.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
         public static final class Builder extends
-                unnamed.jo.a<Builder>
+                com.google.protobuf.GeneratedMessage.Builder<Builder>
                 implements UserProfileReqOrBuilder {
-            public static final unnamed.jj.a
+            public static final com.google.protobuf.Descriptors.Descriptor
             getDescriptor() {
                 return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileReq_descriptor;
             }
 
-            protected unnamed.jo.g
+            protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileReq_fieldAccessorTable;
             }
@@ -319,12 +319,12 @@ public final class PUserProfile {
                 maybeForceBuilderInitialization();
             }
 
-            private Builder(unnamed.jo.b parent) {
+            private Builder(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (unnamed.jo.alwaysUseFieldBuilders) {
+                if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
                     getReqBaseFieldBuilder();
                     getParamFieldBuilder();
                     getBatchParamsFieldBuilder();
@@ -339,7 +339,7 @@ public final class PUserProfile {
                 if (reqBaseBuilder_ == null) {
                     reqBase_ = PIMEBasic.ClientReqBase.getDefaultInstance();
                 } else {
-                    reqBaseBuilder_.g();
+                    reqBaseBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000001);
                 action_ = UserProfileReqAction.GET_PROFILE;
@@ -347,14 +347,14 @@ public final class PUserProfile {
                 if (paramBuilder_ == null) {
                     param_ = UserProfileItem.getDefaultInstance();
                 } else {
-                    paramBuilder_.g();
+                    paramBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000004);
                 if (batchParamsBuilder_ == null) {
                     batchParams_ = java.util.Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000008);
                 } else {
-                    batchParamsBuilder_.e();
+                    batchParamsBuilder_.clear();
                 }
                 return this;
             }
@@ -363,7 +363,7 @@ public final class PUserProfile {
                 return create().mergeFrom(buildPartial());
             }
 
-            public unnamed.jj.a
+            public com.google.protobuf.Descriptors.Descriptor
             getDescriptorForType() {
                 return UserProfileReq.getDescriptor();
             }
@@ -381,11 +381,11 @@ public final class PUserProfile {
             }
 
             private UserProfileReq buildParsed()
-                    throws unnamed.js {
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 UserProfileReq result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
-                            result).a();
+                            result).asInvalidProtocolBufferException();
                 }
                 return result;
             }
@@ -400,7 +400,7 @@ public final class PUserProfile {
                 if (reqBaseBuilder_ == null) {
                     result.reqBase_ = reqBase_;
                 } else {
-                    result.reqBase_ = reqBaseBuilder_.d();
+                    result.reqBase_ = reqBaseBuilder_.build();
                 }
                 if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
                     to_bitField0_ |= 0x00000002;
@@ -412,7 +412,7 @@ public final class PUserProfile {
                 if (paramBuilder_ == null) {
                     result.param_ = param_;
                 } else {
-                    result.param_ = paramBuilder_.d();
+                    result.param_ = paramBuilder_.build();
                 }
                 if (batchParamsBuilder_ == null) {
                     if (((bitField0_ & 0x00000008) == 0x00000008)) {
@@ -421,14 +421,14 @@ public final class PUserProfile {
                     }
                     result.batchParams_ = batchParams_;
                 } else {
-                    result.batchParams_ = batchParamsBuilder_.f();
+                    result.batchParams_ = batchParamsBuilder_.build();
                 }
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
                 return result;
             }
 
-            public Builder mergeFrom(unnamed.jv other) {
+            public Builder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof UserProfileReq) {
                     return mergeFrom((UserProfileReq)other);
                 } else {
@@ -461,16 +461,16 @@ public final class PUserProfile {
                     }
                 } else {
                     if (!other.batchParams_.isEmpty()) {
-                        if (batchParamsBuilder_.d()) {
-                            batchParamsBuilder_.b();
+                        if (batchParamsBuilder_.isEmpty()) {
+                            batchParamsBuilder_.dispose();
                             batchParamsBuilder_ = null;
                             batchParams_ = other.batchParams_;
                             bitField0_ = (bitField0_ & ~0x00000008);
                             batchParamsBuilder_ =
-                                    unnamed.jo.alwaysUseFieldBuilders ?
+                                    com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
                                             getBatchParamsFieldBuilder() : null;
                         } else {
-                            batchParamsBuilder_.a(other.batchParams_);
+                            batchParamsBuilder_.addAllMessages(other.batchParams_);
                         }
                     }
                 }
@@ -503,23 +503,23 @@ public final class PUserProfile {
             }
 
             public Builder mergeFrom(
-                    unnamed.jb input,
-                    unnamed.jm extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
-                unnamed.kp.a unknownFields =
-                        unnamed.kp.a(
+                com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                        com.google.protobuf.UnknownFieldSet.newBuilder(
                                 this.getUnknownFields());
                 while (true) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
-                            this.setUnknownFields(unknownFields.a());
+                            this.setUnknownFields(unknownFields.build());
                             onChanged();
                             return this;
                         default: {
                             if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 onChanged();
                                 return this;
                             }
@@ -530,15 +530,15 @@ public final class PUserProfile {
                             if (hasReqBase()) {
                                 subBuilder.mergeFrom(getReqBase());
                             }
-                            input.a(subBuilder, extensionRegistry);
+                            input.readMessage(subBuilder, extensionRegistry);
                             setReqBase(subBuilder.buildPartial());
                             break;
                         }
                         case 16: {
-                            int rawValue = input.n();
+                            int rawValue = input.readEnum();
                             UserProfileReqAction value = UserProfileReqAction.valueOf(rawValue);
                             if (value == null) {
-                                unknownFields.a(2, rawValue);
+                                unknownFields.mergeVarintField(2, rawValue);
                             } else {
                                 bitField0_ |= 0x00000002;
                                 action_ = value;
@@ -550,13 +550,13 @@ public final class PUserProfile {
                             if (hasParam()) {
                                 subBuilder.mergeFrom(getParam());
                             }
-                            input.a(subBuilder, extensionRegistry);
+                            input.readMessage(subBuilder, extensionRegistry);
                             setParam(subBuilder.buildPartial());
                             break;
                         }
                         case 34: {
                             UserProfileItem.Builder subBuilder = UserProfileItem.newBuilder();
-                            input.a(subBuilder, extensionRegistry);
+                            input.readMessage(subBuilder, extensionRegistry);
                             addBatchParams(subBuilder.buildPartial());
                             break;
                         }
@@ -567,7 +567,7 @@ public final class PUserProfile {
             private int bitField0_;
 
             private PIMEBasic.ClientReqBase reqBase_ = PIMEBasic.ClientReqBase.getDefaultInstance();
-            private unnamed.ki<
+            private com.google.protobuf.SingleFieldBuilder<
                     PIMEBasic.ClientReqBase, PIMEBasic.ClientReqBase.Builder, PIMEBasic.ClientReqBaseOrBuilder> reqBaseBuilder_;
 
             public boolean hasReqBase() {
@@ -578,7 +578,7 @@ public final class PUserProfile {
                 if (reqBaseBuilder_ == null) {
                     return reqBase_;
                 } else {
-                    return reqBaseBuilder_.c();
+                    return reqBaseBuilder_.getMessage();
                 }
             }
 
@@ -590,7 +590,7 @@ public final class PUserProfile {
                     reqBase_ = value;
                     onChanged();
                 } else {
-                    reqBaseBuilder_.a(value);
+                    reqBaseBuilder_.setMessage(value);
                 }
                 bitField0_ |= 0x00000001;
                 return this;
@@ -602,7 +602,7 @@ public final class PUserProfile {
                     reqBase_ = builderForValue.build();
                     onChanged();
                 } else {
-                    reqBaseBuilder_.a(builderForValue.build());
+                    reqBaseBuilder_.setMessage(builderForValue.build());
                 }
                 bitField0_ |= 0x00000001;
                 return this;
@@ -619,7 +619,7 @@ public final class PUserProfile {
                     }
                     onChanged();
                 } else {
-                    reqBaseBuilder_.b(value);
+                    reqBaseBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000001;
                 return this;
@@ -630,7 +630,7 @@ public final class PUserProfile {
                     reqBase_ = PIMEBasic.ClientReqBase.getDefaultInstance();
                     onChanged();
                 } else {
-                    reqBaseBuilder_.g();
+                    reqBaseBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000001);
                 return this;
@@ -639,22 +639,22 @@ public final class PUserProfile {
             public PIMEBasic.ClientReqBase.Builder getReqBaseBuilder() {
                 bitField0_ |= 0x00000001;
                 onChanged();
-                return getReqBaseFieldBuilder().e();
+                return getReqBaseFieldBuilder().getBuilder();
             }
 
             public PIMEBasic.ClientReqBaseOrBuilder getReqBaseOrBuilder() {
                 if (reqBaseBuilder_ != null) {
-                    return reqBaseBuilder_.f();
+                    return reqBaseBuilder_.getMessageOrBuilder();
                 } else {
                     return reqBase_;
                 }
             }
 
-            private unnamed.ki<
+            private com.google.protobuf.SingleFieldBuilder<
                     PIMEBasic.ClientReqBase, PIMEBasic.ClientReqBase.Builder, PIMEBasic.ClientReqBaseOrBuilder>
             getReqBaseFieldBuilder() {
                 if (reqBaseBuilder_ == null) {
-                    reqBaseBuilder_ = new unnamed.ki<
+                    reqBaseBuilder_ = new com.google.protobuf.SingleFieldBuilder<
                             PIMEBasic.ClientReqBase, PIMEBasic.ClientReqBase.Builder, PIMEBasic.ClientReqBaseOrBuilder>(
                             reqBase_,
                             getParentForChildren(),
@@ -692,7 +692,7 @@ public final class PUserProfile {
             }
 
             private UserProfileItem param_ = UserProfileItem.getDefaultInstance();
-            private unnamed.ki<
+            private com.google.protobuf.SingleFieldBuilder<
                     UserProfileItem, UserProfileItem.Builder, UserProfileItemOrBuilder> paramBuilder_;
 
             public boolean hasParam() {
@@ -703,7 +703,7 @@ public final class PUserProfile {
                 if (paramBuilder_ == null) {
                     return param_;
                 } else {
-                    return paramBuilder_.c();
+                    return paramBuilder_.getMessage();
                 }
             }
 
@@ -715,7 +715,7 @@ public final class PUserProfile {
                     param_ = value;
                     onChanged();
                 } else {
-                    paramBuilder_.a(value);
+                    paramBuilder_.setMessage(value);
                 }
                 bitField0_ |= 0x00000004;
                 return this;
@@ -727,7 +727,7 @@ public final class PUserProfile {
                     param_ = builderForValue.build();
                     onChanged();
                 } else {
-                    paramBuilder_.a(builderForValue.build());
+                    paramBuilder_.setMessage(builderForValue.build());
                 }
                 bitField0_ |= 0x00000004;
                 return this;
@@ -744,7 +744,7 @@ public final class PUserProfile {
                     }
                     onChanged();
                 } else {
-                    paramBuilder_.b(value);
+                    paramBuilder_.mergeFrom(value);
                 }
                 bitField0_ |= 0x00000004;
                 return this;
@@ -755,7 +755,7 @@ public final class PUserProfile {
                     param_ = UserProfileItem.getDefaultInstance();
                     onChanged();
                 } else {
-                    paramBuilder_.g();
+                    paramBuilder_.clear();
                 }
                 bitField0_ = (bitField0_ & ~0x00000004);
                 return this;
@@ -764,22 +764,22 @@ public final class PUserProfile {
             public UserProfileItem.Builder getParamBuilder() {
                 bitField0_ |= 0x00000004;
                 onChanged();
-                return getParamFieldBuilder().e();
+                return getParamFieldBuilder().getBuilder();
             }
 
             public UserProfileItemOrBuilder getParamOrBuilder() {
                 if (paramBuilder_ != null) {
-                    return paramBuilder_.f();
+                    return paramBuilder_.getMessageOrBuilder();
                 } else {
                     return param_;
                 }
             }
 
-            private unnamed.ki<
+            private com.google.protobuf.SingleFieldBuilder<
                     UserProfileItem, UserProfileItem.Builder, UserProfileItemOrBuilder>
             getParamFieldBuilder() {
                 if (paramBuilder_ == null) {
-                    paramBuilder_ = new unnamed.ki<
+                    paramBuilder_ = new com.google.protobuf.SingleFieldBuilder<
                             UserProfileItem, UserProfileItem.Builder, UserProfileItemOrBuilder>(
                             param_,
                             getParentForChildren(),
@@ -798,28 +798,28 @@ public final class PUserProfile {
                 }
             }
 
-            private unnamed.ka<
+            private com.google.protobuf.RepeatedFieldBuilder<
                     UserProfileItem, UserProfileItem.Builder, UserProfileItemOrBuilder> batchParamsBuilder_;
 
             public java.util.List<UserProfileItem> getBatchParamsList() {
                 if (batchParamsBuilder_ == null) {
                     return java.util.Collections.unmodifiableList(batchParams_);
                 } else {
-                    return batchParamsBuilder_.g();
+                    return batchParamsBuilder_.getMessageList();
                 }
             }
             public int getBatchParamsCount() {
                 if (batchParamsBuilder_ == null) {
                     return batchParams_.size();
                 } else {
-                    return batchParamsBuilder_.c();
+                    return batchParamsBuilder_.getCount();
                 }
             }
             public UserProfileItem getBatchParams(int index) {
                 if (batchParamsBuilder_ == null) {
                     return batchParams_.get(index);
                 } else {
-                    return batchParamsBuilder_.a(index);
+                    return batchParamsBuilder_.getMessage(index);
                 }
             }
             public Builder setBatchParams(
@@ -832,7 +832,7 @@ public final class PUserProfile {
                     batchParams_.set(index, value);
                     onChanged();
                 } else {
-                    batchParamsBuilder_.a(index, value);
+                    batchParamsBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -843,7 +843,7 @@ public final class PUserProfile {
                     batchParams_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    batchParamsBuilder_.a(index, builderForValue.build());
+                    batchParamsBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -856,7 +856,7 @@ public final class PUserProfile {
                     batchParams_.add(value);
                     onChanged();
                 } else {
-                    batchParamsBuilder_.a(value);
+                    batchParamsBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -870,7 +870,7 @@ public final class PUserProfile {
                     batchParams_.add(index, value);
                     onChanged();
                 } else {
-                    batchParamsBuilder_.b(index, value);
+                    batchParamsBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -881,7 +881,7 @@ public final class PUserProfile {
                     batchParams_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    batchParamsBuilder_.a(builderForValue.build());
+                    batchParamsBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -892,7 +892,7 @@ public final class PUserProfile {
                     batchParams_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    batchParamsBuilder_.b(index, builderForValue.build());
+                    batchParamsBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -903,7 +903,7 @@ public final class PUserProfile {
                     super.addAll(values, batchParams_);
                     onChanged();
                 } else {
-                    batchParamsBuilder_.a(values);
+                    batchParamsBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -913,7 +913,7 @@ public final class PUserProfile {
                     bitField0_ = (bitField0_ & ~0x00000008);
                     onChanged();
                 } else {
-                    batchParamsBuilder_.e();
+                    batchParamsBuilder_.clear();
                 }
                 return this;
             }
@@ -923,47 +923,47 @@ public final class PUserProfile {
                     batchParams_.remove(index);
                     onChanged();
                 } else {
-                    batchParamsBuilder_.d(index);
+                    batchParamsBuilder_.remove(index);
                 }
                 return this;
             }
             public UserProfileItem.Builder getBatchParamsBuilder(
                     int index) {
-                return getBatchParamsFieldBuilder().b(index);
+                return getBatchParamsFieldBuilder().getBuilder(index);
             }
             public UserProfileItemOrBuilder getBatchParamsOrBuilder(
                     int index) {
                 if (batchParamsBuilder_ == null) {
                     return batchParams_.get(index);  } else {
-                    return batchParamsBuilder_.c(index);
+                    return batchParamsBuilder_.getMessageOrBuilder(index);
                 }
             }
             public java.util.List<? extends UserProfileItemOrBuilder>
             getBatchParamsOrBuilderList() {
                 if (batchParamsBuilder_ != null) {
-                    return batchParamsBuilder_.i();
+                    return batchParamsBuilder_.getMessageOrBuilderList();
                 } else {
                     return java.util.Collections.unmodifiableList(batchParams_);
                 }
             }
             public UserProfileItem.Builder addBatchParamsBuilder() {
-                return getBatchParamsFieldBuilder().b(
+                return getBatchParamsFieldBuilder().addBuilder(
                         UserProfileItem.getDefaultInstance());
             }
             public UserProfileItem.Builder addBatchParamsBuilder(
                     int index) {
-                return getBatchParamsFieldBuilder().c(
+                return getBatchParamsFieldBuilder().addBuilder(
                         index, UserProfileItem.getDefaultInstance());
             }
             public java.util.List<UserProfileItem.Builder>
             getBatchParamsBuilderList() {
-                return getBatchParamsFieldBuilder().h();
+                return getBatchParamsFieldBuilder().getBuilderList();
             }
-            private unnamed.ka<
+            private com.google.protobuf.RepeatedFieldBuilder<
                     UserProfileItem, UserProfileItem.Builder, UserProfileItemOrBuilder>
             getBatchParamsFieldBuilder() {
                 if (batchParamsBuilder_ == null) {
-                    batchParamsBuilder_ = new unnamed.ka<
+                    batchParamsBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
                             UserProfileItem, UserProfileItem.Builder, UserProfileItemOrBuilder>(
                             batchParams_,
                             ((bitField0_ & 0x00000008) == 0x00000008),
@@ -980,7 +980,7 @@ public final class PUserProfile {
         }
     }
     public interface UserProfileItemOrBuilder
-            extends unnamed.jy {
+            extends com.google.protobuf.MessageOrBuilder {
 
         boolean hasBareJid();
 
@@ -1003,7 +1003,7 @@ public final class PUserProfile {
         int getModifiers();
     }
     public static class UserProfileItem extends
-            unnamed.jo
+            com.google.protobuf.GeneratedMessage
             implements UserProfileItemOrBuilder {
 
         protected UserProfileItem(Builder builder) {
@@ -1020,12 +1020,12 @@ public final class PUserProfile {
             return defaultInstance;
         }
 
-        public static final unnamed.jj.a
+        public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
             return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileItem_descriptor;
         }
 
-        protected unnamed.jo.g
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileItem_fieldAccessorTable;
         }
@@ -1043,24 +1043,24 @@ public final class PUserProfile {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                ja bs =
-                        (ja) ref;
-                String s = bs.c();
-                if (unnamed.jr.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                     bareJid_ = s;
                 }
                 return s;
             }
         }
-        private ja getBareJidBytes() {
+        private ByteString getBareJidBytes() {
             Object ref = bareJid_;
             if (ref instanceof String) {
-                ja b =
-                        unnamed.ja.a((String) ref);
+                ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 bareJid_ = b;
                 return b;
             } else {
-                return (ja) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1076,24 +1076,24 @@ public final class PUserProfile {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                ja bs =
-                        (ja) ref;
-                String s = bs.c();
-                if (unnamed.jr.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                     domain_ = s;
                 }
                 return s;
             }
         }
-        private ja getDomainBytes() {
+        private ByteString getDomainBytes() {
             Object ref = domain_;
             if (ref instanceof String) {
-                ja b =
-                        unnamed.ja.a((String) ref);
+                ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 domain_ = b;
                 return b;
             } else {
-                return (ja) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1109,24 +1109,24 @@ public final class PUserProfile {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                ja bs =
-                        (ja) ref;
-                String s = bs.c();
-                if (unnamed.jr.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                     key_ = s;
                 }
                 return s;
             }
         }
-        private ja getKeyBytes() {
+        private ByteString getKeyBytes() {
             Object ref = key_;
             if (ref instanceof String) {
-                ja b =
-                        unnamed.ja.a((String) ref);
+                ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 key_ = b;
                 return b;
             } else {
-                return (ja) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1142,24 +1142,24 @@ public final class PUserProfile {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                ja bs =
-                        (ja) ref;
-                String s = bs.c();
-                if (unnamed.jr.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (com.google.protobuf.Internal.isValidUtf8(bs)) {
                     value_ = s;
                 }
                 return s;
             }
         }
-        private ja getValueBytes() {
+        private ByteString getValueBytes() {
             Object ref = value_;
             if (ref instanceof String) {
-                ja b =
-                        unnamed.ja.a((String) ref);
+                ByteString b =
+                        com.google.protobuf.ByteString.copyFromUtf8((String) ref);
                 value_ = b;
                 return b;
             } else {
-                return (ja) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1194,23 +1194,23 @@ public final class PUserProfile {
             return true;
         }
 
-        public void writeTo(unnamed.jc output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getBareJidBytes());
+                output.writeBytes(1, getBareJidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, getDomainBytes());
+                output.writeBytes(2, getDomainBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, getKeyBytes());
+                output.writeBytes(3, getKeyBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, getValueBytes());
+                output.writeBytes(4, getValueBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(5, modifiers_);
+                output.writeInt32(5, modifiers_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -1222,24 +1222,24 @@ public final class PUserProfile {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += unnamed.jc
-                        .c(1, getBareJidBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(1, getBareJidBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += unnamed.jc
-                        .c(2, getDomainBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(2, getDomainBytes());
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += unnamed.jc
-                        .c(3, getKeyBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(3, getKeyBytes());
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += unnamed.jc
-                        .c(4, getValueBytes());
+                size += com.google.protobuf.CodedOutputStream
+                        .computeBytesSize(4, getValueBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += unnamed.jc
-                        .e(5, modifiers_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(5, modifiers_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -1254,25 +1254,25 @@ public final class PUserProfile {
         }
 
         public static UserProfileItem parseFrom(
-                unnamed.ja data)
-                throws unnamed.js {
+                com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
         public static UserProfileItem parseFrom(
-                unnamed.ja data,
-                unnamed.jm extensionRegistry)
-                throws unnamed.js {
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
         public static UserProfileItem parseFrom(byte[] data)
-                throws unnamed.js {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
         public static UserProfileItem parseFrom(
                 byte[] data,
-                unnamed.jm extensionRegistry)
-                throws unnamed.js {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
@@ -1282,7 +1282,7 @@ public final class PUserProfile {
         }
         public static UserProfileItem parseFrom(
                 java.io.InputStream input,
-                unnamed.jm extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -1298,7 +1298,7 @@ public final class PUserProfile {
         }
         public static UserProfileItem parseDelimitedFrom(
                 java.io.InputStream input,
-                unnamed.jm extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -1308,13 +1308,13 @@ public final class PUserProfile {
             }
         }
         public static UserProfileItem parseFrom(
-                unnamed.jb input)
+                com.google.protobuf.CodedInputStream input)
                 throws java.io.IOException {
             return newBuilder().mergeFrom(input).buildParsed();
         }
         public static UserProfileItem parseFrom(
-                unnamed.jb input,
-                unnamed.jm extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -1329,19 +1329,19 @@ public final class PUserProfile {
 
         @java.lang.Override
         protected Builder newBuilderForType(
-                unnamed.jo.b parent) {
+                com.google.protobuf.GeneratedMessage.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
         public static final class Builder extends
-                unnamed.jo.a<Builder>
+                com.google.protobuf.GeneratedMessage.Builder<Builder>
                 implements UserProfileItemOrBuilder {
-            public static final unnamed.jj.a
+            public static final com.google.protobuf.Descriptors.Descriptor
             getDescriptor() {
                 return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileItem_descriptor;
             }
 
-            protected unnamed.jo.g
+            protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileItem_fieldAccessorTable;
             }
@@ -1350,12 +1350,12 @@ public final class PUserProfile {
                 maybeForceBuilderInitialization();
             }
 
-            private Builder(unnamed.jo.b parent) {
+            private Builder(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (unnamed.jo.alwaysUseFieldBuilders) {
+                if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
                 }
             }
             private static Builder create() {
@@ -1381,7 +1381,7 @@ public final class PUserProfile {
                 return create().mergeFrom(buildPartial());
             }
 
-            public unnamed.jj.a
+            public com.google.protobuf.Descriptors.Descriptor
             getDescriptorForType() {
                 return UserProfileItem.getDescriptor();
             }
@@ -1399,11 +1399,11 @@ public final class PUserProfile {
             }
 
             private UserProfileItem buildParsed()
-                    throws unnamed.js {
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 UserProfileItem result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
-                            result).a();
+                            result).asInvalidProtocolBufferException();
                 }
                 return result;
             }
@@ -1437,7 +1437,7 @@ public final class PUserProfile {
                 return result;
             }
 
-            public Builder mergeFrom(unnamed.jv other) {
+            public Builder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof UserProfileItem) {
                     return mergeFrom((UserProfileItem)other);
                 } else {
@@ -1476,23 +1476,23 @@ public final class PUserProfile {
             }
 
             public Builder mergeFrom(
-                    unnamed.jb input,
-                    unnamed.jm extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
-                unnamed.kp.a unknownFields =
-                        unnamed.kp.a(
+                com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                        com.google.protobuf.UnknownFieldSet.newBuilder(
                                 this.getUnknownFields());
                 while (true) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
-                            this.setUnknownFields(unknownFields.a());
+                            this.setUnknownFields(unknownFields.build());
                             onChanged();
                             return this;
                         default: {
                             if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 onChanged();
                                 return this;
                             }
@@ -1500,27 +1500,27 @@ public final class PUserProfile {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            bareJid_ = input.l();
+                            bareJid_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0_ |= 0x00000002;
-                            domain_ = input.l();
+                            domain_ = input.readBytes();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            key_ = input.l();
+                            key_ = input.readBytes();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x00000008;
-                            value_ = input.l();
+                            value_ = input.readBytes();
                             break;
                         }
                         case 40: {
                             bitField0_ |= 0x00000010;
-                            modifiers_ = input.g();
+                            modifiers_ = input.readInt32();
                             break;
                         }
                     }
@@ -1539,7 +1539,7 @@ public final class PUserProfile {
             public String getBareJid() {
                 Object ref = bareJid_;
                 if (!(ref instanceof String)) {
-                    String s = ((ja) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     bareJid_ = s;
                     return s;
                 } else {
@@ -1547,7 +1547,7 @@ public final class PUserProfile {
                 }
             }
 
-            void setBareJid(ja value) {
+            void setBareJid(ByteString value) {
                 bitField0_ |= 0x00000001;
                 bareJid_ = value;
                 onChanged();
@@ -1579,7 +1579,7 @@ public final class PUserProfile {
             public String getDomain() {
                 Object ref = domain_;
                 if (!(ref instanceof String)) {
-                    String s = ((ja) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     domain_ = s;
                     return s;
                 } else {
@@ -1587,7 +1587,7 @@ public final class PUserProfile {
                 }
             }
 
-            void setDomain(ja value) {
+            void setDomain(ByteString value) {
                 bitField0_ |= 0x00000002;
                 domain_ = value;
                 onChanged();
@@ -1619,7 +1619,7 @@ public final class PUserProfile {
             public String getKey() {
                 Object ref = key_;
                 if (!(ref instanceof String)) {
-                    String s = ((ja) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     key_ = s;
                     return s;
                 } else {
@@ -1627,7 +1627,7 @@ public final class PUserProfile {
                 }
             }
 
-            void setKey(ja value) {
+            void setKey(ByteString value) {
                 bitField0_ |= 0x00000004;
                 key_ = value;
                 onChanged();
@@ -1659,7 +1659,7 @@ public final class PUserProfile {
             public String getValue() {
                 Object ref = value_;
                 if (!(ref instanceof String)) {
-                    String s = ((ja) ref).c();
+                    String s = ((ByteString) ref).toStringUtf8();
                     value_ = s;
                     return s;
                 } else {
@@ -1667,7 +1667,7 @@ public final class PUserProfile {
                 }
             }
 
-            void setValue(ja value) {
+            void setValue(ByteString value) {
                 bitField0_ |= 0x00000008;
                 value_ = value;
                 onChanged();
@@ -1720,7 +1720,7 @@ public final class PUserProfile {
         }
     }
     public interface UserProfileRspOrBuilder
-            extends unnamed.jy {
+            extends com.google.protobuf.MessageOrBuilder {
 
 
         boolean hasRet();
@@ -1741,7 +1741,7 @@ public final class PUserProfile {
                 int index);
     }
     public static class UserProfileRsp extends
-            unnamed.jo
+            com.google.protobuf.GeneratedMessage
             implements UserProfileRspOrBuilder {
 
         protected UserProfileRsp(Builder builder) {
@@ -1758,12 +1758,12 @@ public final class PUserProfile {
             return defaultInstance;
         }
 
-        public static final unnamed.jj.a
+        public static final com.google.protobuf.Descriptors.Descriptor
         getDescriptor() {
             return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileRsp_descriptor;
         }
 
-        protected unnamed.jo.g
+        protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileRsp_fieldAccessorTable;
         }
@@ -1828,14 +1828,14 @@ public final class PUserProfile {
             return true;
         }
 
-        public void writeTo(unnamed.jc output)
+        public void writeTo(com.google.protobuf.CodedOutputStream output)
                 throws java.io.IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, ret_);
+                output.writeInt32(1, ret_);
             }
             for (int i = 0; i < data_.size(); i++) {
-                output.b(2, data_.get(i));
+                output.writeMessage(2, data_.get(i));
             }
             getUnknownFields().writeTo(output);
         }
@@ -1847,12 +1847,12 @@ public final class PUserProfile {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += unnamed.jc
-                        .e(1, ret_);
+                size += com.google.protobuf.CodedOutputStream
+                        .computeInt32Size(1, ret_);
             }
             for (int i = 0; i < data_.size(); i++) {
-                size += unnamed.jc
-                        .e(2, data_.get(i));
+                size += com.google.protobuf.CodedOutputStream
+                        .computeMessageSize(2, data_.get(i));
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -1867,25 +1867,25 @@ public final class PUserProfile {
         }
 
         public static UserProfileRsp parseFrom(
-                unnamed.ja data)
-                throws unnamed.js {
+                com.google.protobuf.ByteString data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
         public static UserProfileRsp parseFrom(
-                unnamed.ja data,
-                unnamed.jm extensionRegistry)
-                throws unnamed.js {
+                com.google.protobuf.ByteString data,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
         public static UserProfileRsp parseFrom(byte[] data)
-                throws unnamed.js {
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data).buildParsed();
         }
         public static UserProfileRsp parseFrom(
                 byte[] data,
-                unnamed.jm extensionRegistry)
-                throws unnamed.js {
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+                throws com.google.protobuf.InvalidProtocolBufferException {
             return newBuilder().mergeFrom(data, extensionRegistry)
                     .buildParsed();
         }
@@ -1895,7 +1895,7 @@ public final class PUserProfile {
         }
         public static UserProfileRsp parseFrom(
                 java.io.InputStream input,
-                unnamed.jm extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -1911,7 +1911,7 @@ public final class PUserProfile {
         }
         public static UserProfileRsp parseDelimitedFrom(
                 java.io.InputStream input,
-                unnamed.jm extensionRegistry)
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             Builder builder = newBuilder();
             if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
@@ -1921,13 +1921,13 @@ public final class PUserProfile {
             }
         }
         public static UserProfileRsp parseFrom(
-                unnamed.jb input)
+                com.google.protobuf.CodedInputStream input)
                 throws java.io.IOException {
             return newBuilder().mergeFrom(input).buildParsed();
         }
         public static UserProfileRsp parseFrom(
-                unnamed.jb input,
-                unnamed.jm extensionRegistry)
+                com.google.protobuf.CodedInputStream input,
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                 throws java.io.IOException {
             return newBuilder().mergeFrom(input, extensionRegistry)
                     .buildParsed();
@@ -1942,19 +1942,19 @@ public final class PUserProfile {
 
         @java.lang.Override
         protected Builder newBuilderForType(
-                unnamed.jo.b parent) {
+                com.google.protobuf.GeneratedMessage.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
         public static final class Builder extends
-                unnamed.jo.a<Builder>
+                com.google.protobuf.GeneratedMessage.Builder<Builder>
                 implements UserProfileRspOrBuilder {
-            public static final unnamed.jj.a
+            public static final com.google.protobuf.Descriptors.Descriptor
             getDescriptor() {
                 return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileRsp_descriptor;
             }
 
-            protected unnamed.jo.g
+            protected com.google.protobuf.GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileRsp_fieldAccessorTable;
             }
@@ -1963,12 +1963,12 @@ public final class PUserProfile {
                 maybeForceBuilderInitialization();
             }
 
-            private Builder(unnamed.jo.b parent) {
+            private Builder(com.google.protobuf.GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
             private void maybeForceBuilderInitialization() {
-                if (unnamed.jo.alwaysUseFieldBuilders) {
+                if (com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders) {
                     getDataFieldBuilder();
                 }
             }
@@ -1984,7 +1984,7 @@ public final class PUserProfile {
                     data_ = java.util.Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000002);
                 } else {
-                    dataBuilder_.e();
+                    dataBuilder_.clear();
                 }
                 return this;
             }
@@ -1993,7 +1993,7 @@ public final class PUserProfile {
                 return create().mergeFrom(buildPartial());
             }
 
-            public unnamed.jj.a
+            public com.google.protobuf.Descriptors.Descriptor
             getDescriptorForType() {
                 return UserProfileRsp.getDescriptor();
             }
@@ -2011,11 +2011,11 @@ public final class PUserProfile {
             }
 
             private UserProfileRsp buildParsed()
-                    throws unnamed.js {
+                    throws com.google.protobuf.InvalidProtocolBufferException {
                 UserProfileRsp result = buildPartial();
                 if (!result.isInitialized()) {
                     throw newUninitializedMessageException(
-                            result).a();
+                            result).asInvalidProtocolBufferException();
                 }
                 return result;
             }
@@ -2035,14 +2035,14 @@ public final class PUserProfile {
                     }
                     result.data_ = data_;
                 } else {
-                    result.data_ = dataBuilder_.f();
+                    result.data_ = dataBuilder_.build();
                 }
                 result.bitField0_ = to_bitField0_;
                 onBuilt();
                 return result;
             }
 
-            public Builder mergeFrom(unnamed.jv other) {
+            public Builder mergeFrom(com.google.protobuf.Message other) {
                 if (other instanceof UserProfileRsp) {
                     return mergeFrom((UserProfileRsp)other);
                 } else {
@@ -2069,16 +2069,16 @@ public final class PUserProfile {
                     }
                 } else {
                     if (!other.data_.isEmpty()) {
-                        if (dataBuilder_.d()) {
-                            dataBuilder_.b();
+                        if (dataBuilder_.isEmpty()) {
+                            dataBuilder_.dispose();
                             dataBuilder_ = null;
                             data_ = other.data_;
                             bitField0_ = (bitField0_ & ~0x00000002);
                             dataBuilder_ =
-                                    unnamed.jo.alwaysUseFieldBuilders ?
+                                    com.google.protobuf.GeneratedMessage.alwaysUseFieldBuilders ?
                                             getDataFieldBuilder() : null;
                         } else {
-                            dataBuilder_.a(other.data_);
+                            dataBuilder_.addAllMessages(other.data_);
                         }
                     }
                 }
@@ -2101,23 +2101,23 @@ public final class PUserProfile {
             }
 
             public Builder mergeFrom(
-                    unnamed.jb input,
-                    unnamed.jm extensionRegistry)
+                    com.google.protobuf.CodedInputStream input,
+                    com.google.protobuf.ExtensionRegistryLite extensionRegistry)
                     throws java.io.IOException {
-                unnamed.kp.a unknownFields =
-                        unnamed.kp.a(
+                com.google.protobuf.UnknownFieldSet.Builder unknownFields =
+                        com.google.protobuf.UnknownFieldSet.newBuilder(
                                 this.getUnknownFields());
                 while (true) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
-                            this.setUnknownFields(unknownFields.a());
+                            this.setUnknownFields(unknownFields.build());
                             onChanged();
                             return this;
                         default: {
                             if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 onChanged();
                                 return this;
                             }
@@ -2125,12 +2125,12 @@ public final class PUserProfile {
                         }
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            ret_ = input.g();
+                            ret_ = input.readInt32();
                             break;
                         }
                         case 18: {
                             UserProfileItem.Builder subBuilder = UserProfileItem.newBuilder();
-                            input.a(subBuilder, extensionRegistry);
+                            input.readMessage(subBuilder, extensionRegistry);
                             addData(subBuilder.buildPartial());
                             break;
                         }
@@ -2173,28 +2173,28 @@ public final class PUserProfile {
                 }
             }
 
-            private unnamed.ka<
+            private com.google.protobuf.RepeatedFieldBuilder<
                     UserProfileItem, UserProfileItem.Builder, UserProfileItemOrBuilder> dataBuilder_;
 
             public java.util.List<UserProfileItem> getDataList() {
                 if (dataBuilder_ == null) {
                     return java.util.Collections.unmodifiableList(data_);
                 } else {
-                    return dataBuilder_.g();
+                    return dataBuilder_.getMessageList();
                 }
             }
             public int getDataCount() {
                 if (dataBuilder_ == null) {
                     return data_.size();
                 } else {
-                    return dataBuilder_.c();
+                    return dataBuilder_.getCount();
                 }
             }
             public UserProfileItem getData(int index) {
                 if (dataBuilder_ == null) {
                     return data_.get(index);
                 } else {
-                    return dataBuilder_.a(index);
+                    return dataBuilder_.getMessage(index);
                 }
             }
             public Builder setData(
@@ -2207,7 +2207,7 @@ public final class PUserProfile {
                     data_.set(index, value);
                     onChanged();
                 } else {
-                    dataBuilder_.a(index, value);
+                    dataBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -2218,7 +2218,7 @@ public final class PUserProfile {
                     data_.set(index, builderForValue.build());
                     onChanged();
                 } else {
-                    dataBuilder_.a(index, builderForValue.build());
+                    dataBuilder_.setMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2231,7 +2231,7 @@ public final class PUserProfile {
                     data_.add(value);
                     onChanged();
                 } else {
-                    dataBuilder_.a(value);
+                    dataBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -2245,7 +2245,7 @@ public final class PUserProfile {
                     data_.add(index, value);
                     onChanged();
                 } else {
-                    dataBuilder_.b(index, value);
+                    dataBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -2256,7 +2256,7 @@ public final class PUserProfile {
                     data_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    dataBuilder_.a(builderForValue.build());
+                    dataBuilder_.addMessage(builderForValue.build());
                 }
                 return this;
             }
@@ -2267,7 +2267,7 @@ public final class PUserProfile {
                     data_.add(index, builderForValue.build());
                     onChanged();
                 } else {
-                    dataBuilder_.b(index, builderForValue.build());
+                    dataBuilder_.addMessage(index, builderForValue.build());
                 }
                 return this;
             }
@@ -2278,7 +2278,7 @@ public final class PUserProfile {
                     super.addAll(values, data_);
                     onChanged();
                 } else {
-                    dataBuilder_.a(values);
+                    dataBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -2288,7 +2288,7 @@ public final class PUserProfile {
                     bitField0_ = (bitField0_ & ~0x00000002);
                     onChanged();
                 } else {
-                    dataBuilder_.e();
+                    dataBuilder_.clear();
                 }
                 return this;
             }
@@ -2298,47 +2298,47 @@ public final class PUserProfile {
                     data_.remove(index);
                     onChanged();
                 } else {
-                    dataBuilder_.d(index);
+                    dataBuilder_.remove(index);
                 }
                 return this;
             }
             public UserProfileItem.Builder getDataBuilder(
                     int index) {
-                return getDataFieldBuilder().b(index);
+                return getDataFieldBuilder().getBuilder(index);
             }
             public UserProfileItemOrBuilder getDataOrBuilder(
                     int index) {
                 if (dataBuilder_ == null) {
                     return data_.get(index);  } else {
-                    return dataBuilder_.c(index);
+                    return dataBuilder_.getMessageOrBuilder(index);
                 }
             }
             public java.util.List<? extends UserProfileItemOrBuilder>
             getDataOrBuilderList() {
                 if (dataBuilder_ != null) {
-                    return dataBuilder_.i();
+                    return dataBuilder_.getMessageOrBuilderList();
                 } else {
                     return java.util.Collections.unmodifiableList(data_);
                 }
             }
             public UserProfileItem.Builder addDataBuilder() {
-                return getDataFieldBuilder().b(
+                return getDataFieldBuilder().addBuilder(
                         UserProfileItem.getDefaultInstance());
             }
             public UserProfileItem.Builder addDataBuilder(
                     int index) {
-                return getDataFieldBuilder().c(
+                return getDataFieldBuilder().addBuilder(
                         index, UserProfileItem.getDefaultInstance());
             }
             public java.util.List<UserProfileItem.Builder>
             getDataBuilderList() {
-                return getDataFieldBuilder().h();
+                return getDataFieldBuilder().getBuilderList();
             }
-            private unnamed.ka<
+            private com.google.protobuf.RepeatedFieldBuilder<
                     UserProfileItem, UserProfileItem.Builder, UserProfileItemOrBuilder>
             getDataFieldBuilder() {
                 if (dataBuilder_ == null) {
-                    dataBuilder_ = new unnamed.ka<
+                    dataBuilder_ = new com.google.protobuf.RepeatedFieldBuilder<
                             UserProfileItem, UserProfileItem.Builder, UserProfileItemOrBuilder>(
                             data_,
                             ((bitField0_ & 0x00000002) == 0x00000002),
@@ -2355,7 +2355,7 @@ public final class PUserProfile {
         }
     }
     public enum UserProfileReqAction
-            implements unnamed.jz {
+            implements com.google.protobuf.ProtocolMessageEnum {
         GET_PROFILE(0, 1),
         SET_PROFILE(1, 2),
         GET_PROFILES(2, 3),
@@ -2380,25 +2380,29 @@ public final class PUserProfile {
             }
         }
 
-        public static unnamed.jr.b<UserProfileReqAction>
+        public static com.google.protobuf.Internal.EnumLiteMap<UserProfileReqAction>
         internalGetValueMap() {
             return internalValueMap;
         }
-        private static unnamed.jr.b<UserProfileReqAction>
+        private static com.google.protobuf.Internal.EnumLiteMap<UserProfileReqAction>
                 internalValueMap =
-                new PUserProfile$UserProfileReqAction$1();
+                new com.google.protobuf.Internal.EnumLiteMap<UserProfileReqAction>() {
+                    public PUserProfile.UserProfileReqAction findValueByNumber(int number) {
+                        return PUserProfile.UserProfileReqAction.valueOf(number);
+                    }
+                };
 
-        public final unnamed.jj.e
+        public final com.google.protobuf.Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-            return (unnamed.jj.e) getDescriptor().e().get(index);
+            return (com.google.protobuf.Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(index);
         }
-        public final unnamed.jj.d
+        public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
             return getDescriptor();
         }
-        public static final unnamed.jj.d
+        public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-            return (unnamed.jj.d) PUserProfile.getDescriptor().e().get(0);
+            return (com.google.protobuf.Descriptors.EnumDescriptor) PUserProfile.getDescriptor().getEnumTypes().get(0);
         }
 
         private static final UserProfileReqAction[] VALUES = {
@@ -2406,11 +2410,11 @@ public final class PUserProfile {
         };
 
         public static UserProfileReqAction valueOf(
-                unnamed.jj.e desc) {
-            if (desc.f() != getDescriptor()) {
+                com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() != getDescriptor()) {
                 throw new java.lang.IllegalArgumentException("");
             }
-            return VALUES[desc.a()];
+            return VALUES[desc.getIndex()];
         }
 
         private final int index;
@@ -2423,40 +2427,87 @@ public final class PUserProfile {
 
     }
 
-    static unnamed.jj.g descriptor;
-    // Builds the file descriptor; PUserProfile$1 then assigns the message descriptors and accessor tables.
+    static com.google.protobuf.Descriptors.FileDescriptor descriptor;
+    // Builds the file descriptor; the assigner then assigns the message descriptors and accessor tables.
     static {
         java.lang.String[] descriptorData = {
-                "",
-                ""
+            "\012\022PUserProfile.proto\022(com.dalsalix.messe" +
+            "nger.codec.protobuf.v3\032\017PIMEBasic.proto\"" +
+            "\301\002\012\016UserProfileReq\022E\012\007reqBase\030\001 \002(\01324.co" +
+            "m.dalsalix.messenger.codec.protobuf.Clie" +
+            "ntReqBase\022N\012\006action\030\002 \002(\0162>.com.dalsalix" +
+            ".messenger.codec.protobuf.v3.UserProfile" +
+            "ReqAction\022H\012\005param\030\003 \001(\01329.com.dalsalix." +
+            "messenger.codec.protobuf.v3.UserProfileI" +
+            "tem\022N\012\013batchParams\030\004 \003(\01329.com.dalsalix." +
+            "messenger.codec.protobuf.v3.UserProfileI",
+            "tem\"a\012\017UserProfileItem\022\017\012\007bareJid\030\001 \002(\011\022" +
+            "\016\012\006domain\030\002 \001(\011\022\013\012\003key\030\003 \001(\011\022\015\012\005value\030\004 " +
+            "\001(\011\022\021\012\011modifiers\030\005 \001(\005\"f\012\016UserProfileRsp" +
+            "\022\013\012\003ret\030\001 \002(\005\022G\012\004data\030\002 \003(\01329.com.dalsal" +
+            "ix.messenger.codec.protobuf.v3.UserProfi" +
+            "leItem*\\\012\024UserProfileReqAction\022\017\012\013GET_PR" +
+            "OFILE\020\001\022\017\012\013SET_PROFILE\020\002\022\020\012\014GET_PROFILES" +
+            "\020\003\022\020\012\014SET_PROFILES\020\004B8\012(com.dalsalix.mes" +
+            "senger.codec.protobuf.v3B\014PUserProfile"
         };
-        unnamed.jj.g.a assigner =
-                new PUserProfile$1();
-        unnamed.jj.g
-                .a(descriptorData,
-                        new unnamed.jj.g[] {
+        com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+                new com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+                    public com.google.protobuf.ExtensionRegistry assignDescriptors(
+                            com.google.protobuf.Descriptors.FileDescriptor root) {
+                        PUserProfile.descriptor = root;
+                        PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileReq_descriptor =
+                                (com.google.protobuf.Descriptors.Descriptor) PUserProfile.getDescriptor().getMessageTypes().get(0);
+                        PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileReq_fieldAccessorTable = new
+                                com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+                                PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileReq_descriptor,
+                                new java.lang.String[] { "ReqBase", "Action", "Param", "BatchParams", },
+                                PUserProfile.UserProfileReq.class,
+                                PUserProfile.UserProfileReq.Builder.class);
+                        PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileItem_descriptor =
+                                (com.google.protobuf.Descriptors.Descriptor) PUserProfile.getDescriptor().getMessageTypes().get(1);
+                        PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileItem_fieldAccessorTable = new
+                                com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+                                PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileItem_descriptor,
+                                new java.lang.String[] { "BareJid", "Domain", "Key", "Value", "Modifiers", },
+                                PUserProfile.UserProfileItem.class,
+                                PUserProfile.UserProfileItem.Builder.class);
+                        PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileRsp_descriptor =
+                                (com.google.protobuf.Descriptors.Descriptor) PUserProfile.getDescriptor().getMessageTypes().get(2);
+                        PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileRsp_fieldAccessorTable = new
+                                com.google.protobuf.GeneratedMessage.FieldAccessorTable(
+                                PUserProfile.internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileRsp_descriptor,
+                                new java.lang.String[] { "Ret", "Data", },
+                                PUserProfile.UserProfileRsp.class,
+                                PUserProfile.UserProfileRsp.Builder.class);
+                        return null;
+                    }
+                };
+        com.google.protobuf.Descriptors.FileDescriptor
+                .internalBuildGeneratedFileFrom(descriptorData,
+                        new com.google.protobuf.Descriptors.FileDescriptor[] {
                                 PIMEBasic.getDescriptor(),
                         }, assigner);
     }
 
-    static unnamed.jj.a
+    static com.google.protobuf.Descriptors.Descriptor
             internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileReq_descriptor;
     static
-    unnamed.jo.g
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
             internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileReq_fieldAccessorTable;
-    static unnamed.jj.a
+    static com.google.protobuf.Descriptors.Descriptor
             internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileItem_descriptor;
     static
-    unnamed.jo.g
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
             internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileItem_fieldAccessorTable;
-    static unnamed.jj.a
+    static com.google.protobuf.Descriptors.Descriptor
             internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileRsp_descriptor;
     static
-    unnamed.jo.g
+    com.google.protobuf.GeneratedMessage.FieldAccessorTable
             internal_static_com_dalsalix_messenger_codec_protobuf_v3_UserProfileRsp_fieldAccessorTable;
 
 
-    public static unnamed.jj.g getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return descriptor;
     }
 }

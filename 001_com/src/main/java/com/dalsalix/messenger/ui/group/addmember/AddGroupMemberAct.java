@@ -29,7 +29,7 @@ import unnamed.GroupAvatarTask;
 import unnamed.GroupEvents;
 import unnamed.GroupMember;
 import unnamed.ResultCode;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * 添加群成员界面，发起多人聊天界面

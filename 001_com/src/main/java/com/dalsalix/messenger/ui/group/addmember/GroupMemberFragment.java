@@ -19,7 +19,7 @@ import unnamed.DialogFactory;
 import unnamed.GroupEvents;
 import unnamed.GroupMembersTask;
 import unnamed.OrgListView;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.GroupMember;
 
 /**

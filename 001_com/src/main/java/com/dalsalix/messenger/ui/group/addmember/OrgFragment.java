@@ -27,7 +27,7 @@ import unnamed.ContactLoadTask;
 import unnamed.OrgEntry;
 import unnamed.OrgListEvents;
 import unnamed.OrgListView;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * A view for showing the organization tree.

@@ -5,11 +5,11 @@ import android.graphics.drawable.AnimationDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.dalsalix.messenger.widget.cubeptr.headercontainer.PtrFrameLayout;
-import com.dalsalix.messenger.widget.cubeptr.headercontainer.PtrUIHandler;
-import com.dalsalix.messenger.widget.cubeptr.indicator.PtrIndicator;
-import com.dalsalix.messenger.widget.cubeptr.indicator.PtrTensionIndicator;
-import com.dalsalix.messenger.widget.cubeptr.util.PtrLocalDisplay;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.indicator.PtrTensionIndicator;
+import in.srain.cube.views.ptr.util.PtrLocalDisplay;
 import com.dalsalix.xmpp.R;
 
 /**

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalsalix.messenger.widget.cubeptr.headercontainer.PtrFrameLayout;
-import com.dalsalix.messenger.widget.cubeptr.headercontainer.PtrUIHandler;
-import com.dalsalix.messenger.widget.cubeptr.indicator.PtrIndicator;
-import com.dalsalix.messenger.widget.cubeptr.indicator.PtrTensionIndicator;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+import in.srain.cube.views.ptr.indicator.PtrTensionIndicator;
 import com.dalsalix.xmpp.R;
 
 /**

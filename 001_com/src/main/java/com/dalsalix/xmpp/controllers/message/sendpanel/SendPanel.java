@@ -24,7 +24,7 @@ import roboguice.RoboGuice;
 import unnamed.MessageResendListener;
 import com.dalsalix.xmpp.controllers.message.sendpanel.PluginFragmentFactory;
 import unnamed.PeerInfoCenter;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.Inject2;
 import unnamed.BareJid;
 

@@ -28,7 +28,7 @@ import unnamed.BareJid;
 import unnamed.Inject;
 import unnamed.MessageBubblePlugin;
 import unnamed.MessageType;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
 
 /**

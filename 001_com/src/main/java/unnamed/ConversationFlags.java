@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The per-room settings row of IMERoomConfig: stick on top (istop) and do not disturb (isdisturb),
+ * each 1 for on.
+ */
+public class ConversationFlags {
+    public String roomId;
+    public int istop;
+    public int isdisturb;
+
+    public ConversationFlags(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public boolean isTop() {
+        return istop == 1;
+    }
+
+    public boolean isNotDisturb() {
+        return isdisturb == 1;
+    }
+
+    public boolean isMuted() {
+        return isNotDisturb();
+    }
+}

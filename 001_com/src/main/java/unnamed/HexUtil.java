@@ -1,0 +1,85 @@
+package unnamed;
+
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Hex, JID and request-signing helpers shared by the app.
+ */
+public class HexUtil {
+    private static final char[] DIGITS = "0123456789abcdef".toCharArray();
+
+    public static String toHex(byte[] data) {
+        if (data == null) {
+            return "";
+        }
+        char[] out = new char[data.length * 2];
+        for (int i = 0; i < data.length; i++) {
+            out[2 * i] = DIGITS[(data[i] >> 4) & 0xf];
+            out[2 * i + 1] = DIGITS[data[i] & 0xf];
+        }
+        return new String(out);
+    }
+
+    public static String encode(byte[] data) {
+        return toHex(data);
+    }
+
+    /** A mobile number as sign-in tells one (LoginManager): 11 digits, "1" then 3, 4, 5, 7 or 8. */
+    public static boolean isMobileNumber(String s) {
+        return s != null && s.matches("[1][34578]\\d{9}");
+    }
+
+    public static boolean isEmailAddress(String s) {
+        return s != null && s.matches("[a-zA-Z0-9_\\-\\.]+@([a-zA-Z0-9\\-]+\\.)+[a-zA-Z]{2,4}");
+    }
+
+    /** A jid with its domain ("alice@chat.example"), not a bare account name. */
+    public static boolean isFullJid(String s) {
+        return s != null && s.contains("@");
+    }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    /**
+     * The local part of a JID: "alice@chat.example/phone" gives "alice".
+     */
+    public static String getNameFromJid(String jid) {
+        if (jid == null) {
+            return "";
+        }
+        int at = jid.indexOf('@');
+        return at < 0 ? jid : jid.substring(0, at);
+    }
+
+    /**
+     * Now as "yyyy-MM-dd HH:mm".
+     */
+    public static String currentTime() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /**
+     * The MD5, in hex, of the parameters sorted by name as "k1=v1&k2=v2", followed by the key.
+     */
+    public static String sign(Map<String, String> params, String key) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : new TreeMap<String, String>(params).entrySet()) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(e.getKey()).append('=').append(e.getValue());
+        }
+        sb.append(key);
+        try {
+            return toHex(MessageDigest.getInstance("MD5").digest(sb.toString().getBytes("UTF-8")));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Keeps the signed-in user's conversation list (a ConversationCache) in step with IMEConversation:
+ * updateState loads the stored list into the cache, commit writes the cache's list back.
+ */
+public class MemoryStore2 {
+    private ConversationCache cache;
+
+    public void updateState(ConversationCache cache, String ownerJid) {
+        this.cache = cache;
+        synchronized (cache) {
+            cache.setItems(ConversationStore.loadConversations(ownerJid));
+        }
+    }
+
+    public void commit() {
+        if (cache == null || cache.items == null) {
+            return;
+        }
+        synchronized (cache) {
+            for (ConversationItem item : cache.items) {
+                DatabaseManager.conversationDao.upsertConversation(item);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Brings the local store up to date: a full pull on start, and each message the server pushes.
+ */
+public class SyncHandler {
+    public AppContext user = null;
+
+    /**
+     * Pulls what changed while the app was away: the conversations and the contacts.
+     */
+    public void startSync() {
+        user.userStore.refresh();
+    }
+
+    /**
+     * Files an incoming message under its conversation (the sender's, or the group's when it was
+     * sent to one), stores it and tells the screens.
+     */
+    public void handle(ChatMessage message) {
+        String me = user.loginInfo.account.getJid();
+        String other = me.equals(message.packetBuilder.getDstid()) ? message.packetBuilder.getSrcid() : message.packetBuilder.getDstid();
+        ConversationItem conversation = user.getRosterManager().sender.openConversation(other, false);
+        message.conversation = conversation;
+        message.peerId = other;
+        conversation.lastMessage = message;
+        conversation.lastTime = message.packetBuilder.getCts();
+        DatabaseManager.messageDao.savePacketWithCallback(message, null);
+        conversation.loadUnreadCount();
+        ConfigManager2.getProvider().post(new MessageModels.TextHolder());
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import stubs.server.ContactCalls;
+import stubs.server.ServerState;
+import stubs.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * After sign-in the app registers its connection and syncs on its own: the roster (HTTP) and the
+ * groups (RPC) land in the user's database and in the caches the screens read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContactSyncTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServerSetup.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StandInServerSetup.stop(server);
+    }
+
+    @Test
+    public void contactsAndAGroupSyncIntoTheDatabaseAndTheCaches() throws Exception {
+        final ServerState.Account alice = server.state.addAccount("alice", "secret", "Alice");
+        final ServerState.Account bob = server.state.addAccount("bob", "secret", "Bob");
+        server.contacts.addFriends(alice.jid, bob.jid);
+        final ContactCalls.Group group = server.contacts.addGroup("Class 1", alice.jid, bob.jid);
+
+        assertTrue(StandInServerSetup.signIn("alice", "secret"));
+        final AppContext context = ClientRequestManager.clientContext;
+        StandInServerSetup.waitFor("the roster", () -> context.getContactManager().findContactByJid(bob.jid) != null);
+        StandInServerSetup.waitFor("the group", () -> context.getImManager().findGroup(group.jid) != null);
+
+        // The database holds what the caches show.
+        UserInfo stored = DatabaseManager.groupDao.queryUser(bob.jid);
+        assertEquals("Bob", stored.contact.getNickname());
+        assertEquals("B", stored.sortLetter);
+        assertEquals("Class 1", DatabaseManager.groupMemberDao.getGroup(group.jid).actionBuilder.getGroup().getName());
+        assertEquals("Class 1", ChatCache.getInstance().getDisplayName(group.jid, true));
+
+        // The group's members come with its detail: the owner and a member.
+        context.groupManager.requestGroupDetail(group.jid);
+        StandInServerSetup.waitFor("the members", () -> DatabaseManager.groupMemberDao.getMembers(group.jid).size() == 2);
+        ArrayList<GroupMember> owners = DatabaseManager.groupMemberDao.getMembersByRole(group.jid, GroupDatabase.ROLE_OWNER);
+        assertEquals(1, owners.size());
+        assertEquals(alice.jid, owners.get(0).jid);
+        assertEquals(bob.jid, DatabaseManager.groupMemberDao.getMember(group.jid, bob.jid).jid);
+    }
+}

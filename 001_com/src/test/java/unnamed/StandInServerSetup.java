@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import stubs.server.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the stand-in server on free loopback ports and points the app's environment at it. The
+ * app keeps its endpoints in singletons made on first use, so they are made again here for the
+ * new ports. Robolectric's phone has no device id, which the statistics need at start, so it gets
+ * one and the statistics start again.
+ */
+final class StandInServerSetup {
+    private StandInServerSetup() {
+    }
+
+    static StandInServer start() throws Exception {
+        StandInServer server = new StandInServer().start(0, 0);
+        System.setProperty("server.http", server.getHttpBase());
+        System.setProperty("server.rpc", server.getRpcAddress());
+        EnvironmentSelector.initialize();
+        Field instance = ApiEndpoints.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ServiceHolder.service = ApiEndpoints.getInstance();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
+        Statistics.init(app, AppConstants.appKey, AppConstants.appSecret);
+        return server;
+    }
+
+    /** Signs in through the shared context, as the sign-in screen does; true on success. */
+    static boolean signIn(String username, String password) {
+        final boolean[] ok = new boolean[1];
+        AppContext context = ClientRequestManager.clientContext;
+        context.user.account.setUsername(username);
+        context.user.password = password;
+        context.loginManager.login(new LoginManager.LoginCallback() {
+            @Override
+            public void onResult(boolean success, String s, Object ret) {
+                ok[0] = success;
+            }
+        });
+        return ok[0];
+    }
+
+    interface Condition {
+        boolean holds() throws Exception;
+    }
+
+    /** Waits up to 20 s for what the app does on its own threads, running the main looper. */
+    static void waitFor(String what, Condition condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.holds()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    static void stop(StandInServer server) throws Exception {
+        RpcClient.getInstance().shutdownAll();
+        RpcClient3.endPoint = null;
+        server.stop();
+        System.clearProperty("server.http");
+        System.clearProperty("server.rpc");
+    }
+}

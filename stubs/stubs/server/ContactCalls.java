@@ -1,0 +1,145 @@
+/*
+ * Stand-in for the app's servers: the contact and group calls of the storage core
+ * (unnamed.ContactSync.fetchUserList over HTTP, unnamed.GroupRequestSender over RPC: group list
+ * "2.4", group detail "2.5", admin list "2.6", group info "2.11"), answered from the friends and
+ * groups kept here beside ServerState's accounts.
+ */
+package stubs.server;
+
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEGroup;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class ContactCalls {
+
+    private static final int OK = 0;
+    private static final int REFUSED = 1;
+
+    /** A group: its members in order; admin 2 is the owner, 1 an admin, 0 a member. */
+    public static class Group {
+        public final String jid;
+        public String name;
+        public final Map<String, Integer> members = new LinkedHashMap<String, Integer>();
+
+        Group(String jid, String name) {
+            this.jid = jid;
+            this.name = name;
+        }
+    }
+
+    private final ServerState state;
+    private final Map<String, Set<String>> friends = new LinkedHashMap<String, Set<String>>();
+    private final Map<String, Group> groups = new LinkedHashMap<String, Group>();
+
+    public ContactCalls(ServerState state) {
+        this.state = state;
+    }
+
+    /** Sign-in and the roster share iq/getURoster.php: a call naming "Jid" asks for the roster. */
+    public void register(HttpSide http, RpcSide rpc, HttpSide.HttpCall signIn) {
+        http.register("iq/getURoster.php", params -> params.containsKey("Jid") ? roster(params) : signIn.answer(params));
+        rpc.register("2.4", this::groupList);
+        rpc.register("2.5", this::groupInfo);
+        rpc.register("2.6", this::groupInfo);
+        rpc.register("2.11", this::groupInfo);
+    }
+
+    public synchronized void addFriends(String a, String b) {
+        friendsOf(a).add(b);
+        friendsOf(b).add(a);
+    }
+
+    /** Makes a group owned by owner, with the other users as plain members. */
+    public synchronized Group addGroup(String name, String owner, String... others) {
+        Group group = new Group(ServerState.newId() + "#muc@" + ServerState.DOMAIN, name);
+        group.members.put(owner, 2);
+        for (String other : others) {
+            group.members.put(other, 0);
+        }
+        groups.put(group.jid, group);
+        return group;
+    }
+
+    private Set<String> friendsOf(String jid) {
+        Set<String> set = friends.get(jid);
+        if (set == null) {
+            set = new LinkedHashSet<String>();
+            friends.put(jid, set);
+        }
+        return set;
+    }
+
+    /** ContactSync.fetchUserList: the friends of the user named in "Jid", for a known session. */
+    synchronized String roster(Map<String, String> params) throws Exception {
+        ServerState.Account me = state.findAccount(params.get("Jid"));
+        if (me == null) {
+            return SignInCalls.error(1, "unknown user");
+        }
+        JSONArray users = new JSONArray();
+        for (String jid : friendsOf(me.jid)) {
+            ServerState.Account friend = state.findAccount(jid);
+            JSONObject user = new JSONObject().put("jid", friend.jid).put("username", friend.username)
+                    .put("nickname", friend.name);
+            if (friend.mobile != null) user.put("mobile", friend.mobile);
+            if (friend.email != null) user.put("email", friend.email);
+            users.put(user);
+        }
+        return SignInCalls.data(new JSONObject().put("Version", "1").put("userArray", users));
+    }
+
+    private PIMEGroup.Group toProto(Group group) {
+        PIMEGroup.Group.Builder builder = PIMEGroup.Group.newBuilder().setGroupJid(group.jid).setName(group.name);
+        for (Map.Entry<String, Integer> member : group.members.entrySet()) {
+            ServerState.Account account = state.findAccount(member.getKey());
+            PIMEGroup.GroupUser user = PIMEGroup.GroupUser.newBuilder().setJid(account.jid)
+                    .setNickName(account.name).setAdmin(member.getValue()).build();
+            if (member.getValue() > 0) {
+                builder.addGroupAdminList(user);
+            }
+            builder.addGroupUserList(user);
+        }
+        return builder.build();
+    }
+
+    private String caller(RpcSide.Link link, PIMEGroup.GroupActionReq request) {
+        return link.jid != null ? link.jid : state.sessionOwner(request.getXsid());
+    }
+
+    /** The groups the caller is a member of. */
+    synchronized byte[] groupList(RpcSide.Link link, byte[] data) throws Exception {
+        String me = caller(link, PIMEGroup.GroupActionReq.parseFrom(data));
+        if (me == null) {
+            return PIMEGroup.GroupActionRsp.newBuilder().setRet(REFUSED).build().toByteArray();
+        }
+        PIMEGroup.GroupList.Builder list = PIMEGroup.GroupList.newBuilder();
+        for (Group group : groups.values()) {
+            if (group.members.containsKey(me)) {
+                list.addGroup(toProto(group));
+            }
+        }
+        return PIMEGroup.GroupActionRsp.newBuilder().setRet(OK).setGroupList(list).build().toByteArray();
+    }
+
+    /** One group the caller is a member of, with its members and admins. */
+    synchronized byte[] groupInfo(RpcSide.Link link, byte[] data) throws Exception {
+        PIMEGroup.GroupActionReq request = PIMEGroup.GroupActionReq.parseFrom(data);
+        String me = caller(link, request);
+        Group group = groups.get(request.getGroup().getGroupJid());
+        if (me == null || group == null || !group.members.containsKey(me)) {
+            return PIMEGroup.GroupActionRsp.newBuilder().setRet(REFUSED).build().toByteArray();
+        }
+        return PIMEGroup.GroupActionRsp.newBuilder().setRet(OK).setGroup(toProto(group)).build().toByteArray();
+    }
+
+    public synchronized List<Group> groups() {
+        return new ArrayList<Group>(groups.values());
+    }
+}

@@ -1,0 +1,321 @@
+/*
+ * Stand-in for the app's servers: the state the stand-in server keeps in memory (accounts, sign-in
+ * tickets and captchas, sessions and tokens, conversations and their messages).
+ */
+package stubs.server;
+
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class ServerState {
+
+    public static final String DOMAIN = "chatapp.example";
+
+    /** Seconds a message write token or a get-packet token stays valid. */
+    public static final int TOKEN_SECONDS = 3600;
+
+    public static class Account {
+        public final String jid;
+        public final String username;
+        public String password;
+        public String name;
+        public String mobile;
+        public String email;
+
+        public Account(String username, String password, String name) {
+            this.username = username;
+            this.jid = username + "@" + DOMAIN;
+            this.password = password;
+            this.name = name;
+        }
+    }
+
+    /** A token handed out for one owner, optionally towards one other party, until it expires. */
+    public static class Token {
+        public final String owner;
+        public final String other;
+        public final long expiresAt;
+
+        Token(String owner, String other, long expiresAt) {
+            this.owner = owner;
+            this.other = other;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** One stored message: the packet bytes as the sender sent them, with the server's id and time. */
+    public static class StoredMessage {
+        public final long serverId;
+        public final long serverTime;
+        public final String from;
+        public final String to;
+        public final byte[] packet;
+
+        StoredMessage(long serverId, long serverTime, String from, String to, byte[] packet) {
+            this.serverId = serverId;
+            this.serverTime = serverTime;
+            this.from = from;
+            this.to = to;
+            this.packet = packet;
+        }
+    }
+
+    /** One side's view of a conversation with another jid. */
+    public static class Conversation {
+        public final String owner;
+        public final String other;
+        public long readMaxId;
+        public int display = 1;
+        public int muted;
+        public int fixedTop;
+        public long created;
+        public long updated;
+
+        Conversation(String owner, String other, long now) {
+            this.owner = owner;
+            this.other = other;
+            this.created = now;
+            this.updated = now;
+        }
+    }
+
+    private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
+    private final Map<String, String> tickets = new HashMap<String, String>();
+    private final Map<String, String> captchaKeys = new HashMap<String, String>();
+    private final Map<String, String> captchas = new HashMap<String, String>();
+    private final Random random = new Random();
+    private final Map<String, String> sessions = new HashMap<String, String>();
+    private final Map<String, Token> writeTokens = new HashMap<String, Token>();
+    private final Map<String, Token> readTokens = new HashMap<String, Token>();
+    private final Map<String, List<StoredMessage>> messages = new HashMap<String, List<StoredMessage>>();
+    private final Map<String, Conversation> conversations = new LinkedHashMap<String, Conversation>();
+
+    public synchronized Account addAccount(String username, String password, String name) {
+        Account account = new Account(username, password, name);
+        accounts.put(account.jid, account);
+        return account;
+    }
+
+    /** Finds an account by user name, mobile, email or jid (full or its part before "@"). */
+    public synchronized Account findAccount(String who) {
+        if (who == null || who.isEmpty()) {
+            return null;
+        }
+        Account found = accounts.get(who.indexOf('@') < 0 ? who + "@" + DOMAIN : who);
+        if (found != null) {
+            return found;
+        }
+        for (Account account : accounts.values()) {
+            if (who.equals(account.username) || who.equals(account.mobile) || who.equals(account.email)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checks the md5 of the password the app sends; returns a one-time sign-in ticket, or null. After
+     * a wrong password the account also needs the text of the captcha it was given, until a sign-in
+     * succeeds; each refusal gives it a new captcha (captchaKeyFor).
+     */
+    public synchronized String signIn(String username, String md5shadow, String captchaKey, String captcha) {
+        Account account = findAccount(username);
+        if (account == null) {
+            return null;
+        }
+        String pending = captchaKeys.get(account.jid);
+        boolean captchaOk = pending == null || (pending.equals(captchaKey) && captcha != null && captcha.equalsIgnoreCase(captchas.get(pending)));
+        if (pending != null) {
+            captchas.remove(pending);
+        }
+        if (!captchaOk || md5shadow == null || !md5shadow.equalsIgnoreCase(md5(account.password))) {
+            String key = newId();
+            captchaKeys.put(account.jid, key);
+            captchas.put(key, "");
+            newCaptchaText(key);
+            return null;
+        }
+        captchaKeys.remove(account.jid);
+        String ticket = newId();
+        tickets.put(ticket, account.jid);
+        return ticket;
+    }
+
+    /** The key of the captcha the account must answer at its next sign-in, or null. */
+    public synchronized String captchaKeyFor(String username) {
+        Account account = findAccount(username);
+        return account == null ? null : captchaKeys.get(account.jid);
+    }
+
+    /** The text of a captcha, as a person reads it from its image; null for an unknown key. */
+    public synchronized String captchaText(String key) {
+        return key == null ? null : captchas.get(key);
+    }
+
+    /** Gives a known captcha a new text (each image the app loads shows a new one); null if unknown. */
+    public synchronized String newCaptchaText(String key) {
+        if (key == null || !captchas.containsKey(key)) {
+            return null;
+        }
+        String text = String.format("%04d", random.nextInt(10000));
+        captchas.put(key, text);
+        return text;
+    }
+
+    public synchronized Account ticketOwner(String ticket) {
+        String jid = ticket == null ? null : tickets.get(ticket);
+        return jid == null ? null : accounts.get(jid);
+    }
+
+    /** Exchanges a sign-in ticket for a session token; null when the ticket is unknown. */
+    public synchronized String openSession(String ticket) {
+        String jid = tickets.remove(ticket);
+        if (jid == null) {
+            return null;
+        }
+        String token = newId();
+        sessions.put(token, jid);
+        return token;
+    }
+
+    /** The jid a session token belongs to, or null. */
+    public synchronized String sessionOwner(String token) {
+        return token == null ? null : sessions.get(token);
+    }
+
+    /** Ends a session, as when another device takes over. */
+    public synchronized void closeSession(String token) {
+        sessions.remove(token);
+    }
+
+    public synchronized String issueWriteToken(String owner, String other) {
+        return issue(writeTokens, owner, other);
+    }
+
+    public synchronized String issueReadToken(String owner, String other) {
+        return issue(readTokens, owner, other);
+    }
+
+    private String issue(Map<String, Token> into, String owner, String other) {
+        String token = newId();
+        into.put(token, new Token(owner, other, System.currentTimeMillis() / 1000 + TOKEN_SECONDS));
+        return token;
+    }
+
+    /** The write token as issued, or null when unknown or expired. */
+    public synchronized Token writeToken(String token) {
+        return valid(token == null ? null : writeTokens.get(token));
+    }
+
+    /** The get-packet token as issued, or null when unknown or expired. */
+    public synchronized Token readToken(String token) {
+        return valid(token == null ? null : readTokens.get(token));
+    }
+
+    private static Token valid(Token token) {
+        return token != null && token.expiresAt > System.currentTimeMillis() / 1000 ? token : null;
+    }
+
+    /** Both sides of a one-to-one chat share one message list, keyed by the two jids in order. */
+    static String chatKey(String a, String b) {
+        return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
+    }
+
+    /**
+     * Stores a message from one jid to another under the next id of their chat; the packet maker
+     * gets the id and time so that the stored bytes carry them. Both sides' conversations move.
+     */
+    public synchronized StoredMessage addMessage(String from, String to, PacketStamp stamp) {
+        List<StoredMessage> list = messages.computeIfAbsent(chatKey(from, to), k -> new ArrayList<StoredMessage>());
+        long id = list.isEmpty() ? 1 : list.get(list.size() - 1).serverId + 1;
+        long now = System.currentTimeMillis();
+        StoredMessage message = new StoredMessage(id, now, from, to, stamp.stamp(id, now));
+        list.add(message);
+        conversation(from, to).updated = now;
+        conversation(from, to).readMaxId = id;
+        conversation(to, from).updated = now;
+        return message;
+    }
+
+    public interface PacketStamp {
+        byte[] stamp(long serverId, long serverTime);
+    }
+
+    /** The messages of a chat whose ids lie in [startId, endId], oldest first. */
+    public synchronized List<StoredMessage> messages(String a, String b, long startId, long endId) {
+        List<StoredMessage> found = new ArrayList<StoredMessage>();
+        List<StoredMessage> list = messages.get(chatKey(a, b));
+        if (list != null) {
+            for (StoredMessage message : list) {
+                if (message.serverId >= startId && message.serverId <= endId) {
+                    found.add(message);
+                }
+            }
+        }
+        return found;
+    }
+
+    public synchronized Conversation conversation(String owner, String other) {
+        String key = owner + "|" + other;
+        Conversation conversation = conversations.get(key);
+        if (conversation == null) {
+            conversation = new Conversation(owner, other, System.currentTimeMillis());
+            conversations.put(key, conversation);
+        }
+        return conversation;
+    }
+
+    /** The owner's conversations changed after the given time (milliseconds). */
+    public synchronized List<Conversation> conversationsSince(String owner, long since) {
+        List<Conversation> found = new ArrayList<Conversation>();
+        for (Conversation conversation : conversations.values()) {
+            if (conversation.owner.equals(owner) && conversation.updated > since) {
+                found.add(conversation);
+            }
+        }
+        return found;
+    }
+
+    /** Marks the owner's side of a chat read up to an id; returns the time of the change. */
+    public synchronized long markRead(String owner, String other, long readMaxId) {
+        Conversation conversation = conversation(owner, other);
+        if (readMaxId > conversation.readMaxId) {
+            conversation.readMaxId = readMaxId;
+        }
+        conversation.updated = System.currentTimeMillis();
+        return conversation.updated;
+    }
+
+    /** The number of messages to the owner from the other party above the owner's read mark. */
+    public synchronized int unread(String owner, String other) {
+        int count = 0;
+        for (StoredMessage message : messages(owner, other, conversation(owner, other).readMaxId + 1, Long.MAX_VALUE)) {
+            if (message.to.equals(owner)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    static String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    public static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Stand-in for the app's servers: one small server that answers the app's HTTP calls and its RPC
+ * packet protocol on loopback ports, from state kept in memory. Content that users don't create in
+ * the app comes from the data file it ships (server-data.json beside this file).
+ *
+ * Run: StandInServer [httpPort rpcPort [dataFile]] (0 picks a free port).
+ */
+package stubs.server;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class StandInServer {
+
+    public static final String DATA_FILE = "stubs/stubs/server/server-data.json";
+
+    public final ServerState state = new ServerState();
+    public final HttpSide http = new HttpSide();
+    public final RpcSide rpc = new RpcSide();
+
+    public final ContactCalls contacts = new ContactCalls(state);
+
+    public StandInServer() {
+        SignInCalls signIn = new SignInCalls(state);
+        signIn.register(http);
+        contacts.register(http, rpc, signIn::signIn);
+        new SessionCalls(state, rpc).register();
+        new MessageCalls(state, rpc).register();
+    }
+
+    /** Starts both sides; a port of 0 takes a free one. */
+    public StandInServer start(int httpPort, int rpcPort) throws IOException {
+        http.start(httpPort);
+        rpc.start(rpcPort);
+        return this;
+    }
+
+    public void stop() throws IOException {
+        http.stop();
+        rpc.stop();
+    }
+
+    /** The base the app's HTTP hosts are set to (the setting server.http). */
+    public String getHttpBase() {
+        return "http://127.0.0.1:" + http.getPort();
+    }
+
+    /** The address the app's RPC connections are set to (the setting server.rpc). */
+    public String getRpcAddress() {
+        return "tcp://127.0.0.1:" + rpc.getPort();
+    }
+
+    /** Loads the shipped content: the accounts the school gave out. */
+    public StandInServer load(File data) throws Exception {
+        try (InputStream in = new FileInputStream(data)) {
+            JSONObject root = new JSONObject(new String(HttpSide.readAll(in), "UTF-8"));
+            JSONArray accounts = root.getJSONArray("accounts");
+            for (int i = 0; i < accounts.length(); i++) {
+                JSONObject a = accounts.getJSONObject(i);
+                ServerState.Account account = state.addAccount(a.getString("username"), a.getString("password"), a.getString("name"));
+                account.mobile = a.optString("mobile", null);
+                account.email = a.optString("email", null);
+            }
+        }
+        return this;
+    }
+
+    public static void main(String[] args) throws Exception {
+        StandInServer server = new StandInServer().load(new File(args.length > 2 ? args[2] : DATA_FILE));
+        server.start(args.length > 1 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("stand-in server: http " + server.getHttpBase() + " rpc " + server.getRpcAddress());
+    }
+}
