@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's servers: the contact and group calls of the storage core
- * (unnamed.ContactSync.fetchUserList over HTTP, unnamed.GroupRequestSender over RPC: group list
+ * (unnamed.ContactSync.fetchUserList and ContactLoader.fetchContact over HTTP, unnamed.GroupRequestSender over RPC: group list
  * "2.4", group detail "2.5", admin list "2.6", group info "2.11"), answered from the friends and
  * groups kept here beside ServerState's accounts.
  */
@@ -43,9 +43,14 @@ public class ContactCalls {
         this.state = state;
     }
 
-    /** Sign-in and the roster share iq/getURoster.php: a call naming "Jid" asks for the roster. */
-    public void register(HttpSide http, RpcSide rpc, HttpSide.HttpCall signIn) {
-        http.register("iq/getURoster.php", params -> params.containsKey("Jid") ? roster(params) : signIn.answer(params));
+    /**
+     * Sign-in and the roster share iq/getURoster.php (a call naming "Jid" asks for the roster), the
+     * session check and the contact card share iq/getUCard.php (a call naming "toJid" asks for
+     * the card).
+     */
+    public void register(HttpSide http, RpcSide rpc, SignInCalls signIn) {
+        http.register("iq/getURoster.php", params -> params.containsKey("Jid") ? roster(params) : signIn.signIn(params));
+        http.register("iq/getUCard.php", params -> params.containsKey("toJid") ? card(params) : signIn.checkSession(params));
         rpc.register("2.4", this::groupList);
         rpc.register("2.5", this::groupInfo);
         rpc.register("2.6", this::groupInfo);
@@ -93,6 +98,18 @@ public class ContactCalls {
             users.put(user);
         }
         return SignInCalls.data(new JSONObject().put("Version", "1").put("userArray", users));
+    }
+
+    /** ContactLoader.fetchContact: the card of the account "toJid" names. */
+    synchronized String card(Map<String, String> params) throws Exception {
+        ServerState.Account who = state.findAccount(params.get("toJid"));
+        if (who == null) {
+            return SignInCalls.error(1, "unknown user");
+        }
+        JSONObject card = new JSONObject().put("jid", who.jid).put("fn", who.name).put("nickname", who.name);
+        if (who.mobile != null) card.put("phone", who.mobile);
+        if (who.email != null) card.put("email", who.email);
+        return SignInCalls.data(card);
     }
 
     private PIMEGroup.Group toProto(Group group) {

@@ -27,6 +27,9 @@ public class HttpSide {
         Object answer(Map<String, String> params) throws Exception;
     }
 
+    /** The parameter that holds the request's body as it came (for calls that post JSON, not a form). */
+    public static final String BODY = "(body)";
+
     private final Map<String, HttpCall> calls = new LinkedHashMap<String, HttpCall>();
     private final Map<String, String> types = new HashMap<String, String>();
     private HttpServer server;
@@ -69,7 +72,9 @@ public class HttpSide {
                 reply = "{\"errorCode\":404,\"message\":\"no such call\"}";
             } else {
                 Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-                params.putAll(parse(new String(readAll(exchange.getRequestBody()), "UTF-8")));
+                String body = new String(readAll(exchange.getRequestBody()), "UTF-8");
+                params.putAll(parse(body));
+                params.put(BODY, body);
                 reply = calls.get(tail).answer(params);
                 type = types.get(tail);
             }

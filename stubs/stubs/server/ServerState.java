@@ -90,6 +90,9 @@ public class ServerState {
     private final Map<String, String> captchaKeys = new HashMap<String, String>();
     private final Map<String, String> captchas = new HashMap<String, String>();
     private final Random random = new Random();
+    private final Map<String, String> thirdParty = new HashMap<String, String>();
+    private final Map<String, String> devices = new HashMap<String, String>();
+    private final Map<String, String> sealed = new HashMap<String, String>();
     private final Map<String, String> sessions = new HashMap<String, String>();
     private final Map<String, Token> writeTokens = new HashMap<String, Token>();
     private final Map<String, Token> readTokens = new HashMap<String, Token>();
@@ -100,6 +103,16 @@ public class ServerState {
         Account account = new Account(username, password, name);
         accounts.put(account.jid, account);
         return account;
+    }
+
+    /** Sets a new password for the account whose registered mobile is the one given. */
+    public synchronized boolean resetPassword(String who, String mobile, String password) {
+        Account account = findAccount(who);
+        if (account == null || account.mobile == null || !account.mobile.equals(mobile)) {
+            return false;
+        }
+        account.password = password;
+        return true;
     }
 
     /** Finds an account by user name, mobile, email or jid (full or its part before "@"). */
@@ -173,6 +186,50 @@ public class ServerState {
         return jid == null ? null : accounts.get(jid);
     }
 
+    /** Third-party sign-in: the kinds of account the app signs in with. */
+    public static final int WECHAT = 1, WEIBO = 2, QQ = 3;
+
+    /** Binds a WeChat, Weibo or QQ account (its openId or uid) to one of ours. */
+    public synchronized void bindThirdParty(int type, String openIdOrUid, String jid) {
+        thirdParty.put(type + "|" + openIdOrUid, jid);
+    }
+
+    /** A sign-in ticket for a bound third-party account, or null when it is bound to none. */
+    public synchronized String signInThirdParty(int type, String openIdOrUid) {
+        String jid = thirdParty.get(type + "|" + openIdOrUid);
+        if (jid == null) {
+            return null;
+        }
+        String ticket = newId();
+        tickets.put(ticket, jid);
+        return ticket;
+    }
+
+    /** The update the server offers: "0" none, "1" offered, "2" required; the APK it serves. */
+    public volatile String updateStatus = "0";
+    public volatile String updateDetail = "";
+    public volatile byte[] updateApk = new byte[0];
+
+    /** The server's id for a device, made on its first call (AccountPrefs' createDevice). */
+    public synchronized String deviceId(String uuid) {
+        return devices.computeIfAbsent(uuid, k -> newId());
+    }
+
+    /** Keeps a payload for a device and returns the handle that only that device can redeem. */
+    public synchronized String seal(String deviceId, String payload) {
+        if (!devices.containsValue(deviceId)) {
+            return null;
+        }
+        String handle = newId();
+        sealed.put(deviceId + "|" + handle, payload);
+        return handle;
+    }
+
+    /** The payload a device sealed under a handle, or null. */
+    public synchronized String unseal(String deviceId, String handle) {
+        return sealed.get(deviceId + "|" + handle);
+    }
+
     /** Exchanges a sign-in ticket for a session token; null when the ticket is unknown. */
     public synchronized String openSession(String ticket) {
         String jid = tickets.remove(ticket);
@@ -211,11 +268,6 @@ public class ServerState {
     /** The write token as issued, or null when unknown or expired. */
     public synchronized Token writeToken(String token) {
         return valid(token == null ? null : writeTokens.get(token));
-    }
-
-    /** The get-packet token as issued, or null when unknown or expired. */
-    public synchronized Token readToken(String token) {
-        return valid(token == null ? null : readTokens.get(token));
     }
 
     private static Token valid(Token token) {
@@ -292,25 +344,19 @@ public class ServerState {
         return conversation.updated;
     }
 
-    /** The number of messages to the owner from the other party above the owner's read mark. */
-    public synchronized int unread(String owner, String other) {
-        int count = 0;
-        for (StoredMessage message : messages(owner, other, conversation(owner, other).readMaxId + 1, Long.MAX_VALUE)) {
-            if (message.to.equals(owner)) {
-                count++;
-            }
-        }
-        return count;
-    }
-
     static String newId() {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
     public static String md5(String text) {
+        return digest("MD5", text);
+    }
+
+    /** The digest of the text's UTF-8 bytes, in lower-case hex, as the app writes its digests. */
+    public static String digest(String algorithm, String text) {
         try {
             StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+            for (byte b : MessageDigest.getInstance(algorithm).digest(text.getBytes("UTF-8"))) {
                 hex.append(String.format("%02x", b & 0xff));
             }
             return hex.toString();

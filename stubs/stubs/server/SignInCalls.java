@@ -1,6 +1,8 @@
 /*
  * Stand-in for the app's servers: the HTTP calls of sign-in and sessions (unnamed.LoginManager,
- * unnamed.CaptchaLoader, unnamed.TokenHelper's write token), answered from ServerState.
+ * CaptchaLoader, CaptchaTask and BindAccountTask's third-party sign-in, UserSyncer's update offer,
+ * the account store of ui.account.AccountPrefs, TokenHelper's write token), answered from
+ * ServerState.
  */
 package stubs.server;
 
@@ -16,13 +18,23 @@ import javax.imageio.ImageIO;
 public class SignInCalls {
 
     private final ServerState state;
+    private HttpSide http;
 
     public SignInCalls(ServerState state) {
         this.state = state;
     }
 
     public void register(HttpSide http) {
+        this.http = http;
         http.register("iq/getURoster.php", this::signIn);
+        http.register("authorize/loginByWeChat.php", params -> thirdParty(ServerState.WECHAT, params.get("openId"), params));
+        http.register("authorize/loginByQQ.php", params -> thirdParty(ServerState.QQ, params.get("openId"), params));
+        http.register("authorize/loginByWeiBo.php", params -> thirdParty(ServerState.WEIBO, params.get("uid"), params));
+        http.register("app/appUpdate.php", this::appUpdate);
+        http.register("app/update.apk", "application/vnd.android.package-archive", params -> state.updateApk);
+        http.register("api/Public/createDevice", params -> data(params.get("uuid") == null ? null : state.deviceId(params.get("uuid"))));
+        http.register("api/Crypto/encrypt", this::seal);
+        http.register("api/Crypto/decrypt", this::unseal);
         http.register("api/Public/captcha", this::captcha);
         http.register("sso/token", this::openSession);
         http.register("iq/getUCard.php", this::checkSession);
@@ -82,6 +94,47 @@ public class SignInCalls {
         return png.toByteArray();
     }
 
+    /**
+     * CaptchaTask, BindAccountTask: code 0 with a ticket for a bound WeChat, QQ or Weibo account,
+     * code 1 for one bound to none (the app then opens registration), 2 for a call without its ids.
+     */
+    String thirdParty(int type, String id, Map<String, String> params) throws Exception {
+        String token = params.get("accessToken");
+        if (id == null || id.isEmpty() || token == null || token.isEmpty()) {
+            return new JSONObject().put("code", 2).put("message", "missing account or access token").toString();
+        }
+        String ticket = state.signInThirdParty(type, id);
+        if (ticket == null) {
+            return new JSONObject().put("code", 1).toString();
+        }
+        return new JSONObject().put("code", 0).put("xsid", ticket).put("jid", state.ticketOwner(ticket).jid).toString();
+    }
+
+    /**
+     * UserSyncer.checkAppUpdate: the offer the server holds, for a call whose token is the SHA-1 of
+     * its parameters as the app makes it.
+     */
+    String appUpdate(Map<String, String> params) throws Exception {
+        String signed = "iq_appUpdate" + "tapp" + params.get("tapp") + "tapps" + params.get("tapps") + "tappv" + params.get("tappv")
+                + "time" + params.get("time") + "tos" + params.get("tos") + "tosv" + params.get("tosv") + "YOUR_APP_TOKEN_SALT";
+        if (!ServerState.digest("SHA-1", signed).equalsIgnoreCase(String.valueOf(params.get("token")))) {
+            return new JSONObject().put("code", "1").put("message", "bad token").toString();
+        }
+        JSONObject offer = new JSONObject().put("status", state.updateStatus).put("detail", state.updateDetail)
+                .put("url", "http://127.0.0.1:" + http.getPort() + "/app/update.apk");
+        return new JSONObject().put("code", "0").put("data", new JSONObject().put("appUpdate", offer)).toString();
+    }
+
+    /** AccountPrefs.saveAccountAsync: keeps the payload for the device and hands back its handle. */
+    String seal(Map<String, String> params) throws Exception {
+        return data(state.seal(params.get("device_id"), params.get("payload")));
+    }
+
+    /** AccountPrefs.fetchAccountInfo: the payload, for the device that sealed it (handles are plain hex). */
+    String unseal(Map<String, String> params) throws Exception {
+        return data(state.unseal(params.get("device_id"), params.get("payload")));
+    }
+
     /** LoginManager.fetchXsid: trades the ticket for the session token the RPC side knows. */
     String openSession(Map<String, String> params) throws Exception {
         String token = state.openSession(params.get("xnumber"));
@@ -112,8 +165,9 @@ public class SignInCalls {
         return data(new JSONObject().put("token", token).put("expiresIn", ServerState.TOKEN_SECONDS));
     }
 
-    static String data(JSONObject data) throws Exception {
-        return new JSONObject().put("errorCode", 0).put("data", data).toString();
+    /** {"errorCode":0,"data":...}, or an error when there is nothing to give. */
+    static String data(Object data) throws Exception {
+        return data == null ? error(1, "not found") : new JSONObject().put("errorCode", 0).put("data", data).toString();
     }
 
     static String error(int code, String message) throws Exception {

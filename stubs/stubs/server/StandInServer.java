@@ -24,11 +24,14 @@ public class StandInServer {
     public final RpcSide rpc = new RpcSide();
 
     public final ContactCalls contacts = new ContactCalls(state);
+    public final ReportCalls reports = new ReportCalls();
 
     public StandInServer() {
         SignInCalls signIn = new SignInCalls(state);
         signIn.register(http);
-        contacts.register(http, rpc, signIn::signIn);
+        new AccountPages(state).register(http);
+        reports.register(http);
+        contacts.register(http, rpc, signIn);
         new SessionCalls(state, rpc).register();
         new MessageCalls(state, rpc).register();
     }

@@ -120,6 +120,62 @@ public class HttpClient2 {
         return bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
+    public static UploadResponse upload(String url, java.io.File file, String contentType, Map<String, String> headers, ProgressFileEntity.PercentListener listener) {
+        byte[] data = CacheUtils.read(file.getPath());
+        return data == null ? null : upload(url, data, contentType, headers, listener);
+    }
+
+    /**
+     * POSTs data as the request body, with the given headers (Content-Type defaults to
+     * contentType); listener hears the percent sent. Null when no answer comes.
+     */
+    public static UploadResponse upload(String url, byte[] data, String contentType, Map<String, String> headers, ProgressFileEntity.PercentListener listener) {
+        HttpURLConnection conn = null;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(timeoutMillis);
+            conn.setReadTimeout(timeoutMillis);
+            conn.setRequestMethod("POST");
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", contentType);
+            if (headers != null) {
+                for (Map.Entry<String, String> e : headers.entrySet()) {
+                    conn.setRequestProperty(e.getKey(), e.getValue());
+                }
+            }
+            conn.setFixedLengthStreamingMode(data.length);
+            OutputStream out = conn.getOutputStream();
+            for (int sent = 0; sent < data.length; ) {
+                int n = Math.min(8192, data.length - sent);
+                out.write(data, sent, n);
+                sent += n;
+                if (listener != null) {
+                    listener.onPercent((int) (sent * 100L / data.length));
+                }
+            }
+            out.close();
+            int status = conn.getResponseCode();
+            InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream();
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            if (in != null) {
+                byte[] chunk = new byte[8192];
+                int n;
+                while ((n = in.read(chunk)) > 0) {
+                    buf.write(chunk, 0, n);
+                }
+                in.close();
+            }
+            return new UploadResponse(status, new String(buf.toByteArray(), "UTF-8"));
+        } catch (Exception e) {
+            Logger2.error("HttpClient2", "upload to " + url + " failed", e);
+            return null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+
     private static String execute(String method, String url, String form) {
         try {
             byte[] body = transfer(method, url, form);

@@ -8,6 +8,11 @@ import android.os.Message;
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEGroup;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UpProgressHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 
 import java.io.File;
 import java.util.HashMap;
@@ -17,6 +22,16 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 
 public class MediaUploader {
+    /** The cloud storage client that the upload tokens (UploadTokenTask) are for. */
+    private static UploadManager uploads;
+
+    private static synchronized UploadManager uploads() {
+        if (uploads == null) {
+            uploads = new UploadManager();
+        }
+        return uploads;
+    }
+
     public interface UploadCallback {
         void block(boolean result, byte[] data, String location);
     }
@@ -26,18 +41,18 @@ public class MediaUploader {
     }
 
     public void uploadBytes(final byte[] data, final String url, final String groupId, final String token, final ProgressListener2 monitor, final UploadCallback cb) {
-        ImageLoaderHolder.getInstance().upload(data, groupId, token, new UploadCompletionListener() {
+        uploads().put(data, groupId, token, new UpCompletionHandler() {
             @Override
-            public void onComplete(String res, UploadResponseInfo info, JSONObject response) {
+            public void complete(String res, ResponseInfo info, JSONObject response) {
                 if (groupId.equals(res)) {
                     cb.block(true, data, url);
                 } else {
                     cb.block(false, data, null);
                 }
             }
-        }, new UploadRequestOptions(null, null, true, new UploadProgressListener() {
+        }, new UploadOptions(null, null, true, new UpProgressHandler() {
             @Override
-            public void onProgress(String res, double percent) {
+            public void progress(String res, double percent) {
                 if (res.equals(groupId) && monitor != null) {
                     monitor.progress(percent);
                 }
@@ -75,10 +90,10 @@ public class MediaUploader {
                                     if (cr != null) {
                                         PIMEGroup.Group.Builder b = PIMEGroup.Group.newBuilder(cr.actionBuilder.getGroup());
                                         b.setBigAvatar(url);
-                                        ClientRequestManager.currentUser.getImManager().updateGroup(b.build());
+                                        ClientRequestManager.currentUser.getImManager().putGroup(b.build());
                                         DatabaseManager.groupMemberDao.saveGroup(ClientRequestManager.currentUser.getImManager().findGroup(groupJid));
                                     } else {
-                                        ClientRequestManager.currentUser.imManager.removeGroup(groupJid);
+                                        ClientRequestManager.currentUser.getImManager().removeGroup(groupJid);
                                     }
                                     if (cb != null) {
                                         Message rspMsg = cb.obtainMessage(419);
@@ -92,7 +107,7 @@ public class MediaUploader {
                                 }
                             }
                         };
-                        ClientRequestManager.currentUser.imManager.sendGroupRequest(groupJid, builder, 419, cb3);
+                        ClientRequestManager.currentUser.groupManager.sendGroupUpdate(groupJid, builder, 419, cb3);
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (cb != null) {
@@ -119,18 +134,18 @@ public class MediaUploader {
     }
 
     public void uploadRemoteFile(final String path, final String remoteLink, final String groupId, final String token, final ProgressListener2 monitor, final UploadCallback cb) {
-        ImageLoaderHolder.getInstance().upload(path, groupId, token, new UploadCompletionListener() {
+        uploads().put(path, groupId, token, new UpCompletionHandler() {
             @Override
-            public void onComplete(String res, UploadResponseInfo info, JSONObject response) {
+            public void complete(String res, ResponseInfo info, JSONObject response) {
                 if (groupId.equals(res)) {
                     cb.block(true, null, remoteLink);
                 } else {
                     cb.block(false, null, null);
                 }
             }
-        }, new UploadRequestOptions(null, null, true, new UploadProgressListener() {
+        }, new UploadOptions(null, null, true, new UpProgressHandler() {
             @Override
-            public void onProgress(String res, double percent) {
+            public void progress(String res, double percent) {
                 if (res.equals(groupId) && monitor != null) {
                     monitor.progress(percent);
                 }
@@ -140,18 +155,18 @@ public class MediaUploader {
 
     public void uploadFile(File source, final String url, final String groupId, final String token, final ProgressListener2 monitor, final UploadCallback cb) {
         final byte[] data = CacheUtils.read(source.getPath());
-        ImageLoaderHolder.getInstance().upload(source, groupId, token, new UploadCompletionListener() {
+        uploads().put(source, groupId, token, new UpCompletionHandler() {
             @Override
-            public void onComplete(String res, UploadResponseInfo info, JSONObject response) {
+            public void complete(String res, ResponseInfo info, JSONObject response) {
                 if (groupId.equals(res)) {
                     cb.block(true, data, url);
                 } else {
                     cb.block(false, data, null);
                 }
             }
-        }, new UploadRequestOptions(null, null, true, new UploadProgressListener() {
+        }, new UploadOptions(null, null, true, new UpProgressHandler() {
             @Override
-            public void onProgress(String res, double percent) {
+            public void progress(String res, double percent) {
                 if (res.equals(groupId) && monitor != null) {
                     monitor.progress(percent);
                 }
@@ -208,7 +223,7 @@ public class MediaUploader {
         }
     }
 
-    public void uploadImage(String serverUrl, String receiver, File f, boolean isOrigin, final ProgressRequestBody.PercentListener monitor, UploadCallback cb) {
+    public void uploadImage(String serverUrl, String receiver, File f, boolean isOrigin, final ProgressFileEntity.PercentListener monitor, UploadCallback cb) {
         byte[] data = CacheUtils.read(f.getPath());
         try {
 

@@ -1,45 +1,109 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
+import com.google.protobuf.UnmodifiableLazyStringList;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.util.List;
 
 public final class MessageProto {
-    private static ir.a descriptor;
-    private static iw.g fieldAccessorTable;
+    private static Descriptors.Descriptor descriptor;
+    private static GeneratedMessage.FieldAccessorTable fieldAccessorTable;
 
-    public static ir.g getFileDescriptor() {
+    public static Descriptors.FileDescriptor getFileDescriptor() {
         return fileDescriptor;
     }
 
-    private static ir.g fileDescriptor;
+    private static Descriptors.FileDescriptor fileDescriptor;
 
     static {
         java.lang.String[] descriptorData = {
-                "",
-                ""
+                "\012\022MessageProto.proto\022\007unnamed\"\372\001\012\006Packet" +
+                "\022\015\012\005srcId\030\001 \002(\011\022\015\012\005dstId\030\002 \002(\011\022\022\012\012packet" +
+                "Type\030\003 \002(\005\022\020\012\010bodyType\030\004 \002(\005\022\021\012\011timestam" +
+                "p\030\005 \002(\004\022\020\012\010serverId\030d \001(\004\022\016\012\006random\030e \001(" +
+                "\011\022\023\012\013srcDeviceId\030f \001(\011\022\015\012\005chain\030g \003(\011\022\021\012" +
+                "\011ephemeral\030h \001(\010\022\017\012\007needAck\030i \001(\010\022\016\012\006sta" +
+                "tus\030j \001(\005\022\020\012\010sequence\030k \001(\004\022\015\012\004body\030\310\001 \001" +
+                "(\014B\027\012\007unnamedB\014MessageProto"
         };
-        ir.g.a assigner =
-                new ir.g.a() {
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+                new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
                     @Override
-                    public it assignDescriptors(ir.g root) {
+                    public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
                         fileDescriptor = root;
-                        descriptor = getFileDescriptor().d().get(0);
-                        fieldAccessorTable = new iw.g(descriptor,
-                                new java.lang.String[]{"Srcid", "Dstid", "Packettype", "Bodytype", "", "Serverid", "Random", "Srcdeviceid", "Chain", "Ephemeral", "Needack", "Status", "", "Body"},
+                        descriptor = getFileDescriptor().getMessageTypes().get(0);
+                        fieldAccessorTable = new GeneratedMessage.FieldAccessorTable(descriptor,
+                                new java.lang.String[]{"SrcId", "DstId", "PacketType", "BodyType", "Timestamp", "ServerId", "Random", "SrcDeviceId", "Chain", "Ephemeral", "NeedAck", "Status", "Sequence", "Body"},
                                 Packet.class, Packet.Builder.class);
                         return null;
                     }
                 };
-        ir.g
-                .a(descriptorData, new ir.g[]{}, assigner);
+        Descriptors.FileDescriptor
+                .internalBuildGeneratedFileFrom(descriptorData, new Descriptors.FileDescriptor[]{}, assigner);
     }
 
-    public interface PacketOrBuilder extends jf {
+    public interface PacketOrBuilder extends MessageOrBuilder {
+
+        boolean hasSrcId();
+        String getSrcId();
+
+        boolean hasDstId();
+        String getDstId();
+
+        boolean hasPacketType();
+        int getPacketType();
+
+        boolean hasBodyType();
+        int getBodyType();
+
+        boolean hasTimestamp();
+        long getTimestamp();
+
+        boolean hasServerId();
+        long getServerId();
+
+        boolean hasRandom();
+        String getRandom();
+
+        boolean hasSrcDeviceId();
+        String getSrcDeviceId();
+
+        java.util.List<String> getChainList();
+        int getChainCount();
+        String getChain(int index);
+
+        boolean hasEphemeral();
+        boolean getEphemeral();
+
+        boolean hasNeedAck();
+        boolean getNeedAck();
+
+        boolean hasStatus();
+        int getStatus();
+
+        boolean hasSequence();
+        long getSequence();
+
+        boolean hasBody();
+        ByteString getBody();
     }
 
     public static final class Packet extends
-            iw implements
+            GeneratedMessage implements
             PacketOrBuilder {
         // Use Packet.newBuilder() to construct.
         private Packet(Builder builder) {
@@ -69,13 +133,13 @@ public final class MessageProto {
             return DEFAULT_INSTANCE;
         }
 
-        public static final ir.a
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return MessageProto.descriptor;
         }
 
         @Override
-        protected iw.g internalGetFieldAccessorTable() {
+        protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
             return MessageProto.fieldAccessorTable;
         }
 
@@ -92,25 +156,25 @@ public final class MessageProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                in bs =
-                        (in) ref;
-                String s = bs.c();
-                if (iy.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     srcId_ = s;
                 }
                 return s;
             }
         }
 
-        private in getSrcIdBytes() {
+        private ByteString getSrcIdBytes() {
             Object ref = srcId_;
             if (ref instanceof String) {
-                in b =
-                        in.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 srcId_ = b;
                 return b;
             } else {
-                return (in) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -125,25 +189,25 @@ public final class MessageProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                in bs =
-                        (in) ref;
-                String s = bs.c();
-                if (iy.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     dstId_ = s;
                 }
                 return s;
             }
         }
 
-        private in getDstIdBytes() {
+        private ByteString getDstIdBytes() {
             Object ref = dstId_;
             if (ref instanceof String) {
-                in b =
-                        in.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 dstId_ = b;
                 return b;
             } else {
-                return (in) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -198,25 +262,25 @@ public final class MessageProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                in bs =
-                        (in) ref;
-                String s = bs.c();
-                if (iy.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     random_ = s;
                 }
                 return s;
             }
         }
 
-        private in getRandomBytes() {
+        private ByteString getRandomBytes() {
             Object ref = random_;
             if (ref instanceof String) {
-                in b =
-                        in.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 random_ = b;
                 return b;
             } else {
-                return (in) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -231,29 +295,29 @@ public final class MessageProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                in bs =
-                        (in) ref;
-                String s = bs.c();
-                if (iy.a(bs)) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (Internal.isValidUtf8(bs)) {
                     srcDeviceId_ = s;
                 }
                 return s;
             }
         }
 
-        private in getSrcDeviceIdBytes() {
+        private ByteString getSrcDeviceIdBytes() {
             Object ref = srcDeviceId_;
             if (ref instanceof String) {
-                in b =
-                        in.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 srcDeviceId_ = b;
                 return b;
             } else {
-                return (in) ref;
+                return (ByteString) ref;
             }
         }
 
-        private jb chain_;
+        private LazyStringList chain_;
 
         public List<String>
         getChainList() {
@@ -300,13 +364,13 @@ public final class MessageProto {
             return sequence_;
         }
 
-        private in body_;
+        private ByteString body_;
 
         public boolean hasBody() {
             return ((bitField0 & 0x00001000) == 0x00001000);
         }
 
-        public in getBody() {
+        public ByteString getBody() {
             return body_;
         }
 
@@ -319,12 +383,12 @@ public final class MessageProto {
             serverId_ = 0L;
             random_ = "";
             srcDeviceId_ = "";
-            chain_ = ja.a;
+            chain_ = LazyStringArrayList.EMPTY;
             ephemeral_ = false;
             needAck_ = false;
             status_ = 0;
             sequence_ = 0L;
-            body_ = in.a;
+            body_ = ByteString.EMPTY;
         }
 
         private byte memoizedIsInitialized = -1;
@@ -360,50 +424,50 @@ public final class MessageProto {
         }
 
         @Override
-        public void writeTo(ip output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                output.a(1, getSrcIdBytes());
+                output.writeBytes(1, getSrcIdBytes());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                output.a(2, getDstIdBytes());
+                output.writeBytes(2, getDstIdBytes());
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                output.a(3, packetType_);
+                output.writeInt32(3, packetType_);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                output.a(4, bodyType_);
+                output.writeInt32(4, bodyType_);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                output.a(5, timestamp_);
+                output.writeUInt64(5, timestamp_);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                output.a(100, serverId_);
+                output.writeUInt64(100, serverId_);
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                output.a(101, getRandomBytes());
+                output.writeBytes(101, getRandomBytes());
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                output.a(102, getSrcDeviceIdBytes());
+                output.writeBytes(102, getSrcDeviceIdBytes());
             }
             for (int i = 0; i < chain_.size(); i++) {
-                output.a(103, chain_.c(i));
+                output.writeBytes(103, chain_.getByteString(i));
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                output.a(104, ephemeral_);
+                output.writeBool(104, ephemeral_);
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                output.a(105, needAck_);
+                output.writeBool(105, needAck_);
             }
             if (((bitField0 & 0x00000400) == 0x00000400)) {
-                output.a(106, status_);
+                output.writeInt32(106, status_);
             }
             if (((bitField0 & 0x00000800) == 0x00000800)) {
-                output.a(107, sequence_);
+                output.writeUInt64(107, sequence_);
             }
             if (((bitField0 & 0x00001000) == 0x00001000)) {
-                output.a(200, body_);
+                output.writeBytes(200, body_);
             }
             getUnknownFields().writeTo(output);
         }
@@ -417,66 +481,66 @@ public final class MessageProto {
 
             size = 0;
             if (((bitField0 & 0x00000001) == 0x00000001)) {
-                size += ip
-                        .c(1, getSrcIdBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(1, getSrcIdBytes());
             }
             if (((bitField0 & 0x00000002) == 0x00000002)) {
-                size += ip
-                        .c(2, getDstIdBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(2, getDstIdBytes());
             }
             if (((bitField0 & 0x00000004) == 0x00000004)) {
-                size += ip
-                        .e(3, packetType_);
+                size += CodedOutputStream
+                        .computeInt32Size(3, packetType_);
             }
             if (((bitField0 & 0x00000008) == 0x00000008)) {
-                size += ip
-                        .e(4, bodyType_);
+                size += CodedOutputStream
+                        .computeInt32Size(4, bodyType_);
             }
             if (((bitField0 & 0x00000010) == 0x00000010)) {
-                size += ip
-                        .d(5, timestamp_);
+                size += CodedOutputStream
+                        .computeUInt64Size(5, timestamp_);
             }
             if (((bitField0 & 0x00000020) == 0x00000020)) {
-                size += ip
-                        .d(100, serverId_);
+                size += CodedOutputStream
+                        .computeUInt64Size(100, serverId_);
             }
             if (((bitField0 & 0x00000040) == 0x00000040)) {
-                size += ip
-                        .c(101, getRandomBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(101, getRandomBytes());
             }
             if (((bitField0 & 0x00000080) == 0x00000080)) {
-                size += ip
-                        .c(102, getSrcDeviceIdBytes());
+                size += CodedOutputStream
+                        .computeBytesSize(102, getSrcDeviceIdBytes());
             }
             {
                 int dataSize = 0;
                 for (int i = 0; i < chain_.size(); i++) {
-                    dataSize += ip
-                            .b(chain_.c(i));
+                    dataSize += CodedOutputStream
+                            .computeBytesSizeNoTag(chain_.getByteString(i));
                 }
                 size += dataSize;
                 // each chain entry carries a two-byte tag
                 size += 2 * getChainList().size();
             }
             if (((bitField0 & 0x00000100) == 0x00000100)) {
-                size += ip
-                        .b(104, ephemeral_);
+                size += CodedOutputStream
+                        .computeBoolSize(104, ephemeral_);
             }
             if (((bitField0 & 0x00000200) == 0x00000200)) {
-                size += ip
-                        .b(105, needAck_);
+                size += CodedOutputStream
+                        .computeBoolSize(105, needAck_);
             }
             if (((bitField0 & 0x00000400) == 0x00000400)) {
-                size += ip
-                        .e(106, status_);
+                size += CodedOutputStream
+                        .computeInt32Size(106, status_);
             }
             if (((bitField0 & 0x00000800) == 0x00000800)) {
-                size += ip
-                        .d(107, sequence_);
+                size += CodedOutputStream
+                        .computeUInt64Size(107, sequence_);
             }
             if (((bitField0 & 0x00001000) == 0x00001000)) {
-                size += ip
-                        .c(200, body_);
+                size += CodedOutputStream
+                        .computeBytesSize(200, body_);
             }
             size += getUnknownFields().getSerializedSize();
             memoizedSerializedSize = size;
@@ -504,17 +568,17 @@ public final class MessageProto {
 
         @Override
         protected Builder newBuilderForType(
-                iw.b parent) {
+                GeneratedMessage.BuilderParent parent) {
             Builder builder = new Builder(parent);
             return builder;
         }
 
         public static final class Builder extends
-                iw.a<Builder>
+                GeneratedMessage.Builder<Builder>
                 implements
                 PacketOrBuilder {
             @Override
-            protected iw.g internalGetFieldAccessorTable() {
+            protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
                 return MessageProto.fieldAccessorTable;
             }
 
@@ -524,13 +588,13 @@ public final class MessageProto {
             }
 
             private Builder(
-                    iw.b parent) {
+                    GeneratedMessage.BuilderParent parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
             }
 
             private void maybeForceBuilderInitialization() {
-                if (iw.alwaysUseFieldBuilders) {
+                if (GeneratedMessage.alwaysUseFieldBuilders) {
                 }
             }
 
@@ -557,7 +621,7 @@ public final class MessageProto {
                 bitField0 = (bitField0 & ~0x00000040);
                 srcDeviceId_ = "";
                 bitField0 = (bitField0 & ~0x00000080);
-                chain_ = ja.a;
+                chain_ = LazyStringArrayList.EMPTY;
                 bitField0 = (bitField0 & ~0x00000100);
                 ephemeral_ = false;
                 bitField0 = (bitField0 & ~0x00000200);
@@ -567,7 +631,7 @@ public final class MessageProto {
                 bitField0 = (bitField0 & ~0x00000800);
                 sequence_ = 0L;
                 bitField0 = (bitField0 & ~0x00001000);
-                body_ = in.a;
+                body_ = ByteString.EMPTY;
                 bitField0 = (bitField0 & ~0x00002000);
                 return this;
             }
@@ -578,7 +642,7 @@ public final class MessageProto {
             }
 
             @Override
-            public ir.a
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return MessageProto.Packet.getDescriptor();
             }
@@ -598,7 +662,7 @@ public final class MessageProto {
             }
 
             @Override
-            public jc buildPartial() {
+            public Message buildPartial() {
                 return buildPacket();
             }
 
@@ -639,7 +703,7 @@ public final class MessageProto {
                 }
                 result.srcDeviceId_ = srcDeviceId_;
                 if (((bitField0 & 0x00000100) == 0x00000100)) {
-                    chain_ = new jt(
+                    chain_ = new UnmodifiableLazyStringList(
                             chain_);
                     bitField0 = (bitField0 & ~0x00000100);
                 }
@@ -670,7 +734,7 @@ public final class MessageProto {
             }
 
             @Override
-            public Builder mergeFrom(jc other) {
+            public Builder mergeFrom(Message other) {
                 if (other instanceof Packet) {
                     return mergeFrom((Packet) other);
                 } else {
@@ -761,23 +825,23 @@ public final class MessageProto {
 
             @Override
             public Builder mergeFrom(
-                    io input,
-                    iu extensionRegistry)
+                    CodedInputStream input,
+                    ExtensionRegistryLite extensionRegistry)
                     throws IOException {
-                js.a unknownFields =
-                        js.a(
+                UnknownFieldSet.Builder unknownFields =
+                        UnknownFieldSet.newBuilder(
                                 this.getUnknownFields());
                 while (true) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
-                            this.setUnknownFields(unknownFields.a());
+                            this.setUnknownFields(unknownFields.build());
                             onChanged();
                             return this;
                         default: {
                             if (!parseUnknownField(input, unknownFields,
                                     extensionRegistry, tag)) {
-                                this.setUnknownFields(unknownFields.a());
+                                this.setUnknownFields(unknownFields.build());
                                 onChanged();
                                 return this;
                             }
@@ -785,72 +849,72 @@ public final class MessageProto {
                         }
                         case 10: {
                             bitField0 |= 0x00000001;
-                            srcId_ = input.l();
+                            srcId_ = input.readBytes();
                             break;
                         }
                         case 18: {
                             bitField0 |= 0x00000002;
-                            dstId_ = input.l();
+                            dstId_ = input.readBytes();
                             break;
                         }
                         case 24: {
                             bitField0 |= 0x00000004;
-                            packetType_ = input.g();
+                            packetType_ = input.readInt32();
                             break;
                         }
                         case 32: {
                             bitField0 |= 0x00000008;
-                            bodyType_ = input.g();
+                            bodyType_ = input.readInt32();
                             break;
                         }
                         case 40: {
                             bitField0 |= 0x00000010;
-                            timestamp_ = input.e();
+                            timestamp_ = input.readUInt64();
                             break;
                         }
                         case 800: {
                             bitField0 |= 0x00000020;
-                            serverId_ = input.e();
+                            serverId_ = input.readUInt64();
                             break;
                         }
                         case 810: {
                             bitField0 |= 0x00000040;
-                            random_ = input.l();
+                            random_ = input.readBytes();
                             break;
                         }
                         case 818: {
                             bitField0 |= 0x00000080;
-                            srcDeviceId_ = input.l();
+                            srcDeviceId_ = input.readBytes();
                             break;
                         }
                         case 826: {
                             ensureChainIsMutable();
-                            chain_.a(input.l());
+                            chain_.add(input.readBytes());
                             break;
                         }
                         case 832: {
                             bitField0 |= 0x00000200;
-                            ephemeral_ = input.j();
+                            ephemeral_ = input.readBool();
                             break;
                         }
                         case 840: {
                             bitField0 |= 0x00000400;
-                            needAck_ = input.j();
+                            needAck_ = input.readBool();
                             break;
                         }
                         case 848: {
                             bitField0 |= 0x00000800;
-                            status_ = input.g();
+                            status_ = input.readInt32();
                             break;
                         }
                         case 856: {
                             bitField0 |= 0x00001000;
-                            sequence_ = input.e();
+                            sequence_ = input.readUInt64();
                             break;
                         }
                         case 1602: {
                             bitField0 |= 0x00002000;
-                            body_ = input.l();
+                            body_ = input.readBytes();
                             break;
                         }
                     }
@@ -967,11 +1031,11 @@ public final class MessageProto {
                 return this;
             }
 
-            private jb chain_ = ja.a;
+            private LazyStringList chain_ = LazyStringArrayList.EMPTY;
 
             private void ensureChainIsMutable() {
                 if (!((bitField0 & 0x00000100) == 0x00000100)) {
-                    chain_ = new ja(chain_);
+                    chain_ = new LazyStringArrayList(chain_);
                     bitField0 |= 0x00000100;
                 }
             }
@@ -1012,9 +1076,9 @@ public final class MessageProto {
                 return this;
             }
 
-            private in body_ = in.a;
+            private ByteString body_ = ByteString.EMPTY;
 
-            public Builder setBodyBytes(in value) {
+            public Builder setBodyBytes(ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1023,6 +1087,371 @@ public final class MessageProto {
                 onChanged();
                 return this;
             }
+            public static final Descriptors.Descriptor
+                    getDescriptor() {
+                return MessageProto.descriptor;
+            }
+
+            private Packet buildParsed()
+                    throws InvalidProtocolBufferException {
+                Packet result = buildPacket();
+                if (!result.isInitialized()) {
+                    throw newUninitializedMessageException(
+                        result).asInvalidProtocolBufferException();
+                }
+                return result;
+            }
+            public String getSrcId() {
+                Object ref = srcId_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    srcId_ = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+            public Builder clearSrcId() {
+                bitField0 = (bitField0 & ~0x00000001);
+                srcId_ = getDefaultInstance().getSrcId();
+                onChanged();
+                return this;
+            }
+            void setSrcId(ByteString value) {
+                bitField0 |= 0x00000001;
+                srcId_ = value;
+                onChanged();
+            }
+            public String getDstId() {
+                Object ref = dstId_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    dstId_ = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+            public Builder clearDstId() {
+                bitField0 = (bitField0 & ~0x00000002);
+                dstId_ = getDefaultInstance().getDstId();
+                onChanged();
+                return this;
+            }
+            void setDstId(ByteString value) {
+                bitField0 |= 0x00000002;
+                dstId_ = value;
+                onChanged();
+            }
+            public int getPacketType() {
+                return packetType_;
+            }
+            public Builder clearPacketType() {
+                bitField0 = (bitField0 & ~0x00000004);
+                packetType_ = 0;
+                onChanged();
+                return this;
+            }
+            public int getBodyType() {
+                return bodyType_;
+            }
+            public Builder clearBodyType() {
+                bitField0 = (bitField0 & ~0x00000008);
+                bodyType_ = 0;
+                onChanged();
+                return this;
+            }
+            public long getTimestamp() {
+                return timestamp_;
+            }
+            public Builder clearTimestamp() {
+                bitField0 = (bitField0 & ~0x00000010);
+                timestamp_ = 0L;
+                onChanged();
+                return this;
+            }
+            public boolean hasServerId() {
+                return ((bitField0 & 0x00000020) == 0x00000020);
+            }
+            public long getServerId() {
+                return serverId_;
+            }
+            public Builder clearServerId() {
+                bitField0 = (bitField0 & ~0x00000020);
+                serverId_ = 0L;
+                onChanged();
+                return this;
+            }
+            public boolean hasRandom() {
+                return ((bitField0 & 0x00000040) == 0x00000040);
+            }
+            public String getRandom() {
+                Object ref = random_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    random_ = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+            public Builder clearRandom() {
+                bitField0 = (bitField0 & ~0x00000040);
+                random_ = getDefaultInstance().getRandom();
+                onChanged();
+                return this;
+            }
+            void setRandom(ByteString value) {
+                bitField0 |= 0x00000040;
+                random_ = value;
+                onChanged();
+            }
+            public boolean hasSrcDeviceId() {
+                return ((bitField0 & 0x00000080) == 0x00000080);
+            }
+            public String getSrcDeviceId() {
+                Object ref = srcDeviceId_;
+                if (!(ref instanceof String)) {
+                    String s = ((ByteString) ref).toStringUtf8();
+                    srcDeviceId_ = s;
+                    return s;
+                } else {
+                    return (String) ref;
+                }
+            }
+            public Builder clearSrcDeviceId() {
+                bitField0 = (bitField0 & ~0x00000080);
+                srcDeviceId_ = getDefaultInstance().getSrcDeviceId();
+                onChanged();
+                return this;
+            }
+            void setSrcDeviceId(ByteString value) {
+                bitField0 |= 0x00000080;
+                srcDeviceId_ = value;
+                onChanged();
+            }
+            public java.util.List<String>
+                    getChainList() {
+                return java.util.Collections.unmodifiableList(chain_);
+            }
+            public int getChainCount() {
+                return chain_.size();
+            }
+            public String getChain(int index) {
+                return chain_.get(index);
+            }
+            public Builder setChain(
+                    int index, String value) {
+                if (value == null) {
+            throw new NullPointerException();
+            }
+            ensureChainIsMutable();
+                chain_.set(index, value);
+                onChanged();
+                return this;
+            }
+            public Builder addChain(String value) {
+                if (value == null) {
+            throw new NullPointerException();
+            }
+            ensureChainIsMutable();
+                chain_.add(value);
+                onChanged();
+                return this;
+            }
+            public Builder addAllChain(
+                    java.lang.Iterable<String> values) {
+                ensureChainIsMutable();
+                super.addAll(values, chain_);
+                onChanged();
+                return this;
+            }
+            public Builder clearChain() {
+                chain_ = LazyStringArrayList.EMPTY;
+                bitField0 = (bitField0 & ~0x00000100);
+                onChanged();
+                return this;
+            }
+            void addChain(ByteString value) {
+                ensureChainIsMutable();
+                chain_.add(value);
+                onChanged();
+            }
+            public boolean hasEphemeral() {
+                return ((bitField0 & 0x00000200) == 0x00000200);
+            }
+            public boolean getEphemeral() {
+                return ephemeral_;
+            }
+            public Builder clearEphemeral() {
+                bitField0 = (bitField0 & ~0x00000200);
+                ephemeral_ = false;
+                onChanged();
+                return this;
+            }
+            public boolean hasNeedAck() {
+                return ((bitField0 & 0x00000400) == 0x00000400);
+            }
+            public boolean getNeedAck() {
+                return needAck_;
+            }
+            public Builder clearNeedAck() {
+                bitField0 = (bitField0 & ~0x00000400);
+                needAck_ = false;
+                onChanged();
+                return this;
+            }
+            public boolean hasStatus() {
+                return ((bitField0 & 0x00000800) == 0x00000800);
+            }
+            public int getStatus() {
+                return status_;
+            }
+            public Builder clearStatus() {
+                bitField0 = (bitField0 & ~0x00000800);
+                status_ = 0;
+                onChanged();
+                return this;
+            }
+            public boolean hasSequence() {
+                return ((bitField0 & 0x00001000) == 0x00001000);
+            }
+            public long getSequence() {
+                return sequence_;
+            }
+            public Builder clearSequence() {
+                bitField0 = (bitField0 & ~0x00001000);
+                sequence_ = 0L;
+                onChanged();
+                return this;
+            }
+            public boolean hasBody() {
+                return ((bitField0 & 0x00002000) == 0x00002000);
+            }
+            public ByteString getBody() {
+                return body_;
+            }
+            public Builder setBody(ByteString value) {
+                if (value == null) {
+            throw new NullPointerException();
+            }
+            bitField0 |= 0x00002000;
+                body_ = value;
+                onChanged();
+                return this;
+            }
+            public Builder clearBody() {
+                bitField0 = (bitField0 & ~0x00002000);
+                body_ = getDefaultInstance().getBody();
+                onChanged();
+                return this;
+            }
+        }
+
+        private static final Packet defaultInstance;
+        public static final int SRCID_FIELD_NUMBER = 1;
+
+        public static final int DSTID_FIELD_NUMBER = 2;
+
+        public static final int PACKETTYPE_FIELD_NUMBER = 3;
+
+        public static final int BODYTYPE_FIELD_NUMBER = 4;
+
+        public static final int TIMESTAMP_FIELD_NUMBER = 5;
+
+        public static final int SERVERID_FIELD_NUMBER = 100;
+
+        public static final int RANDOM_FIELD_NUMBER = 101;
+
+        public static final int SRCDEVICEID_FIELD_NUMBER = 102;
+
+        public static final int CHAIN_FIELD_NUMBER = 103;
+        public int getChainCount() {
+            return chain_.size();
+        }
+        public String getChain(int index) {
+            return chain_.get(index);
+        }
+
+        public static final int EPHEMERAL_FIELD_NUMBER = 104;
+
+        public static final int NEEDACK_FIELD_NUMBER = 105;
+
+        public static final int STATUS_FIELD_NUMBER = 106;
+
+        public static final int SEQUENCE_FIELD_NUMBER = 107;
+
+        public static final int BODY_FIELD_NUMBER = 200;
+
+        private static final long serialVersionUID = 0L;
+
+        public static Packet parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return newBuilder().mergeFrom(data).buildParsed();
+        }
+        public static Packet parseFrom(
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
+        }
+        public static Packet parseFrom(
+                byte[] data)
+                throws InvalidProtocolBufferException {
+            return newBuilder().mergeFrom(data).buildParsed();
+        }
+        public static Packet parseFrom(
+                byte[] data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
+            return newBuilder().mergeFrom(data, extensionRegistry).buildParsed();
+        }
+        public static Packet parseFrom(
+                java.io.InputStream input)
+                throws java.io.IOException {
+            return newBuilder().mergeFrom(input).buildParsed();
+        }
+        public static Packet parseFrom(
+                java.io.InputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
+        }
+        public static Packet parseDelimitedFrom(java.io.InputStream input)
+                throws java.io.IOException {
+            Builder builder = newBuilder();
+            if (builder.mergeDelimitedFrom(input)) {
+                return builder.buildParsed();
+            } else {
+                return null;
+            }
+        }
+        public static Packet parseDelimitedFrom(java.io.InputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            Builder builder = newBuilder();
+            if (builder.mergeDelimitedFrom(input, extensionRegistry)) {
+                return builder.buildParsed();
+            } else {
+                return null;
+            }
+        }
+        public static Packet parseFrom(
+                CodedInputStream input)
+                throws java.io.IOException {
+            return newBuilder().mergeFrom(input).buildParsed();
+        }
+        public static Packet parseFrom(
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
+                throws java.io.IOException {
+            return newBuilder().mergeFrom(input, extensionRegistry).buildParsed();
+        }
+
+        static {
+            defaultInstance = new Packet(true);
+            defaultInstance.initFields();
         }
     }
 }

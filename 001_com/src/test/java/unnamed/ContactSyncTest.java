@@ -7,6 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.ContactCalls;
 import stubs.server.ServerState;
@@ -17,7 +18,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * After sign-in the app registers its connection and syncs on its own: the roster (HTTP) and the
- * groups (RPC) land in the user's database and in the caches the screens read.
+ * groups (RPC) land in the user's database and in the caches the screens read; cards are
+ * fetched into the contact cache.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSyncTest {
@@ -51,6 +53,16 @@ public class ContactSyncTest {
         assertEquals("B", stored.sortLetter);
         assertEquals("Class 1", DatabaseManager.groupMemberDao.getGroup(group.jid).actionBuilder.getGroup().getName());
         assertEquals("Class 1", ChatCache.getInstance().getDisplayName(group.jid, true));
+
+        // A contact's card is fetched on first sight, then kept in the cache and in IMEVCard.
+        ChatCache.getInstance().getChat(bob.jid);
+        StandInServerSetup.waitFor("bob's card", () -> ChatCache.getInstance().getChat(bob.jid) != null);
+        assertEquals("Bob", ChatCache.getInstance().getChat(bob.jid).nickname);
+        List<String> cards = new ArrayList<String>();
+        for (ContactInfo card : DatabaseManager.groupNoticeDao.queryContacts(10)) {
+            cards.add(card.jid);
+        }
+        assertTrue(cards.toString(), cards.contains(bob.jid));
 
         // The group's members come with its detail: the owner and a member.
         context.groupManager.requestGroupDetail(group.jid);

@@ -59,6 +59,8 @@ public class LoginManagerTest {
         assertEquals(alice.jid, server.state.sessionOwner(token));
         assertEquals(alice.jid, ClientRequestManager.clientContext.loginInfo.account.getJid());
         assertEquals(token, ClientRequestManager.clientContext.loginInfo.account.getXsid());
+        // The user's own card comes with the sign-in.
+        assertEquals("Alice", ClientRequestManager.clientContext.loginInfo.account.getNickname());
         assertEquals(alice.jid + ".db", DatabaseConfig.databaseName);
         assertTrue(DatabaseManager.isReady());
         assertTrue(ClientRequestManager.clientContext.loginManager.validateAccessToken(token));

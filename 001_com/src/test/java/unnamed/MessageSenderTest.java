@@ -91,4 +91,30 @@ public class MessageSenderTest {
         assertEquals(sent.get(1).packetBuilder.getServerid(), messages.get(0).packetBuilder.getServerid());
         assertEquals(ChatMessage.SendStatus.IMEMessagePacketNormal, messages.get(0).sendStatus);
     }
+
+    @Test
+    public void aRefusedSendIsKeptAsFailed() throws Exception {
+        server.state.addAccount("alice", "secret", "Alice");
+        assertTrue(StandInServerSetup.signIn("alice", "secret"));
+        StandInServerSetup.waitFor("registration", () -> RpcClient3.connectionState.value == 5);
+
+        // The server gives no write token for a receiver it doesn't know, so nothing goes out.
+        final String nobody = "nobody@" + ServerState.DOMAIN;
+        final List<ChatMessage> failed = new CopyOnWriteArrayList<ChatMessage>();
+        ClientRequestManager.clientContext.messageSender.sendText("lost", nobody, null, new MessageSender.BlockListener() {
+            @Override
+            public void block(int step, boolean success, ChatMessage chatMessage, int errorCode) {
+                if (step == 1 && !success) {
+                    failed.add(chatMessage);
+                }
+            }
+        });
+        StandInServerSetup.waitFor("the failure", () -> failed.size() == 1);
+
+        List<ChatMessage> stored = MessageDatabase.loadRecentPackets(nobody);
+        assertEquals(1, stored.size());
+        assertEquals(ChatMessage.SendStatus.IMEMessagePacketFailed, stored.get(0).sendStatus);
+        assertEquals(0, stored.get(0).packetBuilder.getServerid());
+        assertEquals("lost", stored.get(0).text);
+    }
 }

@@ -42,5 +42,6 @@ public class ApplicationC extends Application {
         ConfigManager2.setProvider(MainThreadDispatcher.getInstance());
         Statistics.init(this, AppConstants.appKey, AppConstants.appSecret);
         AppBootstrap.init(this);
+        new com.dalsalix.messenger.ui.account.AccountPrefs(this);
     }
 }

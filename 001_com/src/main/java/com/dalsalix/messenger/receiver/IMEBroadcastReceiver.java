@@ -84,7 +84,7 @@ public class IMEBroadcastReceiver extends BroadcastReceiver {
 	private void syncData() {
 		// 如果账号不为空，开始进行数据同步
 		if (ClientRequestManager.clientContext != null) {
-			if (!TextUtils.isEmpty(ClientRequestManager.clientContext.currentUser.account)) {
+			if (!TextUtils.isEmpty(ClientRequestManager.clientContext.currentUser.account.getJid())) {
 				ClientRequestManager.clientContext.syncManager.startSync();
 			}
 		}

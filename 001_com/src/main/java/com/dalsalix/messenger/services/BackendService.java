@@ -93,10 +93,10 @@ public class BackendService extends Service {
                     ApplicationC.threadPool.execute(new Runnable() {
                         @Override
                         public void run() {
-                            if (ClientRequestManager.instance != null && !TextUtils.isEmpty(ClientRequestManager.instance.session.token)) {  // 登录以后才发送心跳包
+                            if (ClientRequestManager.instance != null && !TextUtils.isEmpty(ClientRequestManager.instance.session.xsid)) {  // 登录以后才发送心跳包
                                 // State 5 selects the xmpp channel; any other state uses the tcp
                                 // channel.
-                                if (RpcClient3.connectionState.state == 5) {
+                                if (RpcClient3.connectionState.value == 5) {
                                     ClientRequestManager.instance.xmppChannel.sendHeartbeat();
                                 } else {
                                     ClientRequestManager.instance.tcpChannel.sendHeartbeat();
@@ -122,8 +122,8 @@ public class BackendService extends Service {
                 SessionCleaner.clearAll();
                 ApplicationC.extraUnreadCount = 0;
                 AccountPrefs.getInstance().clearInd();
-                ClientRequestManager.instance.session.token = "";
-                ClientRequestManager.instance.session.client.clearXsid(); //将本地xsid清掉
+                ClientRequestManager.instance.session.xsid = "";
+                ClientRequestManager.instance.session.account.clearXsid(); //将本地xsid清掉
                 if (MessageNotifyer.instance != null) {
                     MessageNotifyer.instance.cancelAll();
                 }

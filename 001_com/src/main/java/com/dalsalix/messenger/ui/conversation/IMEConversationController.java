@@ -464,7 +464,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     @Subscribe
     public void addNewMessagePacketNotify(MessageModels.PacketRef packetRef) {
         if (adapter != null) {
-            final List<ConversationItem> mConversations = ClientRequestManager.clientContext.getSession().conversationManager.getConversations();
+            final List<ConversationItem> mConversations = ClientRequestManager.clientContext.getSession().sender.getConversations();
             // An empty list from the manager leaves the current rows in place.
             if (mConversations.size() != 0) {
                 conversations.clear();
@@ -483,10 +483,10 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     public void delGroupSuccess(MessageModels.TitleHolder event) {
         // event.title carries the otherid of the deleted group.
         if (event != null) {
-            if (ClientRequestManager.clientContext.getSession().chatState.conversations != null) {
-                for (ConversationItem item : ClientRequestManager.clientContext.getSession().chatState.conversations) {
+            if (ClientRequestManager.clientContext.getSession().connection.items != null) {
+                for (ConversationItem item : ClientRequestManager.clientContext.getSession().connection.items) {
                     if (item.conversationBuilder.getOtherid().equals(event.title)) {
-                        ClientRequestManager.clientContext.getSession().chatState.conversations.remove(item);
+                        ClientRequestManager.clientContext.getSession().connection.items.remove(item);
                     }
                 }
             }
@@ -506,7 +506,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
                     adapter = new ConversationAdapter(getActivity(), handler);
                     listView.setAdapter(adapter);
                 }
-                final List<ConversationItem> mConversations = ClientRequestManager.clientContext.getSession().conversationManager.getConversations();
+                final List<ConversationItem> mConversations = ClientRequestManager.clientContext.getSession().sender.getConversations();
                 if (mConversations.size() != 0) {
                     conversations.clear();
                     conversations.addAll(new ArrayList<>(mConversations));
@@ -524,12 +524,12 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     public void showUnReadConversionList(MessageModels.MarkerL event) {
         finishRefresh();
         // Nothing is posted while the session has no conversations.
-        if(ClientRequestManager.clientContext.getSession().chatState.conversations != null && ClientRequestManager.clientContext.getSession().chatState.conversations.size() != 0){
+        if(ClientRequestManager.clientContext.getSession().connection.items != null && ClientRequestManager.clientContext.getSession().connection.items.size() != 0){
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        for (ConversationItem item : ClientRequestManager.clientContext.getSession().chatState.conversations) {
+                        for (ConversationItem item : ClientRequestManager.clientContext.getSession().connection.items) {
                             item.loadUnreadCount();
                         }
                     }catch(Exception e){

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.concurrent.Callable;
 
+import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.HttpClient2;
 import unnamed.UpdateState;
@@ -47,13 +48,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class IMESignInWindowControllerTest {
     private StandInServer server;
+    private ServerState.Account alice;
 
     @Before
     public void startServer() throws Exception {
         server = new StandInServer().start(0, 0);
         System.setProperty("server.http", server.getHttpBase());
         System.setProperty("server.rpc", server.getRpcAddress());
-        server.state.addAccount("alice", "secret", "Alice");
+        alice = server.state.addAccount("alice", "secret", "Alice");
         UpdateState.hasUpdate = false;
         UpdateState.forceUpdate = false;
     }
@@ -129,7 +131,7 @@ public class IMESignInWindowControllerTest {
                         && screen.findViewById(R.id.iv_loading).getVisibility() == View.GONE;
             }
         });
-        assertEquals("wrong user name or password", ShadowToast.getTextOfLatestToast());
+        assertEquals("wrong user name, password or captcha", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(((android.widget.ImageView) screen.findViewById(R.id.iv_captcha)).getDrawable()) != null);
 
         type(screen, R.id.login_pwd_et, "secret");
@@ -180,7 +182,7 @@ public class IMESignInWindowControllerTest {
         assertTrue(link, link.contains("imeUid=wb-1") && link.contains("imeThirdType=2"));
 
         // QQ: an account bound on the server signs in.
-        server.state.bindThirdParty(3, "qq-1", "alice");
+        server.state.bindThirdParty(3, "qq-1", alice.jid);
         screen.findViewById(R.id.iv_QQ).performClick();
         Intent qq = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Tencent.ACTION_LOGIN, qq.getAction());

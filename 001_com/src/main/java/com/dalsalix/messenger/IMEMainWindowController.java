@@ -1,0 +1,141 @@
+package com.dalsalix.messenger;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.dalsalix.messenger.notify.MessageNotifyer;
+import com.dalsalix.messenger.services.BackendService;
+import com.dalsalix.messenger.ui.BaseFragmentAct;
+import com.dalsalix.messenger.ui.webact.UpdateTitleBarEvent;
+import com.dalsalix.xmpp.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ClientRequestManager;
+import unnamed.ConversationItem;
+import unnamed.MessageModels;
+import com.squareup.otto.Subscribe;
+import unnamed.TimedId;
+
+/**
+ * The main window: the tabs (conversations, contacts, apps/home, me) in a pager over a tab bar.
+ * The pager hands each tab its setUserVisibleHint, on which the tabs set their title bars. The
+ * conversation tab carries the unread badge.
+ */
+public class IMEMainWindowController extends BaseFragmentAct {
+    private ViewPager pager;
+    private LinearLayout tabBar;
+    private final List<Fragment> tabs = new ArrayList<>();
+    private TextView unreadBadge;
+    private long unreadCount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.act_main_window);
+        pager = (ViewPager) findViewById(R.id.main_pager);
+        tabBar = (LinearLayout) findViewById(R.id.main_tab_bar);
+
+        // The tabs join here as their screens are built, in this order: the conversation list
+        // (unreadBadge = addTab(...)), contacts, apps/home and me.
+
+        pager.setOffscreenPageLimit(tabs.size());
+        pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return tabs.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return tabs.size();
+            }
+        });
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTab(position);
+            }
+        });
+        selectTab(0);
+
+        MessageNotifyer.init(getApplicationContext());
+        startService(new Intent(this, BackendService.class));
+    }
+
+    /**
+     * Adds a tab to the pager and the tab bar; returns the tab's badge.
+     */
+    private TextView addTab(Fragment fragment, int labelRes) {
+        final int position = tabs.size();
+        tabs.add(fragment);
+        View tab = LayoutInflater.from(this).inflate(R.layout.item_main_tab, tabBar, false);
+        ((TextView) tab.findViewById(R.id.main_tab_label)).setText(labelRes);
+        tab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pager.setCurrentItem(position, false);
+            }
+        });
+        tabBar.addView(tab);
+        return (TextView) tab.findViewById(R.id.main_tab_badge);
+    }
+
+    private void selectTab(int position) {
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            tabBar.getChildAt(i).findViewById(R.id.main_tab_label).setSelected(i == position);
+        }
+    }
+
+    private void showUnreadCount() {
+        if (unreadBadge == null) {
+            return;
+        }
+        if (unreadCount > 0) {
+            unreadBadge.setText(unreadCount > 99 ? "99+" : String.valueOf(unreadCount));
+            unreadBadge.setVisibility(View.VISIBLE);
+        } else {
+            unreadBadge.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The conversations changed: the badge shows the unread messages of all conversations plus
+     * the unread notices of the app entry.
+     */
+    @Subscribe
+    public void onUnreadChanged(MessageModels.TextHolder event) {
+        long count = ApplicationC.extraUnreadCount;
+        for (ConversationItem item : ClientRequestManager.clientContext.getSession().sender.getConversations()) {
+            count += item.unreadCount;
+        }
+        unreadCount = count;
+        showUnreadCount();
+    }
+
+    /**
+     * A conversation was opened from the list: its unread messages (the event's timestamp) are
+     * read now.
+     */
+    @Subscribe
+    public void onConversationOpened(TimedId event) {
+        unreadCount = Math.max(0, unreadCount - event.timestamp);
+        showUnreadCount();
+    }
+
+    /**
+     * A web page in a tab asks to show or hide the tab bar.
+     */
+    @Subscribe
+    public void onUpdateTitleBar(UpdateTitleBarEvent event) {
+        tabBar.setVisibility(event.mIsShowTitleBar ? View.VISIBLE : View.GONE);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dalsalix.messenger;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalsalix.messenger.notify.MessageNotifyer;
+import com.dalsalix.messenger.services.BackendService;
+import com.dalsalix.messenger.ui.webact.UpdateTitleBarEvent;
+import com.dalsalix.xmpp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ConfigManager2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class IMEMainWindowControllerTest {
+
+    @Test
+    public void startsTheBackgroundServiceAndAPageShowsOrHidesTheTabBar() {
+        IMEMainWindowController main = Robolectric.buildActivity(IMEMainWindowController.class).setup().get();
+        Intent service = shadowOf(main).getNextStartedService();
+        assertEquals(BackendService.class.getName(), service.getComponent().getClassName());
+        assertNotNull(MessageNotifyer.instance);
+
+        View tabBar = main.findViewById(R.id.main_tab_bar);
+        ConfigManager2.getProvider().post(new UpdateTitleBarEvent(false));
+        assertEquals(View.GONE, tabBar.getVisibility());
+        ConfigManager2.getProvider().post(new UpdateTitleBarEvent(true));
+        assertEquals(View.VISIBLE, tabBar.getVisibility());
+    }
+}
