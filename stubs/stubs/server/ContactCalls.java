@@ -1,12 +1,15 @@
 /*
  * Stand-in for the app's servers: the contact and group calls of the storage core
  * (unnamed.ContactSync.fetchUserList and ContactLoader.fetchContact over HTTP, unnamed.GroupRequestSender over RPC: group list
- * "2.4", group detail "2.5", admin list "2.6", group info "2.11"), answered from the friends and
- * groups kept here beside ServerState's accounts.
+ * "2.4", group detail "2.5", admin list "2.6", group info "2.11"; TokenHelper's group write token
+ * "2.8" and the packets sent to a group "2.1", such as RenameGroupTask's), answered from the friends
+ * and groups kept here beside ServerState's accounts.
  */
 package stubs.server;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEGroup;
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.codec.protobuf.v3.PTokenResponse;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,6 +25,8 @@ public class ContactCalls {
 
     private static final int OK = 0;
     private static final int REFUSED = 1;
+    /** How the app tells a group's jid from a user's (ConversationItem.isMucJid, ProfileManager). */
+    public static final String MUC_SUFFIX = "#muc@chat.example";
 
     /** A group: its members in order; admin 2 is the owner, 1 an admin, 0 a member. */
     public static class Group {
@@ -39,6 +44,8 @@ public class ContactCalls {
     private final Map<String, Set<String>> friends = new LinkedHashMap<String, Set<String>>();
     private final Map<String, Group> groups = new LinkedHashMap<String, Group>();
 
+    private RpcSide rpc;
+
     public ContactCalls(ServerState state) {
         this.state = state;
     }
@@ -49,12 +56,15 @@ public class ContactCalls {
      * the card).
      */
     public void register(HttpSide http, RpcSide rpc, SignInCalls signIn) {
+        this.rpc = rpc;
         http.register("iq/getURoster.php", params -> params.containsKey("Jid") ? roster(params) : signIn.signIn(params));
         http.register("iq/getUCard.php", params -> params.containsKey("toJid") ? card(params) : signIn.checkSession(params));
         rpc.register("2.4", this::groupList);
         rpc.register("2.5", this::groupInfo);
         rpc.register("2.6", this::groupInfo);
         rpc.register("2.11", this::groupInfo);
+        rpc.register("2.8", this::groupToken);
+        rpc.register("2.1", this::groupPacket);
     }
 
     public synchronized void addFriends(String a, String b) {
@@ -64,7 +74,7 @@ public class ContactCalls {
 
     /** Makes a group owned by owner, with the other users as plain members. */
     public synchronized Group addGroup(String name, String owner, String... others) {
-        Group group = new Group(ServerState.newId() + "#muc@" + ServerState.DOMAIN, name);
+        Group group = new Group(ServerState.newId() + MUC_SUFFIX, name);
         group.members.put(owner, 2);
         for (String other : others) {
             group.members.put(other, 0);
@@ -154,6 +164,49 @@ public class ContactCalls {
             return PIMEGroup.GroupActionRsp.newBuilder().setRet(REFUSED).build().toByteArray();
         }
         return PIMEGroup.GroupActionRsp.newBuilder().setRet(OK).setGroup(toProto(group)).build().toByteArray();
+    }
+
+    /** TokenHelper.attachDirectSendToken: a token for writing to a group the caller is in. */
+    synchronized byte[] groupToken(RpcSide.Link link, byte[] data) throws Exception {
+        PTokenResponse.TokenRequest request = PTokenResponse.TokenRequest.parseFrom(data);
+        String me = link.jid != null ? link.jid : state.sessionOwner(request.getUserToken());
+        for (Group group : groups.values()) {
+            if (group.jid.split("@")[0].equals(request.getOtherBareJid()) && group.members.containsKey(me)) {
+                return PTokenResponse.TokenResponse.newBuilder().setRet(OK)
+                        .setTokenString(state.issueWriteToken(me, group.jid))
+                        .setExpiresIn(ServerState.TOKEN_SECONDS).build().toByteArray();
+            }
+        }
+        return PTokenResponse.TokenResponse.newBuilder().setRet(REFUSED).build().toByteArray();
+    }
+
+    /**
+     * A packet to a group, under a write token for it: a group action (bodytype 409 renames it) or
+     * a message; it is stored and pushed to the other members.
+     */
+    synchronized byte[] groupPacket(RpcSide.Link link, byte[] data) throws Exception {
+        PIMEMessage.SendPacketReq request = PIMEMessage.SendPacketReq.parseFrom(data);
+        ServerState.Token token = state.writeToken(request.getReqbase().getXsid());
+        final PIMEMessage.Packet sent = request.getPacket();
+        Group group = groups.get(sent.getDstid());
+        if (token == null || group == null || !token.other.equals(group.jid) || !group.members.containsKey(token.owner)) {
+            return PIMEMessage.SendPacketRsp.newBuilder().setRet(REFUSED).build().toByteArray();
+        }
+        if (sent.getBodytype() == 409) {
+            group.name = PIMEMessage.BodyGROUPAction.parseFrom(sent.getBody()).getGroup().getName();
+        }
+        final String from = token.owner;
+        ServerState.StoredMessage stored = state.addMessage(from, group.jid, (id, time) -> sent.toBuilder()
+                .setSrcid(from).setServerid(id).setCts(time).build().toByteArray());
+        boolean online = false;
+        for (String member : group.members.keySet()) {
+            if (!member.equals(from)) {
+                online |= rpc.push(member, MessageCalls.PUSH_MESSAGE, stored.packet);
+            }
+        }
+        return PIMEMessage.SendPacketRsp.newBuilder().setRet(OK).setServerid(stored.serverId)
+                .setServertime(stored.serverTime).setIstoonline(online)
+                .setPacket(PIMEMessage.Packet.parseFrom(stored.packet)).build().toByteArray();
     }
 
     public synchronized List<Group> groups() {

@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Environment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -46,5 +48,37 @@ public class CacheUtils {
                 }
             }
         }
+    }
+
+    /**
+     * True when the path names a file or folder that exists.
+     */
+    public static boolean isFileExists(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    /**
+     * True when the shared storage (the SD card) is mounted for reading and writing.
+     */
+    public static boolean isSdcardAvailable() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    /**
+     * The app's cache folder on the shared storage, or its own cache folder when there is none.
+     */
+    public static String getCacheRootPath(Context context) {
+        File dir = context.getExternalCacheDir();
+        if (dir == null) {
+            dir = context.getCacheDir();
+        }
+        return dir.getAbsolutePath();
+    }
+
+    /**
+     * Makes the folders that the file at this path goes in.
+     */
+    public static void makeParentDirs(String path) {
+        new File(path).getParentFile().mkdirs();
     }
 }

@@ -99,8 +99,8 @@ public class DialogFactory {
         //发公告
         dialog.findViewById(R.id.ll_send_notice).setOnClickListener(onClickListener);
         // Menu entries are stored as JSON under the current user's JID. The notice item is only
-        // ever made visible here, when some entry has tag "1". On an empty preference or a parse
-        // error it keeps the layout's visibility.
+        // ever made visible here, when some entry has noticeManage "1". On an empty preference or a
+        // parse error it keeps the layout's visibility.
         String menuStr = AccountPrefs.getInstance().getStringPref(AppContext2.CurrentUser.info.account.getJid());
         if (!TextUtils.isEmpty(menuStr)) {
             UserSyncer userSyncer = new UserSyncer();
@@ -108,7 +108,7 @@ public class DialogFactory {
                 List<AppEntry> list = userSyncer.parseMenuItems(JSONArrayInstrumentation.init(menuStr));
                 if (list != null) {
                     for (AppEntry entry : list) {
-                        if ("1".equals(entry.tag)) {
+                        if ("1".equals(entry.noticeManage)) {
                             dialog.findViewById(R.id.ll_send_notice).setVisibility(View.VISIBLE);
                             break;
                         }

@@ -1,29 +1,39 @@
 package unnamed;
 
+import com.qiniu.android.http.UrlConverter;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+
 public class ImageLoaderHolder {
 
 	/**
 	 * volatile makes the double-checked locking in getInstance publish a fully built loader.
 	 */
-	public static volatile ImageLoader instance;
+	public static volatile UploadManager instance;
 
 	/**
 	 * The sizes work out to 262144 and 524288. This config must be initialised before the first
-	 * getInstance call.
+	 * getInstance call. Upload addresses go through the environment settings, like the app's own.
 	 */
-	public static ImageLoaderConfig cacheConfig = new ImageLoaderConfig.Builder()
-			.setMemoryCacheSize(256 * 1024)
-			.setDiskCacheSize(512 * 1024)
-			.setThreadCount(10)
-			.setTimeout(60 * 1)
+	public static Configuration cacheConfig = new Configuration.Builder()
+			.chunkSize(256 * 1024)
+			.putThreshhold(512 * 1024)
+			.connectTimeout(10)
+			.responseTimeout(60)
+			.urlConverter(new UrlConverter() {
+				@Override
+				public String convert(String url) {
+					return EnvironmentConfig.at(url);
+				}
+			})
 			.build();
 
 
-	public static ImageLoader getInstance() {
+	public static UploadManager getInstance() {
 		if (instance == null) {
 			synchronized (ImageLoaderHolder.class) {
 				if (instance == null) {
-					instance = new ImageLoader(cacheConfig);
+					instance = new UploadManager(cacheConfig);
 				}
 			}
 		}

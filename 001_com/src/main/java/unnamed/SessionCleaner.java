@@ -5,11 +5,11 @@ package unnamed;
  */
 public class SessionCleaner {
     /**
-     * After this runs, RpcClient3.client stays null until something assigns it again.
+     * After this runs, RpcClient3.endPoint stays null until something assigns it again.
      */
     public static void clearAll() {
         ClientRequestManager.clientContext.clearContext();
         RpcClient.getInstance().connectToDefault().getConnection().clearSession();
-        RpcClient3.client = null;
+        RpcClient3.endPoint = null;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -8,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubs.server.ContactCalls;
 import stubs.server.ServerState;
@@ -19,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * After sign-in the app registers its connection and syncs on its own: the roster (HTTP) and the
  * groups (RPC) land in the user's database and in the caches the screens read; cards are
- * fetched into the contact cache.
+ * fetched into the contact cache; a group renamed through RenameGroupTask syncs back renamed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactSyncTest {
@@ -71,5 +76,26 @@ public class ContactSyncTest {
         assertEquals(1, owners.size());
         assertEquals(alice.jid, owners.get(0).jid);
         assertEquals(bob.jid, DatabaseManager.groupMemberDao.getMember(group.jid, bob.jid).jid);
+    }
+
+    @Test
+    public void aRenamedGroupComesBackUnderItsNewName() throws Exception {
+        final ServerState.Account alice = server.state.addAccount("alice", "secret", "Alice");
+        final ContactCalls.Group group = server.contacts.addGroup("Class 1", alice.jid);
+        assertTrue(StandInServerSetup.signIn("alice", "secret"));
+        StandInServerSetup.waitFor("the group", () -> ClientRequestManager.clientContext.getImManager().findGroup(group.jid) != null);
+
+        final List<Integer> results = new CopyOnWriteArrayList<Integer>();
+        new RenameGroupTask(group.jid, "Class 2", new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                results.add(msg.what);
+            }
+        }).run();
+        StandInServerSetup.waitFor("the answer", () -> results.size() == 1);
+        assertEquals(Integer.valueOf(0), results.get(0));
+        assertEquals("Class 2", group.name);
+        StandInServerSetup.waitFor("the new name", () -> "Class 2".equals(
+                DatabaseManager.groupMemberDao.getGroup(group.jid).actionBuilder.getGroup().getName()));
     }
 }

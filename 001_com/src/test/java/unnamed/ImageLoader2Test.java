@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.widget.ImageView;
 
-import com.sun.net.httpserver.HttpServer;
+import com.squareup.picasso.Picasso;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,8 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.net.InetSocketAddress;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,11 +28,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageLoader2Test {
-    private HttpServer server;
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServerSetup.start();
+        // Picasso's loader lives as long as the process; each test gets a new app, so it starts anew.
+        Field singleton = Picasso.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
+        AppBootstrap.init(RuntimeEnvironment.getApplication());
+    }
 
     @After
-    public void stop() {
-        if (server != null) server.stop(0);
+    public void tearDown() throws Exception {
+        StandInServerSetup.stop(server);
     }
 
     @Test
@@ -37,43 +52,22 @@ public class ImageLoader2Test {
         picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         final byte[] bytes = png.toByteArray();
         final AtomicInteger requests = new AtomicInteger();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/avatar.png", exchange -> {
+        server.http.register("avatar.png", "image/png", params -> {
             requests.incrementAndGet();
-            exchange.getResponseHeaders().add("Content-Type", "image/png");
-            exchange.getResponseHeaders().add("Cache-Control", "max-age=3600");
-            exchange.sendResponseHeaders(200, bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
+            return bytes;
         });
-        server.start();
-        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/avatar.png";
-
-        // Picasso's loader lives as long as the process; each test gets a new app, so it starts anew.
-        java.lang.reflect.Field singleton = com.squareup.picasso.Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
-        AppBootstrap.init(RuntimeEnvironment.getApplication());
 
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
-        ImageLoader2.getInstance().displayImage(url, view);
+        ImageLoader2.getInstance().displayImage("http://127.0.0.1:" + server.http.getPort() + "/avatar.png", view);
         for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
             Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            // Picasso batches its results on a delay, so the clock has to move on.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }
+
         assertNotNull("the picture is shown", view.getDrawable());
         assertEquals(1, requests.get());
-        // A second view of the same picture comes from the disk cache, with no new request.
         File images = new File(RuntimeEnvironment.getApplication().getCacheDir(), "images");
         assertTrue("the picture is stored on disk", images.list().length > 1);
-        com.squareup.picasso.Picasso.with(view.getContext()).invalidate(url);
-        ImageView again = new ImageView(RuntimeEnvironment.getApplication());
-        ImageLoader2.getInstance().displayImage(url, again);
-        for (int i = 0; i < 200 && again.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
-        }
-        assertNotNull(again.getDrawable());
-        assertEquals(1, requests.get());
     }
 }

@@ -68,9 +68,6 @@ public class MessageSenderTest {
         sender.sendText("second", bob.jid, null, listener);
         StandInServerSetup.waitFor("the second ack", () -> sent.size() == 2);
 
-        // The peer's side of the server holds both, with the ids the sender stored.
-        List<ServerState.StoredMessage> atPeer = server.state.messages(bob.jid, ClientRequestManager.clientContext.loginInfo.account.getJid(), 0, Long.MAX_VALUE);
-        assertEquals(2, atPeer.size());
         assertTrue(sent.get(0).packetBuilder.getServerid() < sent.get(1).packetBuilder.getServerid());
 
         // A fresh start of the database: the history comes back from it, newest first.
@@ -90,6 +87,14 @@ public class MessageSenderTest {
         assertEquals(Arrays.asList("second", "first"), texts(messages));
         assertEquals(sent.get(1).packetBuilder.getServerid(), messages.get(0).packetBuilder.getServerid());
         assertEquals(ChatMessage.SendStatus.IMEMessagePacketNormal, messages.get(0).sendStatus);
+
+        // The peer signs in on this device; its sign-in sync pulls the chat into its database.
+        final String aliceJid = ClientRequestManager.clientContext.loginInfo.account.getJid();
+        StandInServerSetup.dropConnection();
+        assertTrue(StandInServerSetup.signIn("bob", "secret"));
+        assertEquals(bob.jid + ".db", DatabaseConfig.databaseName);
+        StandInServerSetup.waitFor("bob's copy", () -> MessageDatabase.loadRecentPackets(aliceJid).size() == 2);
+        assertEquals(Arrays.asList("second", "first"), texts(MessageDatabase.loadRecentPackets(aliceJid)));
     }
 
     @Test

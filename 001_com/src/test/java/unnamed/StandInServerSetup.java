@@ -68,9 +68,15 @@ final class StandInServerSetup {
         }
     }
 
-    static void stop(StandInServer server) throws Exception {
+    /** Drops the signed-in user's connection, so that another user can sign in on this device. */
+    static void dropConnection() {
         RpcClient.getInstance().shutdownAll();
         RpcClient3.endPoint = null;
+        RpcClient3.connectionState = new ValueHolder();
+    }
+
+    static void stop(StandInServer server) throws Exception {
+        dropConnection();
         server.stop();
         System.clearProperty("server.http");
         System.clearProperty("server.rpc");

@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import com.dalsalix.messenger.ui.BaseAct;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -16,14 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
-import java.net.URLDecoder;
 import java.util.Collections;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
+
+import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -31,46 +25,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
-    private final LinkedBlockingQueue<String> bodies = new LinkedBlockingQueue<String>();
-    private HttpServer server;
-    private int port;
+    private StandInServer server;
     private Context app;
 
     @Before
     public void setUp() throws Exception {
-        ServerSocket free = new ServerSocket(0);
-        port = free.getLocalPort();
-        free.close();
-        System.setProperty("server.http", "http://127.0.0.1:" + port);
+        server = StandInServerSetup.start();
         app = RuntimeEnvironment.getApplication();
     }
 
     @After
-    public void tearDown() {
-        System.clearProperty("server.http");
-        if (server != null) server.stop(0);
+    public void tearDown() throws Exception {
+        StandInServerSetup.stop(server);
     }
 
-    private void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/report/info.do", exchange -> {
-            InputStream in = exchange.getRequestBody();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-            bodies.add(URLDecoder.decode(out.toString("UTF-8"), "UTF-8"));
-            exchange.sendResponseHeaders(200, -1);
-            exchange.close();
-        });
-        server.start();
-    }
-
+    /** The report the server kept for the first event of this name, or null. */
     private JSONObject reportOf(String event) throws Exception {
-        String body;
-        while ((body = bodies.poll(20, TimeUnit.SECONDS)) != null) {
-            JSONObject json = new JSONObject(body);
-            if (json.getJSONArray("events").getJSONObject(0).getString("event").equals(event)) {
-                return json;
+        for (JSONObject report : server.reports.reports) {
+            if (report.getJSONArray("events").getJSONObject(0).getString("event").equals(event)) {
+                return report;
             }
         }
         return null;
@@ -86,15 +59,13 @@ public class StatisticsTest {
 
     @Test
     public void screenEventReachesTheServerWithItsSession() throws Exception {
-        startServer();
-        Statistics.init(app, AppConstants.appKey, AppConstants.appSecret);
         // Signing in names the user; the sessions after it carry the name (as in LoginManager).
         Statistics.setAppVersion("alice@school.example");
         Statistics.trackEvent("login", "succeed", true);
         leaveApp();
 
+        StandInServerSetup.waitFor("the app_exited report", () -> reportOf("app_exited") != null);
         JSONObject report = reportOf("app_exited");
-        assertNotNull("app_exited reached the server", report);
         assertEquals("succeed", report.getJSONArray("events").getJSONObject(0).getString("label"));
         JSONObject session = report.getJSONObject("session");
         assertEquals("alice@school.example", session.getString("uid"));
@@ -104,13 +75,14 @@ public class StatisticsTest {
 
     @Test
     public void eventTheServerMissedIsSentWithALaterReport() throws Exception {
-        Statistics.init(app, AppConstants.appKey, AppConstants.appSecret);
+        int port = server.http.getPort();
+        server.http.stop();
         leaveApp();
-        // Nothing answers yet; once the server is up, the next event sends what was kept.
+        // Nothing answers yet; once the server is back, the next event sends what was kept.
         Thread.sleep(1000);
-        startServer();
+        server.http.start(port);
         Statistics.trackEvent("login", "succeed", true);
 
-        assertNotNull("app_exited reached the server late", reportOf("app_exited"));
+        StandInServerSetup.waitFor("the late app_exited report", () -> reportOf("app_exited") != null);
     }
 }

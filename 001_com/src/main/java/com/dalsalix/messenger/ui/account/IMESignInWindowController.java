@@ -47,11 +47,11 @@ import unnamed.BindAccountTask;
 import unnamed.CaptchaLoader;
 import unnamed.CaptchaTask;
 import unnamed.ClientRequestManager;
-import unnamed.DialogFactory;
 import unnamed.EnvironmentSelector;
 import unnamed.HexUtil;
 import unnamed.HistoryUser;
 import unnamed.HttpClient2;
+import unnamed.LoadingDialogHelper;
 import unnamed.LoginManager;
 import unnamed.LoginSession;
 import unnamed.QqShareHelper;
@@ -175,7 +175,7 @@ public class IMESignInWindowController extends BaseAct implements
 				break;
 			case 10001:
 				if (loadingDialog == null) {
-					loadingDialog = DialogFactory
+					loadingDialog = LoadingDialogHelper
 							.createLoadingDialog(IMESignInWindowController.this,
 									getString(R.string.loading));
 				}

@@ -103,7 +103,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
         super.onViewCreated(view, savedInstanceState);
 
         titleBar = (TitleBarLayout) view.findViewById(R.id.titlebar_layout);
-        this.titleBar.c();
+        this.titleBar.init();
         this.searchView = view.findViewById(R.id.include_search);
         this.searchView.setOnClickListener(this);
         this.refreshLayout = (PtrClassicFrameLayout) view.findViewById(R.id.ptrheader_list_view_frame);
@@ -153,7 +153,8 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     }
 
     /**
-     * Removes every entry whose type is not 1 from the given list itself and returns that list.
+     * Removes every entry whose position is not 1 (the conversation header) from the given list
+     * itself and returns that list.
      * Null yields a new empty list.
      */
     private List<AppEntry> filterAppList(List<AppEntry> pendingList) {
@@ -161,7 +162,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
             Iterator<AppEntry> iterator = pendingList.iterator();
             while (iterator.hasNext()) {
                 AppEntry entry = iterator.next();
-                if (entry.type != 1) {
+                if (entry.position != 1) {
                     iterator.remove();
                 }
             }
@@ -359,9 +360,9 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
                 final ImageView ivDailyInfo = (ImageView) convertView.findViewById(R.id.iv_daly_infor);//每日教育资讯小红点显示
 
                 appTitle.setText(TextUtils.isEmpty(app.name) ? "" : app.name);
-                appDescription.setText(TextUtils.isEmpty(app.description) ? "" : app.description);
-                if (!TextUtils.isEmpty(app.iconUrl)) {
-                    ImageLoader2.getInstance().displayImage(app.iconUrl, appIcon);
+                appDescription.setText(TextUtils.isEmpty(app.note) ? "" : app.note);
+                if (!TextUtils.isEmpty(app.icon)) {
+                    ImageLoader2.getInstance().displayImage(app.icon, appIcon);
                 }
 
                 // app.url must not be null, because Uri.parse throws on null.
@@ -376,16 +377,16 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
                     }
                 }
                 if ("receiveNotifyList".equals(imeEntry)) {
-                    if (app.unreadCount != 0) {
+                    if (app.num != 0) {
                         count.setVisibility(View.VISIBLE);
-                        count.setText(String.valueOf(app.unreadCount));
+                        count.setText(String.valueOf(app.num));
                     } else {
                         count.setVisibility(View.GONE);
                     }
                     // The unread count of the receiveNotifyList entry is kept globally, and
                     // TextHolder is posted so subscribers can pick it up. A failed post does not
                     // stop the header from being built.
-                    ApplicationC.extraUnreadCount = app.unreadCount;
+                    ApplicationC.extraUnreadCount = app.num;
                     try {
                         ConfigManager2.getProvider().post(new MessageModels.TextHolder());
                     } catch (Exception e) {
