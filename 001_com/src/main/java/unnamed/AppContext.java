@@ -123,4 +123,13 @@ public class AppContext {
     public void dispatch(ChatMessage message) {
         syncManager.handle(message);
     }
+
+    /**
+     * Sign-out (SessionCleaner): the signed-in user is forgotten, in place.
+     */
+    public void clearContext() {
+        loginInfo.account.clear();
+        loginInfo.password = null;
+        loginInfo.xsid = null;
+    }
 }

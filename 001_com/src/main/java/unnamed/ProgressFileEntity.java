@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 
@@ -22,6 +23,14 @@ public class ProgressFileEntity extends FileEntity {
 
     protected ProgressFileEntity() {
         super(null, (String) null);
+    }
+
+    public ProgressFileEntity(File file, String contentType) {
+        super(file, contentType);
+    }
+
+    public void setProgressListener(PercentListener listener) {
+        this.listener = listener;
     }
 
     private PercentListener listener;

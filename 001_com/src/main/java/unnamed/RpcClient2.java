@@ -288,6 +288,15 @@ public class RpcClient2 extends RpcConnectionManager {
 		}
 	}
 
+	/**
+	 * Sign-out (SessionCleaner): the session token that registration sends is dropped; the next
+	 * sign-in's connection registers with its own.
+	 */
+	public void clearSession() {
+		ClientConfig.getInstance().getDevice().setXsid(null);
+		resetPingState();
+	}
+
 	public void resetPingState() {
 
 		pingDelay = ClientConfig.getInstance().getMinPingDelay();

@@ -1,10 +1,6 @@
 package unnamed;
 
-import android.content.Context;
 import android.os.Looper;
-import android.telephony.TelephonyManager;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -15,14 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Starts the stand-in server on free loopback ports and points the app's environment at it. The
  * app keeps its endpoints in singletons made on first use, so they are made again here for the
- * new ports. Robolectric's phone has no device id, which the statistics need at start, so it gets
- * one and the statistics start again.
+ * new ports.
  */
-final class StandInServerSetup {
+public final class StandInServerSetup {
     private StandInServerSetup() {
     }
 
-    static StandInServer start() throws Exception {
+    public static StandInServer start() throws Exception {
         StandInServer server = new StandInServer().start(0, 0);
         System.setProperty("server.http", server.getHttpBase());
         System.setProperty("server.rpc", server.getRpcAddress());
@@ -31,9 +26,6 @@ final class StandInServerSetup {
         instance.setAccessible(true);
         instance.set(null, null);
         ServiceHolder.service = ApiEndpoints.getInstance();
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
-        Statistics.init(app, AppConstants.appKey, AppConstants.appSecret);
         return server;
     }
 
@@ -52,12 +44,12 @@ final class StandInServerSetup {
         return ok[0];
     }
 
-    interface Condition {
+    public interface Condition {
         boolean holds() throws Exception;
     }
 
     /** Waits up to 20 s for what the app does on its own threads, running the main looper. */
-    static void waitFor(String what, Condition condition) throws Exception {
+    public static void waitFor(String what, Condition condition) throws Exception {
         long deadline = System.currentTimeMillis() + 20000;
         while (!condition.holds()) {
             if (System.currentTimeMillis() > deadline) {
@@ -75,7 +67,7 @@ final class StandInServerSetup {
         RpcClient3.connectionState = new ValueHolder();
     }
 
-    static void stop(StandInServer server) throws Exception {
+    public static void stop(StandInServer server) throws Exception {
         dropConnection();
         server.stop();
         System.clearProperty("server.http");

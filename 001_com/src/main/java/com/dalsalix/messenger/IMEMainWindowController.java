@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.dalsalix.messenger.notify.MessageNotifyer;
 import com.dalsalix.messenger.services.BackendService;
+import com.dalsalix.messenger.services.DaemonCService;
 import com.dalsalix.messenger.ui.BaseFragmentAct;
 import com.dalsalix.messenger.ui.webact.UpdateTitleBarEvent;
 import com.dalsalix.xmpp.R;
@@ -69,6 +70,7 @@ public class IMEMainWindowController extends BaseFragmentAct {
 
         MessageNotifyer.init(getApplicationContext());
         startService(new Intent(this, BackendService.class));
+        startService(new Intent(this, DaemonCService.class));
     }
 
     /**

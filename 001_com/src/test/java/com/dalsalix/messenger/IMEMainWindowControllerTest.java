@@ -5,7 +5,10 @@ import android.view.View;
 
 import com.dalsalix.messenger.notify.MessageNotifyer;
 import com.dalsalix.messenger.services.BackendService;
+import com.dalsalix.messenger.ui.LauncherAct;
+import com.dalsalix.messenger.ui.account.AccountPrefs;
 import com.dalsalix.messenger.ui.webact.UpdateTitleBarEvent;
+import com.dalsalix.messenger.utils.PreferencesManager;
 import com.dalsalix.xmpp.R;
 
 import org.junit.Test;
@@ -34,5 +37,14 @@ public class IMEMainWindowControllerTest {
         assertEquals(View.GONE, tabBar.getVisibility());
         ConfigManager2.getProvider().post(new UpdateTitleBarEvent(true));
         assertEquals(View.VISIBLE, tabBar.getVisibility());
+    }
+
+    @Test
+    public void launcherOpensTheMainWindowWhenASessionIsSaved() {
+        PreferencesManager.getInstance().putBoolean("hasGuide", true);
+        AccountPrefs.getInstance().putPref("ind", "8wa65wsdwer3Kteacher18wa65wsdwer3Kpayload");
+        LauncherAct launcher = Robolectric.buildActivity(LauncherAct.class).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(IMEMainWindowController.class.getName(), next.getComponent().getClassName());
     }
 }

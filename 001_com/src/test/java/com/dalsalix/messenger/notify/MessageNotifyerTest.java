@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.dalsalix.messenger.ApplicationC;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ public class MessageNotifyerTest {
         ref.packet = new ChatMessage();
         ref.packet.packetBuilder.setSrcid(from).setDstid(to).setPackettype(packetType).setFromname("Peer");
         ConfigManager2.getProvider().post(ref);
+    }
+
+    @After
+    public void tearDown() {
+        ClientRequestManager.clientContext.loginInfo.account.clearJid();
     }
 
     @Test

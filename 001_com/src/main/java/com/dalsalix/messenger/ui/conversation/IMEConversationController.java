@@ -27,7 +27,6 @@ import com.dalsalix.messenger.ui.search.SearchForAllAct;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.messenger.utils.DevUtilC;
 import com.dalsalix.messenger.utils.NetworkUtilC;
-import com.dalsalix.messenger.utils.PackageUtils;
 import com.dalsalix.messenger.widget.cubeptr.header.PtrClassicDefaultHeader;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -46,6 +45,7 @@ import java.util.List;
 import org.json.JSONException;
 
 import unnamed.AppEntry;
+import unnamed.AppVersionUtil;
 import unnamed.ClientRequestManager;
 import unnamed.ConfigManager2;
 import unnamed.ConversationItem;
@@ -333,7 +333,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
             @Override
             public void run() {
                 UserSyncer userSyncer = new UserSyncer();
-                userSyncer.reportAppInfo(PackageUtils.getVersionName(getActivity()),
+                userSyncer.reportAppInfo(AppVersionUtil.getVersionName(getActivity()),
                         ApplicationC.latitude,
                         ApplicationC.longitude,
                         "com.dalsalix.xmpp");

@@ -52,11 +52,12 @@ import org.apache.http.params.HttpProtocolParams;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 
-import unnamed.AppContext;
 import unnamed.ApiEndpoints;
 import unnamed.CacheUtils;
+import unnamed.ClientRequestManager;
 import unnamed.MediaUploader;
-import unnamed.UploadTokenTask2;
+import unnamed.ProgressFileEntity;
+import unnamed.UploadTokenTask;
 
 public class ServerConnectImp implements ServerInterface {
 
@@ -390,9 +391,9 @@ public class ServerConnectImp implements ServerInterface {
 	{
 		// The upload token is fetched on the pool first and the upload starts from the callback.
 		// If the token request fails, the listener gets no callback at all.
-		UploadTokenTask2.TokenCallback callback = new UploadTokenTask2.TokenCallback() {
+		UploadTokenTask.UploadCallback callback = new UploadTokenTask.UploadCallback() {
 			@Override
-			public void backToken(boolean isSuccess, final String key, final String bucket, final String token) {
+			public void onResult(boolean isSuccess, final String key, final String bucket, final String token) {
 				if (isSuccess){
 					MediaUploader uploader = new MediaUploader();
 					MediaUploader.ProgressListener2 progressListener = new MediaUploader.ProgressListener2()
@@ -430,7 +431,7 @@ public class ServerConnectImp implements ServerInterface {
 				}
 			}
 		};
-		EXECUTOR.execute(new UploadTokenTask2(callback));
+		EXECUTOR.execute(new UploadTokenTask(callback));
 	}
 
 	@Override
@@ -447,13 +448,13 @@ public class ServerConnectImp implements ServerInterface {
 						httpPut = new HttpPut(ApiEndpoints.getInstance().getXsUrl());
 						httpPut.addHeader("x-xm-meta-toJid", (String) null);
 						httpPut.addHeader("Authorization", "bearer " + "<AUTH_TOKEN>");
-						httpPut.addHeader("x-xm-meta-fromJid", AppContext.CurrentUser.instance.loginInfo.getJid());
+						httpPut.addHeader("x-xm-meta-fromJid", ClientRequestManager.instance.loginInfo.account.getJid());
 
 						ProgressFileEntity typedOutput = new ProgressFileEntity(file, FileTypeUtils.getMIMEType(file));
-						typedOutput.setProgressListener(new ProgressFileEntity.ProgressListener() {
+						typedOutput.setProgressListener(new ProgressFileEntity.PercentListener() {
 
 							@Override
-							public void onProgress(int progress) {
+							public void onPercent(int progress) {
 								if (uploadProgressListener != null) {
 									uploadProgressListener.onProgressLoading(progress);
 								}
@@ -528,14 +529,14 @@ public class ServerConnectImp implements ServerInterface {
 						httpPut = new HttpPut(ApiEndpoints.getInstance().getXsUrl());
 						httpPut.addHeader("x-xm-meta-toJid", (String) null);
 						httpPut.addHeader("Authorization", "bearer " + "<AUTH_TOKEN>");
-						httpPut.addHeader("x-xm-meta-fromJid", AppContext.CurrentUser.instance.loginInfo.getJid());
+						httpPut.addHeader("x-xm-meta-fromJid", ClientRequestManager.instance.loginInfo.account.getJid());
 						httpPut.addHeader("Content-Type", FileTypeUtils.getMIMEType(file));
 
 						ProgressFileEntity typedOutput = new ProgressFileEntity(file, "file/*");
-						typedOutput.setProgressListener(new ProgressFileEntity.ProgressListener() {
+						typedOutput.setProgressListener(new ProgressFileEntity.PercentListener() {
 
 							@Override
-							public void onProgress(int progress) {
+							public void onPercent(int progress) {
 								if (uploadProgressListener != null) {
 									uploadProgressListener.onProgressLoading(progress);
 								}

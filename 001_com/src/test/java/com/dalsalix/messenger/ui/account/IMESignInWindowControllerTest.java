@@ -218,7 +218,9 @@ public class IMESignInWindowControllerTest {
     @Test
     public void requiredUpdateIsOfferedAndDownloaded() throws Exception {
         byte[] apk = new byte[200 * 1024];
-        server.state.offerUpdate("2", "new version", apk);
+        server.state.updateStatus = "2";
+        server.state.updateDetail = "new version";
+        server.state.updateApk = apk;
         IMESignInWindowController screen = openSignIn();
         until("the update offer", new Callable<Boolean>() {
             @Override

@@ -1,0 +1,23 @@
+package com.dalsalix.messenger.utils;
+
+import android.webkit.MimeTypeMap;
+
+import java.io.File;
+
+/**
+ * File kinds by name.
+ */
+public class FileTypeUtils {
+    /**
+     * The MIME type that the file's extension names, or the any-type when it names none.
+     */
+    public static String getMIMEType(File file) {
+        String name = file.getName();
+        int dot = name.lastIndexOf('.');
+        String type = null;
+        if (dot >= 0) {
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase());
+        }
+        return type != null ? type : "*/*";
+    }
+}
