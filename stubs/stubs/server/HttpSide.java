@@ -66,7 +66,9 @@ public class HttpSide {
         String type = "application/json; charset=utf-8";
         Object reply;
         try {
-            String tail = find(exchange.getRequestURI().getPath());
+            // The whole request path: "//app/x" (a host ending in "/" before a path starting with one)
+            // would otherwise parse as the authority "app".
+            String tail = find(exchange.getRequestURI().toString().replaceFirst("[?#].*", ""));
             if (tail == null) {
                 status = 404;
                 reply = "{\"errorCode\":404,\"message\":\"no such call\"}";

@@ -16,6 +16,7 @@ import com.dalsalix.messenger.services.DaemonCService;
 import com.dalsalix.messenger.ui.BaseFragmentAct;
 import com.dalsalix.messenger.ui.webact.UpdateTitleBarEvent;
 import com.dalsalix.xmpp.R;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,6 @@ import java.util.List;
 import unnamed.ClientRequestManager;
 import unnamed.ConversationItem;
 import unnamed.MessageModels;
-import com.squareup.otto.Subscribe;
 import unnamed.TimedId;
 
 /**

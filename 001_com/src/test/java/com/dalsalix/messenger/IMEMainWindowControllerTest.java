@@ -11,10 +11,12 @@ import com.dalsalix.messenger.ui.webact.UpdateTitleBarEvent;
 import com.dalsalix.messenger.utils.PreferencesManager;
 import com.dalsalix.xmpp.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ConfigManager2;
 
@@ -24,10 +26,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class IMEMainWindowControllerTest {
+    private ActivityController<IMEMainWindowController> window;
+
+    @After
+    public void tearDown() {
+        if (window != null) {
+            window.pause().stop().destroy();
+        }
+    }
 
     @Test
     public void startsTheBackgroundServiceAndAPageShowsOrHidesTheTabBar() {
-        IMEMainWindowController main = Robolectric.buildActivity(IMEMainWindowController.class).setup().get();
+        window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
+        IMEMainWindowController main = window.get();
         Intent service = shadowOf(main).getNextStartedService();
         assertEquals(BackendService.class.getName(), service.getComponent().getClassName());
         assertNotNull(MessageNotifyer.instance);

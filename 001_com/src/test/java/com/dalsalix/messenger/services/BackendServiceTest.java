@@ -8,11 +8,13 @@ import android.os.Looper;
 import com.dalsalix.foundation.notify.IMEKickoffNotifyService;
 import com.dalsalix.messenger.ui.KickoffDialogAct;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import unnamed.ClientRequestManager;
@@ -24,11 +26,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackendServiceTest {
+    private ServiceController<BackendService> service;
+
+    @After
+    public void tearDown() {
+        // The service leaves the bus, so that later tests' kick-offs don't reach it.
+        service.destroy();
+    }
 
     @Test
     public void keepsTheHeartbeatAlarmAndAKickoffSignsOutIntoTheDialog() {
         Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildService(BackendService.class).create();
+        service = Robolectric.buildService(BackendService.class).create();
         ShadowAlarmManager.ScheduledAlarm heartbeat = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(5 * 60 * 1000, heartbeat.interval);
         assertEquals("com.dalsalix.xmpp.heartbeat", shadowOf(heartbeat.operation).getSavedIntent().getAction());

@@ -2,11 +2,15 @@ package com.dalsalix.messenger.ui.account;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,18 +31,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.concurrent.Callable;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.HttpClient2;
+import unnamed.StandInServerSetup;
 import unnamed.UpdateState;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,50 +63,51 @@ public class IMESignInWindowControllerTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new StandInServer().start(0, 0);
-        System.setProperty("server.http", server.getHttpBase());
-        System.setProperty("server.rpc", server.getRpcAddress());
+        server = StandInServerSetup.start();
         alice = server.state.addAccount("alice", "secret", "Alice");
         UpdateState.hasUpdate = false;
         UpdateState.forceUpdate = false;
     }
 
+    /** The screens a test opened; closing them takes them off the app's bus. */
+    private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
+
+    private <T extends Activity> T open(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller.setup().get();
+    }
+
     @After
-    public void stopServer() throws Exception {
+    public void closeScreens() throws Exception {
+        for (ActivityController<?> controller : opened)
+            controller.pause().stop().destroy();
         PreferencesManager.getInstance().putBoolean("hasGuide", false);
-        server.stop();
-        System.clearProperty("server.http");
-        System.clearProperty("server.rpc");
+        StandInServerSetup.stop(server);
     }
 
-    /** Runs the main looper until the condition holds (20 s at most). */
-    private static void until(String what, Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call())
-                return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for " + what);
-    }
-
-    private static Callable<Boolean> startedScreen(final Activity from, final Class<?> screen) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent next = shadowOf(from).peekNextStartedActivity();
-                return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
-            }
+    private static StandInServerSetup.Condition startedScreen(final Activity from, final Class<?> screen) {
+        return () -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName());
         };
     }
 
     /** The sign-in screen the launcher opens once the guide has been seen. */
     private IMESignInWindowController openSignIn() {
         PreferencesManager.getInstance().putBoolean("hasGuide", true);
-        LauncherAct launcher = Robolectric.buildActivity(LauncherAct.class).setup().get();
+        LauncherAct launcher = open(Robolectric.buildActivity(LauncherAct.class));
         Intent next = shadowOf(launcher).getNextStartedActivity();
-        return Robolectric.buildActivity(IMESignInWindowController.class, next).setup().get();
+        assertEquals(IMESignInWindowController.class.getName(), next.getComponent().getClassName());
+        return open(Robolectric.buildActivity(IMESignInWindowController.class, next));
+    }
+
+    /** The kicked-off dialog, and the screen its button opens. */
+    private Intent reloginAfterKickoff(String message) {
+        Intent kicked = new Intent().putExtra("kickoffMsg", message);
+        KickoffDialogAct dialog = open(Robolectric.buildActivity(KickoffDialogAct.class, kicked));
+        assertEquals(message, text(dialog, R.id.kickoff_msg));
+        dialog.findViewById(R.id.kickoff_relogin).performClick();
+        return shadowOf(dialog).getNextStartedActivity();
     }
 
     private static void type(Activity screen, int id, String text) {
@@ -110,7 +122,7 @@ public class IMESignInWindowControllerTest {
         type(screen, R.id.login_username_et, username);
         type(screen, R.id.login_pwd_et, password);
         screen.findViewById(R.id.login_but).performClick();
-        until("the main window", startedScreen(screen, IMEMainWindowController.class));
+        StandInServerSetup.waitFor("the main window", startedScreen(screen, IMEMainWindowController.class));
     }
 
     @Test
@@ -124,23 +136,18 @@ public class IMESignInWindowControllerTest {
         type(screen, R.id.login_username_et, "alice");
         type(screen, R.id.login_pwd_et, "wrong");
         screen.findViewById(R.id.login_but).performClick();
-        until("the captcha", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return screen.findViewById(R.id.Linear_captcha).getVisibility() == View.VISIBLE
-                        && screen.findViewById(R.id.iv_loading).getVisibility() == View.GONE;
-            }
-        });
+        StandInServerSetup.waitFor("the captcha", () -> screen.findViewById(R.id.Linear_captcha).getVisibility() == View.VISIBLE
+                && screen.findViewById(R.id.iv_loading).getVisibility() == View.GONE);
         assertEquals("wrong user name, password or captcha", ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(((android.widget.ImageView) screen.findViewById(R.id.iv_captcha)).getDrawable()) != null);
+        assertNotNull(((ImageView) screen.findViewById(R.id.iv_captcha)).getDrawable());
 
         type(screen, R.id.login_pwd_et, "secret");
         screen.findViewById(R.id.login_but).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
-        type(screen, R.id.et_inputcaptcha, server.state.captchaText(unnamed.LoginSession.getInstance().userName));
+        type(screen, R.id.et_inputcaptcha, server.state.captchaText(server.state.captchaKeyFor("alice")));
         screen.findViewById(R.id.login_but).performClick();
-        until("the main window", startedScreen(screen, IMEMainWindowController.class));
+        StandInServerSetup.waitFor("the main window", startedScreen(screen, IMEMainWindowController.class));
         assertTrue(screen.isFinishing());
     }
 
@@ -148,20 +155,21 @@ public class IMESignInWindowControllerTest {
     public void savedAccountsPopupFillsTheFormFromOne() throws Exception {
         signIn(openSignIn(), "alice", "secret");
 
-        IMESignInWindowController screen = openSignIn();
+        IMESignInWindowController screen = open(Robolectric.buildActivity(IMESignInWindowController.class,
+                reloginAfterKickoff("signed in on another phone")));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linear_button).getVisibility());
         type(screen, R.id.login_username_et, "");
         type(screen, R.id.login_pwd_et, "");
         screen.findViewById(R.id.linear_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ListView list = (ListView) popup.getContentView().findViewById(R.id.lv_popup_list);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertEquals("alice", text(screen, R.id.login_username_et));
         assertEquals("secret", text(screen, R.id.login_pwd_et));
-        assertTrue(!popup.isShowing());
+        assertFalse(popup.isShowing());
     }
 
     @Test
@@ -171,13 +179,13 @@ public class IMESignInWindowControllerTest {
         screen.findViewById(R.id.iv_weixin).performClick();
         assertEquals(screen.getString(R.string.vcard_no_weixin), ShadowToast.getTextOfLatestToast());
 
-        // Weibo knows the user, the server does not: registration opens.
+        // A Weibo account the server has no user for: registration opens.
         screen.findViewById(R.id.iv_weibo).performClick();
         Intent weibo = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(SsoHandler.ACTION_AUTHORIZE, weibo.getAction());
         shadowOf(screen).receiveResult(weibo, Activity.RESULT_OK, new Intent()
                 .putExtra("access_token", "wb-token").putExtra("expires_in", "3600").putExtra("uid", "wb-1"));
-        until("the register page", startedScreen(screen, WebViewActivity.class));
+        StandInServerSetup.waitFor("the register page", startedScreen(screen, WebViewActivity.class));
         String link = shadowOf(screen).getNextStartedActivity().getStringExtra("link_url");
         assertTrue(link, link.contains("imeUid=wb-1") && link.contains("imeThirdType=2"));
 
@@ -188,7 +196,7 @@ public class IMESignInWindowControllerTest {
         assertEquals(Tencent.ACTION_LOGIN, qq.getAction());
         shadowOf(screen).receiveResult(qq, Activity.RESULT_OK, new Intent()
                 .putExtra("access_token", "qq-token").putExtra("openid", "qq-1"));
-        until("the main window", startedScreen(screen, IMEMainWindowController.class));
+        StandInServerSetup.waitFor("the main window", startedScreen(screen, IMEMainWindowController.class));
     }
 
     @Test
@@ -196,13 +204,15 @@ public class IMESignInWindowControllerTest {
         IMESignInWindowController screen = openSignIn();
         screen.findViewById(R.id.login_register).performClick();
         Intent register = shadowOf(screen).getNextStartedActivity();
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, register).setup().get();
+        WebViewActivity page = open(Robolectric.buildActivity(WebViewActivity.class, register));
         shadowOf(Looper.getMainLooper()).idle();
         String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.getHttpBase()) && url.endsWith("titlebarVisible=0"));
         assertTrue(HttpClient2.get(url).contains("<html"));
 
-        // A mobile number goes to the mobile page; the sign-in screen closes and comes back on Back.
+        // A mobile number goes to the mobile page; the sign-in screen closes and, the page marked
+        // with this phone's id, comes back on Back.
+        shadowOf((TelephonyManager) screen.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
         type(screen, R.id.login_username_et, "13812345678");
         screen.findViewById(R.id.login_forgot_pwd_but).performClick();
         assertTrue(screen.isFinishing());
@@ -210,8 +220,8 @@ public class IMESignInWindowControllerTest {
         String link = forgot.getStringExtra("link_url");
         assertTrue(link, link.contains("aMobileFindPwd/goInputMobilePage.do") && link.contains("mobile=13812345678"));
         assertTrue(HttpClient2.get(link).contains("<html"));
-        WebViewActivity forgotPage = Robolectric.buildActivity(WebViewActivity.class, forgot).setup().get();
-        forgotPage.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        WebViewActivity forgotPage = open(Robolectric.buildActivity(WebViewActivity.class, forgot));
+        forgotPage.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(IMESignInWindowController.class.getName(), shadowOf(forgotPage).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -222,12 +232,9 @@ public class IMESignInWindowControllerTest {
         server.state.updateDetail = "new version";
         server.state.updateApk = apk;
         IMESignInWindowController screen = openSignIn();
-        until("the update offer", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tvOk) != null;
-            }
+        StandInServerSetup.waitFor("the update offer", () -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.tvOk) != null;
         });
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("new version", ((TextView) offer.findViewById(R.id.tvDetail)).getText().toString());
@@ -236,7 +243,7 @@ public class IMESignInWindowControllerTest {
         File file = new File(ImeUrlHelper.getImeDirectory() + "ime_.apk");
         file.delete();
         offer.findViewById(R.id.tvOk).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.progress) != null);
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.progress));
         // The main looper is not run from here: once the download ends it starts the installer and
         // leaves the process.
         long deadline = System.currentTimeMillis() + 20000;
@@ -247,11 +254,7 @@ public class IMESignInWindowControllerTest {
 
     @Test
     public void kickedOffDialogReturnsToSignInInAFreshTask() {
-        Intent kicked = new Intent().putExtra("kickoffMsg", "signed in on another phone");
-        KickoffDialogAct dialog = Robolectric.buildActivity(KickoffDialogAct.class, kicked).setup().get();
-        assertEquals("signed in on another phone", text(dialog, R.id.kickoff_msg));
-        dialog.findViewById(R.id.kickoff_relogin).performClick();
-        Intent next = shadowOf(dialog).getNextStartedActivity();
+        Intent next = reloginAfterKickoff("signed in on another phone");
         assertEquals(IMESignInWindowController.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
     }
