@@ -3,6 +3,8 @@ package com.dalsalix.messenger;
 import android.app.Application;
 import android.content.Context;
 
+import com.dalsalix.messenger.ui.account.AccountPrefs;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -10,6 +12,8 @@ import java.util.concurrent.Executors;
 import unnamed.AppBootstrap;
 import unnamed.AppConstants;
 import unnamed.ConfigManager2;
+import unnamed.DatabaseManager;
+import unnamed.EnvironmentSelector;
 import unnamed.MainThreadDispatcher;
 import unnamed.Statistics;
 
@@ -36,12 +40,12 @@ public class ApplicationC extends Application {
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        unnamed.DatabaseManager.context = this;
+        DatabaseManager.context = this;
         d = this;
-        unnamed.EnvironmentSelector.initialize();
+        EnvironmentSelector.initialize();
         ConfigManager2.setProvider(MainThreadDispatcher.getInstance());
         Statistics.init(this, AppConstants.appKey, AppConstants.appSecret);
         AppBootstrap.init(this);
-        new com.dalsalix.messenger.ui.account.AccountPrefs(this);
+        new AccountPrefs(this);
     }
 }
