@@ -1,5 +1,6 @@
 package com.dalsalix.messenger.ui;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import com.blueware.agent.android.api.v2.TraceFieldInterface;
@@ -11,10 +12,17 @@ import unnamed.ConfigManager2;
 
 /**
  * Fragment counterpart of BaseAct: reports start and stop to ApplicationStateMonitor and stays
- * registered with the ConfigManager2 provider from onStart until onDestroy.
+ * registered with the ConfigManager2 provider from onCreate until onDestroy.
  */
 @Instrumented
 public class BaseFrag extends Fragment implements TraceFieldInterface {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Once per fragment: the bus refuses a second registration of the same object.
+        ConfigManager2.getProvider().register(this);
+    }
+
     @Override
     public void onDestroy() {
         ConfigManager2.getProvider().unregister(this);
@@ -37,7 +45,6 @@ public class BaseFrag extends Fragment implements TraceFieldInterface {
     public void onStart() {
         ApplicationStateMonitor.getInstance().activityStarted();
         super.onStart();
-        ConfigManager2.getProvider().register(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.dalsalix.messenger.ui;
 
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 
 import com.squareup.otto.Subscribe;
 
@@ -21,6 +22,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BaseActBusTest {
     public static class NoticeScreen extends BaseAct {
+        final List<String> notices = new ArrayList<String>();
+
+        @Subscribe
+        public void onNotice(String notice) {
+            notices.add(notice);
+        }
+    }
+
+    public static class NoticeTab extends BaseFrag {
         final List<String> notices = new ArrayList<String>();
 
         @Subscribe
@@ -55,5 +65,18 @@ public class BaseActBusTest {
         screen.pause().stop().destroy();
         postFromWorker("third");
         assertEquals(2, screen.get().notices.size());
+    }
+
+    @Test
+    public void aTabFragmentStillHearsEventsAfterItsScreenComesBack() throws Exception {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NoticeTab tab = new NoticeTab();
+        screen.get().getSupportFragmentManager().beginTransaction().add(tab, "tab").commit();
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+
+        screen.pause().stop().restart().start().resume();
+        postFromWorker("first");
+        assertEquals(1, tab.notices.size());
+        screen.pause().stop().destroy();
     }
 }
