@@ -24,6 +24,7 @@ public class ContactInfo implements Serializable {
     public String orgName;
     public String idPath;
     public int status;
+    public int category;
     public String parentId;
     public String cts;
     public String accountType;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,11 +19,11 @@ public class FriendListPresenter {
   public static int TYPE_ALL_FRIENDS = 1;
   public static int TYPE_FRIENDS = 2;
   private FriendListContract.FriendListView view;
-  private Disposables disposables;
+  private CompositeDisposable disposables;
 
   public FriendListPresenter(FriendListContract.FriendListView friendListView) {
     view = friendListView;
-    disposables = new Disposables();
+    disposables = new CompositeDisposable();
   }
 
   /**
@@ -35,7 +43,7 @@ public class FriendListPresenter {
     disposables.clear();
     Disposable disposable = Observable.create(new ObservableOnSubscribe<List<FriendItem>>() {
       @Override
-      public void subscribe(Observer<? super List<FriendItem>> e) {
+      public void subscribe(ObservableEmitter<List<FriendItem>> e) {
         final FriendRepository friendRepository = new FriendRepository();
         List<FriendItem> friends = new ArrayList<>();
         switch (loadType) {
@@ -71,9 +79,9 @@ public class FriendListPresenter {
         List<FriendItem> friendItems = friendRepository.prepare(friends);
         e.onNext(friendItems);
       }
-    }).subscribeOn(IoScheduler.getInstance())
-        .observeOn(MainScheduler.getInstance())
-        .subscribe(new Observer<List<FriendItem>>() {
+    }).subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new DisposableObserver<List<FriendItem>>() {
           @Override
           public void onNext(List<FriendItem> value) {
             view.showFriends(value);

@@ -46,6 +46,11 @@ public class HexUtil {
         return s == null || s.length() == 0;
     }
 
+    /** The account a jid stands for: its local part (getNameFromJid). */
+    public static String jidToAccount(String jid) {
+        return getNameFromJid(jid);
+    }
+
     /**
      * The local part of a JID: "alice@chat.example/phone" gives "alice".
      */

@@ -26,14 +26,13 @@ public class SelectOrgAct extends BaseFragmentAct {
 	private LeftBackRightTextTitleBar titleBar;
 	private String orgTitle = "组织机构";
 	public boolean showBreadCrumb = false;
-	public HashMap<String, OrgFragment> fragments = new HashMap<String, OrgFragment>();
+	public HashMap<String, OrgFragment> fragmentsByTitle = new HashMap<String, OrgFragment>();
 	Boolean editMode = false;
 
-	public void setTitle(String title) {
+	public void showTitle(String title) {
 		titleBar.setTitle(title);
 	}
 
-	@Override
 	public boolean hasCustomTitle() {
 		return true;
 	}
@@ -64,7 +63,7 @@ public class SelectOrgAct extends BaseFragmentAct {
 			}
 		});
 		List<OrgEntry> oeList;
-		oeList = DatabaseManager.instance.queryOrgs("-1");
+		oeList = DatabaseManager.roomConfigDao.queryOrgs("-1");
 		// When exactly one org is returned, its name becomes the title and the fragment opens at
 		// that org.
 		if (oeList != null && oeList.size() == 1) {
@@ -81,7 +80,7 @@ public class SelectOrgAct extends BaseFragmentAct {
 			Bundle bundle = new Bundle();
 			bundle.putBoolean("edit_mode", editMode);
 			if (oeList != null && oeList.size() == 1) {
-				bundle.putString("orgId", oeList.get(0).orgId);
+				bundle.putString("orgId", oeList.get(0).childId);
 				bundle.putString("title", oeList.get(0).name);
 				bundle.putInt("from", 2);
 				// This overwrites the edit_mode value put above.
@@ -98,7 +97,7 @@ public class SelectOrgAct extends BaseFragmentAct {
 				transaction.addToBackStack(null);
 			}
 			// Fragments are keyed by title, so an equal title replaces the earlier entry.
-			fragments.put(orgTitle, fragment);
+			fragmentsByTitle.put(orgTitle, fragment);
 			// This commits even after state has been saved, at the cost of losing this transaction
 			// on restore.
 			transaction.commitAllowingStateLoss();

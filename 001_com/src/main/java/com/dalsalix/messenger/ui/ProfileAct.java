@@ -39,10 +39,10 @@ import unnamed.MessageDialog;
 import unnamed.MessageModels;
 import unnamed.NamePair;
 import unnamed.ProfileManager;
-import unnamed.SortableContact;
+import unnamed.UserInfo;
 import com.squareup.otto.Subscribe;
 import unnamed.UserEvents;
-import unnamed.UserProfile;
+import unnamed.ContactInfo;
 import unnamed.UserSyncer;
 
 /**
@@ -67,7 +67,7 @@ public class ProfileAct extends BaseAct {
 	Button sendButton;
 	private LeftBackRightImageTitleBar titleBar;
 	private Dialog moreDialog;
-	private UserProfile userInfo;
+	private ContactInfo userInfo;
 	private Boolean canOperate;
 	private MessageDialog deleteDialog = null;
 	private Boolean isFromScan = false;
@@ -82,17 +82,17 @@ public class ProfileAct extends BaseAct {
 	 * send, and a non-friend gets add-again, plus send only when isSameAccount holds against the
 	 * signed-in user's profile.
 	 */
-	private void showUserInfo(UserProfile user) {
+	private void showUserInfo(ContactInfo user) {
 
 		if (user != null) {
 			userInfo = user;
-			if (!TextUtils.isEmpty(user.thumbnailUrl)) {
+			if (!TextUtils.isEmpty(user.thumbUrl)) {
 				ImageOptions options = new ImageOptions.ImageOptionsBuilder()
 						.placeholder(R.drawable.ic_contact_used)
 						.errorImage(R.drawable.ic_contact_used)
 						.placeholder(R.drawable.ic_contact_used)
 						.size(120, 120).build();
-				ImageLoader2.getInstance().displayImage(user.thumbnailUrl,
+				ImageLoader2.getInstance().displayImage(user.thumbUrl,
 						avatarView, options);
 			}
 			// Without a remark the name is the main line in larger dark text; with a remark the
@@ -116,14 +116,14 @@ public class ProfileAct extends BaseAct {
 				accountView.setVisibility(View.GONE);
 			} else {
 				accountView.setVisibility(View.VISIBLE);
-				accountView.setText(""+ HexUtil.toAccount(user.jid));
+				accountView.setText(""+ HexUtil.jidToAccount(user.jid));
 			}
 
-			if(TextUtils.isEmpty(user.department)){
+			if(TextUtils.isEmpty(user.orgName)){
 				departmentLayout.setVisibility(View.GONE);
 			}else {
 				departmentLayout.setVisibility(View.VISIBLE);
-				departmentView.setText(user.department);
+				departmentView.setText(user.orgName);
 			}
 
 			if (TextUtils.isEmpty(user.email)) {
@@ -153,7 +153,7 @@ public class ProfileAct extends BaseAct {
                     sendButton.setVisibility(View.VISIBLE);
                 } else { //不是朋友
                     titleBar.hideImageButton();
-                    UserProfile selfProfile = ProfileManager.getInstance().getChat(ClientRequestManager.clientContext.session.user.getJid());
+                    ContactInfo selfProfile = ProfileManager.getInstance().getChat(ClientRequestManager.clientContext.session.user.getJid());
                     if (ProfileManager.getInstance().isSameAccount(user, selfProfile)){
                         addAgainButton.setVisibility(View.VISIBLE);
                         sendButton.setVisibility(View.VISIBLE);
@@ -175,11 +175,11 @@ public class ProfileAct extends BaseAct {
 		if (moreDialog != null && moreDialog.isShowing()) {
 			moreDialog.dismiss();
 		}
-		String message = getString(R.string.dialog_delUser_pro, ProfileManager.getInstance().getDisplayName(selfJid));
+		String message = getString(R.string.dialog_delUser_pro, ProfileManager.getInstance().getDisplayName(selfJid, false));
 		// Created once and reused, so its message keeps the display name from the first time it
 		// was shown.
 		if(deleteDialog == null) {
-			deleteDialog = DialogFactory.createConfirmDialog(this,"",message,new DialogInterface.OnClickListener() {
+			deleteDialog = DialogFactory.createSimpleDialog(this,"",message,new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
@@ -223,12 +223,12 @@ public class ProfileAct extends BaseAct {
 
 		// A null list means nothing is cached. Every matching entry is updated, not just the
 		// first.
-		if (ClientRequestManager.clientContext.getConversationCache().data.conversations != null) {
-			for (int i = 0; i < ClientRequestManager.clientContext.getConversationCache().data.conversations.size(); i++) {
-				if (ClientRequestManager.clientContext.getConversationCache().data.conversations.get(i).conversation.getOtherid().equals(deleteFriendEvent.jid)) {
-					ClientRequestManager.clientContext.getConversationCache().data.conversations.get(i).conversation.setDisplay(0);
-					ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.clientContext.getConversationCache().data.conversations.get(i).conversation.getOtherid());
-					new ConversationStore(this).upsertConversation(ClientRequestManager.clientContext.getConversationCache().data.conversations.get(i));
+		if (ClientRequestManager.clientContext.getConversationCache().items != null) {
+			for (int i = 0; i < ClientRequestManager.clientContext.getConversationCache().items.size(); i++) {
+				if (ClientRequestManager.clientContext.getConversationCache().items.get(i).conversationBuilder.getOtherid().equals(deleteFriendEvent.jid)) {
+					ClientRequestManager.clientContext.getConversationCache().items.get(i).conversationBuilder.setDisplay(0);
+					ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.clientContext.getConversationCache().items.get(i).conversationBuilder.getOtherid());
+					new ConversationStore(this).upsertConversation(ClientRequestManager.clientContext.getConversationCache().items.get(i));
 	                ConfigManager2.getProvider().post(new MessageModels.MarkerG());
 				}
 			}
@@ -237,7 +237,7 @@ public class ProfileAct extends BaseAct {
 	}
 
 	@Subscribe
-	public void ShowVCardEvent(ContactEvents.VCardShowEvent vCard) {
+	public void ShowVCardEvent(ContactEvents.ContactEvent vCard) {
 		// Only events for the profile on screen update it.
 		if(vCard.contact!=null && selfJid.equals(vCard.contact.jid)){
 			showUserInfo(vCard.contact);
@@ -255,7 +255,7 @@ public class ProfileAct extends BaseAct {
 			if (TextUtils.isEmpty(jid) || jid.equals(ClientRequestManager.clientContext.session.user.getJid()))
 				return false;
 			if (ClientRequestManager.clientContext.getContactCache().contacts != null && ClientRequestManager.clientContext.getContactCache().contacts.size() > 0) {
-				for (SortableContact contact : ClientRequestManager.clientContext.getContactCache().contacts) {
+				for (UserInfo contact : ClientRequestManager.clientContext.getContactCache().contacts) {
 					if (contact.user.getJid().equals(jid))
 						return true;
 				}
@@ -290,12 +290,12 @@ public class ProfileAct extends BaseAct {
 			public void onClick(View v) {
 				// The menu opens only once the profile is loaded in ProfileManager; until then the
 				// tap does nothing.
-				UserProfile currentProfile = ProfileManager.getInstance().getChat(selfJid);
+				ContactInfo currentProfile = ProfileManager.getInstance().getChat(selfJid);
 				if (currentProfile!=null) {
 					// Built once. The edit action reads the remark field at click time, so later
 					// remark changes are still picked up.
 					if (moreDialog == null) {
-						moreDialog = DialogFactory.createMoreDialog(ProfileAct.this,
+						moreDialog = DialogFactory.createProfileMoreDialog(ProfileAct.this,
 								new View.OnClickListener() {
 									@Override
 									public void onClick(View view) {
@@ -353,7 +353,7 @@ public class ProfileAct extends BaseAct {
 	 * non-null string.
 	 */
 	String getNicknameByJid(String jid) {
-		for (SortableContact contact : ClientRequestManager.clientContext.getContactCache().contacts) {
+		for (UserInfo contact : ClientRequestManager.clientContext.getContactCache().contacts) {
 			if (contact.user.getJid().equals(jid)) {
 				return contact.user.getNickname()==null?"":contact.user.getNickname();
 			}
@@ -394,7 +394,7 @@ public class ProfileAct extends BaseAct {
 		findViews();
 		updateButtons(selfJid);
 		remark = getNicknameByJid(selfJid);
-		UserProfile currentUser = ProfileManager.getInstance().getChat(selfJid);
+		ContactInfo currentUser = ProfileManager.getInstance().getChat(selfJid);
 		if (currentUser!=null)
 			showUserInfo(currentUser);
 		ProfileManager.getInstance().fetchChat(selfJid);
@@ -448,7 +448,7 @@ public class ProfileAct extends BaseAct {
 		if (userInfo!=null&&userInfo.photoUrl!=null){
 			Intent intent = new Intent(this, AvatarShowAct.class);
 			intent.putExtra("picture_url",userInfo.photoUrl);
-			intent.putExtra("thumbnail_url",userInfo.thumbnailUrl);
+			intent.putExtra("thumbnail_url",userInfo.thumbUrl);
 			startActivity(intent);
 		}else {
 			if (ClientRequestManager.clientContext.session.user.getJid().equals(selfJid)){

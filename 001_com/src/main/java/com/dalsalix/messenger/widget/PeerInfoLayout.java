@@ -89,14 +89,14 @@ public class PeerInfoLayout extends RelativeLayout {
         // under this jid. If no group action exists, contactInfo stays null and the defaults are
         // used.
         if (jid.indexOf("#muc") > 0) {
-            GroupActionItem groupAction = ClientRequestManager.instance.getGroupManager().getGroupAction(jid);
+            GroupActionItem groupAction = ClientRequestManager.instance.getGroupManager().findGroup(jid);
             if (groupAction != null) {
                 contactInfo = new ContactInfo();
                 contactInfo.jid = jid;
-                contactInfo.category = groupAction.groupDetail.getGroup().getCategory();
-                contactInfo.name = groupAction.name;
-                contactInfo.displayName = groupAction.name;
-                contactInfo.avatarUrl = groupAction.groupDetail.getGroup().getBigAvatar();
+                contactInfo.category = groupAction.actionBuilder.getGroup().getCategory();
+                contactInfo.name = groupAction.actionBuilder.getGroup().getName();
+                contactInfo.displayName = groupAction.actionBuilder.getGroup().getName();
+                contactInfo.photoUrl = groupAction.actionBuilder.getGroup().getBigAvatar();
                 ChatCache.getInstance().contactMap.put(jid, contactInfo);
             }
         } else {
@@ -123,12 +123,12 @@ public class PeerInfoLayout extends RelativeLayout {
             doSetNameInGroupChat(contactInfo);
 
             if (getAvatar() != null) {
-                if (TextUtils.isEmpty(contactInfo.avatarUrl)) {
+                if (TextUtils.isEmpty(contactInfo.photoUrl)) {
                     doSetAvatar(contactInfo);
                 } else {
                     ImageOptions options = getImePicOptions(contactInfo);
                     ImageLoader2.getInstance().displayImage(
-                            contactInfo.avatarUrl, getAvatar(), options);
+                            contactInfo.photoUrl, getAvatar(), options);
                 }
             }
         }
@@ -176,7 +176,7 @@ public class PeerInfoLayout extends RelativeLayout {
         // The first member whose jid matches wins. It returns "" when no member matches, when the
         // nickname is null, or when jid is null.
         String nickname = "";
-        for (UserInfo u : ClientRequestManager.instance.getMemberManager().members) {
+        for (UserInfo u : ClientRequestManager.instance.getContactManager().contacts) {
 
             if (u.user.getJid().equals(jid)) {
 

@@ -1,12 +1,12 @@
 package com.dalsalix.messenger.qrcode.view;
 
-import unnamed.kk;
-import unnamed.kl;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * Forwards each reported point to the viewfinder, which draws it on its next frame.
  */
-public final class ViewfinderResultPointCallback implements kl {
+public final class ViewfinderResultPointCallback implements ResultPointCallback {
 
   private final ViewfinderView viewfinderView;
 
@@ -15,7 +15,7 @@ public final class ViewfinderResultPointCallback implements kl {
   }
 
   @Override
-  public void a(kk point) {
+  public void foundPossibleResultPoint(ResultPoint point) {
 	  viewfinderView.addPossibleResultPoint(point);
   }
 

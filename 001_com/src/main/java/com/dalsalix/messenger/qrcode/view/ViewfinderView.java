@@ -12,6 +12,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.google.zxing.ResultPoint;
+
 import com.dalsalix.messenger.qrcode.QRCodeCaptureActivity;
 import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.xmpp.R;
@@ -21,7 +23,6 @@ import java.util.HashSet;
 
 import unnamed.AndroidUtils;
 import unnamed.CameraManager;
-import unnamed.kk;
 
 /**
  * This view is overlaid on top of the camera preview. It adds the viewfinder rectangle and partial
@@ -61,9 +62,9 @@ public final class ViewfinderView extends View {
 	private Activity activity;
 
 	// 本次可能的结果点
-	private Collection<kk> possibleResultPoints;
+	private Collection<ResultPoint> possibleResultPoints;
 	// 上一次的结果点
-	private Collection<kk> lastResultPoints;
+	private Collection<ResultPoint> lastResultPoints;
 
 	private Drawable laserDrawable;
 
@@ -91,7 +92,7 @@ public final class ViewfinderView extends View {
 		laserColor = resources.getColor(R.color.viewfinder_laser);
 		pointColor = resources.getColor(R.color.possible_result_points);
 		scanState = 0;
-		possibleResultPoints = new HashSet<kk>(5);
+		possibleResultPoints = new HashSet<ResultPoint>(5);
 		laserDrawable = resources.getDrawable(R.drawable.ic_viewfinder_view_laser);  
 	}
 
@@ -103,7 +104,7 @@ public final class ViewfinderView extends View {
 	/**
 	 * Points collect here until the next onDraw takes the whole set and swaps in a fresh one.
 	 */
-	public void addPossibleResultPoint(kk point) {
+	public void addPossibleResultPoint(ResultPoint point) {
 		possibleResultPoints.add(point);
 	}
 
@@ -193,8 +194,8 @@ public final class ViewfinderView extends View {
 					invalidate();
 				}
 				// 画本次可能的结果点
-				Collection<kk> currentPossible = possibleResultPoints;
-				Collection<kk> currentLast = lastResultPoints;
+				Collection<ResultPoint> currentPossible = possibleResultPoints;
+				Collection<ResultPoint> currentLast = lastResultPoints;
 				// Every point is drawn large on one frame and small on the next, then disappears.
 				// With no new points, the last set is dropped.
 				if (currentPossible.isEmpty()) {
@@ -202,21 +203,21 @@ public final class ViewfinderView extends View {
 				} else {
 					// Points reported after this swap go into the fresh set and are drawn on the
 					// next frame.
-					possibleResultPoints = new HashSet<kk>(5);
+					possibleResultPoints = new HashSet<ResultPoint>(5);
 					lastResultPoints = currentPossible;
 					paint.setAlpha(255);
 					paint.setColor(pointColor);
-					for (kk point : currentPossible) {
+					for (ResultPoint point : currentPossible) {
 						// Point coordinates are relative to the frame's top-left corner.
-						canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 6.0f, paint);
+						canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6.0f, paint);
 					}
 				}
 				// 上一次的结果点
 				if (currentLast != null) {
 					paint.setAlpha(127);
 					paint.setColor(pointColor);
-					for (kk point : currentLast) {
-						canvas.drawCircle(frame.left + point.a(), frame.top + point.b(), 3.0f, paint);
+					for (ResultPoint point : currentLast) {
+						canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, paint);
 					}
 				}
 

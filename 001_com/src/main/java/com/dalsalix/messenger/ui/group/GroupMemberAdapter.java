@@ -18,7 +18,7 @@ import unnamed.ConfigManager2;
 import unnamed.ContactEvents;
 import unnamed.GroupMember;
 import com.squareup.otto.Subscribe;
-import unnamed.UserProfile;
+import unnamed.ContactInfo;
 
 /**
  * Shows up to maxShownCount members. When editable, "add" and "del" placeholder entries with fixed
@@ -50,7 +50,7 @@ public class GroupMemberAdapter extends BaseAdapter {
 			if(members != null){
 				for(int i=0; i<members.size(); i++){
 					if(members.get(i).jid.equals(jid)){
-						members.get(i).nickname = nickname;
+						members.get(i).name = nickname;
 						break;
 					}
 				}
@@ -173,10 +173,10 @@ public class GroupMemberAdapter extends BaseAdapter {
 			if(!TextUtils.isEmpty(cachedName)){
 				viewHolder.nameView.setText(cachedName);
 			} else {
-				if(!TextUtils.isEmpty(member.nickname)){
-					viewHolder.nameView.setText(member.nickname);
+				if(!TextUtils.isEmpty(member.name)){
+					viewHolder.nameView.setText(member.name);
 				} else {
-					UserProfile p = ChatCache.getInstance().getChat(jid);
+					ContactInfo p = ChatCache.getInstance().getChat(jid);
 					if(p != null){
 						viewHolder.nameView.setText(p.displayName);
 					} else {
@@ -204,7 +204,7 @@ public class GroupMemberAdapter extends BaseAdapter {
 	
 	@Subscribe
 	public void onUpdateIMEVCard(ContactEvents.ContactEvent ce) {
-		UserProfile profile = ce.contact;
+		ContactInfo profile = ce.contact;
 		boolean changed = false;
 		for(int i=0; i<members.size(); i++){
 			GroupMember gm = members.get(i);

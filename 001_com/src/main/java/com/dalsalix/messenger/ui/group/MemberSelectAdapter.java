@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.dalsalix.messenger.ui.group.addmember.SelectableAdapter;
+import com.dalsalix.messenger.ui.group.addmember.BaseSelectAdapter;
 import com.dalsalix.messenger.widget.PeerInfoLayout;
 import com.dalsalix.xmpp.R;
 
@@ -22,7 +22,7 @@ import unnamed.GroupMember;
  * Member list with optional check boxes, sorted by GroupMember's natural order. In edit_admins
  * mode a placeholder row with a fixed jid comes last.
  */
-public class MemberSelectAdapter extends SelectableAdapter implements SectionIndexer {
+public class MemberSelectAdapter extends BaseSelectAdapter implements SectionIndexer {
 
     private Context context;
     private LayoutInflater inflater;
@@ -147,7 +147,7 @@ public class MemberSelectAdapter extends SelectableAdapter implements SectionInd
     @Override
     public int getPositionForSection(int section) {
         for (int i = 0; i < getCount(); i++) {
-            String sortStr = members.get(i).sortLetter;
+            String sortStr = members.get(i).firstLetter;
             if (!TextUtils.isEmpty(sortStr)) {
                 char firstChar = sortStr.toUpperCase().charAt(0);
                 if (firstChar == section) {
@@ -162,7 +162,7 @@ public class MemberSelectAdapter extends SelectableAdapter implements SectionInd
     public int getSectionForPosition(int position) {
         // An empty sortLetter gives section 0. Otherwise it is the raw first character's code,
         // e.g. "b" gives 98.
-        return TextUtils.isEmpty(members.get(position).sortLetter) ? 0 : members.get(position).sortLetter.charAt(0);
+        return TextUtils.isEmpty(members.get(position).firstLetter) ? 0 : members.get(position).firstLetter.charAt(0);
     }
 
     @Override
@@ -191,14 +191,14 @@ public class MemberSelectAdapter extends SelectableAdapter implements SectionInd
             viewHolder.peerInfoLayout.getName().setText(context.getString(R.string.groupAdminsManage_Add_Admins));
             viewHolder.peerInfoLayout.getAvatar().setImageResource(R.drawable.ic_add_groupuser);
         } else {
-            viewHolder.peerInfoLayout.setGroupChatName(member.nickname);
+            viewHolder.peerInfoLayout.setGroupChatName(member.name);
             viewHolder.peerInfoLayout.setBareJID(jid, false);
         }
 
         int section = getSectionForPosition(position);
         if (position == getPositionForSection(section)) {
             viewHolder.catalogView.setVisibility(View.GONE);
-            viewHolder.catalogView.setText("" + member.sortLetter);
+            viewHolder.catalogView.setText("" + member.firstLetter);
         } else {
             viewHolder.catalogView.setVisibility(View.GONE);
         }
@@ -209,7 +209,7 @@ public class MemberSelectAdapter extends SelectableAdapter implements SectionInd
             }
             // jids in initialJids (from SelectableAdapter) are always shown checked and selected,
             // whatever selectedJids holds. Other rows follow selectedJids.
-            if(initialJids != null && initialJids.contains(jid)){
+            if(disabledJids != null && disabledJids.contains(jid)){
                 viewHolder.checkBox.setSelected(true);
                 viewHolder.checkBox.setChecked(true);
             } else {

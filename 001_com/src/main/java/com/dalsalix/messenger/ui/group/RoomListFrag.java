@@ -29,7 +29,7 @@ import unnamed.GroupActionItem;
 import unnamed.GroupEvents;
 import unnamed.LetterIndexer;
 import unnamed.PinyinHelper;
-import unnamed.abh;
+import com.squareup.otto.Subscribe;
 
 /**
  * 群组列表
@@ -56,26 +56,26 @@ public class RoomListFrag extends BaseListFragment {
         return fragment;
     }
 
-    @abh
+    @Subscribe
     public void ShowGroupListEvent(GroupEvents.GroupListEvent event) {
         // The rebuild runs on the looper of the thread that created this fragment's handler.
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (null == ClientRequestManager.clientContext.getGroupStore().groups) {
+                if (null == ClientRequestManager.clientContext.getGroupStore().groupCache) {
                     RoomListFrag.this.setListShown(true);
                 } else {
                     ArrayList<GroupActionItem> arrGroupList = new ArrayList<>();
 
-                    Set<String> keys = ClientRequestManager.clientContext.getGroupStore().groups.keySet();
+                    Set<String> keys = ClientRequestManager.clientContext.getGroupStore().groupCache.keySet();
                     for (Iterator it = keys.iterator(); it.hasNext(); ) {
                         String key = (String) it.next();
-                        GroupActionItem mGroupActionItem = ClientRequestManager.clientContext.getGroupStore().groups.get(key);
-                        if (!TextUtils.isEmpty(mGroupActionItem.sortLetter)) {
-                            mGroupActionItem.sortLetter = (String) LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), mGroupActionItem.displayName, null, null).get(LetterIndexer.FIRST_LETTER_KEY);
+                        GroupActionItem mGroupActionItem = ClientRequestManager.clientContext.getGroupStore().groupCache.get(key);
+                        if (!TextUtils.isEmpty(mGroupActionItem.sortKey)) {
+                            mGroupActionItem.sortKey = (String) LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), mGroupActionItem.jid, null, null).get(LetterIndexer.FIRST_LETTER_KEY);
                         }
 
-                        PIMEGroup.Group groupItem = mGroupActionItem.groupInfo.getGroup();
+                        PIMEGroup.Group groupItem = mGroupActionItem.actionBuilder.getGroup();
                         // Groups whose isDeleted is set to 1 are never listed.
                         if (groupItem.hasIsDeleted() && groupItem.getIsDeleted()==1) {
                             continue;
@@ -110,7 +110,7 @@ public class RoomListFrag extends BaseListFragment {
                     ArrayList<PIMEGroup.Group> groups = new ArrayList<>();
 
                     for (GroupActionItem groupActionItem : arrGroupList) {
-                        groups.add(groupActionItem.groupInfo.getGroup());
+                        groups.add(groupActionItem.actionBuilder.getGroup());
                     }
 
                     adapter = new GroupListAdapter(RoomListFrag.this.getActivity());

@@ -24,7 +24,7 @@ import unnamed.ClientRequestManager;
 import unnamed.ChatCache;
 import unnamed.CreateGroupTask;
 import unnamed.DatabaseManager;
-import unnamed.DialogFactory;
+import unnamed.LoadingDialogHelper;
 import unnamed.GroupAvatarTask;
 import unnamed.GroupEvents;
 import unnamed.GroupMember;
@@ -77,7 +77,7 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
             String groupJid = this.getIntent().getStringExtra("groupJID");
             if (!TextUtils.isEmpty(groupJid)) {
                 //获得群成员列表
-                ArrayList<GroupMember> list = DatabaseManager.groupMemberDao.findByGroupJid(groupJid);
+                ArrayList<GroupMember> list = DatabaseManager.groupMemberDao.getMembers(groupJid);
                 //把成员账号遍历加入disabledJids集合
                 if (list != null) {
                     for (GroupMember groupMember : list) {
@@ -151,7 +151,7 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
             // and its delay in ms, and showResult cancels it once any result arrives.
             if (fromMode == 4) {
                 if (waitDialog == null) {
-                    waitDialog = DialogFactory.createLoadingDialog(this, "创建群组中....");
+                    waitDialog = LoadingDialogHelper.createLoadingDialog(this, "创建群组中....");
                 }
                 waitDialog.show();
                 handler2.sendEmptyMessageDelayed(30000, 30000);

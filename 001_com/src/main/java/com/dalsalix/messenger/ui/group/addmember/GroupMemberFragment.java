@@ -15,7 +15,7 @@ import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.xmpp.R;
 
 import unnamed.ClientRequestManager;
-import unnamed.DialogFactory;
+import unnamed.LoadingDialogHelper;
 import unnamed.GroupEvents;
 import unnamed.GroupMembersTask;
 import unnamed.OrgListView;
@@ -97,7 +97,7 @@ public class GroupMemberFragment extends BaseListFragment implements OrgListView
 
         // The dialog is created and shown only once and is dismissed by the refreshWhat message.
         if (loadingDialog == null) {
-            loadingDialog = DialogFactory.createLoadingDialog(getActivity(), getResources().getString(
+            loadingDialog = LoadingDialogHelper.createLoadingDialog(getActivity(), getResources().getString(
                     R.string.loading));
             loadingDialog.show();
         }

@@ -22,11 +22,10 @@ import unnamed.OrgEntry;
 public class OrgActivity extends BaseFragmentAct {
     private LeftBackRightTextTitleBar titleBar;
 
-    public void setTitle(String title) {
+    public void showTitle(String title) {
         titleBar.setTitle(title);
     }
 
-    @Override
     public boolean useCustomTitleBar() {
         return true;
     }
@@ -70,9 +69,9 @@ public class OrgActivity extends BaseFragmentAct {
 
         // Root entries have parent id "-1". Only when there is exactly one root are its title and
         // orgId used; otherwise the default title is kept and no orgId is passed.
-        List<OrgEntry> list = DatabaseManager.roomConfigDao.queryByParentId("-1");
+        List<OrgEntry> list = DatabaseManager.roomConfigDao.queryOrgs("-1");
         if (list != null && list.size() == 1) {
-            currentTitle = list.get(0).title;
+            currentTitle = list.get(0).name;
         }
 
         showBreadCrumb = getIntent().getBooleanExtra("is_show_bread_crumb", false);
@@ -87,9 +86,9 @@ public class OrgActivity extends BaseFragmentAct {
             Bundle bundle = new Bundle();
             bundle.putBoolean("edit_mode", false);
             if (list != null && list.size() == 1) {
-                bundle.putString("orgId", list.get(0).orgId);
-                bundle.putString("title", list.get(0).title);
-                currentTitle = list.get(0).title;
+                bundle.putString("orgId", list.get(0).childId);
+                bundle.putString("title", list.get(0).name);
+                currentTitle = list.get(0).name;
             }
 
             fragment.setArguments(bundle);

@@ -138,7 +138,7 @@ public class OrgFragment extends BaseListFragment implements OrgListView {
      * @param jid The jid of the selected item.
      */
     protected void onJidSelected(String jid) {
-        OrgNode.notifyJidSelected(jid);
+        if (listener != null) listener.onText(jid);
     }
 
     /**
@@ -398,7 +398,7 @@ public class OrgFragment extends BaseListFragment implements OrgListView {
 
                 ContactItem ci;
                 if (isOrg) {
-                    ci = new OrgNode(e.orgId);
+                    ci = new OrgNode(e.childId);
                     ci.name = e.name;
                 } else {
                     ci = new UserContact(e.jid);

@@ -15,7 +15,7 @@ import com.dalsalix.xmpp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SortableContact;
+import unnamed.UserInfo;
 
 /**
  * Roster rows grouped by the first character of each sortKey, with a header on the first row of
@@ -23,7 +23,7 @@ import unnamed.SortableContact;
  */
 public class RosterAdapter extends BaseSelectAdapter implements SectionIndexer {
     private boolean editMode = false;
-    private List<SortableContact> entries = new ArrayList<SortableContact>();
+    private List<UserInfo> entries = new ArrayList<UserInfo>();
     private LayoutInflater inflater;
     private boolean showSections = true;
 
@@ -31,14 +31,14 @@ public class RosterAdapter extends BaseSelectAdapter implements SectionIndexer {
         inflater = LayoutInflater.from(context);
     }
 
-    public SortableContact getEntryAt(int position) {
+    public UserInfo getEntryAt(int position) {
         return entries.get(position);
     }
 
     /**
      * Copies into its own list. Null or empty input leaves the list empty.
      */
-    public void setEntries(List<SortableContact> entries) {
+    public void setEntries(List<UserInfo> entries) {
         this.entries.clear();
         if (entries != null && entries.size() > 0) {
             this.entries.addAll(entries);
@@ -113,7 +113,7 @@ public class RosterAdapter extends BaseSelectAdapter implements SectionIndexer {
             holder = (PeerItemHolder) convertView.getTag();
         }
 
-        SortableContact entry = entries.get(position);
+        UserInfo entry = entries.get(position);
         String jid = entry.contact.getJid();
 
         if (showSections) {

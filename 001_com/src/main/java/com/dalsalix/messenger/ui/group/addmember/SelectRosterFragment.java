@@ -63,14 +63,14 @@ public class SelectRosterFragment extends GroupSearchRosterListFragment implemen
             case R.id.tv_org:
                 // When exactly one top-level org exists, the org tree opens directly on it with
                 // its name as title. Otherwise OrgFragment starts from its default.
-                orgNodes = DatabaseManager.instance.getOrgList("-1");
+                orgNodes = DatabaseManager.roomConfigDao.queryOrgs("-1");
                 OrgFragment orgFragment = new OrgFragment();
                 orgFragment.setSelectedJids(getSelectedJids());
                 orgFragment.setDisabledJids(getDisabledJids());
 
                 Bundle bundle1 = new Bundle();
                 if (orgNodes != null && orgNodes.size() == 1) {
-                    bundle1.putString("orgId", orgNodes.get(0).orgId);
+                    bundle1.putString("orgId", orgNodes.get(0).childId);
                     bundle1.putString("title", orgNodes.get(0).name);
                 }
                 // The org tree's edit mode follows this list's multi-choice state, not editMode.

@@ -10,7 +10,7 @@ import com.dalsalix.xmpp.R;
 
 import unnamed.ChatCache;
 import unnamed.ClientRequestManager;
-import unnamed.SortableContact;
+import unnamed.UserInfo;
 
 /**
  * Picks a single contact and returns it as a KeyValue under personal_card_info with RESULT_OK.
@@ -26,7 +26,7 @@ public class SelectVCardAct extends GroupSelectWithBottomBarAct {
         // neither has it, the value is whatever the cache returned.
         String name = ChatCache.getInstance().getNameByJid(jid);
         if (TextUtils.isEmpty(name)) {
-            for (SortableContact sortableContact : ClientRequestManager.instance.getRoster().contacts) {
+            for (UserInfo sortableContact : ClientRequestManager.instance.getRoster().contacts) {
                 if (sortableContact.contact.getJid().equals(jid)) {
                     name = sortableContact.contact.getUsername();
                     break;
