@@ -34,25 +34,9 @@ public class LoginManagerTest {
         StandInServerSetup.stop(server);
     }
 
-    private static Object[] login(String username, String password) {
-        final Object[] result = new Object[3];
-        AppContext context = ClientRequestManager.clientContext;
-        context.user.account.setUsername(username);
-        context.user.password = password;
-        context.loginManager.login(new LoginManager.LoginCallback() {
-            @Override
-            public void onResult(boolean success, String s, Object ret) {
-                result[0] = success;
-                result[1] = s;
-                result[2] = ret;
-            }
-        });
-        return result;
-    }
-
     @Test
     public void signsInAndOpensTheUsersDatabase() throws Exception {
-        Object[] result = login("alice", "secret");
+        Object[] result = StandInServerSetup.login("alice", "secret");
 
         assertEquals(Boolean.TRUE, result[0]);
         String token = (String) result[1];
@@ -68,7 +52,7 @@ public class LoginManagerTest {
 
     @Test
     public void refusesAWrongPassword() throws Exception {
-        Object[] result = login("alice", "wrong");
+        Object[] result = StandInServerSetup.login("alice", "wrong");
 
         assertEquals(Boolean.FALSE, result[0]);
         assertTrue(((String) result[1]).length() > 0);

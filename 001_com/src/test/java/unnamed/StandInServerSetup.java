@@ -31,17 +31,24 @@ public final class StandInServerSetup {
 
     /** Signs in through the shared context, as the sign-in screen does; true on success. */
     static boolean signIn(String username, String password) {
-        final boolean[] ok = new boolean[1];
+        return Boolean.TRUE.equals(login(username, password)[0]);
+    }
+
+    /** The same sign-in; gives what the callback got: success, message (the token), reply. */
+    static Object[] login(String username, String password) {
+        final Object[] result = new Object[3];
         AppContext context = ClientRequestManager.clientContext;
         context.user.account.setUsername(username);
         context.user.password = password;
         context.loginManager.login(new LoginManager.LoginCallback() {
             @Override
             public void onResult(boolean success, String s, Object ret) {
-                ok[0] = success;
+                result[0] = success;
+                result[1] = s;
+                result[2] = ret;
             }
         });
-        return ok[0];
+        return result;
     }
 
     public interface Condition {
