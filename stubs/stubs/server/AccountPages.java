@@ -39,7 +39,11 @@ public class AccountPages {
         }
         ServerState.Account account = state.addAccount(username, password, params.containsKey("name") ? params.get("name") : username);
         account.mobile = params.get("mobile");
-        return page("Registered", "<p>" + escape(account.jid) + " can sign in now.</p>");
+        // The page signs the new account in and tells the app (RegisterAct's JS bridge, WebViewJS).
+        String ticket = state.signIn(username, ServerState.md5(password), null, null);
+        return page("Registered", "<p>" + escape(account.jid) + " can sign in now.</p><script>if (window.JavaScriptInterface) "
+                + "JavaScriptInterface.webRegistSuccess('" + ticket + "', '" + js(account.jid) + "', '" + js(username) + "', '"
+                + js(account.name) + "', 'register');</script>");
     }
 
     /** A new password for the account (named by its user name or by its mobile) whose mobile is given. */
@@ -68,6 +72,10 @@ public class AccountPages {
     private static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1>" + body + "</body></html>";
+    }
+
+    private static String js(String text) {
+        return escape(text).replace("\\", "\\\\").replace("'", "\\'");
     }
 
     private static String escape(String text) {

@@ -33,6 +33,8 @@ public class ContactCalls {
         public final String jid;
         public String name;
         public final Map<String, Integer> members = new LinkedHashMap<String, Integer>();
+        /** The names members gave themselves in this group (GroupUser.nickName); else their own. */
+        public final Map<String, String> nicknames = new LinkedHashMap<String, String>();
 
         Group(String jid, String name) {
             this.jid = jid;
@@ -43,6 +45,8 @@ public class ContactCalls {
     private final ServerState state;
     private final Map<String, Set<String>> friends = new LinkedHashMap<String, Set<String>>();
     private final Map<String, Group> groups = new LinkedHashMap<String, Group>();
+    /** "owner friend" -> the remark name owner gave friend (FriendCalls). */
+    private final Map<String, String> remarks = new LinkedHashMap<String, String>();
 
     private RpcSide rpc;
 
@@ -83,6 +87,26 @@ public class ContactCalls {
         return group;
     }
 
+    /** Ends a friendship both ways (and the remarks on it); false when there was none. */
+    public synchronized boolean removeFriends(String a, String b) {
+        remarks.remove(a + " " + b);
+        remarks.remove(b + " " + a);
+        return friendsOf(a).remove(b) & friendsOf(b).remove(a);
+    }
+
+    /** The name owner gives friend on its roster; false when friend is not on it. */
+    public synchronized boolean setRemark(String owner, String friend, String name) {
+        if (!friendsOf(owner).contains(friend)) {
+            return false;
+        }
+        if (name == null || name.isEmpty()) {
+            remarks.remove(owner + " " + friend);
+        } else {
+            remarks.put(owner + " " + friend, name);
+        }
+        return true;
+    }
+
     private Set<String> friendsOf(String jid) {
         Set<String> set = friends.get(jid);
         if (set == null) {
@@ -102,7 +126,7 @@ public class ContactCalls {
         for (String jid : friendsOf(me.jid)) {
             ServerState.Account friend = state.findAccount(jid);
             JSONObject user = new JSONObject().put("jid", friend.jid).put("username", friend.username)
-                    .put("nickname", friend.name);
+                    .put("nickname", remarks.containsKey(me.jid + " " + jid) ? remarks.get(me.jid + " " + jid) : friend.name);
             if (friend.mobile != null) user.put("mobile", friend.mobile);
             if (friend.email != null) user.put("email", friend.email);
             users.put(user);
@@ -119,6 +143,7 @@ public class ContactCalls {
         JSONObject card = new JSONObject().put("jid", who.jid).put("fn", who.name).put("nickname", who.name);
         if (who.mobile != null) card.put("phone", who.mobile);
         if (who.email != null) card.put("email", who.email);
+        ProfileCalls.addProfile(who, card);
         return SignInCalls.data(card);
     }
 
@@ -127,7 +152,8 @@ public class ContactCalls {
         for (Map.Entry<String, Integer> member : group.members.entrySet()) {
             ServerState.Account account = state.findAccount(member.getKey());
             PIMEGroup.GroupUser user = PIMEGroup.GroupUser.newBuilder().setJid(account.jid)
-                    .setNickName(account.name).setAdmin(member.getValue()).build();
+                    .setNickName(group.nicknames.containsKey(account.jid) ? group.nicknames.get(account.jid) : account.name)
+                    .setAdmin(member.getValue()).build();
             if (member.getValue() > 0) {
                 builder.addGroupAdminList(user);
             }
@@ -207,6 +233,14 @@ public class ContactCalls {
         return PIMEMessage.SendPacketRsp.newBuilder().setRet(OK).setServerid(stored.serverId)
                 .setServertime(stored.serverTime).setIstoonline(online)
                 .setPacket(PIMEMessage.Packet.parseFrom(stored.packet)).build().toByteArray();
+    }
+
+    public synchronized Group group(String jid) {
+        return groups.get(jid);
+    }
+
+    public synchronized void removeGroup(String jid) {
+        groups.remove(jid);
     }
 
     public synchronized List<Group> groups() {

@@ -29,6 +29,10 @@ public class HttpSide {
 
     /** The parameter that holds the request's body as it came (for calls that post JSON, not a form). */
     public static final String BODY = "(body)";
+    /** The body's bytes, one char each (ISO-8859-1), for calls that take files. */
+    public static final String RAW = "(raw)";
+    /** The request's Content-Type header ("null" when it has none). */
+    public static final String CONTENT_TYPE = "(content-type)";
 
     private final Map<String, HttpCall> calls = new LinkedHashMap<String, HttpCall>();
     private final Map<String, String> types = new HashMap<String, String>();
@@ -74,9 +78,15 @@ public class HttpSide {
                 reply = "{\"errorCode\":404,\"message\":\"no such call\"}";
             } else {
                 Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-                String body = new String(readAll(exchange.getRequestBody()), "UTF-8");
-                params.putAll(parse(body));
+                byte[] raw = readAll(exchange.getRequestBody());
+                String body = new String(raw, "UTF-8");
+                String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (contentType == null || !contentType.startsWith("multipart/")) {
+                    params.putAll(parse(body));
+                }
                 params.put(BODY, body);
+                params.put(RAW, new String(raw, "ISO-8859-1"));
+                params.put(CONTENT_TYPE, String.valueOf(contentType));
                 reply = calls.get(tail).answer(params);
                 type = types.get(tail);
             }

@@ -27,6 +27,14 @@ public class ServerState {
         public String name;
         public String mobile;
         public String email;
+        /** The card's other fields that the owner edits (ProfileCalls): "1" man, "2" woman. */
+        public String gender;
+        public String signature;
+        public String photoUrl;
+        public String thumbUrl;
+        public String registered = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        /** The live-class account balance; the billing stand-in never raises it (only a test may). */
+        public double balance;
 
         public Account(String username, String password, String name) {
             this.username = username;
@@ -94,6 +102,7 @@ public class ServerState {
     private final Map<String, String> devices = new HashMap<String, String>();
     private final Map<String, String> sealed = new HashMap<String, String>();
     private final Map<String, String> sessions = new HashMap<String, String>();
+    private final Map<String, String> webSessions = new HashMap<String, String>();
     private final Map<String, Token> writeTokens = new HashMap<String, Token>();
     private final Map<String, Token> readTokens = new HashMap<String, Token>();
     private final Map<String, List<StoredMessage>> messages = new HashMap<String, List<StoredMessage>>();
@@ -230,7 +239,10 @@ public class ServerState {
         return sealed.get(deviceId + "|" + handle);
     }
 
-    /** Exchanges a sign-in ticket for a session token; null when the ticket is unknown. */
+    /**
+     * Exchanges a sign-in ticket for a session token; null when the ticket is unknown. The ticket
+     * stays the account's web session: the app sends it as "xsid" with its HTTP calls.
+     */
     public synchronized String openSession(String ticket) {
         String jid = tickets.remove(ticket);
         if (jid == null) {
@@ -238,12 +250,13 @@ public class ServerState {
         }
         String token = newId();
         sessions.put(token, jid);
+        webSessions.put(ticket, jid);
         return token;
     }
 
-    /** The jid a session token belongs to, or null. */
+    /** The jid a session token (or the web session of an exchanged ticket) belongs to, or null. */
     public synchronized String sessionOwner(String token) {
-        return token == null ? null : sessions.get(token);
+        return token == null ? null : sessions.containsKey(token) ? sessions.get(token) : webSessions.get(token);
     }
 
     /** Ends a session, as when another device takes over. */
@@ -344,8 +357,99 @@ public class ServerState {
         return conversation.updated;
     }
 
+    /**
+     * An entry of the school's app list (UserSyncer.reportAppInfo): position 1 entries head the
+     * conversation tab; entry is what its web page shows (the imeEntry of its url: receiveNotifyList,
+     * sendNotifyList ...).
+     */
+    public static class App {
+        public final int position;
+        public final String name;
+        public final String entry;
+        public String title = "";
+        public String note = "";
+        public String noticeManage = "0";
+
+        public App(int position, String name, String entry) {
+            this.position = position;
+            this.name = name;
+            this.entry = entry;
+        }
+    }
+
+    private final List<App> apps = new ArrayList<App>();
+    /** The live-class pages the app list names (paths on this server; HomeCalls loads them). */
+    public volatile String liveUrl = "";
+    public volatile String liveDetailUrl = "";
+    private final Map<String, Integer> unreadNotices = new HashMap<String, Integer>();
+
+    public synchronized App addApp(int position, String name, String entry) {
+        App app = new App(position, name, entry);
+        apps.add(app);
+        return app;
+    }
+
+    public synchronized List<App> apps() {
+        return new ArrayList<App>(apps);
+    }
+
+    /** The notices an account has not read yet (the count on the receiveNotifyList entry). */
+    public synchronized int unreadNotices(String jid) {
+        Integer count = unreadNotices.get(jid);
+        return count == null ? 0 : count;
+    }
+
+    public synchronized void setUnreadNotices(String jid, int count) {
+        unreadNotices.put(jid, count);
+    }
+
     static String newId() {
         return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    /** A file in the cloud store (pictures and files the app uploads). */
+    public static class StoredFile {
+        public final String owner;
+        public final String type;
+        public final byte[] data;
+
+        StoredFile(String owner, String type, byte[] data) {
+            this.owner = owner;
+            this.type = type;
+            this.data = data;
+        }
+    }
+
+    private final Map<String, String> uploadTokens = new HashMap<String, String>();
+    private final Map<String, String> uploadOwners = new HashMap<String, String>();
+    private final Map<String, StoredFile> files = new LinkedHashMap<String, StoredFile>();
+
+    /**
+     * A new key in the cloud store and the one upload token that may write it (in the store's
+     * form: access key, signature, URL-safe Base64 of the put policy {scope "bucket:key", deadline}).
+     */
+    public synchronized String[] issueUpload(String owner) {
+        String key = newId();
+        String policy = "{\"scope\":\"media:" + key + "\",\"deadline\":"
+                + (System.currentTimeMillis() / 1000 + TOKEN_SECONDS) + "}";
+        String token = "standin:" + newId() + ":" + java.util.Base64.getUrlEncoder().encodeToString(policy.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        uploadTokens.put(token, key);
+        uploadOwners.put(token, owner);
+        return new String[]{key, token};
+    }
+
+    /** Stores an upload; false when the token is unknown, used, or not for this key. */
+    public synchronized boolean storeUpload(String token, String key, String type, byte[] data) {
+        if (key == null || !key.equals(uploadTokens.get(token))) {
+            return false;
+        }
+        uploadTokens.remove(token);
+        files.put(key, new StoredFile(uploadOwners.remove(token), type, data));
+        return true;
+    }
+
+    public synchronized StoredFile file(String key) {
+        return files.get(key);
     }
 
     public static String md5(String text) {

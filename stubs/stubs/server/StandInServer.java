@@ -25,15 +25,25 @@ public class StandInServer {
 
     public final ContactCalls contacts = new ContactCalls(state);
     public final ReportCalls reports = new ReportCalls();
+    public final HomeCalls home = new HomeCalls(state);
+    public final FriendCalls friends = new FriendCalls(state, contacts);
+    public final PaymentCalls payments = new PaymentCalls();
 
     public StandInServer() {
         SignInCalls signIn = new SignInCalls(state);
         signIn.register(http);
         new AccountPages(state).register(http);
         reports.register(http);
+        home.register(http);
+        new AppListCalls(state).register(http);
         contacts.register(http, rpc, signIn);
+        friends.register(http);
         new SessionCalls(state, rpc).register();
         new MessageCalls(state, rpc).register();
+        new GroupCalls(state, rpc, contacts).register(http);
+        new ProfileCalls(state, http, this::getHttpBase).register();
+        new MediaCalls(state, http, this::getHttpBase).register();
+        payments.register(http);
     }
 
     /** Starts both sides; a port of 0 takes a free one. */
@@ -58,7 +68,7 @@ public class StandInServer {
         return "tcp://127.0.0.1:" + rpc.getPort();
     }
 
-    /** Loads the shipped content: the accounts the school gave out. */
+    /** Loads the shipped content: the accounts the school gave out and its app list. */
     public StandInServer load(File data) throws Exception {
         try (InputStream in = new FileInputStream(data)) {
             JSONObject root = new JSONObject(new String(HttpSide.readAll(in), "UTF-8"));
@@ -68,6 +78,14 @@ public class StandInServer {
                 ServerState.Account account = state.addAccount(a.getString("username"), a.getString("password"), a.getString("name"));
                 account.mobile = a.optString("mobile", null);
                 account.email = a.optString("email", null);
+            }
+            home.load(root.optJSONObject("home"));
+            JSONArray apps = root.optJSONArray("apps");
+            for (int i = 0; apps != null && i < apps.length(); i++) {
+                JSONObject a = apps.getJSONObject(i);
+                ServerState.App app = state.addApp(a.getInt("position"), a.getString("name"), a.getString("entry"));
+                app.note = a.optString("note");
+                app.noticeManage = a.optString("noticeManage", "0");
             }
         }
         return this;

@@ -36,6 +36,7 @@ public class AppContext {
     public final RpcClient3 connectionManager = navigation;
     public final RpcClient3 tcpChannel = navigation;
     public final RpcClient3 xmppChannel = navigation;
+    public final ProfileManager chatCache = ProfileManager.getInstance();
 
     private SessionState rosterManager;
     private GroupCache imManager;

@@ -7,28 +7,35 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class AppInfoPresenter {
     private Context context;
     private ConfigParser repository;
     public AppListContract.AppListView view;
-    private RequestManager subscriptions;
+    private CompositeSubscription subscriptions;
 
     public AppInfoPresenter(AppListContract.AppListView view,Context context){
         this.context=context;
         this.view=view;
         repository = new ConfigParser();
-        subscriptions = new RequestManager();
+        subscriptions = new CompositeSubscription();
     }
 
     /**
      * Builds and signs the request on IoScheduler and shows the result on MainScheduler. onError
      * is empty, so a failure leaves the view unchanged.
      */
-    public void loadAppInfo() {
+    public void loadApps() {
 
-        Subscription subscription = Observable.create(new Observable.OnSubscribe<List<AppItem>>() {
+        Subscription subscription = Observable.create(new Observable.OnSubscribe<List<AppEntry>>() {
             @Override
-            public void call(Subscriber<? super List<AppItem>> subscriber) {
+            public void call(Subscriber<? super List<AppEntry>> subscriber) {
                 Map<String, String> params = new HashMap<>();
                 params.put("tos", "android");
                 params.put("tosv", Build.VERSION.RELEASE);
@@ -42,7 +49,7 @@ public class AppInfoPresenter {
                 // name order, then a fixed suffix. For example, tos adds "tosandroid". Any change
                 // to the params above must be repeated here, or the token stops matching them.
                 StringBuffer sBuffer = new StringBuffer("iq_appInfo")
-                        .append("tappcom.ime.xmpp")
+                        .append("tapp" + params.get("tapp"))
                         .append("tappsdefault")
                         .append("tappv" + AppVersionUtil.getVersionName(context))
                         .append("tosandroid")
@@ -50,16 +57,16 @@ public class AppInfoPresenter {
                         .append("ttagttag")
                         .append("tuid" + BaseParamUtil.appKey)
                         .append("xsid" + BaseParamUtil.sessionId)
-                        .append("TOKEN_SALT_PLACEHOLDER");
+                        .append("YOUR_APP_TOKEN_SALT");
                 String token = CryptoUtil.digest(sBuffer.toString(), "SHA-1");
                 params.put("token", token);
-                List<AppItem> content = repository.parse(params);
+                List<AppEntry> content = repository.parse(params);
                 subscriber.onNext(content);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
-                .subscribe(new Subscriber<List<AppItem>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<AppEntry>>() {
                     @Override
                     public void onCompleted() {
 
@@ -71,8 +78,8 @@ public class AppInfoPresenter {
                     }
 
                     @Override
-                    public void onNext(List<AppItem> content) {
-                        view.showAppList(content);
+                    public void onNext(List<AppEntry> content) {
+                        view.onAppsLoaded(content);
                     }
                 });
         subscriptions.add(subscription);

@@ -11,6 +11,14 @@ public class BaseParamUtil {
     public static String appKey;
 
     private static BaseParamUtil instance = null;
+
+    /** After each sign-in: the session token the home calls send as xsid, and the user's jid. */
+    public static synchronized void init(String sessionId, String appKey) {
+        BaseParamUtil.sessionId = sessionId;
+        BaseParamUtil.appKey = appKey;
+        instance = new BaseParamUtil();
+    }
+
     /**
      * Throws instead of creating an instance, so setup must have run before any presenter loads.
      */

@@ -81,4 +81,104 @@ public class CacheUtils {
     public static void makeParentDirs(String path) {
         new File(path).getParentFile().mkdirs();
     }
+
+    /** The same as isFileExists. */
+    public static boolean isValidPath(String path) {
+        return isFileExists(path);
+    }
+
+    /** The same as isSdcardAvailable. */
+    public static boolean isStorageAvailable() {
+        return isSdcardAvailable();
+    }
+
+    /** The same as makeParentDirs. */
+    public static void ensureParentDir(String path) {
+        makeParentDirs(path);
+    }
+
+    /** The same as isFileExists. */
+    public static boolean fileExists(String path) {
+        return isFileExists(path);
+    }
+
+    /** The same as getCacheRootPath. */
+    public static String getCachePath(Context context) {
+        return getCacheRootPath(context);
+    }
+
+    /**
+     * Makes the folders of the file at this path and the file itself, empty, when it is not there.
+     */
+    public static void prepareFile(String path) {
+        makeParentDirs(path);
+        try {
+            new File(path).createNewFile();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /**
+     * Copies the file at from to the path to, over what is there; false when it can't be done.
+     */
+    public static boolean copyFile(String from, String to) {
+        try {
+            makeParentDirs(to);
+            org.apache.commons.io.FileUtils.copyFile(new File(from), new File(to));
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /**
+     * A byte count for people: "512B", "1.5K", "2.3M", "1.1G".
+     */
+    public static String formatSize(long bytes) {
+        if (bytes < 1024) {
+            return bytes + "B";
+        }
+        String[] units = {"K", "M", "G"};
+        double size = bytes;
+        int unit = -1;
+        while (size >= 1024 && unit < units.length - 1) {
+            size /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f%s", size, units[unit]);
+    }
+
+    /** The same as isSdcardAvailable (the chat's file and voice messages). */
+    public static boolean isSdCardAvailable() {
+        return isSdcardAvailable();
+    }
+
+    /** The same as isSdcardAvailable. */
+    public static boolean isSdCardMounted() {
+        return isSdcardAvailable();
+    }
+
+    /** The same as getCacheRootPath. */
+    public static String getStorageRoot(Context context) {
+        return getCacheRootPath(context);
+    }
+
+    /** Writes the bytes to the file at path, its folders made first. */
+    public static void writeBytes(String path, byte[] bytes) throws java.io.IOException {
+        makeParentDirs(path);
+        java.io.FileOutputStream out = new java.io.FileOutputStream(path);
+        try {
+            out.write(bytes);
+        } finally {
+            out.close();
+        }
+    }
+
+    /** True when the file at path is a picture (its size can be read). */
+    public static boolean isImageValid(String path) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        return options.outWidth > 0 && options.outHeight > 0;
+    }
 }

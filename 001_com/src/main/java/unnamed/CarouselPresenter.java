@@ -5,26 +5,33 @@ import android.content.Context;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class CarouselPresenter {
     private Context context;
     private CarouselLoader loader;
     private AdContract.AdView view;
 
-    private RequestManager subscriptionManager;
+    private CompositeSubscription subscriptionManager;
 
     public CarouselPresenter(AdContract.AdView view, Context context) {
         this.context = context;
         this.view = view;
 
         loader = new CarouselLoader();
-        subscriptionManager = new RequestManager();
+        subscriptionManager = new CompositeSubscription();
     }
 
     /**
      * Loads on IoScheduler and updates the view on MainScheduler. The subscription is kept in
      * subscriptionManager.
      */
-    public void loadCarousels() {
+    public void loadAds() {
         Subscription subscription = Observable.create(new Observable.OnSubscribe<List<CarouselItem>>() {
             @Override
             public void call(Subscriber<? super List<CarouselItem>> subscriber) {
@@ -33,8 +40,8 @@ public class CarouselPresenter {
                 subscriber.onNext(result);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<CarouselItem>>() {
                     @Override
                     public void onCompleted() {
@@ -49,7 +56,7 @@ public class CarouselPresenter {
                     @Override
                     public void onNext(List<CarouselItem> result) {
                         // result is null when the loader fails, so showCarousels must accept null.
-                        view.showCarousels(result);
+                        view.onAdsLoaded(result);
                     }
                 });
 

@@ -197,6 +197,15 @@ public class ConversationStore extends SQLiteOpenHelper {
      * Pins the conversation when bool is true (1) and unpins it when false (0). A null bool throws
      * on unboxing. toptime is set to the current time in milliseconds on both pin and unpin.
      */
+    /** The names the settings screens give updateFixedTop and updateMuted. */
+    public void setTop(String ownerJid, String otherJid, Boolean top) {
+        updateFixedTop(ownerJid, otherJid, top);
+    }
+
+    public void setNotDisturb(String ownerJid, String otherJid, Boolean muted) {
+        updateMuted(ownerJid, otherJid, muted);
+    }
+
     public void updateFixedTop(String str, String str2, Boolean bool) {
         int i = 0;
         if (bool.booleanValue()) {

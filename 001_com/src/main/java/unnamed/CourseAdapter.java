@@ -101,7 +101,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
     public void onClick(View v) {
       // Clicks are dropped when no listener was given.
       if (listener != null) {
-        listener.onItemClick(v, getItemTag(), e());
+        listener.onItemClick(v, getItemTag(), getAdapterPosition());
       }
     }
 

@@ -81,12 +81,12 @@ public class DiscoverAdapter extends BaseAdapter {
     }
     ArticleItem item = (ArticleItem) items.get(position);
     ImageLoader2.getInstance()
-        .displayImage(item.cover, holder.cover, AppResources.DrawableRes.default_icon_discover);
-    holder.title.setText(item.title);
-    holder.description.setText(item.description);
-    holder.time.setText(item.time);
+        .displayImage(item.avatar, holder.cover, AppResources.DrawableRes.default_icon_discover);
+    holder.title.setText(item.name);
+    holder.description.setText(item.summary);
+    holder.time.setText(item.cts);
     // This row matches DiscoverOtherAdapter's except that the count suffix here is "人订阅".
-    holder.part.setText(item.count + "人订阅");
+    holder.part.setText(item.readerNum + "人订阅");
 
     return convertView;
   }

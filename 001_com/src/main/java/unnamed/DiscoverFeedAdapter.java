@@ -22,7 +22,7 @@ public class DiscoverFeedAdapter extends BaseAdapter {
 
   private Context context;
 
-  private List<ArticleItem2> items;
+  private List<DiscoverArticle> items;
 
   private LayoutInflater inflater;
 
@@ -63,16 +63,16 @@ public class DiscoverFeedAdapter extends BaseAdapter {
     }
   }
 
-  public DiscoverFeedAdapter(Context context, List<ArticleItem2> items) {
+  public DiscoverFeedAdapter(Context context, List<DiscoverArticle> items) {
     this.context = context;
     inflater = LayoutInflater.from(context);
     this.items = items;
     if (this.items == null) {
-      this.items = new ArrayList<ArticleItem2>();
+      this.items = new ArrayList<DiscoverArticle>();
     }
   }
 
-  public List<ArticleItem2> getItems() {
+  public List<DiscoverArticle> getData() {
     return items;
   }
 
@@ -139,24 +139,24 @@ public class DiscoverFeedAdapter extends BaseAdapter {
     }
 
     // Only the holder matching viewType is non-null at this point.
-    ArticleItem2 articleItem = items.get(position);
+    DiscoverArticle articleItem = items.get(position);
     switch (viewType) {
       case 0:
         // The header row uses its own placeholder and sets only the cover, title and time.
         ImageLoader.getInstance(context)
-            .loadImageWithPlaceholder(articleItem.cover, firsHolder.cover,
+            .loadImageWithPlaceholder(articleItem.avatar, firsHolder.cover,
                 AppResources.DrawableRes.default_icon_find);
         firsHolder.title.setText(articleItem.title);
         firsHolder.time.setText(articleItem.time);
         break;
       case 1:
         ImageLoader.getInstance(context)
-            .loadImageWithPlaceholder(articleItem.cover, otherHolder.cover,
+            .loadImageWithPlaceholder(articleItem.avatar, otherHolder.cover,
                 AppResources.DrawableRes.default_icon_discover);
         otherHolder.title.setText(articleItem.title);
-        otherHolder.description.setText(articleItem.description);
+        otherHolder.description.setText(articleItem.summary);
         otherHolder.time.setText(articleItem.time);
-        otherHolder.part.setText(articleItem.part);
+        otherHolder.part.setText(articleItem.author);
         break;
     }
     return convertView;

@@ -16,13 +16,13 @@ public class DiscoverLoader {
      * Never returns null. At a non-object element parsing stops and the items read so far are
      * kept; a bad fourth element yields three items.
      */
-    public static List<ArticleItem2> parseArticles(JSONArray jsonArray){
-        List<ArticleItem2> list = new ArrayList<>();
+    public static List<DiscoverArticle> parseArticles(JSONArray jsonArray){
+        List<DiscoverArticle> list = new ArrayList<>();
         if(jsonArray!=null){
             try {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject item = jsonArray.getJSONObject(i);
-                    ArticleItem2 aItem = new ArticleItem2();
+                    DiscoverArticle aItem = new DiscoverArticle();
                     aItem.summary = item.optString("summary");
                     aItem.id = item.optInt("id");
                     aItem.sourceId = item.optInt("sourceId");
@@ -48,7 +48,7 @@ public class DiscoverLoader {
      * Returns null on an error response, a code other than 0, or a missing data object or List
      * array. params must not be null.
      */
-    public List<ArticleItem2> loadDiscover(Map<String, String> params){
+    public List<DiscoverArticle> loadDiscover(Map<String, String> params){
         String response = HttpClient2.request(UrlConfig.getInstance().getDiscoverUrl(), params);
         boolean error = HttpClient2.ERROR_RESPONSE.equals(response);
         if(!error){
@@ -71,7 +71,7 @@ public class DiscoverLoader {
                             }
                         }
                     }
-                    List<ArticleItem2> articleItems = parseArticles(jsonArray);
+                    List<DiscoverArticle> articleItems = parseArticles(jsonArray);
                     return articleItems;
                 }
             } catch (JSONException e) {

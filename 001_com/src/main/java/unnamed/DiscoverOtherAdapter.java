@@ -91,12 +91,12 @@ public class DiscoverOtherAdapter extends BaseAdapter {
     }
     CourseArticle item = items.get(position);
     ImageLoader2.getInstance()
-        .displayImage(item.cover, holder.cover, AppResources.DrawableRes.default_icon_discover);
-    holder.title.setText(item.title);
-    holder.description.setText(item.description);
-    holder.time.setText(item.time);
+        .displayImage(item.avatar, holder.cover, AppResources.DrawableRes.default_icon_discover);
+    holder.title.setText(item.name);
+    holder.description.setText(item.summary);
+    holder.time.setText(item.cts);
     // The count label is built by string concatenation with the "人阅读" suffix.
-    holder.part.setText(item.count + "人阅读");
+    holder.part.setText(item.readerNum + "人阅读");
     return convertView;
   }
 

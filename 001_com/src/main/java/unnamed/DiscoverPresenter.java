@@ -5,17 +5,24 @@ import android.content.Context;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class DiscoverPresenter{
     private Context context;
     private DiscoverLoader loader;
     public HomeContract.HomeView view;
-    private RequestManager subscriptions;
+    private CompositeSubscription subscriptions;
 
     public DiscoverPresenter(HomeContract.HomeView view, Context context) {
         this.context = context;
         this.view = view;
         loader = new DiscoverLoader();
-        subscriptions = new RequestManager();
+        subscriptions = new CompositeSubscription();
     }
 
     /**
@@ -23,21 +30,21 @@ public class DiscoverPresenter{
      * items.
      */
     public void loadDiscover(final int startIndex){
-        Subscription subscription = Observable.create(new Observable.OnSubscribe<List<ArticleItem2>>() {
+        Subscription subscription = Observable.create(new Observable.OnSubscribe<List<DiscoverArticle>>() {
             @Override
-            public void call(Subscriber<? super List<ArticleItem2>> subscriber) {
+            public void call(Subscriber<? super List<DiscoverArticle>> subscriber) {
                 //这里构建参数 并且提交给HttpClient进行http请求
                 Map<String,String> params = BaseParamUtil.getInstance().buildParams(context);
                 //加入startIndex参数和pageSize参数
                 params.put("startIndex",String.valueOf(startIndex));
                 params.put("pageSize", String.valueOf(5));
-                List<ArticleItem2> result = loader.loadDiscover(params);
+                List<DiscoverArticle> result = loader.loadDiscover(params);
                 subscriber.onNext(result);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
-                .subscribe(new Subscriber<List<ArticleItem2>>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<DiscoverArticle>>() {
                     @Override
                     public void onCompleted() {
 
@@ -49,10 +56,10 @@ public class DiscoverPresenter{
                     }
 
                     @Override
-                    public void onNext(List<ArticleItem2> result) {
+                    public void onNext(List<DiscoverArticle> result) {
                         // result is null on a failed request or a non-zero code, and may be
                         // shorter than 5 if parsing stopped early.
-                        view.showDiscover(result);
+                        view.onDiscoverLoaded(result);
                     }
                 });
         subscriptions.add(subscription);

@@ -48,6 +48,15 @@ public class GroupCache {
 		return null;
 	}
 
+	/** The names other callers give findGroup (GroupDetailAct, the group chat screen). */
+	public GroupActionItem getGroup(String groupJid) {
+		return findGroup(groupJid);
+	}
+
+	public GroupActionItem getGroupItem(String groupJid) {
+		return findGroup(groupJid);
+	}
+
 	/**
 	 * Any exception from the lookup is printed and swallowed, giving null. Only groupId is checked
 	 * for emptiness.

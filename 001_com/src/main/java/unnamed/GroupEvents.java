@@ -30,6 +30,11 @@ public class GroupEvents {
         }
     }
 
+    /** A group was deleted or left (text: the group's jid). */
+    public static class GroupDeleteEvent {
+        public String text;
+    }
+
     public static class GroupListEvent {
 
     }

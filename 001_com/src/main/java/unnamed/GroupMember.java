@@ -4,7 +4,7 @@ package unnamed;
  * A member of a group, one row of IMEGroupMember; role is one of GroupDatabase.ROLE_*. Members sort
  * by first letter ("#", no letter, last), then by their whole pinyin.
  */
-public class GroupMember implements Comparable<GroupMember> {
+public class GroupMember implements Comparable<GroupMember>, java.io.Serializable {
     public String groupJid;
     public String jid;
     public String name;

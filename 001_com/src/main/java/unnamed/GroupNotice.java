@@ -20,6 +20,21 @@ public class GroupNotice implements Serializable {
     public String modifiedDate;
     public String digest;
 
+    /** A copy to change and send, leaving this one as it was (UpdateGroupNoticeAct). */
+    public GroupNotice copy() {
+        GroupNotice copy = new GroupNotice();
+        copy.noticeId = noticeId;
+        copy.groupJid = groupJid;
+        copy.author = author;
+        copy.noticeTime = noticeTime;
+        copy.time = time;
+        copy.title = title;
+        copy.content = content;
+        copy.modifiedDate = modifiedDate;
+        copy.digest = digest;
+        return copy;
+    }
+
     public void fillFromCursor(Cursor cursor) {
         noticeId = cursor.getString(cursor.getColumnIndex("notice_id"));
         groupJid = cursor.getString(cursor.getColumnIndex("groupjid"));

@@ -28,6 +28,16 @@ public class HexUtil {
         return toHex(data);
     }
 
+    /** The map as a JSON object's text (what WebViewJS.webGetNativeInfo hands its page). */
+    public static String encode(Map<String, ?> map) {
+        return new org.json.JSONObject(map).toString();
+    }
+
+    /** Text converted from HTML, without the blank lines and the spaces around it (a studio's description). */
+    public static String cleanText(String text) {
+        return text == null ? "" : text.replaceAll("[ \\t\\u00a0]*\\n\\s*", "\\n").trim();
+    }
+
     /** A mobile number as sign-in tells one (LoginManager): 11 digits, "1" then 3, 4, 5, 7 or 8. */
     public static boolean isMobileNumber(String s) {
         return s != null && s.matches("[1][34578]\\d{9}");
@@ -44,6 +54,11 @@ public class HexUtil {
 
     public static boolean isEmpty(String s) {
         return s == null || s.length() == 0;
+    }
+
+    /** A jid shortened to its local part, where no name is known (getNameFromJid). */
+    public static String abbreviateJid(String jid) {
+        return getNameFromJid(jid);
     }
 
     /** The account a jid stands for: its local part (getNameFromJid). */
@@ -86,5 +101,29 @@ public class HexUtil {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The account a person reads and types, the local part of the jid ("alice@chat.example" shows
+     * "alice"): formatUserId and formatImeNo are the same.
+     */
+    public static String formatUserId(String jid) {
+        return getNameFromJid(jid);
+    }
+
+    public static String formatImeNo(String jid) {
+        return getNameFromJid(jid);
+    }
+
+    /**
+     * The jid as a file name: every character but letters, digits, '.', '_' and '-' becomes '_'.
+     */
+    public static String encodeJid(String jid) {
+        return jid == null ? "" : jid.replaceAll("[^A-Za-z0-9._-]", "_");
+    }
+
+    /** The same as CacheUtils.formatSize. */
+    public static String formatSize(long bytes) {
+        return CacheUtils.formatSize(bytes);
     }
 }

@@ -6,8 +6,8 @@ public interface InviteLoader {
 
     interface ContactView {
 
-        void showGroups( List<GroupItem> groups );
+        void showInvites( List<GroupItem> groups );
 
-        void showMoreGroups( List<GroupItem> groups );
+        void setAllInvites( List<GroupItem> groups );
     }
 }

@@ -85,15 +85,15 @@ public class LiveAdvanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder innerHolder = (ItemViewHolder) holder;
             final LiveAdvanceItem item = items.get(position);
-            ImageLoader.getInstance(context).loadImage(item.cover, innerHolder.cover);
+            ImageLoader.getInstance(context).loadImage(item.smallImg, innerHolder.cover);
             // startTime is in epoch milliseconds. A start already in the past shows "正在进行中"
             // instead of the date.
             if (item.startTime < System.currentTimeMillis() )
                 innerHolder.timeText.setText("正在进行中");
             else
                 innerHolder.timeText.setText(dateFormat.format(new Date(item.startTime)));
-            innerHolder.descriptionText.setText(item.description);
-            innerHolder.introText.setText(item.intro);
+            innerHolder.descriptionText.setText(item.title);
+            innerHolder.introText.setText(item.subjectName);
             // Only the cover is clickable, and getItemTag reads this item back from the cover.
             innerHolder.cover.setTag(item);
         }
@@ -150,7 +150,7 @@ public class LiveAdvanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		@Override
 		public void onClick(View v) {
 			if (listener != null) {
-				listener.onItemClick(v, getItemTag(), e());
+				listener.onItemClick(v, getItemTag(), getAdapterPosition());
 			}
 		}
 
@@ -160,7 +160,7 @@ public class LiveAdvanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 	}
 
-    public List<LiveAdvanceItem> getItems() {
+    public List<LiveAdvanceItem> getData() {
         return items;
     }
 }

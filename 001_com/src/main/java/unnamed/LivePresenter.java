@@ -4,15 +4,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 public class LivePresenter {
     public LiveContract.LiveView view;
     private LiveLoader loader;
-    private RequestManager subscriptions;
+    private CompositeSubscription subscriptions;
 
     public LivePresenter(LiveContract.LiveView view) {
         this.view = view;
         loader = new LiveLoader();
-        subscriptions = new RequestManager();
+        subscriptions = new CompositeSubscription();
     }
 
 
@@ -33,8 +40,8 @@ public class LivePresenter {
                 subscriber.onNext(result);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<LiveAdvanceItem>>() {
                     @Override
                     public void onCompleted() {
@@ -50,7 +57,7 @@ public class LivePresenter {
                     public void onNext(List<LiveAdvanceItem> result) {
                         // result is null when the code is not 200 or parsing fails, so
                         // showLiveCourses must accept null.
-                        view.showLiveCourses(result);
+                        view.onLiveCoursesLoaded(result);
                     }
                 });
         subscriptions.add(subscription);

@@ -37,6 +37,7 @@ public class LoginManager {
         DatabaseConfig.databaseName = (session.user.account.getJid() + ".db");
         Statistics.setAppVersion( session.user.account.getJid());
         Statistics.trackEvent("login", "succeed", true);
+        BaseParamUtil.init(session.user.account.getXsid(), session.user.account.getJid());
 
         DatabaseManager.instance = new DatabaseManager();
 

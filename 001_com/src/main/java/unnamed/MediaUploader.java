@@ -27,7 +27,7 @@ public class MediaUploader {
 
     private static synchronized UploadManager uploads() {
         if (uploads == null) {
-            uploads = new UploadManager();
+            uploads = ImageLoaderHolder.getInstance();
         }
         return uploads;
     }

@@ -10,6 +10,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Builds the request list shown to the view: pending user requests and group requests, each capped
  * at four entries with a "more" placeholder when TYPE_ALL is loaded.
@@ -21,11 +30,11 @@ public class MessageListPresenter {
   public static int TYPE_USER = 1;
   public static int TYPE_GROUP = 2;
   public static int TYPE_ALL = 0;
-  private Disposables disposables;
+  private CompositeDisposable disposables;
 
   public MessageListPresenter(InviteLoader.ContactView contactView) {
     view = contactView;
-    disposables = new Disposables();
+    disposables = new CompositeDisposable();
   }
 
   /**
@@ -91,14 +100,14 @@ public class MessageListPresenter {
    */
   private ArrayList<GroupItem> loadGroupList(int top) {
     ConversationItem groupConversation = null;
-    for (ConversationItem conversationItem : AppContext2.CurrentUser.getConversationManager().recentList.conversations) {
+    for (ConversationItem conversationItem : AppContext2.CurrentUser.getConversationCache().items) {
       if ("system.group@365ime.com".equals(conversationItem.conversationBuilder.getOtherid())) {
         groupConversation = conversationItem;
         break;
       }
     }
     if (groupConversation == null) {
-      groupConversation = AppContext2.CurrentUser.getConversationManager().store.getConversation("system.group@365ime.com");
+      groupConversation = AppContext2.CurrentUser.getConversationManager().findConversation("system.group@365ime.com");
     }
     ChatHistoryManager helper = new ChatHistoryManager();
     helper.conversation = groupConversation;
@@ -183,7 +192,7 @@ public class MessageListPresenter {
     disposables.clear();
     Disposable disposable = Observable.create(new ObservableOnSubscribe<List<GroupItem>>() {
       @Override
-      public void subscribe(Observer<? super List<GroupItem>> e) {
+      public void subscribe(ObservableEmitter<List<GroupItem>> e) {
         ArrayList<GroupItem> resultList = new ArrayList<>();
         int top = 0;
         if (type == TYPE_ALL) {
@@ -205,11 +214,11 @@ public class MessageListPresenter {
         e.onNext(resultList);
         e.onComplete();
       }
-    }).subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance())
-        .subscribe(new Observer<List<GroupItem>>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new DisposableObserver<List<GroupItem>>() {
           @Override
           public void onNext(List<GroupItem> groupItems) {
-            view.onItemsLoaded(groupItems);
+            view.showInvites(groupItems);
 
           }
 
@@ -220,7 +229,7 @@ public class MessageListPresenter {
 
           @Override
           public void onComplete() {
-            view.onAllItemsLoaded(contacts);
+            view.setAllInvites(contacts);
           }
         });
     disposables.add(disposable);

@@ -41,6 +41,10 @@ public class MessageModels {
     public static class MarkerH {
     }
 
+    /** A group member's name that a chat's event rows wait for came. */
+    public static class MarkerE {
+    }
+
     /** The conversation list was loaded from the server (or turned out empty). */
     public static class MarkerL {
     }

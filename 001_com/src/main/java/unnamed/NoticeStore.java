@@ -169,6 +169,11 @@ public class NoticeStore extends SQLiteOpenHelper {
         return z;
     }
 
+    /** Drops one stored notice (deleted on the server). */
+    public void deleteNotice(String noticeId) {
+        getWritableDatabase().delete("IMEGroupNotice", "notice_id=?", new String[]{noticeId});
+    }
+
     @Override
     public void onCreate(SQLiteDatabase sQLiteDatabase) {
         DatabaseManager.createTables(sQLiteDatabase);

@@ -30,21 +30,21 @@ public class PaymentOrderService {
             String signMd5 = StringUtils.digestHex(sign, "SHA-1");
 
             params.put("sign", signMd5);
-            String createOrderResult = HttpClient.request(EnvironmentSelector.getInstance().getCreateOrderUrl(), params);
+            String createOrderResult = HttpClient2.request(EnvironmentSelector.getCurrent().mobilePayUrl(), params);
             JSONObject createOrderResultJson = JSONObjectInstrumentation.init(createOrderResult);
 
-            Logger.debug("createOrderResult:" + createOrderResult);
+            Logger2.debug("createOrderResult:" + createOrderResult);
 
             int status = createOrderResultJson.optInt("status");
             if (status == 0) {
                 String tradeNo = createOrderResultJson.optString("data");
-                ConfigManager.getBus().post(new PayMessages.CreateOrderSuccess(tradeNo));
+                ConfigManager2.getProvider().post(new PayMessages.CreateOrderSuccess(tradeNo));
             } else {
                 String message = createOrderResultJson.optString("message");
-                ConfigManager.getBus().post(new PayMessages.CreateOrderFailed("" + status, message));
+                ConfigManager2.getProvider().post(new PayMessages.CreateOrderFailed("" + status, message));
             }
         } catch (Exception e) {
-            ConfigManager.getBus().post(new PayMessages.CreateOrderFailed("1", "\u751f\u6210\u8ba2\u5355\u5931\u8d25\uff0c\u8bf7\u7a0d\u5019\u518d\u8bd5"));
+            ConfigManager2.getProvider().post(new PayMessages.CreateOrderFailed("1", "\u751f\u6210\u8ba2\u5355\u5931\u8d25\uff0c\u8bf7\u7a0d\u5019\u518d\u8bd5"));
         }
     }
 
@@ -64,10 +64,10 @@ public class PaymentOrderService {
             String signMd5 = StringUtils.digestHex(sign, "SHA-1");
 
             params.put("sign", signMd5);
-            String createOrderResult = HttpClient.request(EnvironmentSelector.getInstance().getCreateOrderUrl(), params);
+            String createOrderResult = HttpClient2.request(EnvironmentSelector.getCurrent().mobilePayUrl(), params);
             JSONObject createOrderResultJson = JSONObjectInstrumentation.init(createOrderResult);
 
-            Logger.debug("createOrderResult:" + createOrderResult);
+            Logger2.debug("createOrderResult:" + createOrderResult);
 
             int status = createOrderResultJson.optInt("status");
             if (status == 0) {
@@ -84,7 +84,7 @@ public class PaymentOrderService {
 
     public void checkPayResult(String str) {
         try {
-            Logger.debug("str:" + str);
+            Logger2.debug("str:" + str);
 
             // skips the character following "&sign=" and drops the last character
             String sign = str.substring(str.indexOf("&sign=") + 7, str.length() - 1);
@@ -96,7 +96,7 @@ public class PaymentOrderService {
             str = str.replace("=", "\":");
             JSONObject jsonObject = JSONObjectInstrumentation.init(str);
 
-            Logger.debug("sign:" + sign);
+            Logger2.debug("sign:" + sign);
 
             jsonObject.put("sign", sign);
 
@@ -115,19 +115,19 @@ public class PaymentOrderService {
                 }
             }
 
-            String checkPayResult = HttpClient.request(EnvironmentSelector.getInstance().getCheckPayResultUrl(), params);
+            String checkPayResult = HttpClient2.request(EnvironmentSelector.getCurrent().mobileCallbackUrl(), params);
             JSONObject checkPayResultJson = JSONObjectInstrumentation.init(checkPayResult);
 
-            Logger.debug("checkPayResult:" + checkPayResult);
+            Logger2.debug("checkPayResult:" + checkPayResult);
 
             if (checkPayResultJson.optInt("status") == 0) {
-                ConfigManager.getBus().post(new PayMessages.CheckPaySuccess(""));
+                ConfigManager2.getProvider().post(new PayMessages.CheckPaySuccess(""));
             } else {
                 String message = checkPayResultJson.optString("message");
-                ConfigManager.getBus().post(new PayMessages.CheckPayFailed(message));
+                ConfigManager2.getProvider().post(new PayMessages.CheckPayFailed(message));
             }
         } catch (Exception e) {
-            ConfigManager.getBus().post(new PayMessages.CheckPayFailed("\u652f\u4ed8\u8ba2\u5355\u5931\u8d25\uff0c\u8bf7\u7a0d\u5019\u518d\u8bd5"));
+            ConfigManager2.getProvider().post(new PayMessages.CheckPayFailed("\u652f\u4ed8\u8ba2\u5355\u5931\u8d25\uff0c\u8bf7\u7a0d\u5019\u518d\u8bd5"));
         }
     }
 

@@ -32,6 +32,7 @@ public class PicassoImageLoader implements ImageLoadInterface {
     @Override
     public Bitmap loadBitmap(String imageUrl) {
         Bitmap result = null;
+        if (imageUrl != null && imageUrl.trim().isEmpty()) return null; // Picasso refuses an empty path (a card without a picture)
         try {
             // Picasso's get() blocks until the image is ready, so this must run off the main
             // thread. On IOException the method returns null.

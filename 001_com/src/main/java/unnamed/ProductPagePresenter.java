@@ -6,6 +6,13 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Map;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Loads one page of products in the background and delivers it on the main thread. A new load
  * cancels any pending one.
@@ -13,36 +20,36 @@ import java.util.Map;
 public class ProductPagePresenter {
 
     private Context context;
-    private ProductListContract.Callback listener;
-    private ProductApi productApi;
+    private ArticleListContract.ArticleListView listener;
+    private TopicLoader productApi;
     /**
      * Fixed page length sent with every request.
      */
     private int pageSize = 10;
-    private RequestManager requestManager;
-    public ProductPagePresenter(Context context,ProductListContract.Callback listener){
+    private CompositeSubscription requestManager;
+    public ProductPagePresenter(Context context,ArticleListContract.ArticleListView listener){
         this.context = context;
         this.listener = listener;
 
-        this.productApi = new ProductApi();
-        requestManager = new RequestManager();
+        this.productApi = new TopicLoader();
+        requestManager = new CompositeSubscription();
     }
 
     /**
      * Cancels, then disposes only if that hasn't already happened, so repeated calls are fine.
      */
     public void resetRequests(){
-        requestManager.cancelAll();
-        if (!requestManager.isDisposed()){
-            requestManager.dispose();
+        requestManager.clear();
+        if (!requestManager.isUnsubscribed()){
+            requestManager.unsubscribe();
         }
     }
 
     public void loadProductPage(final String productId,final int startIndex){
-        requestManager.cancelAll();
-        Subscription sub = Observable.create(new Observable.OnSubscribe<ArrayList<Product>>() {
+        requestManager.clear();
+        Subscription sub = Observable.create(new Observable.OnSubscribe<ArrayList<ArticleItem>>() {
             @Override
-            public void call(Subscriber<? super ArrayList<Product>> subscriber) {
+            public void call(Subscriber<? super ArrayList<ArticleItem>> subscriber) {
                 // Without a productId no request is made and the listener receives null.
                 if (!TextUtils.isEmpty(productId)){
                     Map<String, String> params = BaseParamUtil.getInstance().buildParams(context);
@@ -50,16 +57,16 @@ public class ProductPagePresenter {
                     // startIndex is sent unchanged as a decimal string, e.g. 20 becomes "20".
                     params.put("startIndex", String.valueOf(startIndex));
                     params.put("pageSize", String.valueOf(pageSize));
-                    ArrayList<Product> list = productApi.loadTopics(params);
+                    ArrayList<ArticleItem> list = productApi.loadTopics(params);
                     subscriber.onNext(list);
                 }else {
                     subscriber.onNext(null);
                 }
                 subscriber.onCompleted();
             }
-        }).subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(new Subscriber<ArrayList<Product>>() {
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<ArrayList<ArticleItem>>() {
             @Override
             public void onCompleted() {}
 
@@ -67,9 +74,9 @@ public class ProductPagePresenter {
             public void onError(Throwable e) {}
 
             @Override
-            public void onNext(ArrayList<Product> topics) {
+            public void onNext(ArrayList<ArticleItem> topics) {
                 if (listener != null) {
-                    listener.onResult(topics);
+                    listener.onArticlesLoaded(topics);
                 }
             }
         });

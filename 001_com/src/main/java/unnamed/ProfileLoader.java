@@ -20,4 +20,15 @@ public class ProfileLoader
 
     public interface Callback {
     }
+
+    /**
+     * Keeps a changed card of one's own: in the cache that the screens read (ChatCache) and in the
+     * database, as ContactLoader keeps the cards it fetches.
+     */
+    public void saveProfile(ContactInfo info) {
+        if (info != null && info.jid != null) {
+            ProfileManager.getInstance().cache.put(info.jid, info);
+            ClientRequestManager.clientContext.contactLoader.saveContact(info);
+        }
+    }
 }

@@ -5,6 +5,13 @@ import android.content.Context;
 import java.util.List;
 import java.util.Map;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Loads recommendation pages. There is no input check and no cancel, so every call makes a request
  * and overlapping calls all deliver results.
@@ -12,43 +19,43 @@ import java.util.Map;
 public class RecommendPresenter {
 
     private Context context;
-    private RecommendApi recommendApi;
-    private RequestManager requestManager;
-    private RecommendContract.Callback listener;
+    private CategoryLoader recommendApi;
+    private CompositeSubscription requestManager;
+    private TeacherStudioListContract.TeacherStudioListView listener;
 
-    public RecommendPresenter(RecommendContract.Callback callback,Context context){
+    public RecommendPresenter(TeacherStudioListContract.TeacherStudioListView callback,Context context){
         this.context = context;
         this.listener = callback;
 
-        this.recommendApi = new RecommendApi();
-        this.requestManager = new RequestManager();
+        this.recommendApi = new CategoryLoader();
+        this.requestManager = new CompositeSubscription();
     }
 
     /**
      * Cancels, then disposes unless already disposed.
      */
     public void resetRequests(){
-        requestManager.cancelAll();
-        if (!requestManager.isDisposed()){
-            requestManager.dispose();
+        requestManager.clear();
+        if (!requestManager.isUnsubscribed()){
+            requestManager.unsubscribe();
         }
     }
 
     public void loadRecommendPage(final int startIndex){
-        Subscription sub = Observable.create(new Observable.OnSubscribe<List<RecommendItem>>() {
+        Subscription sub = Observable.create(new Observable.OnSubscribe<List<CourseCategory>>() {
             @Override
-            public void call(Subscriber<? super List<RecommendItem>> subscriber) {
+            public void call(Subscriber<? super List<CourseCategory>> subscriber) {
                 Map<String,String> params = BaseParamUtil.getInstance().buildParams(context);
                 params.put("startIndex", String.valueOf(startIndex));
                 // Page length is fixed at 5 here, not taken from a field.
                 params.put("pageSize", String.valueOf(5));
-                List<RecommendItem> itemList = recommendApi.loadCategories(params);
+                List<CourseCategory> itemList = recommendApi.loadCategories(params);
                 subscriber.onNext(itemList);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(new Subscriber<List<RecommendItem>>() {
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<List<CourseCategory>>() {
             @Override
             public void onCompleted() {}
 
@@ -56,9 +63,9 @@ public class RecommendPresenter {
             public void onError(Throwable e) {}
 
             @Override
-            public void onNext(List<RecommendItem> categories) {
+            public void onNext(List<CourseCategory> categories) {
                 // Listener is used without a null check and must be non-null.
-                listener.onResult(categories);
+                listener.onListLoaded(categories);
             }
         });
         requestManager.add(sub);

@@ -132,6 +132,15 @@ public class RoomConfigDatabaseHelper extends SQLiteOpenHelper {
     * Updates only an existing row. If there is no row for roomId, nothing changes, so getFlags or
     * insertRoom must run first. An empty roomId is ignored.
     */
+   /** The names the settings screens give updateTop and updateDisturb. */
+   public void setTop(String roomId, int isTop) {
+      updateTop(roomId, isTop);
+   }
+
+   public void setNotDisturb(String roomId, int isDisturb) {
+      updateDisturb(roomId, isDisturb);
+   }
+
    public void updateDisturb(String roomId, int isDisturb) {
       if(!TextUtils.isEmpty(roomId)) {
          SQLiteDatabase database = this.getWritableDatabase();

@@ -6,6 +6,13 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Loads room data off the main thread and hands each result to the listener on the main thread.
  * Each load cancels any pending request first, so only the latest call's result reaches the
@@ -13,18 +20,18 @@ import java.util.Map;
  */
 public class RoomPresenter {
 
-    private RoomApi roomApi;
-    private RequestManager requestManager;
+    private OrderRepository roomApi;
+    private CompositeSubscription requestManager;
     private Context context;
 
-    private RoomContract.Callback listener;
+    private ArticleDetailContract.ArticleDetailView listener;
 
-    public RoomPresenter(Context context,RoomContract.Callback listener){
+    public RoomPresenter(Context context,ArticleDetailContract.ArticleDetailView listener){
         this.context = context;
         this.listener = listener;
 
-        roomApi = new RoomApi();
-        requestManager = new RequestManager();
+        roomApi = new OrderRepository();
+        requestManager = new CompositeSubscription();
     }
 
     /**
@@ -32,9 +39,9 @@ public class RoomPresenter {
      * than once.
      */
     public void resetRequests(){
-        requestManager.cancelAll();
-        if (!requestManager.isDisposed()){
-            requestManager.dispose();
+        requestManager.clear();
+        if (!requestManager.isUnsubscribed()){
+            requestManager.unsubscribe();
         }
     }
 
@@ -43,7 +50,7 @@ public class RoomPresenter {
      * when non-empty.
      */
     public void loadRoomProduct(final String productId, final String roomId) {
-        requestManager.cancelAll();
+        requestManager.clear();
         Subscription sub = Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -62,8 +69,8 @@ public class RoomPresenter {
                 }
                 subscriber.onCompleted();
             }
-        }).subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Subscriber<String>() {
             @Override
             public void onCompleted() {}
@@ -75,7 +82,7 @@ public class RoomPresenter {
             public void onNext(String s) {
                 // Listener may be null; results are then dropped.
                 if (listener != null) {
-                    listener.onResult(s);
+                    listener.onSubscribeSuccess(s);
                 }
             }
         });
@@ -87,10 +94,10 @@ public class RoomPresenter {
      * params or calling the API.
      */
     public void loadItemInfo(final String roomId,final String productId,final String itemId){
-        requestManager.cancelAll();
-        Subscription sub = Observable.create(new Observable.OnSubscribe<RoomProduct>() {
+        requestManager.clear();
+        Subscription sub = Observable.create(new Observable.OnSubscribe<OrderDetail>() {
             @Override
-            public void call(Subscriber<? super RoomProduct> subscriber) {
+            public void call(Subscriber<? super OrderDetail> subscriber) {
                 Map<String,String> paramsMap = new HashMap<>();
                 if (!TextUtils.isEmpty(roomId))
                     paramsMap.put("roomId",roomId);
@@ -104,16 +111,16 @@ public class RoomPresenter {
                     // putAll runs after the base params, so these ids override base keys with the
                     // same name.
                     params.putAll(paramsMap);
-                    RoomProduct product = roomApi.fetchOrderDetail(params);
+                    OrderDetail product = roomApi.fetchOrderDetail(params);
                     subscriber.onNext(product);
                 }else {
                     subscriber.onNext(null);
                 }
                 subscriber.onCompleted();
             }
-        }).subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(new Subscriber<RoomProduct>() {
+        }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Subscriber<OrderDetail>() {
                 @Override
                 public void onCompleted() {}
 
@@ -121,9 +128,9 @@ public class RoomPresenter {
                 public void onError(Throwable e) {}
 
                 @Override
-                public void onNext(RoomProduct roomProduct) {
+                public void onNext(OrderDetail roomProduct) {
                     if (listener != null) {
-                        listener.onResult(roomProduct);
+                        listener.onOrderDetailLoaded(roomProduct);
                     }
                 }
             });

@@ -26,6 +26,10 @@ public class SyncHandler {
         conversation.lastMessage = message;
         conversation.lastTime = message.packetBuilder.getCts();
         DatabaseManager.messageDao.savePacketWithCallback(message, null);
+        // The conversation's history takes it in (with any gap before it), and an open chat shows it.
+        ChatHistoryManager history = new ChatHistoryManager();
+        history.conversation = conversation;
+        history.loadPacketsUpTo(null, message.packetBuilder.getServerid());
         conversation.loadUnreadCount();
         ConfigManager2.getProvider().post(new MessageModels.TextHolder());
     }

@@ -107,7 +107,7 @@ public class TeacherStudioAdapter extends RecyclerView.Adapter {
     @Override
     public void onClick(View v) {
       if (listener != null) {
-        listener.onItemClick(v, getItemTag(), e());
+        listener.onItemClick(v, getItemTag(), getAdapterPosition());
       }
     }
 

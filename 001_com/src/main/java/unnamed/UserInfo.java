@@ -14,6 +14,7 @@ public class UserInfo {
     public final PIMEUser.User.Builder account = contact;
     public final PIMEUser.User.Builder jid = contact;
     public final PIMEUser.User.Builder session = contact;
+    public final PIMEUser.User.Builder currentUser = contact;
 
     public String password;
     public String xsid;

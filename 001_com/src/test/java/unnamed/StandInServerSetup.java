@@ -26,11 +26,13 @@ public final class StandInServerSetup {
         instance.setAccessible(true);
         instance.set(null, null);
         ServiceHolder.service = ApiEndpoints.getInstance();
+        // the live-class base is a static read once: point it at this server's port too
+        ApiEndpoints.zhiboBaseUrl = EnvironmentConfig.at(ApiEndpoints.zhiboBaseUrl);
         return server;
     }
 
     /** Signs in through the shared context, as the sign-in screen does; true on success. */
-    static boolean signIn(String username, String password) {
+    public static boolean signIn(String username, String password) {
         return Boolean.TRUE.equals(login(username, password)[0]);
     }
 
@@ -68,7 +70,7 @@ public final class StandInServerSetup {
     }
 
     /** Drops the signed-in user's connection, so that another user can sign in on this device. */
-    static void dropConnection() {
+    public static void dropConnection() {
         RpcClient.getInstance().shutdownAll();
         RpcClient3.endPoint = null;
         RpcClient3.connectionState = new ValueHolder();

@@ -220,7 +220,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
             params.put("tapp", "IME");
             params.put("tos", "android");
             params.put("tappv", AppVersionUtil.getVersionName(getApplicationContext()));
-            return HexUtil.mapToString(params);
+            return HexUtil.encode(params);
         }
 
         // Builds the share info from the page's JSON; null when it cannot be parsed.
@@ -288,11 +288,11 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
     }
 
     @Override
-    public void onArticleData(OrderDetail result) {
+    public void onOrderDetailLoaded(OrderDetail result) {
     }
 
     @Override
-    public void onSubscribed(String message) {
+    public void onSubscribeSuccess(String message) {
         showToast("订阅成功");
         subscribeButton.setVisibility(View.GONE);
     }

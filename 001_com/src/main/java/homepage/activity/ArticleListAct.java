@@ -58,7 +58,9 @@ public class ArticleListAct extends BaseActivity implements ArticleListContract.
 
     @Override
     public void onArticlesLoaded(ArrayList<ArticleItem> items) {
-        int articleCount = 1;
+        listView.finishLoadMore();
+        // The studio's article count comes with each article of the page.
+        int articleCount = items == null || items.isEmpty() ? adapter.getCount() : Integer.parseInt(items.get(0).countNum);
         countText.setText(String.format(getString(AppResources.StringRes.article_count_update), articleCount));
         adapter.addItems(items);
     }
@@ -81,7 +83,17 @@ public class ArticleListAct extends BaseActivity implements ArticleListContract.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ArticleItem item = (ArticleItem) parent.getItemAtPosition(position);
-                ArticleDetailActivity.start(getApplicationContext(), item.url);
+                ArticleDetailActivity.start(getApplicationContext(), item.description);
+            }
+        });
+
+        // The next page starts after the articles shown.
+        listView.setOnLoadMoreListener(new LoadMoreListView.OnLoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                if (adapter.getCount() != 0) {
+                    presenter.loadProductPage(getIntent().getStringExtra("productID"), adapter.getCount());
+                }
             }
         });
 

@@ -27,6 +27,7 @@ import unnamed.AppResources;
 import unnamed.CourseDetail;
 import unnamed.DiscoverOtherAdapter;
 import unnamed.ImageLoader2;
+import unnamed.ItemDetailContract;
 import unnamed.ItemDetailPresenter;
 import unnamed.OrderDetail;
 import unnamed.RoomPresenter;
@@ -39,7 +40,7 @@ import unnamed.SubscribeDialog;
  * scrolls away. It shows and loads course details for the "roomID" intent extra.
  */
 public class TeacherStudioDetailAct extends BaseActivity implements
-        ArticleDetailContract.ArticleDetailView, SubscribeContract.SubscribeView {
+        ArticleDetailContract.ArticleDetailView, SubscribeContract.SubscribeView, ItemDetailContract.Callback {
 
     private TitleBarLayout titleBar;
     private FrameLayout teacherDetailLayout;
@@ -317,31 +318,31 @@ public class TeacherStudioDetailAct extends BaseActivity implements
     public void onCourseDetailLoaded(CourseDetail detail) {
         // A null detail leaves the screen unchanged.
         if (detail != null) {
-            ImageLoader2.getInstance().displayImage(detail.f, teacherImage);
-            nameText.setText(detail.b);
-            orderNumText.setText(detail.e + "订阅");
-            descriptionText.setText(detail.d);
-            articleLayout.setTag(detail.l);
-            subscribeButton.setTag(AppResources.IdRes.tag_first, detail.i);
-            subscribeButton.setTag(AppResources.IdRes.tag_second, Integer.valueOf(detail.a));
+            ImageLoader2.getInstance().displayImage(detail.avatar, teacherImage);
+            nameText.setText(detail.name);
+            orderNumText.setText(detail.orderNum + "订阅");
+            descriptionText.setText(detail.description);
+            articleLayout.setTag(detail.articleProductId);
+            subscribeButton.setTag(AppResources.IdRes.tag_first, detail.orderNotice);
+            subscribeButton.setTag(AppResources.IdRes.tag_second, Integer.valueOf(detail.id));
 
             // The value of o is appended in parentheses only when positive.
-            if (detail.o > 0) {
+            if (detail.countNum > 0) {
                 articlePromptText.setText(getString(AppResources.StringRes.teacher_studio_article_prompt)
-                        + "(" + detail.o + ")");
+                        + "(" + detail.countNum + ")");
             } else {
                 articlePromptText.setText(getString(
                         AppResources.StringRes.teacher_studio_article_prompt));
             }
 
-            if (detail.n != null) {
+            if (detail.articles != null) {
                 // Items are appended to whatever the adapter already holds.
-                articleAdapter.getItems().addAll(detail.n);
+                articleAdapter.getItems().addAll(detail.articles);
                 articleAdapter.notifyDataSetChanged();
             }
 
-            if (detail.m != null && detail.m.size() > 0) {
-                modelCourseFragment.addItems(detail.m);
+            if (detail.modelLessons != null && detail.modelLessons.size() > 0) {
+                modelCourseFragment.addItems(detail.modelLessons);
             } else {
                 // The fragment still receives an empty list, and its container is hidden.
                 modelCourseFragment.addItems(new ArrayList());
@@ -351,7 +352,7 @@ public class TeacherStudioDetailAct extends BaseActivity implements
 
             // The subscribe bar is shown only when j is 0. The visibility checks skip calls that
             // would not change anything.
-            if (detail.j == 0) {
+            if (detail.orderStatus == 0) {
                 if (findViewById(AppResources.IdRes.rl_subscribe).getVisibility() != View.VISIBLE) {
                     findViewById(AppResources.IdRes.rl_subscribe).setVisibility(View.VISIBLE);
                 }

@@ -23,7 +23,7 @@ import org.json.JSONException;
 import unnamed.AppListContract;
 import unnamed.AppResources;
 import unnamed.AppInfoPresenter;
-import unnamed.AppItem;
+import unnamed.AppEntry;
 import unnamed.ConfigParser;
 import unnamed.ImageLoader;
 import unnamed.SpHelper;
@@ -39,14 +39,14 @@ public class AppListFragment extends BaseFragment implements AppListContract.App
     private AppInfoPresenter presenter;//应用列表Presenter
 
     //只保留分类为2的应用
-    private List<AppItem> filterApps(List<AppItem> appItems) {
+    private List<AppEntry> filterApps(List<AppEntry> appItems) {
         // Filters the caller's list in place and returns that same list. A null input returns a
         // new empty list, so callers never get null back.
         if (appItems != null) {
-            Iterator<AppItem> iterator = appItems.iterator();
+            Iterator<AppEntry> iterator = appItems.iterator();
             while (iterator.hasNext()) {
-                AppItem item = iterator.next();
-                if (item.category != 2) {
+                AppEntry item = iterator.next();
+                if (item.position != 2) {
                     // Removing through the iterator avoids the ConcurrentModificationException
                     // that list.remove inside a for-each loop would throw.
                     iterator.remove();
@@ -79,7 +79,7 @@ public class AppListFragment extends BaseFragment implements AppListContract.App
         String jsonData = SpHelper.getInstance().getString("applist_key", "");
         if (!TextUtils.isEmpty(jsonData)) {
             try {
-                List<AppItem> appList = ConfigParser.parseApps(JSONArrayInstrumentation.init(jsonData));
+                List<AppEntry> appList = ConfigParser.parseApps(JSONArrayInstrumentation.init(jsonData));
                 showApps(appList);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -87,14 +87,14 @@ public class AppListFragment extends BaseFragment implements AppListContract.App
         }
     }
 
-    private void showApps(List<AppItem> items) {
-        final List<AppItem> dataList = filterApps(items);
+    private void showApps(List<AppEntry> items) {
+        final List<AppEntry> dataList = filterApps(items);
         // Old buttons are cleared only when the filtered list has items. An empty or all-filtered
         // result keeps the buttons already shown, such as the cached ones.
         if (dataList.size() > 0) {
             contentLayout.removeAllViews();
 
-            for (final AppItem item : dataList) {
+            for (final AppEntry item : dataList) {
                 View btnView = LayoutInflater.from(getContext()).inflate(AppResources.layout.item_applist, null);
                 // MATCH_PARENT with weight 1 gives every button an equal share of the layout. For
                 // example, four apps get a quarter each.
@@ -105,7 +105,7 @@ public class AppListFragment extends BaseFragment implements AppListContract.App
                 TextView tvTitle = (TextView) btnView.findViewById(AppResources.id.tv_applist);
 
                 //加载图片
-                ImageLoader.getInstance(getContext()).loadImage(item.iconUrl, ivIcon);
+                ImageLoader.getInstance(getContext()).loadImage(item.icon, ivIcon);
                 //设置标题
                 tvTitle.setText(item.name);
 
@@ -115,20 +115,20 @@ public class AppListFragment extends BaseFragment implements AppListContract.App
                         Intent intent = new Intent();
                         // Only the exact linkType "video" picks the live-studio action. Any other
                         // value, null included, opens the web action.
-                        if ("video".equals(item.linkType)) {
+                        if ("video".equals(item.view)) {
                             intent.setAction("android.intent.action.LiveStudioWebViewActivity");
                         } else {
                             intent.setAction("android.intent.action.WEB");
                         }
 
-                        String linkUrl = item.linkUrl;
+                        String linkUrl = item.url;
                         try {
                             // The titlebar flag is added only when the item has a title. The
                             // separator depends on whether the link already has query parameters:
                             // "a?id=3" becomes "a?id=3&titlebarVisible=1", and "a" becomes
                             // "a?titlebarVisible=1".
                             if (!TextUtils.isEmpty(item.title)) {
-                                Uri uri = Uri.parse(item.linkUrl);
+                                Uri uri = Uri.parse(item.url);
                                 if (uri.getQueryParameterNames().size() > 0) {
                                     linkUrl += "&titlebarVisible=1";
                                 } else {
@@ -174,7 +174,7 @@ public class AppListFragment extends BaseFragment implements AppListContract.App
     }
 
     @Override
-    public void onAppsLoaded(List<AppItem> items) {
+    public void onAppsLoaded(List<AppEntry> items) {
         showApps(items);
     }
 }

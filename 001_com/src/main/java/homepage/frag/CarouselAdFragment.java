@@ -192,8 +192,8 @@ public class CarouselAdFragment extends BaseFragment implements AdContract.AdVie
 
         if (carouselItems.size() == 1) {
             setLoop(false);
-            final String imageUrl = carouselItems.get(0).imageUrl;
-            final String linkUrl = carouselItems.get(0).linkUrl;
+            final String imageUrl = carouselItems.get(0).image;
+            final String linkUrl = carouselItems.get(0).url;
             imageViews.add(createAdImage(imageUrl, linkUrl));
             return imageViews;
         }
@@ -202,17 +202,17 @@ public class CarouselAdFragment extends BaseFragment implements AdContract.AdVie
         setLoop(true);
 
         int lastIdx = carouselItems.size() - 1;
-        final String lastUrl = carouselItems.get(lastIdx).imageUrl;
-        final String lastLink = carouselItems.get(lastIdx).linkUrl;
+        final String lastUrl = carouselItems.get(lastIdx).image;
+        final String lastLink = carouselItems.get(lastIdx).url;
         imageViews.add(createAdImage(lastUrl, lastLink));
         for (int i = 0; i < carouselItems.size(); i++) {
-            final String imageUrl = carouselItems.get(i).imageUrl;
-            final String linkUrl = carouselItems.get(i).linkUrl;
+            final String imageUrl = carouselItems.get(i).image;
+            final String linkUrl = carouselItems.get(i).url;
             imageViews.add(createAdImage(imageUrl, linkUrl));
         }
 
-        final String firstUrl = carouselItems.get(0).imageUrl;
-        final String firstLink = carouselItems.get(0).linkUrl;
+        final String firstUrl = carouselItems.get(0).image;
+        final String firstLink = carouselItems.get(0).url;
         imageViews.add(createAdImage(firstUrl, firstLink));
 
         return imageViews;

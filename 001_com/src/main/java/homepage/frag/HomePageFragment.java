@@ -104,7 +104,7 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeV
     @Override
     public void onDiscoverLoaded(List<DiscoverArticle> items) {
         //停止加载
-        listView.onLoadComplete();
+        listView.finishLoadMore();
         // A null result is ignored. An empty one shows "no more" and adds nothing. When pageIndex
         // is 0 the result replaces the list, which also drops any cached articles.
         if (items != null) {

@@ -59,7 +59,7 @@ public class LiveAdvanceFragment extends BaseFragment implements LiveContract.Li
                 if (courses != null) {
                     adapter.getData().clear();
                     adapter.getData().addAll(courses);
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -88,7 +88,7 @@ public class LiveAdvanceFragment extends BaseFragment implements LiveContract.Li
         if (items != null) {
             adapter.getData().clear();
             adapter.getData().addAll(items);
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -124,7 +124,7 @@ public class LiveAdvanceFragment extends BaseFragment implements LiveContract.Li
         // The layout manager and adapter are set up before loadCachedLives, which writes into the
         // adapter. The presenter runs last so its result overwrites the cache.
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
 
         //添加间距属性
@@ -155,10 +155,10 @@ public class LiveAdvanceFragment extends BaseFragment implements LiveContract.Li
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-            int position = params.e();
+            int position = params.getViewLayoutPosition();
 
             // When the adapter is null, every item gets the spacing.
-            if (adapter != null && position == adapter.a() - 1) {
+            if (adapter != null && position == adapter.getItemCount() - 1) {
                 outRect.left = 0;
             } else {
                 outRect.left = spacing;

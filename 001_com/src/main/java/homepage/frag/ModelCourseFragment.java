@@ -52,26 +52,26 @@ public class ModelCourseFragment extends BaseFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(AppResources.LayoutRes.frag_model_course, container, false);
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initView(View contentView) {
         recyclerView = (RecyclerView) contentView.findViewById(AppResources.IdRes.recyclerview_teacher_studio_model_course);
     }
 
     @Override
     protected void initData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
 
         Resources resources = getResources();
         int spacing = resources.getDimensionPixelSize(AppResources.DimenRes.recyclerview_spacing_size);
 
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(spacing);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
 
         // The adapter starts with no list. Items arrive later through addItems.
         adapter = new CourseAdapter(getContext(), itemClickListener, null);
@@ -85,7 +85,7 @@ public class ModelCourseFragment extends BaseFragment {
             // 将对象放入集合
             adapter.getItems().addAll(items);
             // 刷新展示
-            adapter.c();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -68,18 +68,18 @@ public class TeacherStudioFragment extends BaseFragment implements TeacherStudio
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(AppResources.LayoutRes.frag_teacher_studio, container, false);
     }
 
     @Override
-    protected void initViews(View contentView) {
+    protected void initView(View contentView) {
         layout = (LinearLayout) contentView.findViewById(AppResources.IdRes.layout_frag_teacher_studio);
         recyclerView = (RecyclerView) contentView.findViewById(AppResources.IdRes.recyclerview_teacher_studio);
     }
 
     @Override
-    public void showTeacherStudios(List<CourseCategory> list) {
+    public void onListLoaded(List<CourseCategory> list) {
         // Every result builds a new adapter and replaces the old one. A later call therefore shows
         // only its own list instead of appending to it.
         adapter = new TeacherStudioAdapter(getContext(), itemClickListener, list);
@@ -87,7 +87,7 @@ public class TeacherStudioFragment extends BaseFragment implements TeacherStudio
     }
 
     @Override
-    protected void initListeners() {
+    protected void initListener() {
         // Tapping the header layout opens the full studio list whether or not anything has loaded.
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -102,14 +102,14 @@ public class TeacherStudioFragment extends BaseFragment implements TeacherStudio
     @Override
     protected void initData() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
 
         Resources resources = getResources();
         int spacing = resources.getDimensionPixelSize(AppResources.DimenRes.recyclerview_spacing_size);
 
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(spacing);
-        recyclerView.a(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
 
         initPresenter();
     }

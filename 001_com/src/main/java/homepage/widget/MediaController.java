@@ -30,7 +30,7 @@ import com.pili.pldroid.player.IMediaController;
 
 import java.util.Locale;
 
-import unnamed.R;
+import com.dalsalix.xmpp.R;
 
 @SuppressWarnings("ALL")
 public class MediaController extends FrameLayout implements IMediaController {

@@ -15,6 +15,8 @@ import unnamed.ConfigManager2;
 import unnamed.DatabaseManager;
 import unnamed.EnvironmentSelector;
 import unnamed.MainThreadDispatcher;
+import unnamed.PictureUploader2;
+import unnamed.PictureUploaderManager;
 import unnamed.Statistics;
 
 /**
@@ -47,5 +49,6 @@ public class ApplicationC extends Application {
         Statistics.init(this, AppConstants.appKey, AppConstants.appSecret);
         AppBootstrap.init(this);
         new AccountPrefs(this);
+        PictureUploaderManager.getInstance().setUploader(new PictureUploader2(this));
     }
 }

@@ -14,9 +14,12 @@ import com.dalsalix.messenger.notify.MessageNotifyer;
 import com.dalsalix.messenger.services.BackendService;
 import com.dalsalix.messenger.services.DaemonCService;
 import com.dalsalix.messenger.ui.BaseFragmentAct;
+import com.dalsalix.messenger.ui.personal.IMEPersonalController;
 import com.dalsalix.messenger.ui.webact.UpdateTitleBarEvent;
 import com.dalsalix.xmpp.R;
 import com.squareup.otto.Subscribe;
+
+import homepage.frag.HomePageFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +50,8 @@ public class IMEMainWindowController extends BaseFragmentAct {
 
         // The tabs join here as their screens are built, in this order: the conversation list
         // (unreadBadge = addTab(...)), contacts, apps/home and me.
+        addTab(new HomePageFragment(), R.string.main_tab_home);
+        addTab(new IMEPersonalController(), R.string.main_tab_personal);
 
         pager.setOffscreenPageLimit(tabs.size());
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -43,6 +43,18 @@ public class WeiboShareSDK {
                                 .putExtra("thumbData", send.message.mediaObject.thumbData);
                     }
                 }
+                if (request instanceof SendMultiMessageToWeiboRequest) {
+                    com.sina.weibo.sdk.api.WeiboMultiMessage multi = ((SendMultiMessageToWeiboRequest) request).multiMessage;
+                    if (multi != null && multi.textObject != null) {
+                        intent.putExtra("text", multi.textObject.text);
+                    }
+                    if (multi != null && multi.mediaObject != null) {
+                        intent.putExtra("title", multi.mediaObject.title)
+                                .putExtra("description", multi.mediaObject.description)
+                                .putExtra("actionUrl", multi.mediaObject.actionUrl)
+                                .putExtra("thumbData", multi.mediaObject.thumbData);
+                    }
+                }
                 activity.startActivity(intent);
                 return true;
             }

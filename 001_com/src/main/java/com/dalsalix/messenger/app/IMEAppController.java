@@ -44,7 +44,7 @@ public class IMEAppController extends BaseFrag implements View.OnClickListener {
     private void loadAppList() {
         // The app list JSON is stored under the current account's JID, so a logged-in account must
         // be present. No stored value means nothing is shown.
-        String storedData = AccountPrefs.getInstance().getStringPref(CurrentUser.LoginInfo.loginInfo.account.getJid());
+        String storedData = AccountPrefs.getInstance().getStringPref(CurrentUser.LoginInfo.account.getJid());
         if (!TextUtils.isEmpty(storedData)) {
             UserSyncer userSyncer = new UserSyncer();
             try {
@@ -74,9 +74,9 @@ public class IMEAppController extends BaseFrag implements View.OnClickListener {
             ImageView appIcon = (ImageView)view.findViewById(R.id.app_icon);
 
             name.setText(app.name);
-            introduce.setText(app.introduce);
-            if (!TextUtils.isEmpty(app.iconUrl)) {
-                ImageLoader2.getInstance().displayImage(app.iconUrl,appIcon);
+            introduce.setText(app.note);
+            if (!TextUtils.isEmpty(app.icon)) {
+                ImageLoader2.getInstance().displayImage(app.icon,appIcon);
             }
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -109,7 +109,7 @@ public class IMEAppController extends BaseFrag implements View.OnClickListener {
             Iterator<AppEntry> iterator = apps.iterator();
             while (iterator.hasNext()) {
                 AppEntry next = iterator.next();
-                if (next.type != 2) {
+                if (next.position != 2) {
                     iterator.remove();
                 }
             }
@@ -148,7 +148,7 @@ public class IMEAppController extends BaseFrag implements View.OnClickListener {
         // Only acts while no rows are shown. event.userId is stored as the JSON that loadAppList
         // then parses. appListLayout must already be set by onViewCreated.
         if( event != null && appListLayout.getChildCount() == 0) {
-            AccountPrefs.getInstance().putStringPref(CurrentUser.LoginInfo.loginInfo.account.getJid(), event.userId);
+            AccountPrefs.getInstance().putStringPref(CurrentUser.LoginInfo.account.getJid(), event.userId);
             loadAppList();
         }
     }

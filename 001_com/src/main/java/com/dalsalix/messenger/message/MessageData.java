@@ -16,6 +16,12 @@ public class MessageData {
 	 * MessageRegistry.render picks the handler by this key, and it defaults to "text/plain".
 	 */
 	public String mimeType = "text/plain";
+	/** The chat, where a sender names it so rather than in text. */
+	public String to;
+	/** The content, where a sender names it so rather than payload. */
+	public Object body;
+	/** The members a group text mentions. */
+	public List<String> atJids;
 
 	public static class LocationData extends MessageData {
 
@@ -23,5 +29,6 @@ public class MessageData {
 		public double longitude;
 		public String poiName;
 		public String address;
+		public String description;
 	}
 }

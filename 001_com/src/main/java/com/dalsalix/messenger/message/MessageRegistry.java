@@ -79,6 +79,7 @@ public class MessageRegistry {
 		handlers.put("text/location", new LocationMessageHandler(ApplicationC.appContext));
 		handlers.put("text/emoticon", new EmoticonMessageHandler(ApplicationC.appContext));
 		handlers.put("video/mp4", new VideoMessageHandler(ApplicationC.appContext));
+		defaultHandler = handlers.get("unknown");
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package com.dalsalix.messenger.message;
 
 import unnamed.ChatMessage;
-import unnamed.EventBus;
+import unnamed.ConfigManager2;
 import unnamed.MessageModels;
 import unnamed.MessageSender;
 
@@ -27,6 +27,6 @@ public class MessageSendStatusListener implements MessageSender.BlockListener {
         // Posts the destination id after every status change, including the sending state.
         MessageModels.ContentHolder contentHolder = new MessageModels.ContentHolder();
         contentHolder.text = packet.proto.getDstid();
-        EventBus.getDefault().post(contentHolder);
+        ConfigManager2.getProvider().post(contentHolder);
     }
 }

@@ -20,9 +20,9 @@ import unnamed.ClientRequestManager;
 import unnamed.GroupActionItem;
 import unnamed.GroupEvents;
 import unnamed.LetterIndexer;
-import unnamed.PinyinConverter;
+import unnamed.PinyinHelper;
 import unnamed.UserInfo;
-import unnamed.abh;
+import com.squareup.otto.Subscribe;
 
 /**
  * 选择联系人 or 选择群
@@ -69,18 +69,18 @@ public class SelectChatAct extends BaseAct {
 	 * This is also called directly from onCreate with a fresh event, and the event itself is never
 	 * read. It appends to items and refreshes the adapter only when items is non-empty.
 	 */
-	@abh
-	public void ShowGroupListEvent(GroupEvents.GroupListChanged event) {
-		if (ClientRequestManager.clientContext.getGroupManager().groups == null) {
+	@Subscribe
+	public void ShowGroupListEvent(GroupEvents.GroupListEvent event) {
+		if (ClientRequestManager.clientContext.getGroupManager().groupCache == null) {
 			return;
 		}
 
 		List<GroupActionItem> groupActionItemList = new ArrayList<GroupActionItem>();
 
-		for (String key : ClientRequestManager.clientContext.getGroupManager().groups.keySet()) {
-			GroupActionItem actionItem = ClientRequestManager.clientContext.getGroupManager().groups.get(key);
+		for (String key : ClientRequestManager.clientContext.getGroupManager().groupCache.keySet()) {
+			GroupActionItem actionItem = ClientRequestManager.clientContext.getGroupManager().groupCache.get(key);
 			if (!TextUtils.isEmpty(actionItem.sortKey)) {
-				actionItem.sortKey = (String) LetterIndexer.toLetterIndex(PinyinConverter.getDefault(), actionItem.jid, null, null).get(LetterIndexer.FIRST_LETTER_KEY);
+				actionItem.sortKey = (String) LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), actionItem.jid, null, null).get(LetterIndexer.FIRST_LETTER_KEY);
 			}
 			groupActionItemList.add(actionItem);
 		}
@@ -163,11 +163,11 @@ public class SelectChatAct extends BaseAct {
 			break;
 		case 2:
 			titleBar.setTitle("选择群组");
-			ShowGroupListEvent(new GroupEvents.GroupListChanged());
+			ShowGroupListEvent(new GroupEvents.GroupListEvent());
 			break;
 		case 3:
 			titleBar.setTitle("选择班级群");
-			ShowGroupListEvent(new GroupEvents.GroupListChanged());
+			ShowGroupListEvent(new GroupEvents.GroupListEvent());
 			break;
 		}
 		listView = (ListView) findViewById(R.id.listView);

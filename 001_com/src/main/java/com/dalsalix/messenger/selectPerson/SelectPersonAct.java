@@ -115,17 +115,17 @@ public class SelectPersonAct extends BaseAct implements View.OnClickListener {
 	 * service ids.
 	 */
 	void loadRecentChats() {
-		if (ClientRequestManager.clientContext.getConversationManager().store.conversations == null || ClientRequestManager.clientContext.getConversationManager().store.conversations.size() == 0) {
+		if (ClientRequestManager.clientContext.getConversationManager().getConversations() == null || ClientRequestManager.clientContext.getConversationManager().getConversations().size() == 0) {
 			return;
 		}
 		items.clear();
 		// 获取会话列表
-		for (ConversationItem ci : ClientRequestManager.clientContext.getConversationManager().store.conversations) {
-			if (TextUtils.isEmpty(ci.conversation.getOtherid()) || ci.conversation.getDisplay() == 0 || ci.conversation.getOtherid().equals("xm_file_assistant@im.example") || ci.conversation.getOtherid().equals("system.group@im.example")) {
+		for (ConversationItem ci : ClientRequestManager.clientContext.getConversationManager().getConversations()) {
+			if (TextUtils.isEmpty(ci.conversationBuilder.getOtherid()) || ci.conversationBuilder.getDisplay() == 0 || ci.conversationBuilder.getOtherid().equals("xm_file_assistant@im.example") || ci.conversationBuilder.getOtherid().equals("system.group@im.example")) {
 				continue;
 			}
 			ContactItem cItem = new ContactItem();
-			cItem.jid = ci.conversation.getOtherid();
+			cItem.jid = ci.conversationBuilder.getOtherid();
 			cItem.isGroup = ci.isGroup();
 			items.add(cItem);
 		}
@@ -231,10 +231,10 @@ public class SelectPersonAct extends BaseAct implements View.OnClickListener {
 		shareOrgLayout = (LinearLayout) findViewById(R.id.shareOrgLinear);
 		// 查找组织机构入口
 		if (DatabaseManager.instance != null) {
-			List<OrgEntry> oeList = DatabaseManager.instance.queryOrgs("-1");
+			List<OrgEntry> oeList = DatabaseManager.roomConfigDao.queryOrgs("-1");
 			if (oeList != null && oeList.size() > 0) {
 				// The entry is hidden when there are no orgs or when the only one has id "8".
-				if (oeList.size() == 1 && "8".equals(oeList.get(0).orgId)) {
+				if (oeList.size() == 1 && "8".equals(oeList.get(0).childId)) {
 					shareOrgLayout.setVisibility(View.GONE);
 				} else {
 					shareOrgLayout.setVisibility(View.VISIBLE);

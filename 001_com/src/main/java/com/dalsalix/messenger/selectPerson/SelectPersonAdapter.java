@@ -95,7 +95,7 @@ public class SelectPersonAdapter extends BaseAdapter {
         final ContactItem item = peers.get(position);
 
         if (!TextUtils.isEmpty(item.jid)) {
-            holder.peerInfoLayout.setJid(item.jid, item.withName);
+            holder.peerInfoLayout.setJid(item.jid, item.isGroup);
         }
         // Set again on every bind because rows are recycled; an old listener would act on the item
         // the view showed before.
@@ -107,7 +107,7 @@ public class SelectPersonAdapter extends BaseAdapter {
                 pendingJid = item.jid;
                 switch (mode) {
                     case 1:
-                        new SendUrlDialog(context, R.style.loadingDialog, item.withName, item.jid, "[链接]" + SelectPersonAct.sendTitle, callback).show();
+                        new SendUrlDialog(context, R.style.loadingDialog, item.isGroup, item.jid, "[链接]" + SelectPersonAct.sendTitle, callback).show();
                         break;
                     case 2:
                         ApplicationC.threadPool.execute(new ShareToGroupTask(item.jid, SelectPersonAct.shareGroupJid, SelectPersonAct.shareGroupName,

@@ -14,10 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalsalix.messenger.ApplicationC;
-import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.messenger.ui.group.EditTextContextAct;
-import com.dalsalix.messenger.ui.personal.AvatarEditorAct;
-import com.dalsalix.messenger.ui.personal.AvatarShowAct;
 import com.dalsalix.messenger.utils.PhoneUtils;
 import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
@@ -414,7 +411,7 @@ public class ProfileAct extends BaseAct {
 	}
 
 	public void sendMsg(View view){
-		Intent sendMessageIntent = new Intent(this, IMEConversationDetailController.class);
+		Intent sendMessageIntent = new Intent().setClassName(this, "com.dalsalix.messenger.ui.conversation.IMEConversationDetailController");
 		sendMessageIntent.putExtra("toJid",selfJid);
 		startActivity(sendMessageIntent);
 	}
@@ -446,13 +443,13 @@ public class ProfileAct extends BaseAct {
 	 */
 	public void showBigAvator(View view){
 		if (userInfo!=null&&userInfo.photoUrl!=null){
-			Intent intent = new Intent(this, AvatarShowAct.class);
+			Intent intent = new Intent().setClassName(this, "com.dalsalix.messenger.ui.personal.AvatarShowAct");
 			intent.putExtra("picture_url",userInfo.photoUrl);
 			intent.putExtra("thumbnail_url",userInfo.thumbUrl);
 			startActivity(intent);
 		}else {
 			if (ClientRequestManager.clientContext.session.user.getJid().equals(selfJid)){
-				Intent intent = new Intent(this, AvatarEditorAct.class);
+				Intent intent = new Intent().setClassName(this, "com.dalsalix.messenger.ui.personal.AvatarEditorAct");
 				if (userInfo!=null&&userInfo.photoUrl!=null){
 					intent.putExtra("photo_url",userInfo.photoUrl);
 				}

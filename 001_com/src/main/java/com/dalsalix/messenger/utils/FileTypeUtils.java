@@ -20,4 +20,9 @@ public class FileTypeUtils {
         }
         return type != null ? type : "*/*";
     }
+
+    /** The same as getMIMEType, for a file name. */
+    public static String getFileFormatByFileName(String fileName) {
+        return getMIMEType(new File(fileName));
+    }
 }

@@ -15,7 +15,7 @@ import unnamed.ConfigManager2;
 import unnamed.MessageDatabase;
 import unnamed.MessageModels;
 import unnamed.MessageSender;
-import unnamed.PacketBuilder;
+import unnamed.ChatMessage;
 import unnamed.RequestDefaults;
 
 /**
@@ -41,7 +41,7 @@ public class TransferMessageUtil {
      * below sends nothing. The stored packet's own destination and source are overwritten before
      * branching.
      */
-    private void sendMessage(PacketBuilder message, String realJid) {
+    private void sendMessage(ChatMessage message, String realJid) {
         MessageData request = new MessageData();
         request.text = realJid;
         message.pimeMessage.setDstid(realJid);
@@ -64,11 +64,11 @@ public class TransferMessageUtil {
                 // Image and video are sent as a fresh packet rather than the stored one, so only
                 // the body fields copied below carry over. Its source comes from the
                 // RequestDefaults session, not from currentUser.
-                final PacketBuilder imagePacket = new PacketBuilder();
+                final ChatMessage imagePacket = new ChatMessage();
                 imagePacket.pimeMessage.setSrcid(RequestDefaults.defaultContext.session.account.getJid());
                 imagePacket.pimeMessage.setDstid(realJid);
                 imagePacket.pimeMessage.setSrccts(System.currentTimeMillis());
-                imagePacket.targetJid = realJid;
+                imagePacket.toJid = realJid;
 
                 imagePacket.pimeMessage.setPackettype(0);
 
@@ -109,11 +109,11 @@ public class TransferMessageUtil {
                 });
                 break;
             case 7:
-                final PacketBuilder packetVideo = new PacketBuilder();
+                final ChatMessage packetVideo = new ChatMessage();
                 packetVideo.pimeMessage.setSrcid(RequestDefaults.defaultContext.session.account.getJid());
                 packetVideo.pimeMessage.setDstid(realJid);
                 packetVideo.pimeMessage.setSrccts(System.currentTimeMillis());
-                packetVideo.targetJid = realJid;
+                packetVideo.toJid = realJid;
 
                 packetVideo.pimeMessage.setPackettype(0);
 
@@ -149,14 +149,14 @@ public class TransferMessageUtil {
     public class IMEUserSendMessageBlockClass implements MessageSender.BlockListener {
 
         @Override
-        public void block(int tag, boolean result, PacketBuilder pimeMessageWithAtt, int numberOfRetries) {
+        public void block(int tag, boolean result, ChatMessage pimeMessageWithAtt, int numberOfRetries) {
             //tag 为 0 表示消息发送中，否则由 result 决定发送成功或失败
             if (tag == 0) {
-                pimeMessageWithAtt.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketSending;
+                pimeMessageWithAtt.sendStatus = ChatMessage.SendStatus.IMEMessagePacketSending;
             } else if (result) {
-                pimeMessageWithAtt.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketNormal;
+                pimeMessageWithAtt.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
             } else {
-                pimeMessageWithAtt.sendStatus = PacketBuilder.SendStatus.IMEMessagePacketFailed;
+                pimeMessageWithAtt.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
             }
             // A holder is posted on every callback, including the sending state, with the
             // destination JID in text.
@@ -175,7 +175,7 @@ public class TransferMessageUtil {
         if (!TextUtils.isEmpty(realJid) && SelectPersonAct.transferDbId != -1) {
             //发送该条消息
             MessageDatabase messageDatabase = new MessageDatabase(context);
-            PacketBuilder message = messageDatabase.getPacketById(SelectPersonAct.transferDbId);
+            ChatMessage message = messageDatabase.getPacketById(SelectPersonAct.transferDbId);
             sendMessage(message, realJid);
         } else {
             ToastAlone.showToast("该条消息无法转发");

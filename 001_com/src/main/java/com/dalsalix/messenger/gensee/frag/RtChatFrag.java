@@ -4,10 +4,16 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ImageSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -15,13 +21,14 @@ import android.widget.RelativeLayout;
 import com.gensee.callback.IChatCallBack;
 import com.gensee.room.RtSdk;
 import com.gensee.routine.UserInfo;
+import com.gensee.taskret.OnTaskRet;
 import com.gensee.view.ChatEditText;
 import com.dalsalix.messenger.gensee.rt.chat.ChatMessage;
 import com.dalsalix.messenger.gensee.rt.chat.ChatMessageStore;
 import com.dalsalix.messenger.gensee.rt.chat.PublicChatMessage;
 import com.dalsalix.messenger.ui.BaseFrag;
 import com.dalsalix.messenger.utils.ToastAlone;
-import com.dalsalix.messenger.utils.UiUtilC;
+import unnamed.AndroidUtils;
 import com.dalsalix.xmpp.R;
 
 import java.util.LinkedList;
@@ -29,7 +36,7 @@ import java.util.List;
 
 import unnamed.ChatListAdapter;
 import unnamed.ChatResource;
-import unnamed.LogUtil;
+import unnamed.Logger2;
 
 /**
  * Chat tab of the live room. It receives public chat callbacks from the SDK and keeps messages in
@@ -143,7 +150,7 @@ public class RtChatFrag extends BaseFrag implements View.OnClickListener, IChatC
 	 * and the adapter exists; earlier messages appear through the copy made in onViewCreated.
 	 */
 	public synchronized void addMessage(ChatMessage message) {
-		LogUtil.log("debug", "新增一条消息：" + message.getContent());
+		Logger2.log("debug", "新增一条消息：" + message.getContent());
 		ChatMessageStore.getInstance().addMessage(sessionKey, message);
 		if (getActivity() != null && chatAdapter != null) {
 			getActivity().runOnUiThread(new AddMessageTask(this, message));
@@ -207,7 +214,7 @@ public class RtChatFrag extends BaseFrag implements View.OnClickListener, IChatC
 							editText.getRichText(), new SendChatCallback(this));
 				}
 				editText.setText("");
-				UiUtilC.hideKeyBoard(getActivity());
+				AndroidUtils.hideKeyboard(getActivity());
 			}
 
 		} else if (id == R.id.rt_open_smiley) {
@@ -216,7 +223,7 @@ public class RtChatFrag extends BaseFrag implements View.OnClickListener, IChatC
 			RtSmileysFrag smileys = (RtSmileysFrag) childFragmentManager
 					.findFragmentByTag("rt_emoji_smiley");
 			if (smileys == null) {
-				UiUtilC.hideKeyBoard(getActivity());
+				AndroidUtils.hideKeyboard(getActivity());
 				showSmileys();
 			} else {
 				hideSmileys();
@@ -237,4 +244,98 @@ public class RtChatFrag extends BaseFrag implements View.OnClickListener, IChatC
 		}
 	}
 
+	/** A smiley picked in the panel goes into the input at the cursor; the delete cell deletes back. */
+	static class ChatSmileyListener implements SmileySelectListener {
+		private final RtChatFrag frag;
+
+		ChatSmileyListener(RtChatFrag frag) {
+			this.frag = frag;
+		}
+
+		@Override
+		public void onDeleteClick() {
+			frag.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+			frag.editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+		}
+
+		@Override
+		public void onSmileySelected(String code, Drawable drawable) {
+			SpannableString span = new SpannableString(code);
+			span.setSpan(new ImageSpan(drawable), 0, code.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			int at = Math.max(frag.editText.getSelectionStart(), 0);
+			frag.editText.getText().insert(at, span);
+		}
+	}
+
+	/** Shows a new message at the bottom of the list. */
+	static class AddMessageTask implements Runnable {
+		private final RtChatFrag frag;
+		private final ChatMessage message;
+
+		AddMessageTask(RtChatFrag frag, ChatMessage message) {
+			this.frag = frag;
+			this.message = message;
+		}
+
+		@Override
+		public void run() {
+			frag.hideNoChat();
+			frag.chatAdapter.addMessage(message);
+			frag.chatList.setSelection(frag.chatAdapter.getCount() - 1);
+		}
+	}
+
+	/** Scrolling the list puts the keyboard and the smiley panel away. */
+	static class ChatScrollListener implements AbsListView.OnScrollListener {
+		private final RtChatFrag frag;
+
+		ChatScrollListener(RtChatFrag frag) {
+			this.frag = frag;
+		}
+
+		@Override
+		public void onScrollStateChanged(AbsListView view, int scrollState) {
+			if (scrollState == SCROLL_STATE_TOUCH_SCROLL && frag.getActivity() != null) {
+				AndroidUtils.hideKeyboard(frag.getActivity());
+				frag.hideSmileys();
+			}
+		}
+
+		@Override
+		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		}
+	}
+
+	/** Touching the list puts the smiley panel away; the touch goes on to the list. */
+	static class ChatTouchListener implements View.OnTouchListener {
+		private final RtChatFrag frag;
+
+		ChatTouchListener(RtChatFrag frag) {
+			this.frag = frag;
+		}
+
+		@Override
+		public boolean onTouch(View v, MotionEvent event) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				frag.hideSmileys();
+			}
+			return false;
+		}
+	}
+
+	/** A message the room refused is told to the user. */
+	static class SendChatCallback implements OnTaskRet {
+		private final RtChatFrag frag;
+
+		SendChatCallback(RtChatFrag frag) {
+			this.frag = frag;
+		}
+
+		@Override
+		public void onTaskRet(boolean ret, int id, String desc) {
+			if (!ret && frag.getActivity() != null) {
+				ToastAlone.showToast(frag.getActivity(), "发送失败");
+			}
+		}
+	}
 }

@@ -19,7 +19,7 @@ import com.dalsalix.messenger.gensee.rt.RtPlayActivity;
 import com.dalsalix.messenger.ui.BaseFrag;
 import com.dalsalix.xmpp.R;
 
-import unnamed.DebugLog;
+import unnamed.Logger2;
 import unnamed.VoteListAdapter;
 
 /**
@@ -73,7 +73,7 @@ public class RtQaFrag extends BaseFrag implements
 
 	@Override
 	public void onVotePublish(VoteGroup arg0) {
-		DebugLog.log("debug","onVotePublish: ");
+		Logger2.log("debug","onVotePublish: ");
 		// The listener runs on the callback thread before anything is posted. Adapter updates are
 		// posted only when attached with an adapter; otherwise the event does not reach the list.
 		if(voteListener!=null){
@@ -86,7 +86,7 @@ public class RtQaFrag extends BaseFrag implements
 
 	@Override
 	public void onVoteJoinConfirm(boolean isSuccess) {
-		DebugLog.log("debug","onVoteJoinConfirm: " + isSuccess);
+		Logger2.log("debug","onVoteJoinConfirm: " + isSuccess);
 	}
 
 	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -107,7 +107,7 @@ public class RtQaFrag extends BaseFrag implements
 
 	@Override
 	public void onVotePostUrl(String arg0, long arg1) {
-		DebugLog.log("debug","onVotePostUrl: ");
+		Logger2.log("debug","onVotePostUrl: ");
 	}
 
 	@Override
@@ -117,12 +117,12 @@ public class RtQaFrag extends BaseFrag implements
 
 	@Override
 	public void onVoteDel(VoteGroup arg0) {
-		DebugLog.log("debug","onVoteDel: " + arg0.getM_strId());
+		Logger2.log("debug","onVoteDel: " + arg0.getM_strId());
 	}
 
 	@Override
 	public void onVoteDeadline(VoteGroup arg0) {
-		DebugLog.log("debug","onVoteDeadline: ");
+		Logger2.log("debug","onVoteDeadline: ");
 		if (getActivity() != null && null != voteAdapter) {
 			getActivity().runOnUiThread(new VoteDeadlineTask(this, arg0));
 		}
@@ -131,7 +131,7 @@ public class RtQaFrag extends BaseFrag implements
 
 	@Override
 	public void onVotePublishResult(VoteGroup arg0) {
-		DebugLog.log("debug","onVotePublishResult: ");
+		Logger2.log("debug","onVotePublishResult: ");
 		if (getActivity() != null && null != voteAdapter) {
 			getActivity().runOnUiThread(new VotePublishResultTask(this, arg0));
 		}
@@ -140,7 +140,7 @@ public class RtQaFrag extends BaseFrag implements
 
 	@Override
 	public void onVoteSubmit(VoteGroup arg0) {
-		DebugLog.log("debug","onVoteSubmit: ");
+		Logger2.log("debug","onVoteSubmit: ");
 		if (getActivity() != null && null != voteAdapter) {
 			getActivity().runOnUiThread(new VoteSubmitTask(this, arg0));
 		}
@@ -161,13 +161,13 @@ public class RtQaFrag extends BaseFrag implements
 				.getHeight()
 				- (r.bottom);
 		if (heightDiff > 0) {
-			DebugLog.log("debug","onGlobalLayout--" + "弹起软键盘");
+			Logger2.log("debug","onGlobalLayout--" + "弹起软键盘");
 			if (null != voteAdapter) {
 				voteAdapter.onKeyboardShow(heightDiff);
 			}
 
 		} else {
-			DebugLog.log("debug","onGlobalLayout--" + "关闭软键盘");
+			Logger2.log("debug","onGlobalLayout--" + "关闭软键盘");
 			if (null != voteAdapter) {
 				voteAdapter.onKeyboardHide();
 			}
@@ -196,4 +196,67 @@ public class RtQaFrag extends BaseFrag implements
 		
 	}
 
+	/** A published vote joins the list, open. */
+	static class VotePublishTask implements Runnable {
+		private final RtQaFrag frag;
+		private final VoteGroup vote;
+
+		VotePublishTask(RtQaFrag frag, VoteGroup vote) {
+			this.frag = frag;
+			this.vote = vote;
+		}
+
+		@Override
+		public void run() {
+			frag.voteAdapter.publish(vote);
+		}
+	}
+
+	/** A vote reached its deadline: it is closed. */
+	static class VoteDeadlineTask implements Runnable {
+		private final RtQaFrag frag;
+		private final VoteGroup vote;
+
+		VoteDeadlineTask(RtQaFrag frag, VoteGroup vote) {
+			this.frag = frag;
+			this.vote = vote;
+		}
+
+		@Override
+		public void run() {
+			frag.voteAdapter.deadline(vote);
+		}
+	}
+
+	/** The teacher published a vote's result. */
+	static class VotePublishResultTask implements Runnable {
+		private final RtQaFrag frag;
+		private final VoteGroup vote;
+
+		VotePublishResultTask(RtQaFrag frag, VoteGroup vote) {
+			this.frag = frag;
+			this.vote = vote;
+		}
+
+		@Override
+		public void run() {
+			frag.voteAdapter.publishResult(vote);
+		}
+	}
+
+	/** A vote was handed in. */
+	static class VoteSubmitTask implements Runnable {
+		private final RtQaFrag frag;
+		private final VoteGroup vote;
+
+		VoteSubmitTask(RtQaFrag frag, VoteGroup vote) {
+			this.frag = frag;
+			this.vote = vote;
+		}
+
+		@Override
+		public void run() {
+			frag.voteAdapter.submitted(vote);
+		}
+	}
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -206,4 +208,27 @@ public class RtSmileysFrag extends BaseFrag {
 		}
 	}
 
+	/** The last cell of a page deletes; any other hands its smiley to the chat. */
+	static class SmileyItemClickListener implements AdapterView.OnItemClickListener {
+		private final SmileyPagerAdapter pagerAdapter;
+		private final SmileyGridAdapter gridAdapter;
+
+		SmileyItemClickListener(SmileyPagerAdapter pagerAdapter, SmileyGridAdapter gridAdapter) {
+			this.pagerAdapter = pagerAdapter;
+			this.gridAdapter = gridAdapter;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			if (pagerAdapter.listener == null) {
+				return;
+			}
+			String code = gridAdapter.getCode(position);
+			if (TextUtils.isEmpty(code)) {
+				pagerAdapter.listener.onDeleteClick();
+			} else {
+				pagerAdapter.listener.onSmileySelected(code, gridAdapter.getSmileyDrawable(position));
+			}
+		}
+	}
 }

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -41,6 +43,7 @@ import com.gensee.pdu.PduPage;
 import com.gensee.room.RtSimpleImpl;
 import com.gensee.routine.IDCInfo;
 import com.gensee.routine.State;
+import com.gensee.routine.UserInfo;
 import com.gensee.view.GSVideoView;
 import com.dalsalix.messenger.gensee.frag.RtChatFrag;
 import com.dalsalix.messenger.gensee.frag.RtCourseInfoFrag;
@@ -48,7 +51,7 @@ import com.dalsalix.messenger.gensee.frag.RtDownloadFileFrag;
 import com.dalsalix.messenger.gensee.frag.RtQaFrag;
 import com.dalsalix.messenger.ui.BaseFragmentAct;
 import com.dalsalix.messenger.utils.ToastAlone;
-import com.dalsalix.messenger.utils.UiUtilC;
+import unnamed.AndroidUtils;
 import com.dalsalix.messenger.widget.CViewPager;
 import com.dalsalix.xmpp.R;
 
@@ -59,9 +62,9 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CommonDialog;
+import unnamed.MessageDialog;
 import unnamed.IdcChooseDialog;
-import unnamed.LogUtil;
+import unnamed.Logger2;
 import unnamed.RtMessageDialog;
 import unnamed.RtNetworkDialog;
 
@@ -203,14 +206,14 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
     private void updateRoomState(final State state) {
         switch (state.getValue()) {
             case 0:// 未开始
-                LogUtil.log("debug", "直播未开始");
+                Logger2.log("debug", "直播未开始");
                 videoView.setVisibility(View.INVISIBLE);
                 docView.setVisibility(View.INVISIBLE);
                 videoPlaceholder.setVisibility(View.VISIBLE);
                 break;
 
             case 1:// 开始
-                LogUtil.log("debug", "开启讲课");
+                Logger2.log("debug", "开启讲课");
                 rtSimple.getRtSdk().audioOpenSpeaker(null);
                 layoutStateCourse.setVisibility(View.GONE);
                 layoutConnectLoading.setVisibility(View.GONE);
@@ -236,11 +239,11 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
                 break;
 
             case 2:
-                LogUtil.log("debug", "直播停止2");
+                Logger2.log("debug", "直播停止2");
                 break;
 
             case 3:// 暂停
-                LogUtil.log("debug", "暂停讲课");
+                Logger2.log("debug", "暂停讲课");
                 rtSimple.getRtSdk().audioCloseSpeaker(null);
                 layoutStateCourse.setVisibility(View.GONE);
                 layoutConnectLoading.setVisibility(View.GONE);
@@ -266,7 +269,7 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
     }
 
     private void showJoinError(boolean isHost, String reason) {
-        CommonDialog.Builder builder = new CommonDialog.Builder(RtPlayActivity.this);
+        MessageDialog.Builder builder = new MessageDialog.Builder(RtPlayActivity.this);
         builder.setTitle(reason);
         if (isHost) {
             builder.setMessage("进入教室时出错了~请联系客服解决");
@@ -342,7 +345,7 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
         LinearLayout.LayoutParams videoLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 16:9 box from the display width, e.g. 1080 px wide gives 1080 * 9 / 16 = 607 px (integer
         // division).
-        videoHeight = UiUtilC.getDisplayWidth(RtPlayActivity.this) * 9 / 16;
+        videoHeight = AndroidUtils.getScreenWidth(RtPlayActivity.this) * 9 / 16;
         videoLayoutParams.height = videoHeight;
         videoLayout.setLayoutParams(videoLayoutParams);
 
@@ -498,7 +501,7 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
 
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Recomputed from the current display width instead of reusing the earlier value.
-        videoHeight = UiUtilC.getDisplayWidth(RtPlayActivity.this) * 9 / 16;
+        videoHeight = AndroidUtils.getScreenWidth(RtPlayActivity.this) * 9 / 16;
         params.height = videoHeight;
         videoLayout.setLayoutParams(params);
 
@@ -514,7 +517,7 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
 
     private void updateIndicatorWidth() {
         // Equal share per tab, matching the weight 1 / width 0 buttons, e.g. 1080 / 4 = 270 px.
-        tabWidth = UiUtilC.getDisplayWidth(RtPlayActivity.this) / tabTitles.length;
+        tabWidth = AndroidUtils.getScreenWidth(RtPlayActivity.this) / tabTitles.length;
         // The cast requires the indicator's parent to be a RelativeLayout.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) tabIndicator.getLayoutParams();
         params.width = tabWidth;
@@ -655,7 +658,7 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
         if (screenMode == 2) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         } else {
-            CommonDialog.Builder builder = new CommonDialog.Builder(RtPlayActivity.this);
+            MessageDialog.Builder builder = new MessageDialog.Builder(RtPlayActivity.this);
             builder.setTitle("亲，确定要退出直播吗？");
             builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 public void onClick(android.content.DialogInterface dialog, int which) {
@@ -887,13 +890,13 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
 
     @Override
     public void onErr(int error) {
-        LogUtil.log("debug", "错误码：" + error);
+        Logger2.log("debug", "错误码：" + error);
         runOnUiThread(new RtErrorTask(RtPlayActivity.this, error));
     }
 
     @Override
     public void onInited(String joinParam) {
-        LogUtil.log("debug", joinParam);
+        Logger2.log("debug", joinParam);
         // Second step of joining, after RtComp delivers the join parameter.
         rtSimple.joinWithParam("", joinParam);
     }
@@ -930,6 +933,192 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
         // The speaker reopens on resume only if the room state is started (1).
         if (rtSimple != null && roomState.getValue() == 1) {
             rtSimple.getRtSdk().audioOpenSpeaker(null);
+        }
+    }
+
+    /**
+     * The room the screen plays: the SDK's callbacks, brought to the screen on the main thread.
+     */
+    static class PlayRoom extends RtSimpleImpl {
+        private final RtPlayActivity activity;
+
+        PlayRoom(RtPlayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        protected void onRoomJoin(final int result, UserInfo self) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.layoutConnectLoading.setVisibility(View.GONE);
+                    if (result == 0) {
+                        activity.layoutNoNetwork.setVisibility(View.GONE);
+                    } else {
+                        activity.layoutNoNetwork.setVisibility(View.VISIBLE);
+                        activity.showJoinError(false, "加入直播失败");
+                    }
+                }
+            });
+        }
+
+        @Override
+        protected void onRoomState(final State state) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.roomState = state;
+                    activity.updateRoomState(state);
+                }
+            });
+        }
+
+        @Override
+        protected void onRoomLeave(int reason) {
+        }
+
+        @Override
+        protected void onVideoStart() {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.hasVideo = true;
+                    activity.updateRoomState(activity.roomState);
+                }
+            });
+        }
+
+        @Override
+        protected void onVideoEnd() {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.hasVideo = false;
+                    activity.videoView.setVisibility(View.INVISIBLE);
+                    activity.updateRoomState(activity.roomState);
+                }
+            });
+        }
+    }
+
+    /** A tap on the document shows or hides the controls, as a tap on the video does. */
+    static class DocClickListener implements GSDocView.OnDocViewEventListener {
+        private final RtPlayActivity activity;
+
+        DocClickListener(RtPlayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onSingleClicked(GSDocView docView) {
+            if (!activity.operationVisible) {
+                activity.showControls();
+            } else {
+                activity.hideControls();
+            }
+            return true;
+        }
+    }
+
+    static class RtPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments;
+
+        RtPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+    }
+
+    /** A questionnaire was published: its tab comes forward. */
+    static class QaSubmitCallback implements Action {
+        private final RtPlayActivity activity;
+
+        QaSubmitCallback(RtPlayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void perform() {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.pager.setCurrentItem(1);
+                }
+            });
+        }
+    }
+
+    /** The document on show was closed: the video takes the whole area, or the placeholder does. */
+    static class DocClosedTask implements Runnable {
+        private final RtPlayActivity activity;
+
+        DocClosedTask(RtPlayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            if (activity.openDocIds.size() == 0) {
+                activity.docView.setVisibility(View.INVISIBLE);
+                activity.switchView.setVisibility(View.GONE);
+                activity.updateRoomState(activity.roomState);
+            }
+        }
+    }
+
+    /** A document was opened: the layout follows the room's state with it. */
+    static class DocOpenedTask implements Runnable {
+        private final RtPlayActivity activity;
+
+        DocOpenedTask(RtPlayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            activity.updateRoomState(activity.roomState);
+        }
+    }
+
+    /** The room could not be reached: the "no network" panel offers to connect again. */
+    static class RtErrorTask implements Runnable {
+        private final RtPlayActivity activity;
+        private final int error;
+
+        RtErrorTask(RtPlayActivity activity, int error) {
+            this.activity = activity;
+            this.error = error;
+        }
+
+        @Override
+        public void run() {
+            activity.layoutConnectLoading.setVisibility(View.GONE);
+            activity.layoutNoNetwork.setVisibility(View.VISIBLE);
+            ToastAlone.showToast(activity, "直播连接失败(" + error + ")");
+        }
+    }
+
+    /** The line picked in the line dialog is the one the room is reached through from now on. */
+    static class IdcSelectListener implements IdcChooseDialog.OnIdcSelectListener {
+        private final RtPlayActivity activity;
+
+        IdcSelectListener(RtPlayActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onIdcSelected(IDCInfo idc) {
+            activity.rtSimple.getRtSdk().setCurIDC(idc.getId(), null);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.dalsalix.messenger.message.frag;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +20,7 @@ import unnamed.AppContext2;
 import unnamed.ChatCache;
 import unnamed.ChatMessage;
 import unnamed.ContactEvents;
-import unnamed.EventBus;
+import unnamed.ConfigManager2;
 import unnamed.HexUtil;
 import unnamed.MessageModels;
 import com.squareup.otto.Subscribe;
@@ -260,19 +261,19 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 		if(event.contact!=null)
 			if(participantJids!=null){
 				if(participantJids.contains(event.contact.jid))
-					EventBus.getDefault().post(new MessageModels.MarkerE());
+					ConfigManager2.getProvider().post(new MessageModels.MarkerE());
 			}
 	}
 
 	@Override
-	public void onStart() {
-		super.onStart();
-		EventBus.getDefault().register(this);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ConfigManager2.getProvider().register(this);
 	}
 
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.getDefault().unregister(this);
+		ConfigManager2.getProvider().unregister(this);
 	}
 }

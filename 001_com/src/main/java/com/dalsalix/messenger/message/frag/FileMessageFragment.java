@@ -107,8 +107,8 @@ public class FileMessageFragment extends MessageFragment implements MessageRende
 				
 				PIMEMessage.BodyFILE file = message.getFileBody();
 				info.url = file.getFileurl();
-				info.name = file.getFilename();
-				info.type = file.getFiletype();
+				info.fileName = file.getFilename();
+				info.mimeType = file.getFiletype();
 				info.localPath = CacheUtils.getStorageRoot(getActivity())
 						+ "/files/" + localFileName(file.getFilename());
 	

@@ -82,7 +82,6 @@ public class GroupShareMesssageFragment extends MessageFragment implements Messa
                 && getFragmentManager().findFragmentById(R.id.list) instanceof MessageListFragment) {
             ChatMessage msg = (ChatMessage) view.getTag(R.id.packet);
             String groupJid = msg.getGroupShareBody().getJid();
-            String shareToken = msg.getGroupShareBody().getShareToken();
             String name = msg.getGroupShareBody().getGroup().getName();
 
             String image = "";

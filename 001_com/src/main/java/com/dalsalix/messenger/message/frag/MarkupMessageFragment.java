@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 
 import com.dalsalix.messenger.message.MessageListFragment;
-import com.dalsalix.messenger.utils.EscapeUtils;
+import com.dalsalix.messenger.utils.EscapeUnescape;
 import com.dalsalix.messenger.widget.LinkTextView;
 import com.dalsalix.xmpp.R;
 
@@ -28,7 +28,7 @@ public class MarkupMessageFragment extends PlainTextMessageFragment {
     public void bindView(View view, final ChatMessage message, int direction) {
 		super.bindPeerView(view, message, direction);
 	    LinkTextView tv = (LinkTextView) view.findViewById(R.id.content);
-	    final String text = EscapeUtils.unescape(message.getTextBody().getText());
+	    final String text = EscapeUnescape.unescape(message.getTextBody().getText());
 		tv.setText(new MarkupParser(this.getActivity()).parse(text));
         tv.setMovementMethod(LinkMovementMethod.getInstance()); 
 	    tv.setTag(R.id.packet, message);

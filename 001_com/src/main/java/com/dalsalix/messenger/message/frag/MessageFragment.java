@@ -43,7 +43,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 	}
 
 	protected void shareMessage(ChatMessage message) {
-		int dbId = message.dbId;
+		int dbId = message.id;
 		Intent intent = new Intent(this.getActivity(), SelectPersonAct.class).putExtra("transferdbId", dbId).putExtra("shareMsgType", 3);
 		startActivity(intent);
 	}
@@ -65,9 +65,9 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 	        	TextView nameView = (TextView) view.findViewById(R.id.name_in_groupchat);
 	        	if (isMucMessage && nameView != null) {
 	        		nameView.setVisibility(View.VISIBLE);
-					GroupMember member = AppContext2.currentUser.getGroupMembers().findMember(message.groupJid, jid);
-					if (member != null && !TextUtils.isEmpty(member.nickname)) {
-						String name = member.nickname;
+					GroupMember member = AppContext2.currentUser.getGroupCache().fetchMember(message.groupJid, jid);
+					if (member != null && !TextUtils.isEmpty(member.name)) {
+						String name = member.name;
 						info.setGroupChatName(name);
 					}
 	        	}
@@ -119,9 +119,9 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 			String name = info.getNickname(jid);
 			
 			if (TextUtils.isEmpty(name)) {
-				GroupMember member = AppContext2.currentUser.getGroupMembers().findMember(message.groupJid, jid);
-				if (member != null && !TextUtils.isEmpty(member.nickname)) {
-					name = member.nickname;
+				GroupMember member = AppContext2.currentUser.getGroupCache().fetchMember(message.groupJid, jid);
+				if (member != null && !TextUtils.isEmpty(member.name)) {
+					name = member.name;
 				}
 			}
 			

@@ -52,10 +52,10 @@ public class PictureMessageFragment extends MessageFragment implements MessageRe
 					image.setImageSize(bodyImg.getWidth(), bodyImg.getHeight());
 				}
 				image.setImageUrl(message.getImageBody().getThumburl(), message, iv_loading);
-				image.setPosition(message.dbId);
+				image.setPosition(message.id);
 	    	}
 	    View content = view.findViewById(R.id.content);
-	    content.setTag(R.id.position, message.dbId);
+	    content.setTag(R.id.position, message.id);
 	    content.setTag(R.id.packet, message);
 	    content.setOnLongClickListener(this);
 	    content.setOnClickListener(this);
@@ -71,7 +71,7 @@ public class PictureMessageFragment extends MessageFragment implements MessageRe
 				ChatMessage message = (ChatMessage) v.getTag(R.id.packet);
 				Intent intent = new Intent(getActivity(), PhotoGalleryAct.class);
 				intent.putExtra("jid", message.groupJid);
-				intent.putExtra("id", message.dbId);
+				intent.putExtra("id", message.id);
 				startActivity(intent);
 			}
 		}

@@ -291,7 +291,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
 
                 switchAudioOutput(true);
 
-                if (playingRowId == message.packetId) {
+                if (playingRowId == message.id) {
                     stopVoiceAnimation(playingRowId);
                     return;
                 }
@@ -390,27 +390,27 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
-                    if (finalMessage.messageType == ChatMessage.MessageType.IMEMessageVoicePacketUnRead) {
+                    if (finalMessage.voiceStatus == ChatMessage.VoiceStatus.IMEMessageVoicePacketUnRead) {
 
                         ApplicationC.threadPool.execute(new Runnable() {
                             @Override
                             public void run() {
                                 MessageDatabase.VoiceReadCallback callback = new MessageDatabase.VoiceReadCallback() {
                                     @Override
-                                    public void onVoiceRead() {
-                                        finalMessage.messageType = ChatMessage.MessageType.IMEMessageVoicePacketRead;
+                                    public void onDone() {
+                                        finalMessage.voiceStatus = ChatMessage.VoiceStatus.IMEMessageVoicePacketRead;
                                         MessageModels.ContentHolder dd = new MessageModels.ContentHolder();
                                         dd.text = finalMessage.conversationId;
                                         ConfigManager2.getProvider().post(dd);
                                     }
                                 };
-                                DatabaseManager.messageDao.markVoiceRead(finalMessage.packetId, callback);
+                                DatabaseManager.messageDao.markVoiceRead(finalMessage.id, callback);
                             }
                         });
 
                     }
 
-                    startVoiceAnimation(finalMessage.packetId);
+                    startVoiceAnimation(finalMessage.id);
                 }
             });
             // Clears playingRowId so that rebinding does not restart the animation, and gives up
@@ -418,7 +418,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
             mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer ml) {
-                    stopVoiceAnimation(finalMessage.packetId);
+                    stopVoiceAnimation(finalMessage.id);
                     playingRowId = -1;
                     releaseAudioFocus();
                 }
@@ -509,15 +509,15 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
 
         final ChatMessage finalMessage = message;
 
-        if (playingRowId == finalMessage.packetId) {
+        if (playingRowId == finalMessage.id) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    startVoiceAnimation(finalMessage.packetId);
+                    startVoiceAnimation(finalMessage.id);
                 }
             }, 300);
         } else {
-            stopVoiceAnimation(finalMessage.packetId);
+            stopVoiceAnimation(finalMessage.id);
             // 播放图标
             ImageView voiceImageV = (ImageView) view.findViewById(R.id.voice_play);
             if (voiceImageV != null) {
@@ -538,7 +538,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
         extra.setText(voiceLen + "\"");
 
         if (sn == 1) {
-            if (message.messageType == ChatMessage.MessageType.IMEMessageVoicePacketUnRead) {
+            if (message.voiceStatus == ChatMessage.VoiceStatus.IMEMessageVoicePacketUnRead) {
                 image_ic_unread.setVisibility(View.VISIBLE);
             } else {
                 image_ic_unread.setVisibility(View.GONE);

@@ -193,4 +193,27 @@ public class SendPanel extends LinearLayout {
         transaction.commitAllowingStateLoss();
         fragmentManager.executePendingTransactions();
     }
+
+    // The names the chat screens and the smiley pages call these by.
+
+    /** On first creation, adds the plug-in fragments (addPluginFragments). */
+    public void restoreState(Bundle savedInstanceState) {
+        addPluginFragments(savedInstanceState);
+    }
+
+    public void setChatTarget(String jid, boolean isGroup) {
+        setConversation(jid, isGroup);
+    }
+
+    public void insertSmiley(CharSequence text) {
+        insertText(text);
+    }
+
+    public void sendSmiley(CharSequence entry) {
+        insertEmoticon(entry);
+    }
+
+    public void deleteSmiley() {
+        deleteLastChar();
+    }
 }

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import com.dalsalix.foundation.notify.IMEKickoffNotifyService;
 import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.ui.BaseFrag;
-import com.dalsalix.messenger.ui.group.RoomListAct;
-import com.dalsalix.messenger.ui.group.addmember.OrgActivity;
 import com.dalsalix.messenger.ui.invites.InvitesAct;
 import com.dalsalix.messenger.ui.search.SearchForAllAct;
 import com.dalsalix.messenger.utils.PreferencesManager;
@@ -109,13 +107,13 @@ public class IMEContactController extends BaseFrag {
     };
 
     private void openOrgList() {
-        Intent intent = new Intent(getActivity(), OrgActivity.class);
+        Intent intent = new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.group.addmember.OrgActivity");
         intent.putExtra("is_show_bread_crumb", true);
         getActivity().startActivity(intent);
     }
 
     private void openRoomList(int type) {
-        Intent intent = new Intent(getActivity(), RoomListAct.class).putExtra("group_type", type);
+        Intent intent = new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.group.RoomListAct").putExtra("group_type", type);
         getActivity().startActivity(intent);
     }
 
@@ -129,8 +127,8 @@ public class IMEContactController extends BaseFrag {
         // The store's list is cleared, then replaced by a fresh query. The adapter must then be
         // pointed at the new list, or it keeps showing the old one, which is now empty.
         ClientRequestManager.clientContext.getContactStore().contacts.clear();
-        DatabaseManager.groupDao.delete(((DeleteFriendEvent) friendEvent).jid);
-        ClientRequestManager.clientContext.getContactStore().contacts = DatabaseManager.groupDao.queryAll();
+        DatabaseManager.groupDao.deleteUser(((DeleteFriendEvent) friendEvent).jid);
+        ClientRequestManager.clientContext.getContactStore().contacts = DatabaseManager.groupDao.loadAllUsers();
         contactAdapter.contacts = ClientRequestManager.clientContext.getContactStore().contacts;
         contactAdapter.notifyDataSetChanged();
     }
@@ -158,7 +156,7 @@ public class IMEContactController extends BaseFrag {
         // Same visibility rule as in onViewCreated; keep the two in step. The row is hidden when
         // no entry has parent id "-1", or when exactly one does and its type is "8". It is shown
         // in every other case.
-        List<OrgEntry> list = DatabaseManager.roomConfigDao.queryByParentId("-1");
+        List<OrgEntry> list = DatabaseManager.roomConfigDao.queryOrgs("-1");
         if ((list == null) || (list.size() <= 0)) {
             ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setVisibility(View.GONE);
         } else {
@@ -188,7 +186,6 @@ public class IMEContactController extends BaseFrag {
 
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ConfigManager2.getProvider().register(this);
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, android.os.Bundle savedInstanceState) {
@@ -247,7 +244,7 @@ public class IMEContactController extends BaseFrag {
         ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setOnClickListener(clickListener);
         // Same rule as fetchOrgList: hidden for no entry, or a single type "8" entry; shown
         // otherwise.
-        List<OrgEntry> list = DatabaseManager.roomConfigDao.queryByParentId("-1");
+        List<OrgEntry> list = DatabaseManager.roomConfigDao.queryOrgs("-1");
         if ((list == null) || (list.size() <= 0)) {
             ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setVisibility(View.GONE);
         } else {
@@ -303,7 +300,7 @@ public class IMEContactController extends BaseFrag {
         // Same reload as DeleteFriendSuccess, without the delete. The adapter must be repointed at
         // the new list.
         ClientRequestManager.clientContext.getContactStore().contacts.clear();
-        ClientRequestManager.clientContext.getContactStore().contacts = DatabaseManager.groupDao.queryAll();
+        ClientRequestManager.clientContext.getContactStore().contacts = DatabaseManager.groupDao.loadAllUsers();
         contactAdapter.contacts = ClientRequestManager.clientContext.getContactStore().contacts;
         contactAdapter.notifyDataSetChanged();
     }
@@ -334,7 +331,7 @@ public class IMEContactController extends BaseFrag {
         // delivered the event. The adapter and ListView are only touched there.
         messageHandler.post(new Runnable() {
             public void run() {
-                List<UserInfo> list = ClientRequestManager.clientContext.getContactStore().getContacts();
+                List<UserInfo> list = ClientRequestManager.clientContext.getContactStore().getSortedContacts();
                 // Skips when the store has no list or the fragment is detached. One adapter is
                 // created once and reused; later refreshes only swap its list.
                 if ((list == null) || (IMEContactController.this.getActivity() == null)) return;

@@ -46,10 +46,10 @@ public class ChatSettingAct extends BaseAct {
             // An empty name shows a fixed placeholder text instead of a blank field.
             nameView.setText(TextUtils.isEmpty(contact.name) ? "暂无名称" : contact.name);
             // With no avatar URL the view keeps its layout default.
-            if (!TextUtils.isEmpty(contact.avatarUrl)) {
+            if (!TextUtils.isEmpty(contact.photoUrl)) {
                 ImageOptions options = new ImageOptions.ImageOptionsBuilder().showImageOnLoading(R.drawable.ic_contact_used).showImageForEmptyUri(R.drawable.ic_contact_used)
                         .showImageOnLoading(R.drawable.ic_contact_used).resize(120, 120).build();
-                ImageLoader2.getInstance().displayImage(contact.avatarUrl, avatarView, options);
+                ImageLoader2.getInstance().displayImage(contact.photoUrl, avatarView, options);
             }
         }
     }
@@ -118,16 +118,16 @@ public class ChatSettingAct extends BaseAct {
     }
 
     void setTopConversation(String otherJid, Boolean top) {
-        ClientRequestManager.clientContext.getSession().conversationManager.setTop(otherJid, top);
+        ClientRequestManager.clientContext.getSession().sender.setTop(otherJid, top);
         DatabaseManager.conversationDao.setTop(ClientRequestManager.clientContext.loginInfo.account.getJid(), otherJid, top);
         DatabaseManager.conversationSettingDao.setTop(otherJid, top.booleanValue() ? 1 : 0);
         ConfigManager2.getProvider().post(new MessageModels.MarkerG());
     }
 
     void setMuteConversation(String otherJid, Boolean mute) {
-        ClientRequestManager.clientContext.getSession().conversationManager.setMute(otherJid, mute);
-        DatabaseManager.conversationDao.setMute(ClientRequestManager.clientContext.loginInfo.account.getJid(), otherJid, mute);
-        DatabaseManager.conversationSettingDao.setMute(otherJid, mute.booleanValue() ? -1 : 0);
+        ClientRequestManager.clientContext.getSession().sender.setMuted(otherJid, mute);
+        DatabaseManager.conversationDao.setNotDisturb(ClientRequestManager.clientContext.loginInfo.account.getJid(), otherJid, mute);
+        DatabaseManager.conversationSettingDao.setNotDisturb(otherJid, mute.booleanValue() ? -1 : 0);
         ConfigManager2.getProvider().post(new MessageModels.MarkerG());
     }
 

@@ -24,11 +24,11 @@ public class ConversationLoader {
     public void refresh() {
         ChatHistoryManager chatHistoryManager = new ChatHistoryManager();
         chatHistoryManager.conversation = conversation;
-        // A RefreshEvent is posted whenever the callback fires, whatever the flags or messages.
+        // A MarkerH is posted whenever the callback fires, whatever the flags or messages.
         chatHistoryManager.fillMissingPackets(new ChatHistoryManager.SyncCallback() {
             @Override
             public void onResult(boolean more, boolean more2, List<ChatMessage> chatMessages) {
-                ConfigManager2.getProvider().post(new MessageModels.RefreshEvent());
+                ConfigManager2.getProvider().post(new MessageModels.MarkerH());
             }
         });
     }
@@ -36,6 +36,6 @@ public class ConversationLoader {
     public void load(ChatHistoryManager.LoadCallback callback) {
         ChatHistoryManager chatHistoryManager = new ChatHistoryManager();
         chatHistoryManager.conversation = conversation;
-        chatHistoryManager.loadHistory(callback);
+        chatHistoryManager.loadRecentPackets(callback);
     }
 }

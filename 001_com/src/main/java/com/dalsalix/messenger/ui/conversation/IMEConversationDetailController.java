@@ -28,7 +28,7 @@ import unnamed.ChatHistoryManager;
 import unnamed.ContactEvents;
 import unnamed.ContactInfo;
 import unnamed.ConversationItem;
-import unnamed.EventBus;
+import unnamed.ConfigManager2;
 import unnamed.MessageDialog;
 import unnamed.MessageModels;
 import com.squareup.otto.Subscribe;
@@ -108,7 +108,7 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
         
         // With an empty jid or no chat cache, the screen closes before registering for events or
         // creating the list. onDestroy still runs, with conversation null.
-        if (TextUtils.isEmpty(toJid) || AppContext2.currentUser.getLoginInfo().chatCache == null) {
+        if (TextUtils.isEmpty(toJid) || AppContext2.currentUser.getConversationManager() == null) {
             finish();
             ToastAlone.showToast(getApplicationContext(), "聊天对象身份获取失败,请稍后重试!");
             return;
@@ -119,8 +119,7 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
         ApplicationC.tag = toJid;
         ApplicationC.flag = 1;
 
-        EventBus.getDefault().register(this);
-        EventBus.getDefault().post(new NotifyMessage(toJid, 1, false));
+        ConfigManager2.getProvider().post(new NotifyMessage(toJid, 1, false));
 
 
         initMessageAdapter(savedInstanceState);
@@ -168,9 +167,9 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
         if (isLoadByIndex != -1) {
         	loadConversationByIndex(isLoadByIndex);
         } else {
-        	boolean hasExistedConversation = AppContext2.currentUser.getLoginInfo().conversationIndex.indexByJid.containsKey(toJid);
+        	boolean hasExistedConversation = AppContext2.currentUser.getConversationCache().getIndexByJid().containsKey(toJid);
         	if (hasExistedConversation) {
-        		Integer index = AppContext2.currentUser.getLoginInfo().conversationIndex.indexByJid.get(toJid);
+        		Integer index = AppContext2.currentUser.getConversationCache().getIndexByJid().get(toJid);
         		loadConversationByIndex(index);
         	} else {
         		ApplicationC.threadPool.execute(new Runnable() {
@@ -178,7 +177,7 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
                     public void run() {
                         // This runs on a pool thread, so conversation may still be null when
                         // onDestroy runs. The unread reset is then skipped.
-                        ConversationItem conv = AppContext2.currentUser.getLoginInfo().chatCache.getChat(toJid);
+                        ConversationItem conv = AppContext2.currentUser.getConversationManager().findConversation(toJid);
                         conversation = conv;
                         setConversation(conversation);
                     }

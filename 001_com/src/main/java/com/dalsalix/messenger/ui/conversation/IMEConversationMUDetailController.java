@@ -43,7 +43,7 @@ import unnamed.ChatHistoryManager;
 import unnamed.ConversationFlags;
 import unnamed.ConversationItem;
 import unnamed.DatabaseManager;
-import unnamed.EventBus;
+import unnamed.ConfigManager2;
 import unnamed.GroupActionItem;
 import unnamed.GroupEvents;
 import unnamed.GroupMember;
@@ -223,7 +223,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
     	final Intent intent = getIntent();
     	groupJid = intent.getStringExtra("toJid");
         
-        if (TextUtils.isEmpty(groupJid) || AppContext2.currentUser.getLoginInfo().chatCache == null) {
+        if (TextUtils.isEmpty(groupJid) || AppContext2.currentUser.getConversationManager() == null) {
             finish();
             ToastAlone.showToast(getApplicationContext(), "聊天对象身份获取失败,请稍后重试!");
             return;
@@ -232,8 +232,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
         ApplicationC.tag = groupJid;
         ApplicationC.flag = 2;
 
-        EventBus.getDefault().register(this);
-        EventBus.getDefault().post(new NotifyMessage(groupJid, 2, false));
+        ConfigManager2.getProvider().post(new NotifyMessage(groupJid, 2, false));
         
         // titleBar already exists here because initTitleBar ran first.
         if (AccountPrefs.getInstance().hasNewGroupNotice(groupJid)) {
@@ -279,15 +278,15 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
         if (isLoadByIndex != -1) {
         	loadConversationByIndex(isLoadByIndex);
         } else {
-        	boolean hasExistedConversation = AppContext2.currentUser.getLoginInfo().conversationIndex.indexByJid.containsKey(groupJid);
+        	boolean hasExistedConversation = AppContext2.currentUser.getConversationCache().getIndexByJid().containsKey(groupJid);
         	if (hasExistedConversation) {
-        		Integer index = AppContext2.currentUser.getLoginInfo().conversationIndex.indexByJid.get(groupJid);
+        		Integer index = AppContext2.currentUser.getConversationCache().getIndexByJid().get(groupJid);
         		loadConversationByIndex(index);
         	} else {
         		ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        ConversationItem conv = AppContext2.currentUser.getLoginInfo().chatCache.getChat(groupJid);
+                        ConversationItem conv = AppContext2.currentUser.getConversationManager().findConversation(groupJid);
                         conversation = conv;
                         setConversation(conversation);
                     }
@@ -404,7 +403,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
 		if (requestCode == 10) {
 			MessageModels.ContentHolder holder = new MessageModels.ContentHolder();
 			holder.text = groupJid;
-			EventBus.getDefault().post(holder);
+			ConfigManager2.getProvider().post(holder);
 			onUpdateTitleGroupName(null);
 		}
     	if (requestCode == 10 && resultCode == Activity.RESULT_OK) {

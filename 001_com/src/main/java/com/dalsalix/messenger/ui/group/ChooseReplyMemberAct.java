@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.ClientRequestManager;
 import unnamed.DatabaseManager;
-import unnamed.DialogFactory;
+import unnamed.LoadingDialogHelper;
 import unnamed.GroupEvents;
 import unnamed.GroupMember;
 import com.squareup.otto.Subscribe;
@@ -135,7 +135,7 @@ public class ChooseReplyMemberAct extends BaseAct implements TextWatcher, View.O
 			}
 		});
 		if (loadingDialog == null) {
-			loadingDialog = DialogFactory.createLoadingDialog(this,
+			loadingDialog = LoadingDialogHelper.createLoadingDialog(this,
 					getString(R.string.loading));
 		}
 		loadingDialog.show();
@@ -144,7 +144,7 @@ public class ChooseReplyMemberAct extends BaseAct implements TextWatcher, View.O
 			@Override
 			public void run() {
 				// Use the stored members if there are any, otherwise ask the server
-				List<GroupMember> squareUser = DatabaseManager.groupMemberDao.queryGroupMembers(groupJid);
+				List<GroupMember> squareUser = DatabaseManager.groupMemberDao.getMembers(groupJid);
 				// A stored list needs at least two rows to be used. One or zero rows falls through
 				// to a server request.
 				if (squareUser != null && squareUser.size() > 1) {
@@ -155,7 +155,7 @@ public class ChooseReplyMemberAct extends BaseAct implements TextWatcher, View.O
 				} else {
 					// The reply is delivered to showGroupMembers, which posts it to the same
 					// handler. The loading dialog stays up until then.
-					ClientRequestManager.clientContext.groupMembers.requestMembers(groupJid);
+					ClientRequestManager.clientContext.groupManager.requestGroupDetail(groupJid);
 				}
 			}
 		});

@@ -30,13 +30,13 @@ import java.util.Map;
 
 import unnamed.Account2;
 import unnamed.ApiEndpoints;
-import unnamed.AppContext;
+import unnamed.AppContext2;
 import unnamed.ChatCache;
 import unnamed.ConfigManager2;
 import unnamed.ContactEvents;
 import unnamed.ContactInfo;
 import unnamed.CreateGroupTask;
-import unnamed.DialogFactory;
+import unnamed.LoadingDialogHelper;
 import unnamed.HttpClient2;
 import unnamed.NamePair;
 import unnamed.RenameGroupTask;
@@ -112,7 +112,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 		submitButton.setOnClickListener(this);
 		// The wait box cannot be cancelled, so the page stays put while a task runs. resultHandler
 		// or setRemarkSuccess dismisses it.
-		loadingDialog = DialogFactory.createLoadingDialog(this, "正在加载...");
+		loadingDialog = LoadingDialogHelper.createLoadingDialog(this, "正在加载...");
 		loadingDialog.setCancelable(false);
 		loadingDialog.setCanceledOnTouchOutside(false);
 		// configureByGoal reads submitButton, lengthView and titleBar, so it must run after they
@@ -249,12 +249,12 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 	 */
 	private void saveUserName(String name) {
 		final ContactInfo info = ChatCache.getInstance().getChat(
-				AppContext.currentUser.loginInfo.xmppUser.getJid());
-		ContactInfo userInfo = ChatCache.getInstance().fetchChat(
-				AppContext.currentUser.loginInfo.xmppUser.getJid());
+				AppContext2.currentUser.loginInfo.account.getJid());
+		ChatCache.getInstance().fetchChat(
+				AppContext2.currentUser.loginInfo.account.getJid());
 		if (info != null) {
 			info.nickname = name;
-			AppContext.currentUser.contactStore.save(info);
+			AppContext2.currentUser.contactLoader.saveContact(info);
 			ChatCache.getInstance().cache.put(info.jid, info);
 		}
 	}
@@ -264,12 +264,12 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 	 */
 	private void saveEmail(String email) {
 		final ContactInfo info = ChatCache.getInstance().getChat(
-				AppContext.currentUser.loginInfo.xmppUser.getJid());
-		ContactInfo userInfo = ChatCache.getInstance().fetchChat(
-				AppContext.currentUser.loginInfo.xmppUser.getJid());
+				AppContext2.currentUser.loginInfo.account.getJid());
+		ChatCache.getInstance().fetchChat(
+				AppContext2.currentUser.loginInfo.account.getJid());
 		if (info != null) {
 			info.email = email;
-			AppContext.currentUser.contactStore.save(info);
+			AppContext2.currentUser.contactLoader.saveContact(info);
 			ChatCache.getInstance().cache.put(info.jid, info);
 		}
 	}
@@ -374,7 +374,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 
 			final Map<String, String> paramAuthsMap = new HashMap<String, String>();
 			paramAuthsMap.put("xsid",
-					AppContext.currentUser.loginInfo.sessionId);
+					AppContext2.currentUser.loginInfo.xsid);
 			paramAuthsMap.put("name", "t-name");
 			paramAuthsMap
 					.put("value", nameEdit.getText().toString().trim() + "");
@@ -416,7 +416,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 
 			final Map<String, String> paramAuthsMap = new HashMap<String, String>();
 			paramAuthsMap.put("xsid",
-					AppContext.currentUser.loginInfo.sessionId);
+					AppContext2.currentUser.loginInfo.xsid);
 			paramAuthsMap.put("name", "t-email");
 			paramAuthsMap.put("value", nameEdit.getText().toString() + "");
 			final String result = HttpClient2.request(ApiEndpoints
@@ -511,7 +511,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 			if (goal == 1208) {
 				// This runs after the "content" step, so for 1208 it replaces any hint passed in.
 				final String nickName = ChatCache.getInstance()
-						.getNameByJid(AppContext.currentUser.loginInfo.xmppUser
+						.getNameByJid(AppContext2.currentUser.loginInfo.account
 								.getJid());
 				if (!TextUtils.isEmpty(nickName)) {
 					nameEdit.setHint(getString(R.string.hint_edit_AddFriend_ValidationMessage,"我是" + nickName + "。"));

@@ -209,7 +209,7 @@ public class GroupAdminsManageAct extends BaseAct {
 	}
 
 	void confirmRemoveAdmin(final GroupMember gm) {
-		final String nickname = gm.nickname;
+		final String nickname = gm.name;
 		final String jid = gm.jid;
 
 		// Uses the cached name for the jid when the member has no nickname.

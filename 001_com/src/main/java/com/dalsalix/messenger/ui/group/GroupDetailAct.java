@@ -66,7 +66,7 @@ import unnamed.ConfigManager2;
 import unnamed.ContactInfo;
 import unnamed.ConversationFlags;
 import unnamed.DatabaseManager;
-import unnamed.DialogFactory;
+import unnamed.LoadingDialogHelper;
 import unnamed.GroupActionItem;
 import unnamed.GroupAvatarTask;
 import unnamed.GroupDatabase;
@@ -270,7 +270,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 					// AddGroupMemberAct from it.
 					if (contact.jid.equals("add@365ime.com")) {
 						if (isAdmin) {
-							AddGroupMemberAct.start(GroupDetailAct.this, GroupDetailAct.this.groupJid);
+							AddGroupMemberAct.startForGroupResult(GroupDetailAct.this, GroupDetailAct.this.groupJid);
 						} else {
 							ToastAlone.showToast(GroupDetailAct.this.getApplicationContext(), GroupDetailAct.this.getString(R.string.groupDetail_Toast_PermissionDenied));
 						}
@@ -323,7 +323,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 				break;
 			case 10001:// 显示加载框，30秒后自动关闭
 				if (loadingDialog == null) {
-					loadingDialog = DialogFactory.createLoadingDialog(GroupDetailAct.this, getString(R.string.loading));
+					loadingDialog = LoadingDialogHelper.createLoadingDialog(GroupDetailAct.this, getString(R.string.loading));
 				}
 				loadingDialog.show();
 				// The message code and the delay are both 30000. That same code is what case 30000
@@ -384,7 +384,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 						for (GroupMember member : groupMembers) {
 							ContactInfo contactInfo = ChatCache.getInstance().getChat(member.jid);
 							if (contactInfo != null) {
-								String name = contactInfo.address;
+								String name = contactInfo.photoUrl;
 								if (TextUtils.isEmpty(name)) {
 									name = "空地址";
 								}
@@ -396,7 +396,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 						for (String jid : obj) {
 							ContactInfo contactInfo = ChatCache.getInstance().getChat(jid);
 							if (contactInfo != null) {
-								String name = contactInfo.address;
+								String name = contactInfo.photoUrl;
 								if (TextUtils.isEmpty(name)) {
 									name = "空地址";
 								}
@@ -767,7 +767,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 				ToastAlone.showToast(getApplicationContext(), getString(R.string.groupDetail_Toast_PermissionDenied));
 				break;
 			}
-			EditTextContextAct.editGroupName(GroupDetailAct.this, groupNameText.getText().toString(), groupJid);
+			EditTextContextAct.startEditGroupName(GroupDetailAct.this, groupNameText.getText().toString(), groupJid);
 			break;
 
 		// 群成员
@@ -784,7 +784,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 
 		// 修改当前用户昵称
 		case R.id.tv_gUserNickName:
-			EditTextContextAct.editNickname(GroupDetailAct.this, myNickNameText.getText().toString(), groupJid);
+			EditTextContextAct.startEditGroupMyName(GroupDetailAct.this, myNickNameText.getText().toString(), groupJid);
 			break;
 
 		// 进入群公告编辑界面
@@ -831,7 +831,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 			if (exitDialog == null) {
 				MessageDialog.Builder mdb = new MessageDialog.Builder(this);
 				mdb.setMessage("确认要退出群聊吗？退出群聊后，将不再接收此群聊任何消息。");
-				mdb.setMessageGravity(19);
+				mdb.setGravity2(19);
 				mdb.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -933,7 +933,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 	 * The setting table stores top as 1 or 0. MarkerG is posted so other screens can refresh.
 	 */
 	void setTop(String jid, Boolean istop) {
-		ClientRequestManager.clientContext.getSettings().flags.setTop(jid, istop);
+		ClientRequestManager.clientContext.getConversationManager().setTop(jid, istop);
 		DatabaseManager.conversationDao.setTop(ClientRequestManager.clientContext.loginInfo.account.getJid(), jid, istop);
 		DatabaseManager.conversationSettingDao.setTop(jid, istop ? 1 : 0);
 		ConfigManager2.getProvider().post(new MessageModels.MarkerG());
@@ -955,7 +955,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 	}
 
 	void setNotDisturb(String jid, Boolean isDisturb) {
-		ClientRequestManager.clientContext.getSettings().flags.setNotDisturb(jid, isDisturb);
+		ClientRequestManager.clientContext.getConversationManager().setMuted(jid, isDisturb);
 		DatabaseManager.conversationDao.setNotDisturb(ClientRequestManager.clientContext.loginInfo.account.getJid(), jid, isDisturb);
 		// The setting table stores not-disturb as -1 or 0, unlike the 1 or 0 that setTop uses.
 		DatabaseManager.conversationSettingDao.setNotDisturb(jid, isDisturb ? -1 : 0);
@@ -1115,7 +1115,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 
 				// Reads selfMember without a null check. A missing record throws, and the catch
 				// below handles it.
-				myNickNameText.setText(TextUtils.isEmpty(selfMember.nickname) ? "" : selfMember.nickname);
+				myNickNameText.setText(TextUtils.isEmpty(selfMember.name) ? "" : selfMember.name);
 				final boolean isAdmin = isAdmin();
 				boolean isOwner = isOwner();
 				if (isOwner) {// 群转让和解散

@@ -236,7 +236,7 @@ public class GroupMemberAct extends BaseAct {
 	 * 转移群主
 	 */
 	public void transferOwnership(GroupMember member) {
-		String nn = member.nickname;
+		String nn = member.name;
 		final String jid = member.jid;
 		DialogFactory.createSimpleDialog(
                 GroupMemberAct.this,

@@ -53,17 +53,17 @@ public class GroupNoticeAdapter extends BaseAdapter {
 				for(int i=0; i<notices.size(); i++){
 					GroupNotice notice = notices.get(i);
 					// An id already present is skipped, so the stored notice is not replaced here.
-					if(!noticeOrder.contains(notice.id)){
-						noticesById.put(notice.id, notice);
-						noticeOrder.add(notice.id);
+					if(!noticeOrder.contains(notice.noticeId)){
+						noticesById.put(notice.noticeId, notice);
+						noticeOrder.add(notice.noticeId);
 					}
 				}
 			} else {
 				for(int i=notices.size()-1; i>=0; i--){
 					GroupNotice notice = notices.get(i);
-					if(!noticeOrder.contains(notice.id)){
-						noticesById.put(notice.id, notice);
-						noticeOrder.add(0, notice.id);
+					if(!noticeOrder.contains(notice.noticeId)){
+						noticesById.put(notice.noticeId, notice);
+						noticeOrder.add(0, notice.noticeId);
 					}
 				}
 			}
@@ -76,11 +76,11 @@ public class GroupNoticeAdapter extends BaseAdapter {
 	 * Only ids already held are updated. The updated notice moves to the top of the order.
 	 */
 	public void updateNotice(GroupNotice notice){
-		if(notice != null && noticesById.get(notice.id) != null){
-			noticesById.put(notice.id, notice);
+		if(notice != null && noticesById.get(notice.noticeId) != null){
+			noticesById.put(notice.noticeId, notice);
 			
-			noticeOrder.remove(notice.id);
-			noticeOrder.add(0, notice.id);
+			noticeOrder.remove(notice.noticeId);
+			noticeOrder.add(0, notice.noticeId);
 			notifyDataSetChanged();
 		}
 	}
@@ -95,9 +95,9 @@ public class GroupNoticeAdapter extends BaseAdapter {
 	
 	public void removeNotice(GroupNotice notice) {
 		if (notice != null) {
-			noticesById.remove(notice.id);
+			noticesById.remove(notice.noticeId);
 			// id is a String, so this removes by value, not by index.
-			noticeOrder.remove(notice.id);
+			noticeOrder.remove(notice.noticeId);
 			notifyDataSetChanged();
 		}
 	}

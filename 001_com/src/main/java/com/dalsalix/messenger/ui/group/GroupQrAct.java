@@ -32,12 +32,12 @@ import unnamed.CacheUtils;
 import unnamed.ClientRequestManager;
 import unnamed.HexUtil;
 import unnamed.Logger2;
-import unnamed.jv;
-import unnamed.ka;
-import unnamed.ks;
-import unnamed.oi;
-import unnamed.pf;
-import unnamed.pj;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
 
 /**
  * 群二维码
@@ -144,14 +144,14 @@ public class GroupQrAct extends BaseAct {
      */
     public void createQrCode(String qrStr) {
         try {
-            Hashtable<ka, String> hst = new Hashtable<ka, String>();
-            hst.put(ka.CHARACTER_SET, "utf-8");
+            Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
+            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
             //生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
             int width = AndroidUtils.dpToPx(this, 200);
             int height = AndroidUtils.dpToPx(this, 200);
             //图像数据转换，使用了矩阵转换
-            ks bitMatrix = new oi().a(qrStr,
-                    jv.QR_CODE, width, height);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(qrStr,
+                    BarcodeFormat.QR_CODE, width, height, hst);
             // The pixels are stored row-major at y * width + x, which matches the stride of width
             // passed to setPixels.
             int[] pixels = new int[width * height];
@@ -161,7 +161,7 @@ public class GroupQrAct extends BaseAct {
                 for (int x = 0; x < width; x++) {
                     // Set modules become opaque black and others opaque white, so the image has no
                     // transparent pixels.
-                    if (bitMatrix.a(x, y)) {
+                    if (bitMatrix.get(x, y)) {
                         pixels[y * width + x] = 0xff000000;
                     } else {
                         pixels[y * width + x] = 0xffffffff;
@@ -191,11 +191,11 @@ public class GroupQrAct extends BaseAct {
         boolean result = false;
         if (bmp == null)
             return result;
-        if (!CacheUtils.isSdCardAvailable())
+        if (!CacheUtils.isSdcardAvailable())
             return result;
         File f = new File(path);
         if (!f.getParentFile().exists()) {
-            CacheUtils.createParentDirs(path);
+            CacheUtils.makeParentDirs(path);
         }
         // An existing file is removed first so that createNewFile can succeed and the save
         // replaces it.
@@ -249,11 +249,11 @@ public class GroupQrAct extends BaseAct {
         qrContent= "example-app://join.group.example?groupJid=" + groupJid;
 
         if(!TextUtils.isEmpty(groupImg)){
-            pf imageOptions = new pf.a()
-                    .a(R.drawable.ic_groupchat_holo)
-                    .b(R.drawable.ic_groupchat_holo)
-                    .a();
-            pj.a().a(groupImg,iconView,imageOptions);
+            ImageOptions imageOptions = new ImageOptions.Builder()
+                    .setLoadingImage(R.drawable.ic_groupchat_holo)
+                    .setFailureImage(R.drawable.ic_groupchat_holo)
+                    .build();
+            ImageLoader2.getInstance().displayImage(groupImg,iconView,imageOptions);
         }
         // Appending "" turns a missing extra into the text "null" instead of passing null to
         // setText.
@@ -269,7 +269,7 @@ public class GroupQrAct extends BaseAct {
             {
                 // The file name is the hex form of the current user's JID, so each save overwrites
                 // that user's previous file.
-                String qrSavePath = Environment.getExternalStorageDirectory()+"/qrcode/"+ HexUtil.toHexString(ClientRequestManager.clientContext.session.user.getJid())+".jpg";
+                String qrSavePath = Environment.getExternalStorageDirectory()+"/qrcode/"+ HexUtil.toHex(ClientRequestManager.clientContext.session.user.getJid().getBytes())+".jpg";
 
                 // This only proceeds once a code has been generated, but what is saved is the
                 // cropped screen capture, not qrBitmap.

@@ -28,12 +28,12 @@ import java.net.URLDecoder;
 
 import unnamed.ChatMessage;
 import unnamed.ClientRequestManager;
-import unnamed.DialogFactory;
+import unnamed.LoadingDialogHelper;
 import unnamed.GroupEvents;
 import unnamed.SendPacketCallback;
-import unnamed.abh;
-import unnamed.pf;
-import unnamed.pj;
+import com.squareup.otto.Subscribe;
+import unnamed.ImageLoader2;
+import unnamed.ImageOptions;
 
 /**
  * 加入群组
@@ -64,7 +64,7 @@ public class JoinGroupAct extends BaseAct {
             switch (msg.what){
                 case 0:
                     if (null==loadingDialog){
-                        loadingDialog = DialogFactory.createLoadingDialog(JoinGroupAct.this, "正在加载中...");
+                        loadingDialog = LoadingDialogHelper.createLoadingDialog(JoinGroupAct.this, "正在加载中...");
                     }
                     // The pending message 1 is the only thing that closes the dialog if no group
                     // info arrives.
@@ -162,11 +162,11 @@ public class JoinGroupAct extends BaseAct {
         }
         if(!TextUtils.isEmpty(groupImg)){
 
-            pf imageOptions = new pf.a()
-                    .a(R.drawable.ic_groupchat_holo)
-                    .b(R.drawable.ic_groupchat_holo)
-                    .a();
-            pj.a().a(groupImg,groupIconView,imageOptions);
+            ImageOptions imageOptions = new ImageOptions.Builder()
+                    .setLoadingImage(R.drawable.ic_groupchat_holo)
+                    .setFailureImage(R.drawable.ic_groupchat_holo)
+                    .build();
+            ImageLoader2.getInstance().displayImage(groupImg,groupIconView,imageOptions);
         }
         if(!TextUtils.isEmpty(groupDescription)){
 
@@ -177,7 +177,7 @@ public class JoinGroupAct extends BaseAct {
 
 
     private boolean isLoggedIn(){
-        return !TextUtils.isEmpty(ClientRequestManager.clientContext.session.loginToken);
+        return !TextUtils.isEmpty(ClientRequestManager.clientContext.session.xsid);
     }
 
 
@@ -205,7 +205,7 @@ public class JoinGroupAct extends BaseAct {
                         reason="我要加入群("+ groupName +")";
                     }
 
-                    ClientRequestManager.clientContext.groupManager.applyToJoin(groupJid, reason ,new SendPacketCallback() {
+                    ClientRequestManager.clientContext.groupManager.sendApplyText(groupJid, reason ,new SendPacketCallback() {
                         @Override
                         public void onSendPacketResponse(int status, ChatMessage chatMessage, PIMEMessage.SendPacketRspOrBuilder rsp) {
                             if(status == 1){
@@ -266,19 +266,19 @@ public class JoinGroupAct extends BaseAct {
 
     }
 
-    @abh
+    @Subscribe
     public void showGroupList(GroupEvents.GroupListEvent event) {
         isMember = false;
         // isMember is reset on every list event and becomes true only when the store holds this
         // JID and the group's isDeleted is not 1.
-        if(ClientRequestManager.clientContext.getGroupStore().groups.containsKey(groupJid)
-                && 1!=ClientRequestManager.clientContext.getGroupStore().groups.get(groupJid).groupInfo.getGroup().getIsDeleted()){
+        if(ClientRequestManager.clientContext.getGroupStore().groupCache.containsKey(groupJid)
+                && 1!=ClientRequestManager.clientContext.getGroupStore().groupCache.get(groupJid).actionBuilder.getGroup().getIsDeleted()){
             isMember = true;
         }
         ClientRequestManager.clientContext.groupManager.requestGroupInfo(groupJid);
     }
 
-    @abh
+    @Subscribe
     public void showGroupInfo(final GroupEvents.GroupInfoEvent event) {
         // Info events for other groups are ignored. Message 2 cancels the timeout and dismisses
         // the loading dialog.

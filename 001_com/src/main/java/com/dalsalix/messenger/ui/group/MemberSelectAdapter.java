@@ -15,6 +15,7 @@ import com.dalsalix.xmpp.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import unnamed.GroupMember;
 
@@ -66,7 +67,7 @@ public class MemberSelectAdapter extends BaseSelectAdapter implements SectionInd
         }
     }
 
-    public void setMembers(ArrayList<GroupMember> members) {
+    public void setMembers(List<GroupMember> members) {
         this.members.clear();
         if (members != null && members.size() > 0) {
             this.members.addAll(members);

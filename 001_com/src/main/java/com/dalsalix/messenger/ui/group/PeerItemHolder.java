@@ -20,4 +20,7 @@ public class PeerItemHolder {
     public PeerInfoLayout peerInfoLayout;
     public TextView catalogView;
     public View lineView;
+    public TextView catalogText;
+    public TextView catalogSub;
+    public View lineSubMatch;
 }

@@ -20,7 +20,7 @@ import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
 import com.dalsalix.xmpp.R;
 
 import unnamed.ClientRequestManager;
-import unnamed.DialogFactory;
+import unnamed.LoadingDialogHelper;
 import unnamed.GroupActionItem;
 import unnamed.GroupCache;
 import unnamed.GroupInviteReplyTask;
@@ -80,7 +80,7 @@ public class InviterInfoAct extends BaseAct implements View.OnClickListener {
 			GroupActionItem item = ClientRequestManager.clientContext.getGroupStore().findGroup(
 					groupJid);
 			if (item != null) {
-				String name = GroupCache.getDisplayName(item.groupInfo.getGroup());
+				String name = GroupCache.getDisplayName(item.actionBuilder.getGroup());
 				// 406: invitation to join, 400: request to join
 				if (bodyType == 406) {
 					msgContent += "邀请您加入群:" + name;
@@ -102,7 +102,7 @@ public class InviterInfoAct extends BaseAct implements View.OnClickListener {
 
 		avatarView.setTvUserName(userNameView);
 		avatarView.setJid(jid);
-		accView.setText("帐号：" + HexUtil.toAccount(jid));
+		accView.setText("帐号：" + HexUtil.jidToAccount(jid));
 		rejectButton.setOnClickListener(this);
 		acceptButton.setOnClickListener(this);
 
@@ -219,7 +219,7 @@ public class InviterInfoAct extends BaseAct implements View.OnClickListener {
 			switch (msg.what) {
 			case 10:
 				if (loadingDialog == null)
-					loadingDialog = DialogFactory.createLoadingDialog(
+					loadingDialog = LoadingDialogHelper.createLoadingDialog(
 							InviterInfoAct.this,
 							InviterInfoAct.this.getString(R.string.loading));
 				loadingDialog.show();

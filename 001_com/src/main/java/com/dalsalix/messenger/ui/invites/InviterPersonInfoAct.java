@@ -24,7 +24,7 @@ import unnamed.ChatCache;
 import unnamed.ClientRequestManager;
 import unnamed.ContactEvents;
 import unnamed.ContactInfo;
-import unnamed.DialogFactory;
+import unnamed.LoadingDialogHelper;
 import unnamed.GroupItem;
 import unnamed.HexUtil;
 import unnamed.ImageLoader2;
@@ -121,7 +121,7 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 		invitePersonFromView = (TextView) findViewById(R.id.invitePersonFromTv);
 
 		userNameView.setText(userName);
-		accountView.setText("帐号：" + HexUtil.toAccount(jid));
+		accountView.setText("帐号：" + HexUtil.jidToAccount(jid));
 		// The intent must carry "operateStatus", because equals is called on it directly.
 		String operateStatus = getIntent().getStringExtra("operateStatus");
 		// 依赖邀请的新朋友与接受者的关系（是否是我接受别人邀请还是别人接受我邀请）
@@ -283,7 +283,7 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 			{
 			case 10:
 				if (loadingDialog == null)
-					loadingDialog = DialogFactory.createLoadingDialog(
+					loadingDialog = LoadingDialogHelper.createLoadingDialog(
 							InviterPersonInfoAct.this,
 							InviterPersonInfoAct.this.getString(R.string.loading));
 				loadingDialog.show();
@@ -331,7 +331,7 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 				@Override
 				public void run()
 				{
-					new UserSyncer().refuseAddFriend(requestId, "");
+					new UserSyncer().refuse4AddFriend(requestId, "");
 				}
 			});
 			break;

@@ -35,10 +35,9 @@ import unnamed.ListDialog;
 import unnamed.MessageListPresenter;
 import unnamed.ProfileManager;
 import unnamed.TokenHolder;
-import unnamed.UserProfile;
 import unnamed.UserSyncer;
-import unnamed.abh;
-import unnamed.rp;
+import unnamed.ContactInfo;
+import com.squareup.otto.Subscribe;
 
 /**
  * 邀请查看列表
@@ -115,7 +114,6 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
         initViews();
         presenter = new MessageListPresenter(this);
 
-        rp.b().b(this);
         presenter.loadMessages(inviteType);
     }
 
@@ -141,7 +139,7 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                         Intent intent = new Intent(InvitesAct.this, InviterPersonInfoAct.class);
                         intent.putExtra("operateStatus", invite.sortFlag);//状态
                         intent.putExtra("id", invite.description);// (操作)消息id
-                        UserProfile contact;
+                        ContactInfo contact;
                         if (AppContext2.CurrentUser.LoginInfo.account.getJid().equals(invite.groupId)) {
                             contact = ProfileManager.getInstance().getChat(invite.avatarUrl);
                             intent.putExtra("name", invite.displayName).putExtra("sender_msg", invite.lastMessage).putExtra("jid", invite.avatarUrl).putExtra("isSenderMyself", true);
@@ -262,12 +260,12 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
     @Override
     protected void onDestroy() {
         if (presenter != null) {
-            presenter.destroy();
+            presenter.dispose();
         }
         super.onDestroy();
     }
 
-    @abh
+    @Subscribe
     public void agreeAddFriendSuccess(JidHolder jidHolder) {
               ToastAlone.showToast(this, "已成功同意添加好友的请求");
                 for (int i = 0; i < shownInvites.size(); i++) {
@@ -302,14 +300,14 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
         }
     }
 
-    @abh
+    @Subscribe
     public void showInvitesList(GroupEvents.PacketListEvent packetListEvent) {
         if(presenter != null) {
             presenter.loadMessages(inviteType);
         }
     }
 
-    @abh
+    @Subscribe
     public void delInvite(final GroupEvents.ActionEvent actionEvent) {
         if (actionEvent.jid != null) {
             for (int i = 0; i < shownInvites.size(); i++) {
@@ -324,19 +322,19 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
         }
     }
 
-    @abh
+    @Subscribe
     public  void  delAuthMsgSuccessEvent(AuthMsgDeletedEvent deletedEvent){
         ToastAlone.showToast(this, "已删除!");
         for (int i = 0; i <shownInvites.size(); i++) {
             if (!TextUtils.isEmpty(shownInvites.get(i).groupId) && !TextUtils.isEmpty(shownInvites.get(i).avatarUrl)&& !TextUtils.isEmpty(shownInvites.get(i).sortFlag)){
-                if (shownInvites.get(i).groupId.equals(deletedEvent.senderJid)&&shownInvites.get(i).avatarUrl.equals(deletedEvent.receiverJid) && shownInvites.get(i).sortFlag.equals(deletedEvent.status)){
+                if (shownInvites.get(i).groupId.equals(deletedEvent.jid)&&shownInvites.get(i).avatarUrl.equals(deletedEvent.name) && shownInvites.get(i).sortFlag.equals(deletedEvent.displayName)){
                     shownInvites.remove(i);
                 }
             }
         }
         showInvites(shownInvites);
     }
-    @abh
+    @Subscribe
     public  void  clearAuthMsgSuccessEvent(AuthMsgClearedEvent event){
         ToastAlone.showToast(this, "验证消息已清除!");
         shownInvites.clear();
@@ -346,7 +344,7 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
     /**
      * 拒绝验证
      */
-    @abh
+    @Subscribe
     public void refuseAddFriendSuccess(TokenHolder tokenHolder) {
         if (shownInvites !=null){
             for (int i = 0; i < shownInvites.size(); i++) {

@@ -22,7 +22,7 @@ import unnamed.GroupCache;
 import unnamed.GroupItem;
 import unnamed.ProfileManager;
 import unnamed.SendPacketCallback;
-import unnamed.PacketBuilder;
+import unnamed.ChatMessage;
 import unnamed.UserSyncer;
 
 public class InvitesAdapter extends BaseAdapter {
@@ -93,10 +93,10 @@ public class InvitesAdapter extends BaseAdapter {
         ApplicationC.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                AppContext2.CurrentUser.groupClient.sendGroupAction(GROUP_JID, JID, REQUEST_ID, "拒绝原因:当前用户拒绝你加入群", ACTION, new SendPacketCallback() {
+                AppContext2.CurrentUser.groupClient.sendJoinRequest(GROUP_JID, JID, REQUEST_ID, "拒绝原因:当前用户拒绝你加入群", ACTION, new SendPacketCallback() {
 
                     @Override
-                    public void onSendPacketResponse(int requestId, PacketBuilder packet, PIMEMessage.SendPacketRspOrBuilder object) {
+                    public void onSendPacketResponse(int requestId, ChatMessage packet, PIMEMessage.SendPacketRspOrBuilder object) {
                         if (object != null && object.getRet() == 0) {
                             String key = invite.group.getGroupJid() + invite.groupId + invite.sortLetter;
 
@@ -125,7 +125,7 @@ public class InvitesAdapter extends BaseAdapter {
 
             @Override
             public void run() {
-                AppContext2.CurrentUser.groupClient.sendGroupResponse(GROUP_JID, REQUEST_ID, STATUS, null);
+                AppContext2.CurrentUser.groupClient.sendGroupDelete(GROUP_JID, REQUEST_ID, STATUS, null);
             }
 
         });

@@ -50,7 +50,7 @@ import unnamed.ImageLoadCallback;
 import unnamed.ImageLoader2;
 import unnamed.MediaUploader;
 import unnamed.StringUtils;
-import unnamed.UploadTokenTask2;
+import unnamed.UploadTokenTask;
 
 public class AvatarEditorAct extends BaseAct {
 
@@ -128,7 +128,7 @@ public class AvatarEditorAct extends BaseAct {
 									m.put("urlPath", urlPath);
 									m.put("thumbnailPath", thumbnailPath);
 									m.put("Jid", ClientRequestManager.clientContext.loginInfo.account.getJid());
-									m.put("xsid",ClientRequestManager.clientContext.loginInfo.xsId);
+									m.put("xsid",ClientRequestManager.clientContext.loginInfo.xsid);
 									m.put("token", StringUtils.digestHex(ClientRequestManager.clientContext.loginInfo.account.getJid() + "TOKEN_SALT_PLACEHOLDER", "SHA-1"));
 
 									String res;
@@ -168,9 +168,9 @@ public class AvatarEditorAct extends BaseAct {
 					}
 				});
 			} else {
-				UploadTokenTask2.TokenCallback uploadTokenCb = new UploadTokenTask2.TokenCallback() {
+				UploadTokenTask.UploadCallback uploadTokenCb = new UploadTokenTask.UploadCallback() {
 					@Override
-					public void backToken(boolean state, String downloadUrlPrefix,
+					public void onResult(boolean state, String downloadUrlPrefix,
 							String fileName, String uploadToken) {
 
 						if (state) {
@@ -179,7 +179,7 @@ public class AvatarEditorAct extends BaseAct {
 					}
 
 				};
-				ApplicationC.threadPool.execute(new UploadTokenTask2(uploadTokenCb));
+				ApplicationC.threadPool.execute(new UploadTokenTask(uploadTokenCb));
 			}
 		}
 	}
@@ -224,8 +224,8 @@ public class AvatarEditorAct extends BaseAct {
 		ChatCache.getInstance().fetchChat(
 				ClientRequestManager.clientContext.loginInfo.account.getJid());
 		if (chatContact != null) {
-			chatContact.avatarUrl = photoUrl;
-			chatContact.avatarThumbUrl = thumbUrl;
+			chatContact.photoUrl = photoUrl;
+			chatContact.thumbUrl = thumbUrl;
 			ClientRequestManager.clientContext.profileStore
 					.saveProfile(chatContact);
 		}

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.ui.BaseFrag;
-import com.dalsalix.messenger.ui.stu.ManagerStuAct;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.xmpp.R;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
@@ -28,7 +27,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.abh;
+import com.squareup.otto.Subscribe;
 import unnamed.ApiEndpoints;
 import unnamed.ChatCache;
 import unnamed.ClientRequestManager;
@@ -143,7 +142,6 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ConfigManager2.getProvider().register(this);
 
 
         // 创建微博分享接口实例
@@ -158,7 +156,7 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
         if (mContact == null || tvImeNo == null) return;
 
         tvImeNo.setText("帐号：" + HexUtil.formatUserId(mContact.jid));
-        tvAccount.setText(mContact.name);
+        tvAccount.setText(mContact.nickname);
 
         // An empty photo URL shows the default avatar. Otherwise the same drawable covers both
         // loading and failure while the 120x120 image loads.
@@ -203,7 +201,7 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
     /**
      * Ignores events for any contact other than the logged-in account.
      */
-    @abh
+    @Subscribe
     public void ShowVCardEvent(ContactEvents.ContactEvent contactEvent) {
         if (contactEvent.contact == null
                 || !ClientRequestManager.instance.loginInfo.account.getJid().equals(contactEvent.contact.jid))
@@ -268,19 +266,19 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
                 startActivity(new Intent(getActivity(), PersonalQRcodeAct.class));
                 break;
             case R.id.view_child:
-                startActivity(new Intent(getActivity(), ManagerStuAct.class));
+                startActivity(new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.stu.ManagerStuAct"));
                 break;
             case R.id.view_remainder:
-                startActivity(new Intent(getActivity(), PersonalBalanceAct.class));
+                startActivity(new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.personal.PersonalBalanceAct"));
                 break;
             case R.id.view_shareime:
                 showShareDialog();
                 break;
             case R.id.view_safety:
-                startActivity(new Intent(getActivity(), PersonalSafetyAct.class));
+                startActivity(new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.personal.PersonalSafetyAct"));
                 break;
             case R.id.view_settings:
-                startActivityForResult(new Intent(getActivity(), SettingAct.class), 0);
+                startActivityForResult(new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.personal.SettingAct"), 0);
                 break;
             case R.id.view_feedback:
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);

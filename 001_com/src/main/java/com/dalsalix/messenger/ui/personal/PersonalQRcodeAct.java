@@ -37,15 +37,15 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.AndroidUtils;
-import unnamed.BitGrid;
+import com.google.zxing.common.BitMatrix;
 import unnamed.CacheUtils;
 import unnamed.ChatCache;
 import unnamed.ClientRequestManager;
-import unnamed.CodeEncoder;
-import unnamed.CodeFormat;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.BarcodeFormat;
 import unnamed.ContactInfo;
-import unnamed.DialogFactory;
-import unnamed.EncodeHints;
+import unnamed.LoadingDialogHelper;
+import com.google.zxing.EncodeHintType;
 import unnamed.HexUtil;
 import unnamed.HttpClient2;
 import unnamed.ImageLoader2;
@@ -232,13 +232,13 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
     }
 
     private void showUserCard(ContactInfo contact) {
-        if (contact == null || TextUtils.isEmpty(contact.avatarUrl)) {
+        if (contact == null || TextUtils.isEmpty(contact.photoUrl)) {
             photoImage.setImageResource(R.drawable.ic_contact_used);
         } else {
             ImageOptions options = new ImageOptions.Builder().loadingImage(R.drawable.ic_contact_used)
                     .failImage(R.drawable.ic_contact_used).size(120, 120).build();
-            ImageLoader2.getInstance().displayImage(contact.avatarUrl, photoImage, options);
-            userNameText.setText(contact.nickName);
+            ImageLoader2.getInstance().displayImage(contact.photoUrl, photoImage, options);
+            userNameText.setText(contact.nickname);
             messageHandler.sendEmptyMessageDelayed(1, 10 * 1000);
             ApplicationC.threadPool.execute(qrCodeFetcher);
         }
@@ -295,17 +295,17 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
     public void createQrCode(String getQrCodeUrl) {
 
         try {
-            Hashtable<EncodeHints, Object> hints = new Hashtable<EncodeHints, Object>();
+            Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
             // Content coding
             String characterSet = "utf-8";
-            hints.put(EncodeHints.CHARACTER_SET, characterSet);
+            hints.put(EncodeHintType.CHARACTER_SET, characterSet);
             // Picture padding
-            hints.put(EncodeHints.MARGIN, new Integer(3));
+            hints.put(EncodeHintType.MARGIN, new Integer(3));
 
             int qrWidth = AndroidUtils.dpToPx(this, 300);
             int qrHeight = AndroidUtils.dpToPx(this, 300);
-            CodeEncoder encoder = new CodeEncoder();
-            BitGrid encode = encoder.encode(getQrCodeUrl, CodeFormat.QR_CODE, qrWidth, qrHeight, hints);
+            QRCodeWriter encoder = new QRCodeWriter();
+            BitMatrix encode = encoder.encode(getQrCodeUrl, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints);
 
             int width = qrWidth;
             int height = qrHeight;
@@ -425,7 +425,7 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
         this.bindViews();
         this.refreshErrorImage.setOnClickListener(this);
 
-        loadingDialog = DialogFactory.createLoadingDialog(this, "\u6b63\u5728\u751f\u6210\u4e8c\u7ef4\u7801");
+        loadingDialog = LoadingDialogHelper.createLoadingDialog(this, "\u6b63\u5728\u751f\u6210\u4e8c\u7ef4\u7801");
         loadingDialog.show();
         messageHandler.sendEmptyMessageDelayed(1, 10 * 1000);
     }

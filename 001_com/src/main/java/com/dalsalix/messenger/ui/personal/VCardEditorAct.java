@@ -123,7 +123,7 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 				if(vcard != null){
 					Intent intent = new Intent(this, AvatarEditorAct.class);
 					intent.putExtra("photo_url", vcard.photoUrl);
-					intent.putExtra("thumbnail_url", vcard.thumbnailUrl);
+					intent.putExtra("thumbnail_url", vcard.thumbUrl);
 					startActivity(intent);
 				}
 				break;
@@ -222,8 +222,8 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 		if (currVCard != null) {
 			imeNoView.setText(HexUtil.formatImeNo(currVCard.jid));
 			nameView.setText(currVCard.nickname);
-			departmentView.setText(currVCard.department);
-			if (!TextUtils.isEmpty(currVCard.thumbnailUrl)) {
+			departmentView.setText(currVCard.orgName);
+			if (!TextUtils.isEmpty(currVCard.thumbUrl)) {
 				  ImageOptions imageOptions = new ImageOptions.ImageOptionsBuilder()
 				  .setLoadingImage(R.drawable.ic_contact_used)
 				  .setFailureImage(R.drawable.ic_contact_used)
@@ -231,7 +231,7 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 				  .setSize(120, 120)
 				  .build();
 				  
-				  ImageLoader2.getInstance().displayImage(currVCard.thumbnailUrl, avatarView, imageOptions);
+				  ImageLoader2.getInstance().displayImage(currVCard.thumbUrl, avatarView, imageOptions);
 			} else {
                 avatarView.setImageResource(R.drawable.ic_contact_used);
 			}
@@ -246,7 +246,7 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 			    	genderView.setText("保密");
 			    }
 			}
-			registerTimeView.setText(currVCard.registerTime);
+			registerTimeView.setText(currVCard.cts);
 
 			// Assigned last. This is the card the click handlers read.
 			vCard = currVCard;

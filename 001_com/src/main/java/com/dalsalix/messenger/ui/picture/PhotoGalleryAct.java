@@ -65,7 +65,7 @@ public class PhotoGalleryAct extends BaseFragmentAct implements
 					}
 					photoInfo.setPosition(i);
 					photoInfo.setId(currentId);
-					photoInfo.setImageUrl(packet.getBody().getImgurl());
+					photoInfo.setImageUrl(packet.getImageBody().getImgurl());
 					photoList.add(photoInfo);
 				}
 				ViewPager photoPager = (ViewPager) findViewById(R.id.pager);
@@ -155,7 +155,7 @@ public class PhotoGalleryAct extends BaseFragmentAct implements
 				MessageDatabase.PacketListResultCallback callback = new MessageDatabase.PacketListResultCallback() {
 
 					@Override
-					public void onResult(List<ChatMessage> packets) {
+					public void onPackets(List<ChatMessage> packets) {
 
 						Message msg = uiHandler.obtainMessage();
 						msg.what = 100;

@@ -303,8 +303,9 @@ public class PhotoShowFragment extends BaseFrag implements View.OnClickListener,
         }
 
         // `getActivity()` is already set in `onCreate`, so this starts the local load and menu
-        // setup right away.
-        setUserVisibleHint(true);
+        // setup right away for the page the pager shows (the pager marked it before the create);
+        // its neighbours load when they are shown, and the save menu stays the shown page's.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.dalsalix.messenger.ui.ProfileAct;
 import com.dalsalix.messenger.ui.group.EditTextContextAct;
-import com.dalsalix.messenger.ui.personal.VCardEditorAct;
 import com.dalsalix.messenger.widget.PeerInfoLayout;
 import com.dalsalix.xmpp.R;
 
@@ -113,9 +112,9 @@ public class SearchResultAdapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					SearchResultAdapter.this.activity
-					.startActivity(new Intent(
+					.startActivity(new Intent().setClassName(
 							SearchResultAdapter.this.activity,
-							VCardEditorAct.class));
+							"com.dalsalix.messenger.ui.personal.VCardEditorAct"));
 				}
 			});
 		}else{

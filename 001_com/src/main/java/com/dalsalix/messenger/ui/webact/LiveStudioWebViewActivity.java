@@ -28,7 +28,6 @@ import com.blueware.agent.android.util.performance.OneapmWebViewClientApi;
 import com.blueware.agent.android.util.performance.OneapmWebViewClientApiImpl;
 import com.blueware.agent.android.util.performance.WebViewAdapterFactory;
 import com.dalsalix.base.view.BaseActivity;
-import com.dalsalix.messenger.selectPerson.SelectPersonAct;
 import com.dalsalix.xmpp.R;
 
 import java.io.File;
@@ -285,7 +284,7 @@ public class LiveStudioWebViewActivity extends BaseActivity {
             quitFullScreen();
 
             mWebView.setVisibility(View.VISIBLE);
-            FrameLayout mContentView = (FrameLayout) findViewById(R.id.video);
+            FrameLayout mContentView = (FrameLayout) findViewById(R.id.live_studio_web_video);
             mContentView.setVisibility(View.GONE);
 
         }
@@ -370,7 +369,7 @@ public class LiveStudioWebViewActivity extends BaseActivity {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.shareSendFriend:
-                    LiveStudioWebViewActivity.this.startActivity(new Intent(LiveStudioWebViewActivity.this, SelectPersonAct.class).putExtra("sendUrl", LiveStudioWebViewActivity.this.mShareUrl).putExtra("sendTitle", LiveStudioWebViewActivity.this.mShareTitle).putExtra("shareMsgType", 1));
+                    LiveStudioWebViewActivity.this.startActivity(new Intent().setClassName(LiveStudioWebViewActivity.this, "com.dalsalix.messenger.selectPerson.SelectPersonAct").putExtra("sendUrl", LiveStudioWebViewActivity.this.mShareUrl).putExtra("sendTitle", LiveStudioWebViewActivity.this.mShareTitle).putExtra("shareMsgType", 1));
                     break;
                 case R.id.shareReload:
                     mWebView.reload();

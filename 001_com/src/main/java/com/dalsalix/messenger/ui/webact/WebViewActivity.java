@@ -15,6 +15,7 @@ import android.webkit.WebViewClient;
 
 import com.dalsalix.messenger.ImeUrlHelper;
 import com.dalsalix.messenger.ui.account.IMESignInWindowController;
+import com.dalsalix.xmpp.R;
 
 /**
  * Shows the web page named by the "link_url" extra. "title" sets the title (else the page's own
@@ -73,7 +74,7 @@ public class WebViewActivity extends WebBaseAct {
 				if (TextUtils.isEmpty(titleText) && !TextUtils.isEmpty(title))
 					titleBar.setTitle(title);
 			}
-		}, null, null);
+		}, new WebViewJS(this, (WebView) findViewById(R.id.webview)), "JavaScriptInterface");
 		// Runs after initView's load, which sets the title bar from the URL.
 		webView.post(new Runnable() {
 			@Override

@@ -21,14 +21,11 @@ import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.messenger.ui.account.AccountPrefs;
 import com.dalsalix.messenger.ui.account.RpcHistoryStore;
 import com.dalsalix.messenger.ui.account.UserHistoryStore;
-import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
-import com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController;
-import com.dalsalix.messenger.ui.personal.BindRechargeAct;
-import com.dalsalix.messenger.utils.PackageUtils;
+import unnamed.AppVersionUtil;
 import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.xmpp.R;
 
-import gensee.player.GenseePlayerActivity;
+import com.dalsalix.messenger.gensee.rt.RtPlayActivity;
 
 import java.util.HashMap;
 
@@ -64,9 +61,9 @@ public class WebViewJS {
                 case JUMPCONVERSATION:
                     Intent xIntent = new Intent();
                     if (("" + msg.obj).contains("#muc@chat.example"))
-                        xIntent.setClass(activity, IMEConversationMUDetailController.class);
+                        xIntent.setClassName(activity, "com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController");
                     else
-                        xIntent.setClass(activity, IMEConversationDetailController.class);
+                        xIntent.setClassName(activity, "com.dalsalix.messenger.ui.conversation.IMEConversationDetailController");
 
                     xIntent.putExtra("toJid", "" + msg.obj);
                     activity.startActivity(xIntent);
@@ -81,8 +78,8 @@ public class WebViewJS {
                     break;
                 case CREATE_ORDERFAIL:
                     PayMessages.OrderFailure mOrderFailure = (PayMessages.OrderFailure) msg.obj;
-                    Logger2.log("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.account.getXsid() + "','" + PackageUtils.getVersionName(mContext) + "','" + mOrderFailure.code + "','" + mOrderFailure.message + "','" + "null" + "')");
-                    wv.loadUrl("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.account.getXsid() + "','" + PackageUtils.getVersionName(mContext) + "','" + mOrderFailure.code + "','" + mOrderFailure.message + "','" + "null" + "')");
+                    Logger2.log("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.account.getXsid() + "','" + AppVersionUtil.getVersionName(mContext) + "','" + mOrderFailure.code + "','" + mOrderFailure.message + "','" + "null" + "')");
+                    wv.loadUrl("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.account.getXsid() + "','" + AppVersionUtil.getVersionName(mContext) + "','" + mOrderFailure.code + "','" + mOrderFailure.message + "','" + "null" + "')");
                     break;
                 case SDK_PAY_FLAG:
                     PayResult payResult = new PayResult((String) msg.obj);
@@ -94,12 +91,12 @@ public class WebViewJS {
                     Logger2.log("memo:" + memo);
                     Logger2.log("resultStatus:" + resultStatus);
                     Logger2.log("xsid:" + ClientRequestManager.currentUser.loginInfo.xsid);
-                    Logger2.log("version:" + PackageUtils.getVersionName(mContext));
-                    Logger2.log("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.xsid + "','" + PackageUtils.getVersionName(mContext) + "','" + resultStatus + "','" + memo + "','" + data.toString() + "')");
-                    wv.loadUrl("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.xsid + "','" + PackageUtils.getVersionName(mContext) + "','" + resultStatus + "','" + memo + "','" + data.toString() + "')");
+                    Logger2.log("version:" + AppVersionUtil.getVersionName(mContext));
+                    Logger2.log("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.xsid + "','" + AppVersionUtil.getVersionName(mContext) + "','" + resultStatus + "','" + memo + "','" + data.toString() + "')");
+                    wv.loadUrl("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.xsid + "','" + AppVersionUtil.getVersionName(mContext) + "','" + resultStatus + "','" + memo + "','" + data.toString() + "')");
                     break;
                 case JUMPTOBINDRECHARGEACT:
-                    Intent mIntent = new Intent(activity, BindRechargeAct.class);
+                    Intent mIntent = new Intent().setClassName(activity, "com.dalsalix.messenger.ui.personal.BindRechargeAct");
                     activity.startActivity(mIntent);
                     break;
             }
@@ -141,11 +138,11 @@ public class WebViewJS {
 
         if (!TextUtils.isEmpty(xsid) && !TextUtils.isEmpty(jid) && !TextUtils.isEmpty(username)) {
             if (TextUtils.isEmpty(secondaryId)) secondaryId = "";
-            String xmppPwd = ClientRequestManager.currentUser.tokenManager.fetchToken(jid, xsid);
+            String xmppPwd = ClientRequestManager.currentUser.loginManager.fetchXsid(jid, xsid);
             if (!StringUtils.isEmpty(xmppPwd)) {
                 //account
                 ClientRequestManager.currentUser.loginInfo.account.setUsername(username);
-                ClientRequestManager.currentUser.loginInfo.secondaryId = secondaryId;
+                ClientRequestManager.currentUser.loginInfo.password = secondaryId;
                 // history rpc
                 RpcHistoryStore rpcHistoryStore = RpcHistoryStore.getInstance();
                 AccountRecord accountRecord = new AccountRecord();
@@ -165,10 +162,10 @@ public class WebViewJS {
                 ApplicationC.channel = channel;
 
                 //查询token
-                ClientRequestManager.currentUser.tokenManager.refresh();
+                ClientRequestManager.currentUser.loginManager.onLoginSuccess();
 
                 //login session
-                ClientRequestManager.currentUser.sessionStore.setStatus("-1");
+                ClientRequestManager.currentUser.contacts.loadOrganizations("-1");
                 Intent intent = new Intent(activity, IMEMainWindowController.class);
                 activity.startActivity(intent);
             } else {
@@ -297,13 +294,13 @@ public class WebViewJS {
     public String webGetNativeInfo() {
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("xsid", ClientRequestManager.currentUser.loginInfo.xsid);
-        map.put("tappv", PackageUtils.getVersionName(ApplicationC.appContext));
+        map.put("tappv", AppVersionUtil.getVersionName(ApplicationC.appContext));
         return HexUtil.encode(map);
     }
 
     @JavascriptInterface
     public void webJoinLive(String liveJsonStr) {
-        Intent intent = new Intent(activity, GenseePlayerActivity.class);
+        Intent intent = new Intent(activity, RtPlayActivity.class);
         intent.putExtra("join_live_data", liveJsonStr);
         activity.startActivityForResult(intent, 10);
     }
@@ -338,7 +335,7 @@ public class WebViewJS {
                                 handler.sendMessage(msg);
                             }
                         };
-                        PictureUploaderManager.getInstance().getUploader().upload(activity, p0Callback);
+                        PictureUploaderManager.getInstance().getUploader().uploadPicture(activity, p0Callback);
                         break;
                     case 1://相册
                         PictureUploadCallback p1Callback = new PictureUploadCallback() {
@@ -350,7 +347,7 @@ public class WebViewJS {
                                 handler.sendMessage(message);
                             }
                         };
-                        PictureUploaderManager.getInstance().getUploader().upload(activity, currentMaxSelectNum, p1Callback);
+                        PictureUploaderManager.getInstance().getUploader().uploadPicture(activity, currentMaxSelectNum, p1Callback);
                         break;
                     default:
                         break;

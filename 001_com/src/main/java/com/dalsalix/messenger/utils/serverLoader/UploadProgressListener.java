@@ -8,5 +8,5 @@ public interface UploadProgressListener {
 
     void successLoaded(String response);
 
-    void failureLoad(Exception exception);
+    void failureLoad(Throwable throwable);
 }

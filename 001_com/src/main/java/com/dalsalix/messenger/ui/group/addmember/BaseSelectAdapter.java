@@ -20,4 +20,8 @@ public abstract class BaseSelectAdapter extends BaseAdapter {
     public void setDisabledJids(Set<String> disabledJids) {
         this.disabledJids = disabledJids;
     }
+
+    public Set<String> getSelected() {
+        return selectedJids;
+    }
 }

@@ -45,7 +45,7 @@ import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.MediaUploader;
 import unnamed.SendPacketCallback;
-import unnamed.UploadTokenTask2;
+import unnamed.UploadTokenTask;
 import unnamed.YearPickerDialog;
 
 /**
@@ -125,15 +125,15 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                     }
                 };
 
-                final UploadTokenTask2.TokenCallback tokenCallback = new UploadTokenTask2.TokenCallback() {
+                final UploadTokenTask.UploadCallback tokenCallback = new UploadTokenTask.UploadCallback() {
                     @Override
-                    public void backToken(boolean successful, String jsonObject, String id, String token) {
+                    public void onResult(boolean successful, String jsonObject, String id, String token) {
                         if (successful) {
                             uploader.uploadBytes(byteArray, token, jsonObject, id, null, callback);
                         }
                     }
                 };
-                ApplicationC.threadPool.execute(new UploadTokenTask2(tokenCallback));
+                ApplicationC.threadPool.execute(new UploadTokenTask(tokenCallback));
             }
     }
 
@@ -250,7 +250,7 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                                 if(response != null && response.getRet() == 0){
                                     // The cached session for this group is dropped before
                                     // returning to the caller.
-                                    ClientRequestManager.clientContext.chatSession.removeSession(groupJid);
+                                    ClientRequestManager.clientContext.getGroupCache().removeGroup(groupJid);
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
@@ -270,7 +270,7 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                                 }
                             }
                         };
-                        ClientRequestManager.clientContext.chatSession.sendPacket(groupJid, builder, 424, callback);
+                        ClientRequestManager.clientContext.groupManager.sendGroupUpdate(groupJid, builder, 424, callback);
                     }
                 });
             }

@@ -19,7 +19,7 @@ import com.dalsalix.xmpp.R;
  * picture type choose dialog
  *
  */
-public class PictureTypeDialog extends Dialog implements View.OnClickListener{
+public class ChoosePictureDialog extends Dialog implements View.OnClickListener{
 
     public interface PictureTypeListener{
         void choosePictureType(int typeId);
@@ -39,12 +39,12 @@ public class PictureTypeDialog extends Dialog implements View.OnClickListener{
 
     private PictureTypeListener listener = null;
 
-	public PictureTypeDialog(Context context, int styleResourceID) {
+	public ChoosePictureDialog(Context context, int styleResourceID) {
 		super(context, styleResourceID);
 		this.context = context;
 	}
 
-	public PictureTypeDialog(Context context, int styleResourceID, Uri outputUri, int cameraRequestCode, int albumRequestCode) {
+	public ChoosePictureDialog(Context context, int styleResourceID, Uri outputUri, int cameraRequestCode, int albumRequestCode) {
 		super(context, styleResourceID);
 		this.context = context;
 		this.outputUri = outputUri;

@@ -1,0 +1,8 @@
+package com.dalsalix.messenger.ui.whell;
+
+/**
+ * Hears the wheel's current item change.
+ */
+public interface OnWheelChangedListener {
+	void onChanged(WheelView wheel, int oldValue, int newValue);
+}

@@ -1,0 +1,10 @@
+package com.dalsalix.messenger.ui.whell;
+
+/**
+ * Hears the wheel start and stop scrolling.
+ */
+public interface OnWheelScrollListener {
+	void onScrollingStarted(WheelView wheel);
+
+	void onScrollingFinished(WheelView wheel);
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dalsalix.messenger.message.MessageData;
+import com.dalsalix.messenger.message.MessageSendStatusListener;
+import com.google.protobuf.ByteString;
+
+/**
+ * Sends what MessageRegistry.render hands it for one mime type. A MessageData whose sendState
+ * holds a stored packet's row id (MessageFragment.sendMessage, the resend dialog) sends that
+ * packet again; otherwise the type's own send builds a new one. Senders name the chat in "to" (or
+ * "text") and the content in "body" (or "payload").
+ */
+public abstract class MessageHandler {
+    protected final Context context;
+
+    public MessageHandler(Context context) {
+        this.context = context;
+    }
+
+    public void handle(MessageData data) {
+        if (data.sendState >= 0) {
+            ChatMessage stored = DatabaseManager.messageDao.getPacketById(data.sendState);
+            if (stored != null) {
+                sender().sendMessage(stored, new MessageSendStatusListener());
+            }
+            return;
+        }
+        send(data);
+    }
+
+    /** A type the app only receives sends nothing new. */
+    protected void send(MessageData data) {
+    }
+
+    protected static String target(MessageData data) {
+        return data.to != null ? data.to : data.text;
+    }
+
+    protected static Object content(MessageData data) {
+        return data.body != null ? data.body : data.payload;
+    }
+
+    protected static MessageSender sender() {
+        return ClientRequestManager.clientContext.messageSender;
+    }
+
+    /** Sends a body already serialized, as MessageSender's own sends build the packet. */
+    protected static void sendBody(String toJid, String text, ByteString body, int bodyType) {
+        ChatMessage message = new ChatMessage();
+        message.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
+        message.packetBuilder.setDstid(toJid);
+        message.toJid = toJid;
+        message.text = text;
+        message.packetBuilder.setPackettype(0);
+        message.packetBuilder.setBody(body);
+        message.packetBuilder.setBodytype(bodyType);
+        message.packetBuilder.setSrccts(System.currentTimeMillis());
+        sender().sendMessage(message, new MessageSendStatusListener());
+    }
+}

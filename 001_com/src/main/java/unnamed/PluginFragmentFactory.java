@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The name MessageRegistry gives PluginFactory.
+ */
+public interface PluginFragmentFactory extends PluginFactory {
+}

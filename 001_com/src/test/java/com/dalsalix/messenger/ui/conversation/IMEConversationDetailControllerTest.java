@@ -1,0 +1,256 @@
+package com.dalsalix.messenger.ui.conversation;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.xmpp.R;
+import com.google.protobuf.ByteString;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.ServerState;
+import stubs.server.StandInServer;
+import unnamed.ClientConfig;
+import unnamed.ClientRequestManager;
+import unnamed.CryptoUtil;
+import unnamed.EnvironmentSelector;
+import unnamed.HttpClient2;
+import unnamed.RegisterProto;
+import unnamed.RpcClient2;
+import unnamed.RpcResult;
+import unnamed.ServiceHolder;
+import unnamed.StandInServerSetup;
+import unnamed.SysMethod;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The one-to-one chat against the stand-in server: the signed-in account (the device) chats with
+ * another account, which uses a second device of its own (its own session and connection).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IMEConversationDetailControllerTest {
+    private StandInServer server;
+    private ServerState.Account teacher;
+    private ServerState.Account parent;
+    private ActivityController<IMEConversationDetailController> chat;
+    private RpcClient2 parentPhone;
+    /** Each test has accounts of its own: the app keeps its conversations across tests. */
+    private static int run;
+    private String parentName;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServerSetup.start();
+        run++;
+        parentName = "chatparent" + run;
+        teacher = server.state.addAccount("chatteacher" + run, "secret", "Ms Chat");
+        parent = server.state.addAccount(parentName, "secret", "Mr Parent");
+        assertTrue(StandInServerSetup.signIn(teacher.username, "secret"));
+        StandInServerSetup.waitFor("the device's registration", () -> server.rpc.links(teacher.jid).size() == 1);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (chat != null) {
+            chat.pause().stop().destroy();
+        }
+        if (parentPhone != null) {
+            parentPhone.close();
+        }
+        StandInServerSetup.stop(server);
+    }
+
+    /** Opens the chat as the conversation list does: by Intent, with the other party's jid. */
+    private IMEConversationDetailController open(String jid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMEConversationDetailController.class).putExtra("toJid", jid);
+        chat = Robolectric.buildActivity(IMEConversationDetailController.class, intent).setup();
+        return chat.get();
+    }
+
+    private ListView messages() {
+        return (ListView) chat.get().findViewById(R.id.message_listview);
+    }
+
+    /** The row of the list that shows this text, or null. */
+    private View row(String text) {
+        ListView list = messages();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView content = (TextView) row.findViewById(R.id.content);
+            if (content != null && content.getText().toString().contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static int visibility(View row, int id) {
+        View view = row.findViewById(id);
+        return view == null ? View.GONE : view.getVisibility();
+    }
+
+    private void type(String text) {
+        ((EditText) chat.get().findViewById(R.id.edit)).setText(text);
+        chat.get().findViewById(R.id.send).performClick();
+    }
+
+    /** The other account signs in on a phone of its own and connects. */
+    private RpcClient2 parentPhone() throws Exception {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("username", parentName);
+        params.put("md5shadow", CryptoUtil.md5("secret"));
+        String ticket = new JSONObject(HttpClient2.httpPost(ServiceHolder.service.rosterUrl(), params)).getString("xsid");
+        String token = new JSONObject(HttpClient2.get(EnvironmentSelector.getCurrent().tokenUrl() + ticket))
+                .getJSONObject("data").getString("token");
+        RpcClient2 phone = new RpcClient2(new InetSocketAddress("127.0.0.1", server.rpc.getPort()), ClientConfig.TransportType.tcp, 10);
+        RegisterProto.RegisterRequest register = RegisterProto.RegisterRequest.newBuilder()
+                .setClientHost("the parent's phone").setPayload(ByteString.copyFromUtf8(token)).build();
+        phone.sendRequest(null, SysMethod.regntf, register.toByteArray(), null, 5000);
+        parentPhone = phone;
+        return phone;
+    }
+
+    /** The other account's history with the device's account, as its phone loads it. */
+    private List<PIMEMessage.Packet> parentHistory(RpcClient2 phone) throws Exception {
+        PIMEMessage.GetPacketReq request = PIMEMessage.GetPacketReq.newBuilder()
+                .setReqbase(ClientRequestManager.newRequestBuilder()).setOtherjid(teacher.jid)
+                .setStartid(0).setEndid(Long.MAX_VALUE).build();
+        RpcResult reply = phone.sendRequest("0.2", null, request.toByteArray(), null, 5000);
+        return PIMEMessage.GetPacketRsp.parseFrom(reply.data).getPacketsList();
+    }
+
+    private static String text(PIMEMessage.Packet packet) throws Exception {
+        return PIMEMessage.BodyTXT.parseFrom(packet.getBody()).getText();
+    }
+
+    @Test
+    public void aSentTextReachesTheOtherAccount() throws Exception {
+        open(parent.jid);
+        type("hello parent [微笑]");
+
+        StandInServerSetup.waitFor("the sent text in the list", () -> row("hello parent") != null
+                && visibility(row("hello parent"), R.id.sending_message_tips) == View.GONE);
+        assertEquals(View.GONE, visibility(row("hello parent"), R.id.send_message_fail_tips));
+        assertEquals("", ((EditText) chat.get().findViewById(R.id.edit)).getText().toString());
+
+        List<PIMEMessage.Packet> received = parentHistory(parentPhone());
+        assertEquals(1, received.size());
+        assertEquals(teacher.jid, received.get(0).getSrcid());
+        assertEquals("hello parent [微笑]", text(received.get(0)));
+    }
+
+    @Test
+    public void aMessageFromTheOtherAccountShowsWhileTheChatIsOpen() throws Exception {
+        open(parent.jid);
+        RpcClient2 phone = parentPhone();
+        String writeToken = new JSONObject(HttpClient2.get(EnvironmentSelector.getCurrent().msgWriteTokenUrl()
+                + teacher.username + "&token=" + parent.jid)).getJSONObject("data").getString("token");
+        PIMEMessage.SendPacketReq send = PIMEMessage.SendPacketReq.newBuilder()
+                .setReqbase(ClientRequestManager.newRequestBuilder().setXsid(writeToken))
+                .setPacket(PIMEMessage.Packet.newBuilder().setDstid(teacher.jid).setSrccts(System.currentTimeMillis())
+                        .setBody(PIMEMessage.BodyTXT.newBuilder().setText("hi from the parent").build().toByteString())).build();
+        assertEquals(0, PIMEMessage.SendPacketRsp.parseFrom(phone.sendRequest("0.1", null, send.toByteArray(), null, 5000).data).getRet());
+
+        StandInServerSetup.waitFor("the pushed text in the list", () -> row("hi from the parent") != null);
+        // Shown as the other party's: no send state of its own.
+        assertEquals(null, row("hi from the parent").findViewById(R.id.send_message_fail_tips));
+    }
+
+    @Test
+    public void theChatShowsItsHistoryFromTheServer() throws Exception {
+        for (final String said : new String[]{"first from the parent", "second from the parent"}) {
+            server.state.addMessage(parent.jid, teacher.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
+                    .setSrcid(parent.jid).setDstid(teacher.jid).setServerid(id).setCts(time)
+                    .setBody(PIMEMessage.BodyTXT.newBuilder().setText(said).build().toByteString()).build().toByteArray());
+        }
+        open(parent.jid);
+        StandInServerSetup.waitFor("the history", () -> row("first from the parent") != null && row("second from the parent") != null);
+        ListView list = messages();
+        assertTrue(list.getAdapter().getView(0, null, list) != null);
+    }
+
+    @Test
+    public void aFailedTextIsMarkedAndSentAgainFromItsMark() throws Exception {
+        String later = "latecomer" + run + "@" + ServerState.DOMAIN;
+        open(later);
+        type("are you there");
+        StandInServerSetup.waitFor("the failed mark", () -> row("are you there") != null
+                && visibility(row("are you there"), R.id.send_message_fail_tips) == View.VISIBLE);
+
+        server.state.addAccount("latecomer" + run, "secret", "Late");
+        row("are you there").findViewById(R.id.send_message_fail_tips).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        // "确定" sends it again.
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        StandInServerSetup.waitFor("the text on the server", () -> server.state.messages(teacher.jid, later, 0, Long.MAX_VALUE).size() == 1);
+        StandInServerSetup.waitFor("the mark gone", () -> visibility(row("are you there"), R.id.send_message_fail_tips) == View.GONE);
+    }
+
+    /** Taps the first smiley of the panel's open page. */
+    private void tapFirstSmiley() {
+        ViewPager pager = (ViewPager) chat.get().findViewById(R.id.pager);
+        GridView grid = (GridView) pager.getChildAt(0);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, grid.getAdapter().getItemId(0));
+    }
+
+    @Test
+    public void aSmileyGoesIntoTheTextAndShowsAsItsPicture() throws Exception {
+        open(parent.jid);
+        chat.get().findViewById(R.id.open_smiley).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapFirstSmiley();
+        EditText edit = (EditText) chat.get().findViewById(R.id.edit);
+        assertEquals("[微笑]", edit.getText().toString());
+        chat.get().findViewById(R.id.send).performClick();
+
+        StandInServerSetup.waitFor("the smiley kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
+        assertEquals("[微笑]", text(PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet)));
+        StandInServerSetup.waitFor("the smiley in the list", () -> row("[微笑]") != null);
+        CharSequence shown = ((TextView) row("[微笑]").findViewById(R.id.content)).getText();
+        assertEquals(1, ((Spanned) shown).getSpans(0, shown.length(), ImageSpan.class).length);
+    }
+
+    @Test
+    public void aBigSmileyIsSentOnItsOwn() throws Exception {
+        open(parent.jid);
+        chat.get().findViewById(R.id.open_smiley).performClick();
+        ((RadioGroup) chat.get().findViewById(R.id.tab)).check(R.id.emoji_a);
+        shadowOf(Looper.getMainLooper()).idle();
+        tapFirstSmiley();
+
+        StandInServerSetup.waitFor("the smiley kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
+        PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
+        assertEquals(17, sent.getBodytype());
+        assertEquals("[小爱微笑]", PIMEMessage.BodyEMOTICON.parseFrom(sent.getBody()).getEmoticonName());
+        assertEquals("", ((EditText) chat.get().findViewById(R.id.edit)).getText().toString());
+    }
+}

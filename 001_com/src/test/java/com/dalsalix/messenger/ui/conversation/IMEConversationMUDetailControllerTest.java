@@ -1,0 +1,104 @@
+package com.dalsalix.messenger.ui.conversation;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.xmpp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import stubs.server.ContactCalls;
+import stubs.server.MessageCalls;
+import stubs.server.ServerState;
+import stubs.server.StandInServer;
+import unnamed.StandInServerSetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The group chat against the stand-in server: the signed-in account and two others in one group.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IMEConversationMUDetailControllerTest {
+    private StandInServer server;
+    private ServerState.Account teacher;
+    private ServerState.Account parent;
+    private ContactCalls.Group group;
+    private ActivityController<IMEConversationMUDetailController> chat;
+    /** Each test has accounts and a group of its own: the app keeps its conversations across tests. */
+    private static int run;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServerSetup.start();
+        run++;
+        teacher = server.state.addAccount("groupteacher" + run, "secret", "Ms Group");
+        parent = server.state.addAccount("groupparent" + run, "secret", "Mr Group");
+        ServerState.Account other = server.state.addAccount("groupother" + run, "secret", "Mrs Other");
+        group = server.contacts.addGroup("Class " + run, teacher.jid, parent.jid, other.jid);
+        assertTrue(StandInServerSetup.signIn(teacher.username, "secret"));
+        StandInServerSetup.waitFor("the device's registration", () -> server.rpc.links(teacher.jid).size() == 1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMEConversationMUDetailController.class).putExtra("toJid", group.jid);
+        chat = Robolectric.buildActivity(IMEConversationMUDetailController.class, intent).setup();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        chat.pause().stop().destroy();
+        StandInServerSetup.stop(server);
+    }
+
+    /** The row of the list that shows this text, or null. */
+    private View row(String text) {
+        ListView list = (ListView) chat.get().findViewById(R.id.message_listview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            TextView content = (TextView) row.findViewById(R.id.content);
+            if (content != null && content.getText().toString().contains(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSentTextReachesTheGroup() throws Exception {
+        ((EditText) chat.get().findViewById(R.id.edit)).setText("hello class");
+        chat.get().findViewById(R.id.send).performClick();
+
+        StandInServerSetup.waitFor("the text kept for the group",
+                () -> server.state.messages(teacher.jid, group.jid, 0, Long.MAX_VALUE).size() == 1);
+        List<ServerState.StoredMessage> kept = server.state.messages(teacher.jid, group.jid, 0, Long.MAX_VALUE);
+        PIMEMessage.Packet packet = PIMEMessage.Packet.parseFrom(kept.get(0).packet);
+        assertEquals(teacher.jid, packet.getSrcid());
+        assertEquals(1, packet.getPackettype());
+        assertEquals("hello class", PIMEMessage.BodyTXT.parseFrom(packet.getBody()).getText());
+        StandInServerSetup.waitFor("the text sent in the list", () -> row("hello class") != null
+                && row("hello class").findViewById(R.id.sending_message_tips).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aMemberMessageShowsWithItsSender() throws Exception {
+        ServerState.StoredMessage stored = server.state.addMessage(parent.jid, group.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
+                .setSrcid(parent.jid).setDstid(group.jid).setPackettype(1).setServerid(id).setCts(time)
+                .setBody(PIMEMessage.BodyTXT.newBuilder().setText("question from a parent").build().toByteString()).build().toByteArray());
+        assertTrue(server.rpc.push(teacher.jid, MessageCalls.PUSH_MESSAGE, stored.packet));
+
+        StandInServerSetup.waitFor("the member's text in the list", () -> row("question from a parent") != null);
+        assertEquals(View.VISIBLE, row("question from a parent").findViewById(R.id.name_in_groupchat).getVisibility());
+    }
+}

@@ -1,0 +1,103 @@
+package com.dalsalix.messenger.ui.invites;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalsalix.xmpp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.FriendCalls;
+import stubs.server.ServerState;
+import stubs.server.StandInServer;
+import unnamed.ClientRequestManager;
+import unnamed.GroupItem;
+import unnamed.StandInServerSetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The new-friends list shows the requests the server holds for the signed-in user; accepting one
+ * makes the two friends (the roster then holds the sender), refusing one leaves them apart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvitesActTest {
+    private StandInServer server;
+    private ActivityController<?> screen;
+    private ServerState.Account alice, bob, carol;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServerSetup.start();
+        alice = server.state.addAccount("alice", "secret", "Alice");
+        bob = server.state.addAccount("bob", "secret", "Bob");
+        carol = server.state.addAccount("carol", "secret", "Carol");
+        assertTrue(StandInServerSetup.signIn("alice", "secret"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        StandInServerSetup.stop(server);
+    }
+
+    private ListView shownList(final int rows) throws Exception {
+        final ListView list = (ListView) screen.get().findViewById(R.id.listview_invites);
+        StandInServerSetup.waitFor(rows + " requests", () -> list.getAdapter().getCount() == rows);
+        return list;
+    }
+
+    private static TextView row(ListView list, int position, int id) {
+        return (TextView) list.getAdapter().getView(position, null, list).findViewById(id);
+    }
+
+    @Test
+    public void acceptingARequestMakesTheSenderAFriend() throws Exception {
+        final FriendCalls.Request request = server.friends.addRequest("bob", "alice", "hello from Bob");
+        ActivityController<InvitesAct> invites = Robolectric.buildActivity(InvitesAct.class).setup();
+        screen = invites;
+        ListView list = shownList(1);
+        assertEquals("我是Bob请求加为好友", row(list, 0, R.id.tv_invite_infomsg).getText().toString());
+        TextView status = row(list, 0, R.id.tv_invite_status);
+        assertEquals("同意", status.getText().toString());
+
+        status.performClick();
+        StandInServerSetup.waitFor("the acceptance", () -> FriendCalls.ACCEPTED.equals(request.status));
+        StandInServerSetup.waitFor("bob on the roster",
+                () -> ClientRequestManager.clientContext.getContactManager().findContactByJid(bob.jid) != null);
+        StandInServerSetup.waitFor("the row marked added", () -> "1".equals(((GroupItem) list.getAdapter().getItem(0)).sortFlag));
+        assertEquals("已添加", row(list, 0, R.id.tv_invite_status).getText().toString());
+    }
+
+    @Test
+    public void refusingARequestOnItsScreenKeepsThemApart() throws Exception {
+        final FriendCalls.Request request = server.friends.addRequest("carol", "alice", "hi");
+        ActivityController<InvitesAct> invites = Robolectric.buildActivity(InvitesAct.class).setup();
+        screen = invites;
+        GroupItem shown = (GroupItem) shownList(1).getAdapter().getItem(0);
+
+        Intent open = new Intent().putExtra("id", shown.description).putExtra("name", shown.groupName)
+                .putExtra("jid", shown.groupId).putExtra("isSenderMyself", false).putExtra("operateStatus", "0")
+                .putExtra("thumbUrl", "noImg").putExtra("photoUrl", "noImg");
+        ActivityController<InviterPersonInfoAct> info = Robolectric.buildActivity(InviterPersonInfoAct.class, open).setup();
+        try {
+            info.get().findViewById(R.id.btn_reject).performClick();
+            StandInServerSetup.waitFor("the refusal", () -> FriendCalls.REFUSED.equals(request.status));
+            StandInServerSetup.waitFor("the screen closed", () -> info.get().isFinishing());
+            StandInServerSetup.waitFor("the row marked refused", () -> "2".equals(((GroupItem) shownList(1).getAdapter().getItem(0)).sortFlag));
+        } finally {
+            info.pause().stop().destroy();
+        }
+        assertEquals(null, ClientRequestManager.clientContext.getContactManager().findContactByJid(carol.jid));
+    }
+}

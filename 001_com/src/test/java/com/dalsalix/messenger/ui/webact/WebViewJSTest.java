@@ -1,0 +1,145 @@
+package com.dalsalix.messenger.ui.webact;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.alipay.sdk.app.PayTask;
+import com.dalsalix.messenger.gensee.rt.RtPlayActivity;
+import com.dalsalix.xmpp.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.PaymentCalls;
+import stubs.server.StandInServer;
+import unnamed.AppVersionUtil;
+import unnamed.ClientRequestManager;
+import unnamed.StandInServerSetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A web page of the stand-in server in the app's web screen, signed in: what the page calls on its
+ * JS bridge (WebViewJS) reaches the app, and the app's answers reach the page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewJSTest {
+    private StandInServer server;
+    private ActivityController<WebViewActivity> controller;
+    private WebViewActivity screen;
+    private WebView webView;
+    private WebViewJS bridge;
+    private String pageUrl;
+
+    @Before
+    public void openPage() throws Exception {
+        server = StandInServerSetup.start();
+        server.state.addAccount("webuser", "secret", "Web User");
+        assertTrue(StandInServerSetup.signIn("webuser", "secret"));
+        pageUrl = server.getHttpBase() + "/account/retrieveWay.do?titlebarVisible=1";
+        controller = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("link_url", pageUrl)).setup();
+        screen = controller.get();
+        webView = (WebView) screen.findViewById(R.id.webview);
+        StandInServerSetup.waitFor("the page", () -> pageUrl.equals(shadowOf(webView).getLastLoadedUrl()));
+        bridge = (WebViewJS) shadowOf(webView).getJavascriptInterface("JavaScriptInterface");
+    }
+
+    @After
+    public void close() throws Exception {
+        PayTask.answerForTest(null);
+        controller.pause().stop().destroy();
+        StandInServerSetup.stop(server);
+    }
+
+    private String lastScript() {
+        return shadowOf(webView).getLastLoadedUrl();
+    }
+
+    @Test
+    public void bridgeCallsReachTheAppAndItsAnswersThePage() throws Exception {
+        String xsid = ClientRequestManager.currentUser.loginInfo.xsid;
+        bridge.getXsid();
+        StandInServerSetup.waitFor("the xsid handed to the page", () -> ("javascript:getXsid('" + xsid + "')").equals(lastScript()));
+
+        JSONObject info = new JSONObject(bridge.webGetNativeInfo());
+        assertEquals(xsid, info.getString("xsid"));
+        assertEquals(AppVersionUtil.getVersionName(screen), info.getString("tappv"));
+
+        bridge.webJoinLive("{\"room_id\":\"42\"}");
+        Intent live = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RtPlayActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("{\"room_id\":\"42\"}", live.getStringExtra("join_live_data"));
+
+        bridge.startConversation("class1#muc@chat.example");
+        StandInServerSetup.waitFor("the group chat", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent group = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController", group.getComponent().getClassName());
+        assertEquals("class1#muc@chat.example", group.getStringExtra("toJid"));
+        bridge.startConversation("bob@chat.example");
+        StandInServerSetup.waitFor("the chat", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("com.dalsalix.messenger.ui.conversation.IMEConversationDetailController", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        bridge.showSource("http://pic.example/1.png");
+        assertEquals("http://pic.example/1.png", WebViewActivity.currentImageUrl);
+
+        bridge.webReturn();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void inputDialogRefusesEmptyTextAndHandsTheEscapedTextToThePage() throws Exception {
+        bridge.showSingleLineInputDialog("Class code", "six digits", "onCode");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.inputOk).performClick();
+        assertEquals("输入不能为空!", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        ((EditText) dialog.findViewById(R.id.inputEditText)).setText("it's\\1");
+        dialog.findViewById(R.id.inputOk).performClick();
+        StandInServerSetup.waitFor("the callback", () -> "javascript:onCode('it\\'s\\\\1')".equals(lastScript()));
+        assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aliPayMakesAnOrderOnTheServerAndTellsThePageItIsUnpaid() throws Exception {
+        bridge.openAliPay("0.01", "course-7");
+        StandInServerSetup.waitFor("the payment's answer", () -> lastScript().startsWith("javascript:alipaySDKCallBackReturn("));
+        assertEquals(1, server.payments.orders.size());
+        PaymentCalls.Order order = server.payments.orders.values().iterator().next();
+        assertEquals("course-7", order.courseId);
+        assertTrue(!order.paid);
+        String xsid = ClientRequestManager.currentUser.loginInfo.xsid;
+        assertEquals("javascript:alipaySDKCallBackReturn('" + xsid + "','" + AppVersionUtil.getVersionName(screen)
+                + "','6001','payment not made','')", lastScript());
+    }
+
+    @Test
+    public void anOrderTheServerCannotMakeIsToldToThePage() throws Exception {
+        String before = lastScript();
+        bridge.openAliPay("", "course-7");
+        assertEquals(before, lastScript());
+
+        String http = System.getProperty("server.http");
+        System.setProperty("server.http", "http://127.0.0.1:1");
+        try {
+            bridge.openAliPay("0.01", "course-7");
+        } finally {
+            System.setProperty("server.http", http);
+        }
+        StandInServerSetup.waitFor("the refusal", () -> lastScript().startsWith("javascript:alipaySDKCallBackReturn("));
+        assertTrue(lastScript(), lastScript().endsWith("','1','生成订单失败，请稍候再试','null')"));
+        assertEquals(0, server.payments.orders.size());
+    }
+}
