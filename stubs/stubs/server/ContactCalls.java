@@ -140,7 +140,7 @@ public class ContactCalls {
         if (who == null) {
             return SignInCalls.error(1, "unknown user");
         }
-        JSONObject card = new JSONObject().put("jid", who.jid).put("fn", who.name).put("nickname", who.name);
+        JSONObject card = new JSONObject().put("jid", who.jid).put("username", who.username).put("fn", who.name).put("nickname", who.name);
         if (who.mobile != null) card.put("phone", who.mobile);
         if (who.email != null) card.put("email", who.email);
         ProfileCalls.addProfile(who, card);

@@ -4,7 +4,8 @@
  * (bodytype 404: name and invited jids) and a request to join (400, from a group's QR code). To a
  * group ("2.1", stored and pushed by ContactCalls.groupPacket, then applied here): quit 403,
  * dissolve 417, invite 412, remove 413, make or unmake an admin 414/415, my name in the group 418,
- * hand over the group 421, let a requester in 401. And the group notices (HTTP
+ * hand over the group 421, let a requester in 401. A group's info ("2.11") for anyone who scanned
+ * its code. And the group notices (HTTP
  * occupantNotice/*.php). Every other "0.1" packet goes on to MessageCalls.
  */
 package stubs.server;
@@ -61,6 +62,7 @@ public class GroupCalls {
     public void register(HttpSide http) {
         rpc.register("0.1", this::sendPacket);
         rpc.register("2.1", this::groupPacket);
+        rpc.register("2.11", this::groupInfo);
         http.register("occupantNotice/getNotices.php", this::getNotices);
         http.register("occupantNotice/addNotice.php", this::addNotice);
         http.register("occupantNotice/updateNotice.php", this::updateNotice);
@@ -160,6 +162,26 @@ public class GroupCalls {
             rpc.push(decider, MessageCalls.PUSH_MESSAGE, stored.packet);
         }
         return answered(sent, me, pushed);
+    }
+
+    /**
+     * A group's info (GroupRequestSender.requestGroupInfo): in full for its members, its jid and
+     * name for anyone else signed in, such as someone who scanned its code (JoinGroupAct).
+     */
+    byte[] groupInfo(RpcSide.Link link, byte[] data) throws Exception {
+        PIMEGroup.GroupActionReq request = PIMEGroup.GroupActionReq.parseFrom(data);
+        String me = link.jid != null ? link.jid : state.sessionOwner(request.getXsid());
+        ContactCalls.Group group = contacts.group(request.getGroup().getGroupJid());
+        synchronized (contacts) {
+            if (me == null || group == null) {
+                return PIMEGroup.GroupActionRsp.newBuilder().setRet(REFUSED).build().toByteArray();
+            }
+            if (!group.members.containsKey(me)) {
+                return PIMEGroup.GroupActionRsp.newBuilder().setRet(0)
+                        .setGroup(PIMEGroup.Group.newBuilder().setGroupJid(group.jid).setName(group.name)).build().toByteArray();
+            }
+        }
+        return contacts.groupInfo(link, data);
     }
 
     /** Who may send an action to a group: admins (and the owner) for most, the owner alone for some. */
@@ -271,6 +293,17 @@ public class GroupCalls {
             Integer role = me == null || group == null ? null : group.members.get(me);
             return role == null || (admin && role < ADMIN) ? null : me;
         }
+    }
+
+    /** The notices the group has now. */
+    public synchronized List<Notice> notices(String groupJid) {
+        List<Notice> list = new ArrayList<Notice>();
+        for (Notice notice : notices.values()) {
+            if (notice.groupJid.equals(groupJid)) {
+                list.add(notice);
+            }
+        }
+        return list;
     }
 
     synchronized String getNotices(Map<String, String> params) throws Exception {

@@ -10,12 +10,18 @@ package stubs.server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 public class HomeCalls {
 
@@ -51,6 +57,7 @@ public class HomeCalls {
         http.register("order/orderDetail.do", this::orderDetail);
         http.register("article/detail.do", HTML, this::articlePage);
         http.register("home/page.do", HTML, params -> page(params.get("title"), params.get("title")));
+        http.register("home/picture.png", "image/png", params -> picture(params.get("c")));
     }
 
     /** Loads the "home" part of the data file. */
@@ -205,6 +212,7 @@ public class HomeCalls {
         for (int i = 0; given != null && i < given.length(); i++) {
             JSONObject lesson = new JSONObject(given.getJSONObject(i).toString());
             lesson.put("description", url(lesson.optString("video")));
+            lesson.put("avatar", url(lesson.optString("avatar")));
             lesson.remove("video");
             lessons.put(lesson);
         }
@@ -221,6 +229,7 @@ public class HomeCalls {
         for (int i = 0; given != null && i < given.length(); i++) {
             JSONObject article = new JSONObject(given.getJSONObject(i).toString());
             article.put("description", base() + "/article/detail.do?itemId=" + article.getInt("id"));
+            article.put("avatar", url(article.optString("avatar")));
             articles.put(article);
         }
         return articles;
@@ -284,6 +293,18 @@ public class HomeCalls {
             }
         }
         return page("Not found", "No such article.");
+    }
+
+    /** The feed's pictures: one solid colour each (c = its hex RGB), so that the entries tell apart. */
+    static byte[] picture(String rgb) throws Exception {
+        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(Integer.parseInt(rgb == null ? "B0BEC5" : rgb, 16)));
+        g.fillRect(0, 0, 160, 90);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static String page(String title, String text) {

@@ -32,6 +32,17 @@ public class ProfileCalls {
         http.register("xmp/image.php", this::setAvatar);
         http.register("iq/getQRCodeExpriTime.php", this::qrCode);
         http.register("live/userAccount.do", this::balance);
+        http.register("live/recharge.do", this::recharge);
+        http.register("api/ClientPublic/getSuInfo", this::students);
+        http.register("api/ClientPublic/setSuInfo", this::setStudent);
+        http.register("api/Danger/rewind", this::unbindStudent);
+        http.register("api/Register/testInvitation", this::testInvitation);
+        http.register("api/ClientPublic/addStudentOccupant", this::addStudent);
+        http.register("live/myRechargeHistory.do", this::rechargeHistory);
+        http.register("api/ClientPublic/changePassword", this::changePassword);
+        http.register("iq/authorize/bindThirdStatus.php", this::boundAccounts);
+        http.register("iq/authorize/bindThirdAccount.php", this::bindAccount);
+        http.register("iq/authorize/unBindThirdAccount.php", this::unbindAccount);
     }
 
     /** The fields a card (iq/getUCard.php) carries beside the name, mobile and e-mail. */
@@ -135,6 +146,73 @@ public class ProfileCalls {
         return new JSONObject().put("url", url).put("thumbnailurl", url).toString();
     }
 
+    /**
+     * ChangePwdPresenter: the caller's password oldpw becomes newpw (letters and digits, 6 to 16);
+     * {"error": ""} on success, else "invalid token", "invalid oldpw" or the reason.
+     */
+    synchronized String changePassword(Map<String, String> params) throws Exception {
+        ServerState.Account me = owner(params);
+        String newPassword = nz(params.get("newpw"));
+        String error = "";
+        if (me == null) {
+            error = "invalid token";
+        } else if (!me.password.equals(params.get("oldpw"))) {
+            error = "invalid oldpw";
+        } else if (!newPassword.matches("[0-9A-Za-z]{6,16}")) {
+            error = "invalid newpw";
+        } else {
+            me.password = newPassword;
+        }
+        return new JSONObject().put("error", error).toString();
+    }
+
+    /**
+     * ThirdPartyAccountPresenter.fetchThirdPartyList: the WeChat (1), Weibo (2) and QQ (3) accounts
+     * bound to the caller -> {"code":0,"data":[{jid,name,source,type}]} (name = their id here).
+     */
+    synchronized String boundAccounts(Map<String, String> params) throws Exception {
+        ServerState.Account me = owner(params);
+        if (me == null || !me.jid.equals(params.get("jid"))) {
+            return new JSONObject().put("code", 1).put("message", "invalid session").toString();
+        }
+        org.json.JSONArray list = new org.json.JSONArray();
+        for (Map.Entry<Integer, String> bound : state.thirdPartyOf(me.jid).entrySet()) {
+            list.put(new JSONObject().put("jid", me.jid).put("name", bound.getValue())
+                    .put("source", bound.getValue()).put("type", bound.getKey()));
+        }
+        return new JSONObject().put("code", 0).put("data", list).toString();
+    }
+
+    /** bindThirdParty: thirdType + accessToken + openId (WeChat, QQ) or uid (Weibo). */
+    synchronized String bindAccount(Map<String, String> params) throws Exception {
+        ServerState.Account me = owner(params);
+        int type = Integer.parseInt(nz(params.get("thirdType")).isEmpty() ? "0" : params.get("thirdType"));
+        String id = type == ServerState.WEIBO ? params.get("uid") : params.get("openId");
+        if (me == null || !me.jid.equals(params.get("jid"))) {
+            return new JSONObject().put("code", 1).put("message", "invalid session").toString();
+        }
+        if (type < 1 || type > 3 || nz(id).isEmpty() || nz(params.get("accessToken")).isEmpty()) {
+            return new JSONObject().put("code", 2).put("message", "no third-party account").toString();
+        }
+        if (state.thirdPartyOf(me.jid).containsKey(type)) {
+            return new JSONObject().put("code", 3).put("message", "already bound").toString();
+        }
+        state.bindThirdParty(type, id, me.jid);
+        return new JSONObject().put("code", 0).put("name", id).toString();
+    }
+
+    /** unbindThirdParty: the caller's account of thirdType is no longer bound. */
+    synchronized String unbindAccount(Map<String, String> params) throws Exception {
+        ServerState.Account me = owner(params);
+        if (me == null || !me.jid.equals(params.get("jid"))) {
+            return new JSONObject().put("code", 1).put("message", "invalid session").toString();
+        }
+        if (!state.unbindThirdParty(Integer.parseInt(nz(params.get("thirdType")).isEmpty() ? "0" : params.get("thirdType")), me.jid)) {
+            return new JSONObject().put("code", 2).put("message", "not bound").toString();
+        }
+        return new JSONObject().put("code", 0).toString();
+    }
+
     /** ScoreStore.getBalance: the caller's live-class balance. */
     synchronized String balance(Map<String, String> params) throws Exception {
         ServerState.Account me = owner(params);
@@ -142,6 +220,131 @@ public class ProfileCalls {
             return SignInCalls.error(1, "invalid session");
         }
         return SignInCalls.data(new JSONObject().put("balance", me.balance));
+    }
+
+    /**
+     * ScoreStore.submitScore: a recharge card (cardNo) is redeemed once into the caller's balance
+     * -> {"balance"}; an unknown or used card is refused.
+     */
+    synchronized String recharge(Map<String, String> params) throws Exception {
+        ServerState.Account me = owner(params);
+        if (me == null) {
+            return SignInCalls.error(1, "invalid session");
+        }
+        Double amount;
+        synchronized (state) {
+            amount = state.rechargeCards.remove(nz(params.get("cardNo")));
+        }
+        if (amount == null) {
+            return SignInCalls.error(2, "invalid card");
+        }
+        me.balance += amount;
+        me.recharges.add(new String[]{String.valueOf(amount), "充值卡充值",
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())});
+        return SignInCalls.data(new JSONObject().put("balance", me.balance));
+    }
+
+    /** ScoreStore.getRecords: the caller's recharges, newest first. */
+    synchronized String rechargeHistory(Map<String, String> params) throws Exception {
+        ServerState.Account me = owner(params);
+        if (me == null) {
+            return SignInCalls.error(1, "invalid session");
+        }
+        org.json.JSONArray records = new org.json.JSONArray();
+        for (int i = me.recharges.size() - 1; i >= 0; i--) {
+            String[] r = me.recharges.get(i);
+            records.put(new JSONObject().put("amount", Double.parseDouble(r[0])).put("description", r[1]).put("chargeTime", r[2]));
+        }
+        return SignInCalls.data(new JSONObject().put("records", records));
+    }
+
+    /** ManagerStuAct / the me tab: the caller's children -> {"students":[{student_id, alias, role, school, class, regcode}]}. */
+    synchronized String students(Map<String, String> params) throws Exception {
+        ServerState.Account me = owner(params);
+        if (me == null) {
+            return SignInCalls.error(1, "invalid session");
+        }
+        org.json.JSONArray list = new org.json.JSONArray();
+        for (ServerState.Student child : me.students) {
+            list.put(new JSONObject().put("student_id", child.id).put("alias", child.alias).put("role", child.role)
+                    .put("school", child.school).put("class", child.className).put("regcode", child.regCode));
+        }
+        return SignInCalls.data(new JSONObject().put("students", list));
+    }
+
+    private static ServerState.Student child(ServerState.Account me, String id) {
+        for (ServerState.Student child : me.students) {
+            if (child.id.equals(id)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** ModStuNameAct / ModStuRoleAct: student_id's alias and role. */
+    synchronized String setStudent(Map<String, String> params) throws Exception {
+        ServerState.Account me = owner(params);
+        ServerState.Student child = me == null ? null : child(me, params.get("student_id"));
+        if (child == null) {
+            return SignInCalls.error(1, "no such student");
+        }
+        if (nz(params.get("alias")).trim().isEmpty() || nz(params.get("role")).trim().isEmpty()) {
+            return SignInCalls.error(2, "empty alias or role");
+        }
+        child.alias = params.get("alias");
+        child.role = params.get("role");
+        return new JSONObject().put("errorCode", 0).toString();
+    }
+
+    /** ManagerStuAct's unbind: the child bound with regcode leaves the caller's account. */
+    synchronized String unbindStudent(Map<String, String> params) throws Exception {
+        ServerState.Account me = owner(params);
+        if (me == null || !me.students.removeIf(c -> c.regCode != null && c.regCode.equals(params.get("regcode")))) {
+            return SignInCalls.error(1, "not bound");
+        }
+        return new JSONObject().put("errorCode", 0).toString();
+    }
+
+    /** The reply AddStuAct reads for an invitation ("error" empty: usable). */
+    private String invitationError(String code) throws Exception {
+        synchronized (state) {
+            if (state.usedInvitations.contains(code)) {
+                return new JSONObject().put("error", "invalid invitation").put("errorCode", 3).toString();
+            }
+            if (!state.invitations.containsKey(code)) {
+                return new JSONObject().put("error", "invalid invitation").put("errorCode", 2).toString();
+            }
+        }
+        return null;
+    }
+
+    /** AddStuAct: whether an invitation code can still bind a child. */
+    synchronized String testInvitation(Map<String, String> params) throws Exception {
+        String refused = invitationError(nz(params.get("invitation")));
+        return refused != null ? refused : new JSONObject().put("error", "").toString();
+    }
+
+    /** AddStuAct: the invitation's pupil is bound to the caller under studentName and role. */
+    synchronized String addStudent(Map<String, String> params) throws Exception {
+        ServerState.Account me = owner(params);
+        String code = nz(params.get("invitation"));
+        if (me == null) {
+            return new JSONObject().put("error", "invalid session").toString();
+        }
+        String refused = invitationError(code);
+        if (refused != null) {
+            return refused.replace("invalid invitation", "invaild invitation");
+        }
+        ServerState.Student child;
+        synchronized (state) {
+            child = state.invitations.remove(code);
+            state.usedInvitations.add(code);
+        }
+        child.alias = params.get("studentName");
+        child.role = params.get("role");
+        child.regCode = code;
+        me.students.add(child);
+        return new JSONObject().put("error", "").toString();
     }
 
     private static String nz(String s) {

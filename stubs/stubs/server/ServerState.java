@@ -35,6 +35,10 @@ public class ServerState {
         public String registered = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         /** The live-class account balance; the billing stand-in never raises it (only a test may). */
         public double balance;
+        /** The children bound to a parent's account (ManagerStuAct). */
+        public final List<Student> students = new ArrayList<Student>();
+        /** The recharges of that balance, oldest first: amount, description, time. */
+        public final List<String[]> recharges = new ArrayList<String[]>();
 
         public Account(String username, String password, String name) {
             this.username = username;
@@ -43,6 +47,32 @@ public class ServerState {
             this.name = name;
         }
     }
+
+    /**
+     * A pupil of the school as a parent's account holds it: the school's data (id, school, class)
+     * and what the parent gives (alias, role); regCode is the invitation it was bound with.
+     */
+    public static class Student {
+        public final String id;
+        public final String school;
+        public final String className;
+        public String alias;
+        public String role;
+        public String regCode;
+
+        public Student(String id, String school, String className) {
+            this.id = id;
+            this.school = school;
+            this.className = className;
+        }
+    }
+
+    /**
+     * The school's invitations to bind a child (code -> the pupil); a used code leaves this map
+     * and is kept in usedInvitations.
+     */
+    public final Map<String, Student> invitations = new HashMap<String, Student>();
+    public final java.util.Set<String> usedInvitations = new java.util.HashSet<String>();
 
     /** A token handed out for one owner, optionally towards one other party, until it expires. */
     public static class Token {
@@ -92,6 +122,12 @@ public class ServerState {
             this.updated = now;
         }
     }
+
+    /**
+     * Recharge cards (card number -> amount) that the live-class service would accept. The billing
+     * stand-in issues none: only a test puts one here.
+     */
+    public final Map<String, Double> rechargeCards = new HashMap<String, Double>();
 
     private final Map<String, Account> accounts = new LinkedHashMap<String, Account>();
     private final Map<String, String> tickets = new HashMap<String, String>();
@@ -201,6 +237,23 @@ public class ServerState {
     /** Binds a WeChat, Weibo or QQ account (its openId or uid) to one of ours. */
     public synchronized void bindThirdParty(int type, String openIdOrUid, String jid) {
         thirdParty.put(type + "|" + openIdOrUid, jid);
+    }
+
+    /** The third-party accounts bound to one of ours: type -> openId or uid. */
+    public synchronized Map<Integer, String> thirdPartyOf(String jid) {
+        Map<Integer, String> bound = new java.util.TreeMap<Integer, String>();
+        for (Map.Entry<String, String> e : thirdParty.entrySet()) {
+            if (e.getValue().equals(jid)) {
+                String[] key = e.getKey().split("\\|", 2);
+                bound.put(Integer.valueOf(key[0]), key[1]);
+            }
+        }
+        return bound;
+    }
+
+    /** Unbinds the account of that type from one of ours; false when none was bound. */
+    public synchronized boolean unbindThirdParty(int type, String jid) {
+        return thirdParty.entrySet().removeIf(e -> e.getKey().startsWith(type + "|") && e.getValue().equals(jid));
     }
 
     /** A sign-in ticket for a bound third-party account, or null when it is bound to none. */

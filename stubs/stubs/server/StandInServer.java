@@ -27,6 +27,8 @@ public class StandInServer {
     public final ReportCalls reports = new ReportCalls();
     public final HomeCalls home = new HomeCalls(state);
     public final FriendCalls friends = new FriendCalls(state, contacts);
+    public final OrgCalls orgs = new OrgCalls(state);
+    public final GroupCalls groups = new GroupCalls(state, rpc, contacts);
     public final PaymentCalls payments = new PaymentCalls();
 
     public StandInServer() {
@@ -40,7 +42,8 @@ public class StandInServer {
         friends.register(http);
         new SessionCalls(state, rpc).register();
         new MessageCalls(state, rpc).register();
-        new GroupCalls(state, rpc, contacts).register(http);
+        groups.register(http);
+        orgs.register(http);
         new ProfileCalls(state, http, this::getHttpBase).register();
         new MediaCalls(state, http, this::getHttpBase).register();
         payments.register(http);
@@ -80,6 +83,7 @@ public class StandInServer {
                 account.email = a.optString("email", null);
             }
             home.load(root.optJSONObject("home"));
+            orgs.load(root.optJSONArray("orgs"));
             JSONArray apps = root.optJSONArray("apps");
             for (int i = 0; apps != null && i < apps.length(); i++) {
                 JSONObject a = apps.getJSONObject(i);

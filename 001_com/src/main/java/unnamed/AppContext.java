@@ -132,5 +132,12 @@ public class AppContext {
         loginInfo.account.clear();
         loginInfo.password = null;
         loginInfo.xsid = null;
+        // The conversations in memory are the signed-out account's: the next one loads its own.
+        ConversationCache conversations = getSessionState().connection;
+        synchronized (conversations) {
+            conversations.items.clear();
+            conversations.listBuilder.clearJids();
+            conversations.indexByJid.clear();
+        }
     }
 }

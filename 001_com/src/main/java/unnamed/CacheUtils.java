@@ -181,4 +181,33 @@ public class CacheUtils {
         android.graphics.BitmapFactory.decodeFile(path, options);
         return options.outWidth > 0 && options.outHeight > 0;
     }
+
+    /** The size of the app's cache folders (its own and the one on the shared storage), as "1.5M". */
+    public static String getCacheSize(Context context) {
+        long size = folderSize(context.getCacheDir()) + folderSize(context.getExternalCacheDir());
+        return String.format(java.util.Locale.US, "%.1fM", size / 1024.0 / 1024.0);
+    }
+
+    /** Deletes what the app's cache folders hold (the folders stay). */
+    public static void clearCache(Context context) {
+        deleteContents(context.getCacheDir());
+        deleteContents(context.getExternalCacheDir());
+    }
+
+    private static long folderSize(File dir) {
+        long size = 0;
+        File[] files = dir == null ? null : dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            size += files[i].isDirectory() ? folderSize(files[i]) : files[i].length();
+        }
+        return size;
+    }
+
+    private static void deleteContents(File dir) {
+        File[] files = dir == null ? null : dir.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            deleteContents(files[i]);
+            files[i].delete();
+        }
+    }
 }

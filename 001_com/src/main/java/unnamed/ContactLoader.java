@@ -20,7 +20,9 @@ public class ContactLoader {
             contact = new ContactInfo();
             contact.jid = obj.optString("jid");
             contact.displayName = obj.optString("fn");
+            contact.name = contact.displayName;
             contact.nickname = obj.optString("nickname");
+            contact.username = obj.optString("username");
             contact.phone = obj.optString("phone");
             contact.email = obj.optString("email");
             contact.photoUrl = obj.optString("photoUrl");

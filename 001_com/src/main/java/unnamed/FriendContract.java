@@ -3,16 +3,16 @@ package unnamed;
 public interface FriendContract {
 
     interface FriendView {
-        void showLoading();
+        void showUpdateInfo(SettingItem item);
 
-        void showMessage(String msg);
+        void showCacheSize(String cacheInfo);
 
-        void showSetting(SettingItem settingItem);
+        void onCacheCleared();
 
 
-        void setEnabled(boolean isEnable);
+        void showMessageNotify(boolean check);
 
-        void setChecked(boolean isChecked);
+        void showGroupMessageNotify(boolean check);
 
     }
 }

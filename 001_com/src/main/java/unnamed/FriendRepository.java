@@ -66,9 +66,10 @@ public class FriendRepository {
         List<FriendItem> result = new ArrayList<FriendItem>();
         for (GroupActionItem group : new ArrayList<GroupActionItem>(ClientRequestManager.clientContext.getGroupCache().groupCache.values())) {
             String name = GroupCache.getDisplayName(group.actionBuilder.getGroup());
-            if (matches(key, name, group.sortKey, group.jid)) {
+            if (matches(key, name, group.sortKey)) {
                 FriendItem item = new FriendItem();
-                item.jid = group.jid;
+                // GroupActionItem.jid holds the group's name; its jid is the group's
+                item.jid = group.actionBuilder.getGroup().getGroupJid();
                 item.name = name;
                 item.isGroup = true;
                 result.add(item);

@@ -126,4 +126,40 @@ public class HexUtil {
     public static String formatSize(long bytes) {
         return CacheUtils.formatSize(bytes);
     }
+
+    /**
+     * A password of letters and digits only, at most 16 of them (the length floor and the other
+     * rules are checked by the screens after this).
+     */
+    public static boolean isValidPassword(String s) {
+        return s != null && s.matches("[0-9A-Za-z]{1,16}");
+    }
+
+    /** True when the text is one character repeated, such as "aaaaaaaa". */
+    public static boolean isSameCharCombination(String s) {
+        return s != null && s.length() > 0 && s.replace(s.substring(0, 1), "").isEmpty();
+    }
+
+    /**
+     * True when every character of the text is one the servers keep: no characters outside the
+     * basic plane (emoji and the like, which take two UTF-16 units).
+     */
+    public static boolean isSupportedText(String s) {
+        return s != null && s.codePointCount(0, s.length()) == s.length();
+    }
+
+    /** The text without control characters and characters outside the basic plane (emoji). */
+    public static String sanitize(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuilder kept = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (!Character.isISOControl(c) && !Character.isSurrogate(c)) {
+                kept.append(c);
+            }
+        }
+        return kept.toString();
+    }
 }

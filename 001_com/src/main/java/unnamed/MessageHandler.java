@@ -23,11 +23,16 @@ public abstract class MessageHandler {
         if (data.sendState >= 0) {
             ChatMessage stored = DatabaseManager.messageDao.getPacketById(data.sendState);
             if (stored != null) {
-                sender().sendMessage(stored, new MessageSendStatusListener());
+                resend(stored);
             }
             return;
         }
         send(data);
+    }
+
+    /** Sends a stored message again (its type's handler may first upload what it carries). */
+    protected void resend(ChatMessage stored) {
+        sender().sendMessage(stored, new MessageSendStatusListener());
     }
 
     /** A type the app only receives sends nothing new. */

@@ -2,6 +2,15 @@ package unnamed;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Loads, submits and lists scores for a jid. All three calls share one container and clear it
  * before starting.
@@ -9,12 +18,12 @@ import java.util.List;
 public class ScorePresenter {
   private ScoreView.ScoreCallback view;
   private ScoreStore model;
-  private Disposables disposables;
+  private CompositeDisposable disposables;
 
   public ScorePresenter(ScoreView.ScoreCallback appraiseView) {
     view = appraiseView;
     model = new ScoreStore();
-    disposables = new Disposables();
+    disposables = new CompositeDisposable();
   }
 
   public void clear() {
@@ -28,20 +37,20 @@ public class ScorePresenter {
     disposables.clear();
     Disposable disposable = Observable.create(new ObservableOnSubscribe<Double>() {
       @Override
-      public void subscribe(Observer<? super Double> e) {
+      public void subscribe(ObservableEmitter<Double> e) {
         double scorePoint = model.getScore(jid);
         if (scorePoint != -1) {
           e.onNext(scorePoint);
         } else {
-          e.onError(null);
+          e.onError(new Throwable()); // RxJava 2 refuses a null error
         }
         e.onComplete();
       }
-    }).observeOn(MainScheduler.getInstance()).subscribeOn(IoScheduler.getInstance())
-        .subscribe(new Observer<Double>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        .subscribeWith(new DisposableObserver<Double>() {
           @Override
           public void onNext(Double aDouble) {
-            view.showScore(aDouble);
+            view.onBalanceLoaded(aDouble);
           }
 
           @Override
@@ -65,7 +74,7 @@ public class ScorePresenter {
     disposables.clear();
     Disposable disposable = Observable.create(new ObservableOnSubscribe<Double>() {
       @Override
-      public void subscribe(Observer<? super Double> e) {
+      public void subscribe(ObservableEmitter<Double> e) {
         double scorePoint = model.submitScore(jid, scoreMap);
         if (scorePoint != -1) {
           e.onNext(scorePoint);
@@ -73,16 +82,16 @@ public class ScorePresenter {
           e.onError(new Throwable());
         }
       }
-    }).observeOn(MainScheduler.getInstance()).subscribeOn(IoScheduler.getInstance())
-        .subscribe(new Observer<Double>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        .subscribeWith(new DisposableObserver<Double>() {
           @Override
           public void onNext(Double value) {
-            view.onScoreSubmitted(value);
+            view.onRechargeResult(value);
           }
 
           @Override
           public void onError(Throwable e) {
-            view.onScoreSubmitted(-1.0d);
+            view.onRechargeResult(-1.0d);
           }
 
           @Override
@@ -101,15 +110,15 @@ public class ScorePresenter {
     disposables.clear();
     Disposable disposable = Observable.create(new ObservableOnSubscribe<List<ScoreRecord>>() {
       @Override
-      public void subscribe(Observer<? super List<ScoreRecord>> e) {
+      public void subscribe(ObservableEmitter<List<ScoreRecord>> e) {
         e.onNext(model.getRecords(jid));
         e.onComplete();
       }
-    }).observeOn(MainScheduler.getInstance()).subscribeOn(IoScheduler.getInstance())
-        .subscribe(new Observer<List<ScoreRecord>>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        .subscribeWith(new DisposableObserver<List<ScoreRecord>>() {
           @Override
           public void onNext(List<ScoreRecord> scoreRecordList) {
-            view.showRecords(scoreRecordList);
+            view.onRecordsLoaded(scoreRecordList);
           }
 
           @Override

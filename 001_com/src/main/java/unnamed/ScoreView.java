@@ -5,10 +5,10 @@ import java.util.List;
 public interface ScoreView {
 
     interface ScoreCallback {
-        void onScoreChanged( double score );
+        void onBalanceLoaded( double score );
 
         void onRecordsLoaded( List<ScoreRecord> records );
 
-        void onTotalChanged( double total );
+        void onRechargeResult( double total );
     }
 }

@@ -2,18 +2,27 @@ package unnamed;
 
 import com.dalsalix.messenger.ApplicationC;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Reads and writes notification settings and cache state for the view.
  */
 public class SettingsPresenter {
   private SettingsStore store;
   private FriendContract.FriendView view;
-  private Disposables disposables;
+  private CompositeDisposable disposables;
 
   public SettingsPresenter(FriendContract.FriendView view) {
     this.store = new SettingsStore();
     this.view = view;
-    disposables = new Disposables();
+    disposables = new CompositeDisposable();
   }
 
   /**
@@ -21,7 +30,7 @@ public class SettingsPresenter {
    */
   public void loadSettings() {
     view.showMessageNotify(store.isMessageNotifyEnabled());
-    view.showVibrateOnly(store.isVibrateOnly());
+    view.showGroupMessageNotify(store.isGroupMessageNotifyEnabled());
   }
 
   /**
@@ -31,15 +40,15 @@ public class SettingsPresenter {
   public void loadItem(final String key) {
     Disposable disposable = Observable.create(new ObservableOnSubscribe<SettingItem>() {
       @Override
-      public void subscribe(Observer<? super SettingItem> e) {
+      public void subscribe(ObservableEmitter<SettingItem> e) {
         e.onNext(store.getItem(key));
         e.onComplete();
       }
-    }).observeOn(MainScheduler.getInstance()).subscribeOn(IoScheduler.getInstance())
-        .subscribe(new Observer<SettingItem>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        .subscribeWith(new DisposableObserver<SettingItem>() {
           @Override
           public void onNext(SettingItem item) {
-            view.showItem(item);
+            view.showUpdateInfo(item);
           }
 
           @Override
@@ -65,12 +74,12 @@ public class SettingsPresenter {
   public void loadCacheSize() {
     Disposable disposable = Observable.create(new ObservableOnSubscribe<String>() {
       @Override
-      public void subscribe(Observer<? super String> e) {
+      public void subscribe(ObservableEmitter<String> e) {
         e.onNext(CacheUtils.getCacheSize(ApplicationC.appContext));
         e.onComplete();
       }
-    }).observeOn(MainScheduler.getInstance()).subscribeOn(IoScheduler.getInstance())
-        .subscribe(new Observer<String>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        .subscribeWith(new DisposableObserver<String>() {
           @Override
           public void onNext(String s) {
             view.showCacheSize(s);
@@ -92,12 +101,12 @@ public class SettingsPresenter {
   public void clearCache() {
     Disposable disposable = Observable.create(new ObservableOnSubscribe<Object>() {
       @Override
-      public void subscribe(Observer<? super Object> e) {
+      public void subscribe(ObservableEmitter<Object> e) {
         CacheUtils.clearCache(ApplicationC.appContext);
-        e.onNext(null);
+        e.onNext(Boolean.TRUE); // RxJava 2 refuses null items
       }
-    }).observeOn(MainScheduler.getInstance()).subscribeOn(IoScheduler.getInstance())
-        .subscribe(new Observer<Object>() {
+    }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        .subscribeWith(new DisposableObserver<Object>() {
           @Override
           public void onNext(Object o) {
             view.onCacheCleared();

@@ -2,6 +2,15 @@ package unnamed;
 
 import com.dalsalix.messenger.ui.account.AccountPrefs;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -17,11 +26,11 @@ import org.json.JSONObject;
  */
 public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdPartyPresenter {
   private ThirdPartyContract.ThirdPartyView view;
-  private Disposables disposables;
+  private CompositeDisposable disposables;
 
   public ThirdPartyAccountPresenter(ThirdPartyContract.ThirdPartyView view) {
     this.view = view;
-    disposables = new Disposables();
+    disposables = new CompositeDisposable();
   }
 
   @Override
@@ -40,7 +49,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
     disposables.clear();
     Disposable disposable = Observable.create(new ObservableOnSubscribe<String>() {
       @Override
-      public void subscribe(Observer<? super String> e) {
+      public void subscribe(ObservableEmitter<String> e) {
         try {
           HashMap<String, String> params = new HashMap<>();
           params.put("jid", AppContext2.CurrentUser.LoginInfo.account.getJid());
@@ -52,7 +61,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
             int ret = jsonObj.getInt("code");
             if (ret == 0) {
               removeThirdParty(type);
-              e.onNext(null);
+              e.onNext(""); // RxJava 2 refuses null items
             } else {
               String message = jsonObj.optString("message");
               e.onError(new Throwable(message));
@@ -63,8 +72,8 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
           e.onError(ex);
         }
       }
-    }).subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance())
-        .subscribe(new Observer<String>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new DisposableObserver<String>() {
           @Override
           public void onNext(String s) {
             view.onUnbindSuccess();
@@ -170,7 +179,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
     disposables.clear();
     Disposable disposable = Observable.create(new ObservableOnSubscribe<String>() {
       @Override
-      public void subscribe(Observer<? super String> e) {
+      public void subscribe(ObservableEmitter<String> e) {
         try {
           HashMap<String, String> params = new HashMap<>();
           params.put("jid", AppContext2.CurrentUser.LoginInfo.account.getJid());
@@ -197,7 +206,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
               // success.
               String name = jsonObj.optString("name");
               saveThirdPartyName(type, name);
-              e.onNext(null);
+              e.onNext(""); // RxJava 2 refuses null items
             } else {
               String message = jsonObj.optString("message");
               e.onError(new Throwable(message));
@@ -208,8 +217,8 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
           e.onError(ex);
         }
       }
-    }).subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance())
-        .subscribe(new Observer<String>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new DisposableObserver<String>() {
           @Override
           public void onNext(String s) {
             view.onBindSuccess();
@@ -233,12 +242,12 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
     disposables.clear();
     Disposable disposable = Observable.create(new ObservableOnSubscribe<List<ThirdPartyAccount>>() {
       @Override
-      public void subscribe(Observer<? super List<ThirdPartyAccount>> e) {
+      public void subscribe(ObservableEmitter<List<ThirdPartyAccount>> e) {
         try {
           HashMap<String, String> params = new HashMap<String, String>();
           params.put("jid", jid);
           params.put("xsid", xsid);
-          String response = HttpClient2.request(ApiEndpoints.getInstance().thirdAccountListUrl(), params);
+          String response = HttpClient2.request(ApiEndpoints.getInstance().bindThirdStatusUrl(), params);
           if (!HttpClient2.ERROR_RESULT.equals(response)) {
             JSONObject resultObject = new JSONObject(response);
             int ret = resultObject.getInt("code");
@@ -257,8 +266,8 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
           e.onError(ex);
         }
       }
-    }).subscribeOn(IoScheduler.getInstance()).observeOn(MainScheduler.getInstance())
-        .subscribe(new Observer<List<ThirdPartyAccount>>() {
+    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribeWith(new DisposableObserver<List<ThirdPartyAccount>>() {
           @Override
           public void onNext(List<ThirdPartyAccount> account) {
             view.onAccountsLoaded(account);

@@ -1,13 +1,81 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
+
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.message.MessageData;
+import com.dalsalix.messenger.message.MessageSendStatusListener;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Sends again a stored message of this type (MessageHandler.handle).
+ * A short video (body type 7) from its recording ("file_path", "duration" in seconds): shown at
+ * once, then uploaded to the file server and sent with the address the upload gave.
  */
 public class VideoMessageHandler extends MessageHandler {
 
     public VideoMessageHandler(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void send(MessageData data) {
+        Map<?, ?> recording = (Map<?, ?>) content(data);
+        String to = target(data);
+        final File file = new File(String.valueOf(recording.get("file_path")));
+        ChatMessage message = new ChatMessage();
+        message.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
+        message.packetBuilder.setDstid(to);
+        message.toJid = to;
+        message.packetBuilder.setPackettype(0);
+        message.packetBuilder.setBody(PIMEMessage.BodyVIDEO.newBuilder().setVideourl(Uri.fromFile(file).toString())
+                .setTimelength(Integer.parseInt(String.valueOf(recording.get("duration")))).build().toByteString());
+        message.packetBuilder.setBodytype(7);
+        message.packetBuilder.setSrccts(System.currentTimeMillis());
+        sender().dispatchPacket(message, new MessageSender.SentCallback() {
+            @Override
+            public void onSent(ChatMessage message) {
+                upload(message, file);
+            }
+        });
+    }
+
+    /** A video whose upload failed is uploaded again before it is sent. */
+    @Override
+    protected void resend(ChatMessage stored) {
+        Uri local = Uri.parse(stored.getVideo().getVideourl());
+        if ("file".equals(local.getScheme())) {
+            upload(stored, new File(local.getPath()));
+        } else {
+            super.resend(stored);
+        }
+    }
+
+    /** Uploads the video (as the voice and picture uploads do) and sends the message with its address. */
+    private void upload(ChatMessage message, File file) {
+        String url = null;
+        try {
+            Map<String, String> headers = new HashMap<String, String>();
+            headers.put("x-xm-meta-toJid", message.packetBuilder.getDstid());
+            headers.put("x-xm-meta-fromJid", ClientRequestManager.clientContext.loginInfo.account.getJid());
+            headers.put("Content-Type", "video/mp4");
+            UploadResponse response = HttpClient2.upload(ApiEndpoints.getInstance().getXsUrl(), file, "video/mp4", headers, null);
+            if (response != null && response.isSuccessful()) {
+                url = new JSONObject(response.getBody().string()).optString("url", null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (url == null) {
+            PictureMessageHandler.failed(message);
+            return;
+        }
+        message.packetBuilder.setBody(message.getVideo().toBuilder().setVideourl(url).build().toByteString());
+        sender().resendMessage(message, new MessageSendStatusListener());
     }
 }

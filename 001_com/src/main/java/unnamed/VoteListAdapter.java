@@ -82,14 +82,16 @@ public class VoteListAdapter extends BaseAdapter {
         setState(vote, RESULT);
     }
 
+    /** Called on every layout pass of the tab: only a change of the room needed lays the list out again. */
     public void onKeyboardShow(int height) {
-        keyboardHeight = height;
-        notifyDataSetChanged();
+        if (keyboardHeight != height) {
+            keyboardHeight = height;
+            notifyDataSetChanged();
+        }
     }
 
     public void onKeyboardHide() {
-        keyboardHeight = 0;
-        notifyDataSetChanged();
+        onKeyboardShow(0);
     }
 
     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dalsalix.foundation.notify.IMEKickoffNotifyService;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
-import com.google.protobuf.ByteString;
 import com.squareup.otto.Subscribe;
 
 import org.json.JSONObject;
@@ -12,10 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.InetSocketAddress;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -65,34 +61,6 @@ public class MessagePathTest {
         events.add(event);
     }
 
-    /** Signs in over HTTP as the app does and returns the session token. */
-    private static String session(String username, String password) throws Exception {
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("username", username);
-        params.put("md5shadow", CryptoUtil.md5(password));
-        String ticket = new JSONObject(HttpClient2.httpPost(ServiceHolder.service.rosterUrl(), params)).getString("xsid");
-        String reply = HttpClient2.get(EnvironmentSelector.getCurrent().tokenUrl() + ticket);
-        return new JSONObject(reply).getJSONObject("data").getString("token");
-    }
-
-    /** A device's own connection, registered with its session token. */
-    private RpcClient2 device(String token, String name) throws Exception {
-        RpcClient2 client = new RpcClient2(new InetSocketAddress("127.0.0.1", server.rpc.getPort()), ClientConfig.TransportType.tcp, 10);
-        RegisterProto.RegisterRequest request = RegisterProto.RegisterRequest.newBuilder()
-                .setClientHost(name).setPayload(ByteString.copyFromUtf8(token)).build();
-        RpcResult reply = client.sendRequest(null, SysMethod.regntf, request.toByteArray(), null, 5000);
-        assertEquals(RegisterProto.RegisterCode.ERegCode_SUCCESS, RegisterProto.RegisterResponse.parseFrom(reply.data).getCode());
-        return client;
-    }
-
-    private static PIMEMessage.SendPacketRsp send(RpcClient2 client, String writeToken, String to, String text) throws Exception {
-        PIMEMessage.SendPacketReq request = PIMEMessage.SendPacketReq.newBuilder()
-                .setReqbase(ClientRequestManager.newRequestBuilder().setXsid(writeToken))
-                .setPacket(PIMEMessage.Packet.newBuilder().setDstid(to).setSrccts(System.currentTimeMillis())
-                        .setBody(PIMEMessage.BodyTXT.newBuilder().setText(text).build().toByteString())).build();
-        return PIMEMessage.SendPacketRsp.parseFrom(client.sendRequest("0.1", null, request.toByteArray(), null, 5000).data);
-    }
-
     private Object nextEvent() throws Exception {
         final Object[] event = new Object[1];
         StandInServerSetup.waitFor("a push", () -> (event[0] = events.poll()) != null);
@@ -101,11 +69,11 @@ public class MessagePathTest {
 
     @Test
     public void aMessageIsPushedToItsReceiverAndKeptInTheirHistory() throws Exception {
-        RpcClient2 phone = device(session("alice", "alice-pw"), "alice's phone");
+        RpcClient2 phone = StandInServerSetup.device(server, StandInServerSetup.session("alice", "alice-pw"), "alice's phone");
         String writeToken = new JSONObject(HttpClient2.get(EnvironmentSelector.getCurrent().msgWriteTokenUrl() + "bob&token=" + alice.jid))
                 .getJSONObject("data").getString("token");
 
-        PIMEMessage.SendPacketRsp sent = send(phone, writeToken, "bob", "hello bob");
+        PIMEMessage.SendPacketRsp sent = StandInServerSetup.send(phone, writeToken, "bob", "hello bob");
         assertEquals(0, sent.getRet());
         assertTrue(sent.getIstoonline());
 
@@ -125,7 +93,7 @@ public class MessagePathTest {
         assertEquals("hello bob", PIMEMessage.BodyTXT.parseFrom(kept.getBody()).getText());
 
         // A write token is for the one receiver it was given for.
-        assertNotEquals(0, send(phone, writeToken, "alice", "to myself").getRet());
+        assertNotEquals(0, StandInServerSetup.send(phone, writeToken, "alice", "to myself").getRet());
         phone.close();
     }
 
@@ -133,7 +101,7 @@ public class MessagePathTest {
     public void aSecondDeviceOfTheSameAccountKicksTheFirstOff() throws Exception {
         String first = ClientRequestManager.clientContext.loginInfo.account.getXsid();
 
-        RpcClient2 tablet = device(session("bob", "bob-pw"), "bob's tablet");
+        RpcClient2 tablet = StandInServerSetup.device(server, StandInServerSetup.session("bob", "bob-pw"), "bob's tablet");
 
         IMEKickoffNotifyService.KickoffEvent kicked = (IMEKickoffNotifyService.KickoffEvent) nextEvent();
         assertEquals("bob's tablet", IMEKickoffNotifyService.getKickoffMsg(kicked.devRegRsp));

@@ -2,7 +2,15 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.google.protobuf.ByteString;
+
+import org.json.JSONObject;
+
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.util.HashMap;
+import java.util.Map;
 
 import stubs.server.StandInServer;
 
@@ -28,6 +36,8 @@ public final class StandInServerSetup {
         ServiceHolder.service = ApiEndpoints.getInstance();
         // the live-class base is a static read once: point it at this server's port too
         ApiEndpoints.zhiboBaseUrl = EnvironmentConfig.at(ApiEndpoints.zhiboBaseUrl);
+        // the card cache is a static that outlives the test's database: earlier tests' cards go
+        ProfileManager.getInstance().cache.evictAll();
         return server;
     }
 
@@ -51,6 +61,49 @@ public final class StandInServerSetup {
             }
         });
         return result;
+    }
+
+    /** Signs in over HTTP as the app does and returns the session token (another device's sign-in). */
+    static String session(String username, String password) throws Exception {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("username", username);
+        params.put("md5shadow", CryptoUtil.md5(password));
+        String ticket = new JSONObject(HttpClient2.httpPost(ServiceHolder.service.rosterUrl(), params)).getString("xsid");
+        String reply = HttpClient2.get(EnvironmentSelector.getCurrent().tokenUrl() + ticket);
+        return new JSONObject(reply).getJSONObject("data").getString("token");
+    }
+
+    /** A device's own connection, registered with its session token. */
+    static RpcClient2 device(StandInServer server, String token, String name) throws Exception {
+        RpcClient2 client = new RpcClient2(new InetSocketAddress("127.0.0.1", server.rpc.getPort()), ClientConfig.TransportType.tcp, 10);
+        RegisterProto.RegisterRequest request = RegisterProto.RegisterRequest.newBuilder()
+                .setClientHost(name).setPayload(ByteString.copyFromUtf8(token)).build();
+        RpcResult reply = client.sendRequest(null, SysMethod.regntf, request.toByteArray(), null, 5000);
+        if (RegisterProto.RegisterResponse.parseFrom(reply.data).getCode() != RegisterProto.RegisterCode.ERegCode_SUCCESS) {
+            throw new AssertionError("registration refused");
+        }
+        return client;
+    }
+
+    static PIMEMessage.SendPacketRsp send(RpcClient2 client, String writeToken, String to, String text) throws Exception {
+        PIMEMessage.SendPacketReq request = PIMEMessage.SendPacketReq.newBuilder()
+                .setReqbase(ClientRequestManager.newRequestBuilder().setXsid(writeToken))
+                .setPacket(PIMEMessage.Packet.newBuilder().setDstid(to).setSrccts(System.currentTimeMillis())
+                        .setBody(PIMEMessage.BodyTXT.newBuilder().setText(text).build().toByteString())).build();
+        return PIMEMessage.SendPacketRsp.parseFrom(client.sendRequest("0.1", null, request.toByteArray(), null, 5000).data);
+    }
+
+    /** Another account sends a text from a phone of its own. */
+    public static PIMEMessage.SendPacketRsp sendFrom(StandInServer server, String username, String password, String to, String text) throws Exception {
+        String token = session(username, password);
+        RpcClient2 phone = device(server, token, username + "'s phone");
+        try {
+            String writeToken = new JSONObject(HttpClient2.get(EnvironmentSelector.getCurrent().msgWriteTokenUrl() + to + "&token=" + token))
+                    .getJSONObject("data").getString("token");
+            return send(phone, writeToken, to, text);
+        } finally {
+            phone.close();
+        }
     }
 
     public interface Condition {

@@ -49,6 +49,15 @@ public class MapView extends FrameLayout {
         map.clear();
     }
 
+    /** The map's first showing reports its status, as the map does once it has loaded. */
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (oldw == 0 && oldh == 0 && w > 0 && h > 0) {
+            map.setMapStatus(MapStatusUpdateFactory.zoomTo(map.getMapStatus().zoom));
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -78,6 +78,10 @@ public class TeacherStudioTest {
         scrollToEnd(rows);
         StandInServerSetup.waitFor("the next page", () -> rows.getAdapter().getCount() == 7);
         assertEquals("Music room", ((CourseCategory) rows.getItemAtPosition(6)).name);
+        // Past the last studio an empty page comes back: the list stays and says so.
+        scrollToEnd(rows);
+        StandInServerSetup.waitFor("the empty page", () -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(7, rows.getAdapter().getCount());
 
         rows.performItemClick(null, 1, 1);
         Intent next = shadowOf(list).getNextStartedActivity();

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import com.dalsalix.messenger.notify.MessageNotifyer;
 import com.dalsalix.messenger.services.BackendService;
 import com.dalsalix.messenger.services.DaemonCService;
 import com.dalsalix.messenger.ui.BaseFragmentAct;
+import com.dalsalix.messenger.ui.contact.IMEContactController;
+import com.dalsalix.messenger.ui.conversation.IMEConversationController;
 import com.dalsalix.messenger.ui.personal.IMEPersonalController;
 import com.dalsalix.messenger.ui.webact.UpdateTitleBarEvent;
 import com.dalsalix.xmpp.R;
@@ -48,8 +51,9 @@ public class IMEMainWindowController extends BaseFragmentAct {
         pager = (ViewPager) findViewById(R.id.main_pager);
         tabBar = (LinearLayout) findViewById(R.id.main_tab_bar);
 
-        // The tabs join here as their screens are built, in this order: the conversation list
-        // (unreadBadge = addTab(...)), contacts, apps/home and me.
+        // The tabs: the conversation list (with the unread badge), contacts, home and me.
+        unreadBadge = addTab(new IMEConversationController(), R.string.main_tab_conversation);
+        addTab(new IMEContactController(), R.string.main_tab_contact);
         addTab(new HomePageFragment(), R.string.main_tab_home);
         addTab(new IMEPersonalController(), R.string.main_tab_personal);
 
@@ -63,6 +67,31 @@ public class IMEMainWindowController extends BaseFragmentAct {
             @Override
             public int getCount() {
                 return tabs.size();
+            }
+
+            private Fragment primary;
+            private boolean primaryShown;
+
+            @Override
+            public void setPrimaryItem(ViewGroup container, int position, Object object) {
+                super.setPrimaryItem(container, position, object);
+                if (object != primary) {
+                    primary = (Fragment) object;
+                    primaryShown = primary.getView() != null;
+                }
+            }
+
+            /**
+             * The pager marks its first page visible before the page has a view, and the tabs set
+             * their title bars only once they have one: such a page is marked again when it has.
+             */
+            @Override
+            public void finishUpdate(ViewGroup container) {
+                super.finishUpdate(container);
+                if (primary != null && !primaryShown && primary.getView() != null) {
+                    primaryShown = true;
+                    primary.setUserVisibleHint(true);
+                }
             }
         });
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -148,9 +148,17 @@ public class MessageListFragment extends BaseFrag {
         }
         List<ChatMessage> rows = new ArrayList<ChatMessage>();
         if (loader.conversation != null && loader.conversation.getMessages() != null) {
-            List<ChatMessage> newestFirst = loader.conversation.getMessages();
-            synchronized (newestFirst) {
-                for (int i = newestFirst.size() - 1; i >= 0; i--) {
+            List<ChatMessage> newestFirst;
+            try {
+                // The history is changed by the app's worker threads: a copy, taken again later
+                // when it was changing just then.
+                newestFirst = new ArrayList<ChatMessage>(loader.conversation.getMessages());
+            } catch (RuntimeException changing) {
+                postRefresh();
+                return;
+            }
+            for (int i = newestFirst.size() - 1; i >= 0; i--) {
+                if (newestFirst.get(i) != null) {
                     rows.add(newestFirst.get(i));
                 }
             }

@@ -20,6 +20,7 @@ import unnamed.ChatMessage;
 import unnamed.ClientRequestManager;
 import unnamed.ConfigManager2;
 import unnamed.MessageModels;
+import unnamed.SettingsStore;
 
 /**
  * Posts a notification for each message that arrives from another account while its chat is not
@@ -62,6 +63,10 @@ public class MessageNotifyer extends ContextWrapper {
             return;
         }
         boolean group = packet.getPackettype() == 1;
+        SettingsStore settings = new SettingsStore(); // the switches of the settings screen (SettingAct)
+        if (group ? !settings.isGroupMessageNotifyEnabled() : !settings.isMessageNotifyEnabled()) {
+            return;
+        }
         String jid = group ? packet.getDstid() : packet.getSrcid();
         if (jid.equals(ApplicationC.tag)) {
             return;

@@ -15,6 +15,8 @@ import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.qrcode.view.ViewfinderResultPointCallback;
 import com.dalsalix.messenger.qrcode.view.ViewfinderView;
 import com.dalsalix.messenger.ui.BaseAct;
+import com.dalsalix.messenger.ui.ProfileAct;
+import com.dalsalix.messenger.ui.group.JoinGroupAct;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.messenger.utils.NetworkUtilC;
 import com.dalsalix.messenger.utils.ToastAlone;
@@ -158,10 +160,10 @@ public class QRCodeCaptureActivity extends BaseAct implements SurfaceHolder.Call
 		if (text.contains("join.group.example")) {
 			// the group's join screen reads the link's groupJid (JoinGroupAct.parseIntent)
 			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text))
-					.setClassName(this, "com.dalsalix.messenger.ui.group.JoinGroupAct"));
+					.setClass(this, JoinGroupAct.class));
 		} else if (Uri.parse(text).isHierarchical() && !TextUtils.isEmpty(Uri.parse(text).getQueryParameter("userJid"))) {
 			// a personal code (PersonalQRcodeAct asks the server for it with userJid): the profile
-			startActivity(new Intent().setClassName(this, "com.dalsalix.messenger.ui.ProfileAct")
+			startActivity(new Intent(this, ProfileAct.class)
 					.putExtra("self_jid", Uri.parse(text).getQueryParameter("userJid")).putExtra("isFromScan", true));
 		} else if (text.startsWith("http://") || text.startsWith("https://")) {
 			startActivity(new Intent(this, WebViewActivity.class).putExtra("link_url", text));

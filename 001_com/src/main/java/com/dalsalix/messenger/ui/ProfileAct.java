@@ -14,7 +14,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.messenger.ui.group.EditTextContextAct;
+import com.dalsalix.messenger.ui.personal.AvatarEditorAct;
+import com.dalsalix.messenger.ui.personal.AvatarShowAct;
 import com.dalsalix.messenger.utils.PhoneUtils;
 import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
@@ -411,7 +414,7 @@ public class ProfileAct extends BaseAct {
 	}
 
 	public void sendMsg(View view){
-		Intent sendMessageIntent = new Intent().setClassName(this, "com.dalsalix.messenger.ui.conversation.IMEConversationDetailController");
+		Intent sendMessageIntent = new Intent(this, IMEConversationDetailController.class);
 		sendMessageIntent.putExtra("toJid",selfJid);
 		startActivity(sendMessageIntent);
 	}
@@ -443,13 +446,13 @@ public class ProfileAct extends BaseAct {
 	 */
 	public void showBigAvator(View view){
 		if (userInfo!=null&&userInfo.photoUrl!=null){
-			Intent intent = new Intent().setClassName(this, "com.dalsalix.messenger.ui.personal.AvatarShowAct");
+			Intent intent = new Intent(this, AvatarShowAct.class);
 			intent.putExtra("picture_url",userInfo.photoUrl);
 			intent.putExtra("thumbnail_url",userInfo.thumbUrl);
 			startActivity(intent);
 		}else {
 			if (ClientRequestManager.clientContext.session.user.getJid().equals(selfJid)){
-				Intent intent = new Intent().setClassName(this, "com.dalsalix.messenger.ui.personal.AvatarEditorAct");
+				Intent intent = new Intent(this, AvatarEditorAct.class);
 				if (userInfo!=null&&userInfo.photoUrl!=null){
 					intent.putExtra("photo_url",userInfo.photoUrl);
 				}

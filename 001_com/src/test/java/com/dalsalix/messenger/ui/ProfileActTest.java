@@ -3,8 +3,10 @@ package com.dalsalix.messenger.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dalsalix.messenger.ui.group.EditTextContextAct;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -26,19 +28,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A contact's profile: the card comes from the server; a friend can be messaged or deleted (the
- * server then no longer lists them), a stranger can only be added.
+ * A contact's profile: the card comes from the server; a friend can be messaged, given a remark
+ * name or deleted (the server then no longer lists them), a stranger can only be added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActTest {
     private StandInServer server;
     private ActivityController<ProfileAct> screen;
-    private ServerState.Account bob, carol;
+    private ServerState.Account alice, bob, carol;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServerSetup.start();
-        ServerState.Account alice = server.state.addAccount("alice", "secret", "Alice");
+        alice = server.state.addAccount("alice", "secret", "Alice");
         bob = server.state.addAccount("bob", "secret", "Bob");
         bob.mobile = "13812345678";
         carol = server.state.addAccount("carol", "secret", "Carol");
@@ -66,7 +68,7 @@ public class ProfileActTest {
     }
 
     @Test
-    public void aFriendsCardOpensAChatAndDeletingEndsTheFriendship() throws Exception {
+    public void aFriendsCardOpensAChatTakesARemarkAndDeletingEndsTheFriendship() throws Exception {
         ProfileAct profile = open(bob.jid);
         assertEquals("Bob", ((TextView) profile.findViewById(R.id.profile_name)).getText().toString());
         assertEquals("138****5678", ((TextView) profile.findViewById(R.id.profile_phone)).getText().toString());
@@ -77,6 +79,23 @@ public class ProfileActTest {
         Intent chat = shadowOf(profile).getNextStartedActivity();
         assertEquals("com.dalsalix.messenger.ui.conversation.IMEConversationDetailController", chat.getComponent().getClassName());
         assertEquals(bob.jid, chat.getStringExtra("toJid"));
+
+        // more menu -> remark: the name the user gives bob, kept by the server
+        profile.findViewById(R.id.title_bar_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.settings_remarks_name).performClick();
+        Intent ask = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(EditTextContextAct.class.getName(), ask.getComponent().getClassName());
+        ActivityController<EditTextContextAct> remark = Robolectric.buildActivity(EditTextContextAct.class, ask).setup();
+        try {
+            ((EditText) remark.get().findViewById(R.id.et_name)).setText("Bobby");
+            remark.get().findViewById(R.id.btn_sumit).performClick();
+            final TextView shown = (TextView) profile.findViewById(R.id.profile_remark);
+            StandInServerSetup.waitFor("the remark", () -> "Bobby".equals(shown.getText().toString()));
+        } finally {
+            remark.pause().stop().destroy();
+        }
+        assertEquals(View.VISIBLE, profile.findViewById(R.id.profile_remark).getVisibility());
+        assertEquals("Bobby", ClientRequestManager.clientContext.getContactManager().findContactByJid(bob.jid).user.getNickname());
 
         // more menu -> delete -> confirm
         profile.findViewById(R.id.title_bar_right).performClick();
@@ -90,11 +109,17 @@ public class ProfileActTest {
     }
 
     @Test
-    public void aStrangersCardOffersOnlyToAdd() throws Exception {
+    public void aStrangersCardOffersOnlyToAddAndTheOwnCardNothing() throws Exception {
         ProfileAct profile = open(carol.jid);
         assertEquals("Carol", ((TextView) profile.findViewById(R.id.profile_name)).getText().toString());
         assertEquals(View.GONE, profile.findViewById(R.id.profile_send_message).getVisibility());
         assertEquals(View.VISIBLE, profile.findViewById(R.id.profile_add_again).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.title_bar_right).getVisibility());
+        screen.pause().stop().destroy();
+
+        profile = open(alice.jid);
+        assertEquals(View.GONE, profile.findViewById(R.id.profile_send_message).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.profile_add_again).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.title_bar_right).getVisibility());
     }
 }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.dalsalix.foundation.notify.IMEKickoffNotifyService;
 import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.ui.BaseFrag;
+import com.dalsalix.messenger.ui.group.RoomListAct;
+import com.dalsalix.messenger.ui.group.addmember.OrgActivity;
 import com.dalsalix.messenger.ui.invites.InvitesAct;
 import com.dalsalix.messenger.ui.search.SearchForAllAct;
 import com.dalsalix.messenger.utils.PreferencesManager;
@@ -107,13 +109,13 @@ public class IMEContactController extends BaseFrag {
     };
 
     private void openOrgList() {
-        Intent intent = new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.group.addmember.OrgActivity");
+        Intent intent = new Intent(getActivity(), OrgActivity.class);
         intent.putExtra("is_show_bread_crumb", true);
         getActivity().startActivity(intent);
     }
 
     private void openRoomList(int type) {
-        Intent intent = new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.group.RoomListAct").putExtra("group_type", type);
+        Intent intent = new Intent(getActivity(), RoomListAct.class).putExtra("group_type", type);
         getActivity().startActivity(intent);
     }
 

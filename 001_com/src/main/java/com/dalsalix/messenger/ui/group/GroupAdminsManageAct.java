@@ -134,7 +134,7 @@ public class GroupAdminsManageAct extends BaseAct {
 								.getItemAtPosition(position);
 						// This fixed jid marks the placeholder entry for adding admins. Tapping it
 						// opens member selection instead of a profile.
-						if (m.jid.equals("add_group_admins@messenger.example")) {
+						if (m.jid.equals("add_group_admins@group.example")) {
 							Intent intent = new Intent(GroupAdminsManageAct.this,
 									GroupMemberAct.class);
 							intent.putExtra("groupJID",

@@ -268,13 +268,13 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 					boolean isAdmin = GroupDetailAct.this.isAdmin();
 					// This entry is the grid's add placeholder. Only admins may open
 					// AddGroupMemberAct from it.
-					if (contact.jid.equals("add@365ime.com")) {
+					if (contact.jid.equals("add@group.example")) {
 						if (isAdmin) {
 							AddGroupMemberAct.startForGroupResult(GroupDetailAct.this, GroupDetailAct.this.groupJid);
 						} else {
 							ToastAlone.showToast(GroupDetailAct.this.getApplicationContext(), GroupDetailAct.this.getString(R.string.groupDetail_Toast_PermissionDenied));
 						}
-					} else if (contact.jid.equals("del@365ime.com")) {
+					} else if (contact.jid.equals("del@group.example")) {
 						if (isAdmin) {
 							Intent i = new Intent(GroupDetailAct.this, GroupMemberAct.class);
 							i.putExtra("groupJID", groupJid);

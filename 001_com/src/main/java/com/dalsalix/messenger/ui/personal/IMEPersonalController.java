@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.ui.BaseFrag;
+import com.dalsalix.messenger.ui.stu.ManagerStuAct;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.xmpp.R;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
@@ -266,19 +267,19 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
                 startActivity(new Intent(getActivity(), PersonalQRcodeAct.class));
                 break;
             case R.id.view_child:
-                startActivity(new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.stu.ManagerStuAct"));
+                startActivity(new Intent(getActivity(), ManagerStuAct.class));
                 break;
             case R.id.view_remainder:
-                startActivity(new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.personal.PersonalBalanceAct"));
+                startActivity(new Intent(getActivity(), PersonalBalanceAct.class));
                 break;
             case R.id.view_shareime:
                 showShareDialog();
                 break;
             case R.id.view_safety:
-                startActivity(new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.personal.PersonalSafetyAct"));
+                startActivity(new Intent(getActivity(), PersonalSafetyAct.class));
                 break;
             case R.id.view_settings:
-                startActivityForResult(new Intent().setClassName(getActivity(), "com.dalsalix.messenger.ui.personal.SettingAct"), 0);
+                startActivityForResult(new Intent(getActivity(), SettingAct.class), 0);
                 break;
             case R.id.view_feedback:
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);

@@ -102,13 +102,13 @@ public class PersonalSafetyAct extends BaseAct implements View.OnClickListener, 
                 WeChatHelper.AuthCallback wxAuthCallback = new WeChatHelper.AuthCallback() {
 
                     @Override
-                    public void onLoginResult(boolean success, String message, String code, String openId) {
+                    public void onAuthResult(boolean success, String message, String code, String openId) {
                         if (success && presenter != null) {
                             presenter.bindThirdParty(type, code, openId, "");
                         }
                     }
                 };
-                WeChatHelper.getInstance(this).setAuthCallback(wxAuthCallback);
+                WeChatHelper.getInstance(this).requestAuthorization(wxAuthCallback);
                 break;
             case 2: // Weibo
                 WeiboShareHelper.LoginCallback wbAuthCallback = new WeiboShareHelper.LoginCallback() {
@@ -195,15 +195,15 @@ public class PersonalSafetyAct extends BaseAct implements View.OnClickListener, 
                 switch (account.type) {
                     case 1: // WeChat
                         this.weixinBinding = account;
-                        bindWeixinText.setText(account.displayName);
+                        bindWeixinText.setText(account.name);
                         break;
                     case 2: // Weibo
                         this.weiboBinding = account;
-                        bindWeiboText.setText(account.displayName);
+                        bindWeiboText.setText(account.name);
                         break;
                     case 3: // QQ
                         this.qqBinding = account;
-                        bindQqText.setText(account.displayName);
+                        bindQqText.setText(account.name);
                         break;
                 }
             }

@@ -17,13 +17,13 @@ import com.dalsalix.messenger.notify.MessageNotifyer;
 import com.dalsalix.messenger.ui.BaseAct;
 import com.dalsalix.messenger.ui.account.IMESignInWindowController;
 import com.dalsalix.messenger.utils.MsgContentUtil;
-import com.dalsalix.messenger.utils.PackageUtils;
 import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
 import com.dalsalix.messenger.widget.SlideSwitchView;
 import com.dalsalix.xmpp.R;
 
 import unnamed.AppContext2;
+import unnamed.AppVersionUtil;
 import unnamed.ApkDownloader;
 import unnamed.ConfigManager2;
 import unnamed.DialogFactory;
@@ -101,7 +101,7 @@ public class SettingAct extends BaseAct implements View.OnClickListener,FriendCo
 	
 	private void initViews(){
 		TextView versionCode = (TextView) findViewById(R.id.tv_appVersion);
-		versionCode.setText("V" + PackageUtils.getVersionName(getApplicationContext()));
+		versionCode.setText("V" + AppVersionUtil.getVersionName(getApplicationContext()));
 		
 		pushNotifySwitch = (SlideSwitchView) findViewById(R.id.checkbox_push_notify);
 		messageNotifySwitch = (SlideSwitchView) findViewById(R.id.checkbox_notify_message);
@@ -157,7 +157,7 @@ public class SettingAct extends BaseAct implements View.OnClickListener,FriendCo
 	 */
 	private void checkUpdate(){
 		presenter = new SettingsPresenter(this);
-		presenter.loadItem(PackageUtils.getVersionName(this));
+		presenter.loadItem(AppVersionUtil.getVersionName(this));
 		presenter.loadSettings();
 		presenter.loadCacheSize();
 	}

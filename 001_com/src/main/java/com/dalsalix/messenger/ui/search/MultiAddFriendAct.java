@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.dalsalix.messenger.qrcode.QRCodeCaptureActivity;
 import com.dalsalix.messenger.ui.BaseAct;
+import com.dalsalix.messenger.ui.personal.PersonalQRcodeAct;
 import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.xmpp.R;
 
@@ -58,7 +59,7 @@ public class MultiAddFriendAct extends BaseAct implements View.OnClickListener{
 			startActivity(new Intent(this,QRCodeCaptureActivity.class));
 			break;
 		case R.id.Lilayout_account_my:
-			startActivity(new Intent().setClassName(this, "com.dalsalix.messenger.ui.personal.PersonalQRcodeAct"));
+			startActivity(new Intent(this,PersonalQRcodeAct.class));
 			break;
 		default:
 			break;

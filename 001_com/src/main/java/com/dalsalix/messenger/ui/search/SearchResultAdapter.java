@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalsalix.messenger.ui.ProfileAct;
 import com.dalsalix.messenger.ui.group.EditTextContextAct;
+import com.dalsalix.messenger.ui.personal.VCardEditorAct;
 import com.dalsalix.messenger.widget.PeerInfoLayout;
 import com.dalsalix.xmpp.R;
 
@@ -112,9 +113,9 @@ public class SearchResultAdapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					SearchResultAdapter.this.activity
-					.startActivity(new Intent().setClassName(
+					.startActivity(new Intent(
 							SearchResultAdapter.this.activity,
-							"com.dalsalix.messenger.ui.personal.VCardEditorAct"));
+							VCardEditorAct.class));
 				}
 			});
 		}else{

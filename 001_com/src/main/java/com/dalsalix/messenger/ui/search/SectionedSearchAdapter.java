@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.ui.ProfileAct;
+import com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController;
 import com.dalsalix.messenger.ui.group.PeerItemHolder;
 import com.dalsalix.messenger.widget.PeerInfoLayout;
 import com.dalsalix.xmpp.R;
@@ -168,8 +169,8 @@ public class SectionedSearchAdapter extends BaseAdapter {
 				// A group opens its conversation details and closes the search. A contact opens a
 				// read-only profile and leaves the search open.
 				if (isGroup) {
-					context.startActivity(new Intent().setClassName(context,
-							"com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController").putExtra(
+					context.startActivity(new Intent(context,
+							IMEConversationMUDetailController.class).putExtra(
 							"toJid", jid));
 					((Activity) context).finish();
 				} else {

@@ -407,9 +407,9 @@ public class ManagerStuAct extends BaseAct implements OnClickListener {
 		public void run() {
 			try {
 				Map<String, String> params = new HashMap<String, String>();
-				params.put("xsid", AppContext2.currentUser.loginInfo.userId);
+				params.put("xsid", AppContext2.currentUser.loginInfo.xsid);
 				params.put("regcode", unbindRegCode);
-				String result = HttpClient2.request(ApiEndpoints.getInstance().dangerRewindUrl(), params);
+				String result = HttpClient2.request(ApiEndpoints.getInstance().rewindUrl(), params);
 				if (TextUtils.isEmpty(result) || HttpClient2.EMPTY_RESULT.equals(result)) {
 					handler.sendEmptyMessage(7);
 				} else {
@@ -432,7 +432,7 @@ public class ManagerStuAct extends BaseAct implements OnClickListener {
 		public void run() {
 			try {
 				Map<String, String> params = new HashMap<String, String>();
-				params.put("xsid", AppContext2.currentUser.loginInfo.userId);
+				params.put("xsid", AppContext2.currentUser.loginInfo.xsid);
 				String result = HttpClient2.request(ApiEndpoints.getInstance().getSuInfoUrl(), params);
 				if (TextUtils.isEmpty(result) || HttpClient2.EMPTY_RESULT.equals(result)) {
 					handler.sendEmptyMessage(3);

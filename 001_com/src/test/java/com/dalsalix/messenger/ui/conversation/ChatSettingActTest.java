@@ -55,6 +55,8 @@ public class ChatSettingActTest {
         }
         chat.pause().stop().destroy();
         StandInServerSetup.stop(server);
+        // The app keeps its conversations in the shared context: later tests start without these.
+        ClientRequestManager.clientContext.resetRoster();
     }
 
     private ChatSettingAct openSettings() {
@@ -79,8 +81,8 @@ public class ChatSettingActTest {
         assertFalse(top.isChecked());
         assertFalse(mute.isChecked());
 
-        top.setChecked(true);
-        mute.setChecked(true);
+        top.performClick();
+        mute.performClick();
         assertEquals(1, stored().conversationBuilder.getFixedtop());
         assertEquals(-1, stored().conversationBuilder.getMuted());
         assertEquals(1, ClientRequestManager.clientContext.getConversationManager().findConversation(parent.jid).conversationBuilder.getFixedtop());
@@ -92,7 +94,7 @@ public class ChatSettingActTest {
         assertTrue(((SlideSwitchView) screen.findViewById(R.id.top_dialog_checkbox)).isChecked());
         assertTrue(((SlideSwitchView) screen.findViewById(R.id.message_notify_checkbox)).isChecked());
 
-        ((SlideSwitchView) screen.findViewById(R.id.top_dialog_checkbox)).setChecked(false);
+        ((SlideSwitchView) screen.findViewById(R.id.top_dialog_checkbox)).performClick();
         assertEquals(0, stored().conversationBuilder.getFixedtop());
     }
 }

@@ -1,7 +1,10 @@
 package com.dalsalix.messenger.ui.conversation;
 
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
@@ -26,9 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -86,6 +95,8 @@ public class IMEConversationDetailControllerTest {
             parentPhone.close();
         }
         StandInServerSetup.stop(server);
+        // The app keeps its conversations in the shared context: later tests start without these.
+        ClientRequestManager.clientContext.resetRoster();
     }
 
     /** Opens the chat as the conversation list does: by Intent, with the other party's jid. */
@@ -110,6 +121,19 @@ public class IMEConversationDetailControllerTest {
             }
         }
         return null;
+    }
+
+    /** How many rows show this text. */
+    private int rows(String text) {
+        int found = 0;
+        ListView list = messages();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView content = (TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.content);
+            if (content != null && content.getText().toString().contains(text)) {
+                found++;
+            }
+        }
+        return found;
     }
 
     private static int visibility(View row, int id) {
@@ -159,6 +183,7 @@ public class IMEConversationDetailControllerTest {
         StandInServerSetup.waitFor("the sent text in the list", () -> row("hello parent") != null
                 && visibility(row("hello parent"), R.id.sending_message_tips) == View.GONE);
         assertEquals(View.GONE, visibility(row("hello parent"), R.id.send_message_fail_tips));
+        assertEquals(1, rows("hello parent"));
         assertEquals("", ((EditText) chat.get().findViewById(R.id.edit)).getText().toString());
 
         List<PIMEMessage.Packet> received = parentHistory(parentPhone());
@@ -182,6 +207,7 @@ public class IMEConversationDetailControllerTest {
         StandInServerSetup.waitFor("the pushed text in the list", () -> row("hi from the parent") != null);
         // Shown as the other party's: no send state of its own.
         assertEquals(null, row("hi from the parent").findViewById(R.id.send_message_fail_tips));
+        assertEquals(1, rows("hi from the parent"));
     }
 
     @Test
@@ -193,8 +219,10 @@ public class IMEConversationDetailControllerTest {
         }
         open(parent.jid);
         StandInServerSetup.waitFor("the history", () -> row("first from the parent") != null && row("second from the parent") != null);
+        // Oldest at the top.
         ListView list = messages();
-        assertTrue(list.getAdapter().getView(0, null, list) != null);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("first from the parent", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.content)).getText().toString());
     }
 
     @Test
@@ -213,6 +241,7 @@ public class IMEConversationDetailControllerTest {
         dialog.findViewById(R.id.tv_cancel).performClick();
         StandInServerSetup.waitFor("the text on the server", () -> server.state.messages(teacher.jid, later, 0, Long.MAX_VALUE).size() == 1);
         StandInServerSetup.waitFor("the mark gone", () -> visibility(row("are you there"), R.id.send_message_fail_tips) == View.GONE);
+        assertEquals(1, rows("are you there"));
     }
 
     /** Taps the first smiley of the panel's open page. */
@@ -252,5 +281,31 @@ public class IMEConversationDetailControllerTest {
         assertEquals(17, sent.getBodytype());
         assertEquals("[小爱微笑]", PIMEMessage.BodyEMOTICON.parseFrom(sent.getBody()).getEmoticonName());
         assertEquals("", ((EditText) chat.get().findViewById(R.id.edit)).getText().toString());
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndSent() throws Exception {
+        open(parent.jid);
+        chat.get().findViewById(R.id.open_plugins).performClick();
+        GridView plugins = (GridView) chat.get().findViewById(R.id.gridview);
+        assertEquals("图片", ((TextView) plugins.getAdapter().getView(0, null, plugins).findViewById(R.id.plugin_name)).getText().toString());
+        plugins.performItemClick(plugins.getAdapter().getView(0, null, plugins), 0, 0);
+        ShadowActivity.IntentForResult pick = shadowOf(chat.get()).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "class-photo.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Uri> picked = new ArrayList<Uri>();
+        picked.add(Uri.fromFile(picture));
+        shadowOf(chat.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, picked));
+
+        StandInServerSetup.waitFor("the picture kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
+        PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
+        assertEquals(2, sent.getBodytype());
+        PIMEMessage.BodyIMG image = PIMEMessage.BodyIMG.parseFrom(sent.getBody());
+        assertTrue(image.getImgurl().startsWith(server.getHttpBase() + "/media/"));
+        assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), HttpClient2.downloadBytes(image.getImgurl())));
     }
 }

@@ -24,6 +24,7 @@ import stubs.server.ContactCalls;
 import stubs.server.MessageCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.ClientRequestManager;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -60,6 +61,8 @@ public class IMEConversationMUDetailControllerTest {
     public void tearDown() throws Exception {
         chat.pause().stop().destroy();
         StandInServerSetup.stop(server);
+        // The app keeps its conversations in the shared context: later tests start without these.
+        ClientRequestManager.clientContext.resetRoster();
     }
 
     /** The row of the list that shows this text, or null. */

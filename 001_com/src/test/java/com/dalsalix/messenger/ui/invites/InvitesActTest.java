@@ -1,6 +1,7 @@
 package com.dalsalix.messenger.ui.invites;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,20 +14,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.FriendCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
 import unnamed.GroupItem;
+import unnamed.MessageListPresenter;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The new-friends list shows the requests the server holds for the signed-in user; accepting one
- * makes the two friends (the roster then holds the sender), refusing one leaves them apart.
+ * makes the two friends (the roster then holds the sender), refusing one leaves them apart, and the
+ * menu clears them all.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvitesActTest {
@@ -77,6 +82,37 @@ public class InvitesActTest {
                 () -> ClientRequestManager.clientContext.getContactManager().findContactByJid(bob.jid) != null);
         StandInServerSetup.waitFor("the row marked added", () -> "1".equals(((GroupItem) list.getAdapter().getItem(0)).sortFlag));
         assertEquals("已添加", row(list, 0, R.id.tv_invite_status).getText().toString());
+
+        // the menu clears every request, here and on the server
+        screen.get().findViewById(R.id.title_bar_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnClearMsg).performClick();
+        StandInServerSetup.waitFor("the cleared list", () -> list.getAdapter().getCount() == 0);
+        assertEquals(null, server.friends.findRequest(bob.jid, alice.jid));
+    }
+
+    @Test
+    public void theListShowsFourSendersThenAMoreRowThatListsThemAll() throws Exception {
+        String[] senders = {"bob", "carol", "dave", "erin", "frank"};
+        for (String sender : senders) {
+            if (server.state.findAccount(sender) == null) {
+                server.state.addAccount(sender, "secret", sender);
+            }
+            server.friends.addRequest(sender, "alice", "hello");
+        }
+        server.friends.addRequest("bob", "alice", "hello again");
+        screen = Robolectric.buildActivity(InvitesAct.class).setup();
+        ListView list = shownList(5);
+        GroupItem more = (GroupItem) list.getAdapter().getItem(4);
+        assertEquals("more_user", more.groupId);
+        assertEquals(View.VISIBLE, list.getAdapter().getView(4, null, list).findViewById(R.id.tv_more_invites).getVisibility());
+
+        list.performItemClick(null, 4, 4);
+        Intent all = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(MessageListPresenter.TYPE_USER, all.getIntExtra("more_invites", -1));
+        screen.pause().stop().destroy();
+        screen = Robolectric.buildActivity(InvitesAct.class, all).setup();
+        // bob's two requests are one row
+        shownList(5);
     }
 
     @Test

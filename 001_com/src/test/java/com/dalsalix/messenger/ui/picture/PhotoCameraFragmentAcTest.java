@@ -51,8 +51,8 @@ public class PhotoCameraFragmentAcTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
         server = StandInServerSetup.start();
-        server.state.addAccount("alice", "secret", "Alice");
-        assertTrue(StandInServerSetup.signIn("alice", "secret"));
+        server.state.addAccount("uploader", "secret", "Uploader");
+        assertTrue(StandInServerSetup.signIn("uploader", "secret"));
     }
 
     @After

@@ -42,8 +42,8 @@ public class PhotoGalleryActTest {
     public void setUp() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = StandInServerSetup.start();
-        server.state.addAccount("alice", "secret", "Alice");
-        assertTrue(StandInServerSetup.signIn("alice", "secret"));
+        server.state.addAccount("viewer", "secret", "Viewer");
+        assertTrue(StandInServerSetup.signIn("viewer", "secret"));
     }
 
     @After
@@ -57,7 +57,7 @@ public class PhotoGalleryActTest {
     private ChatMessage storePicture(String url, long time) {
         ChatMessage message = new ChatMessage();
         message.peerId = PEER;
-        message.packetBuilder.setSrcid(PEER).setDstid("alice@chatapp.example").setBodytype(2).setSrccts(time)
+        message.packetBuilder.setSrcid(PEER).setDstid("viewer@chatapp.example").setBodytype(2).setSrccts(time)
                 .setBody(PIMEMessage.BodyIMG.newBuilder().setImgurl(url).setThumburl(url).build().toByteString());
         DatabaseManager.messageDao.savePacket(message);
         return message;

@@ -1,14 +1,19 @@
 package com.dalsalix.messenger.ui.webact;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.dalsalix.messenger.gensee.rt.RtPlayActivity;
+import com.dalsalix.messenger.ui.picture.PhotoCameraFragmentAc;
 import com.dalsalix.xmpp.R;
 
+import org.apache.commons.io.FileUtils;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubs.server.PaymentCalls;
 import stubs.server.StandInServer;
@@ -141,5 +151,25 @@ public class WebViewJSTest {
         StandInServerSetup.waitFor("the refusal", () -> lastScript().startsWith("javascript:alipaySDKCallBackReturn("));
         assertTrue(lastScript(), lastScript().endsWith("','1','生成订单失败，请稍候再试','null')"));
         assertEquals(0, server.payments.orders.size());
+    }
+
+    @Test
+    public void picturesThePageAsksForAreUploadedAndHandedToIt() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        bridge.webNeedSelectImage("2");
+        Dialog choose = ShadowDialog.getLatestDialog();
+        choose.findViewById(R.id.mobile_phone_album).performClick();
+        Intent photos = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhotoCameraFragmentAc.class.getName(), photos.getComponent().getClassName());
+        assertEquals(2, photos.getIntExtra("choose_photo_num", 0));
+
+        ActivityController<PhotoCameraFragmentAc> picker = Robolectric.buildActivity(PhotoCameraFragmentAc.class, photos).setup();
+        Intent pick = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
+        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/page.jpg");
+        FileUtils.writeByteArrayToFile(picture, "page picture".getBytes("UTF-8"));
+        Intent data = new Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<Uri>(Arrays.asList(Uri.fromFile(picture))));
+        shadowOf(picker.get()).receiveResult(pick, Activity.RESULT_OK, data);
+        StandInServerSetup.waitFor("the picture's address", () -> lastScript().startsWith("javascript:addImg('" + server.getHttpBase()));
+        picker.pause().stop().destroy();
     }
 }

@@ -188,13 +188,7 @@ public class MapHelper {
                         }
                         List<PoiInfo> pois = new ArrayList<PoiInfo>();
                         for (Address address : addresses) {
-                            AddressInfo info = toAddressInfo(address);
-                            PoiInfo poi = new PoiInfo();
-                            poi.name = info.name;
-                            poi.address = info.address;
-                            poi.city = info.city;
-                            poi.location = new LatLng(info.latitude, info.longitude);
-                            pois.add(poi);
+                            pois.add(toPoi(toAddressInfo(address)));
                         }
                         AddressInfo here = toAddressInfo(addresses.get(0));
                         here.latitude = latitude;
@@ -259,12 +253,7 @@ public class MapHelper {
                 for (Address address : addresses.subList(skip, addresses.size())) {
                     AddressInfo info = toAddressInfo(address);
                     infos.add(info);
-                    PoiInfo poi = new PoiInfo();
-                    poi.name = info.name;
-                    poi.address = info.address;
-                    poi.city = info.city;
-                    poi.location = new LatLng(info.latitude, info.longitude);
-                    pois.add(poi);
+                    pois.add(toPoi(info));
                 }
                 callback.onPoiFound(infos, new PoiResult(pois));
             }
@@ -285,6 +274,15 @@ public class MapHelper {
         info.address = lines.toString();
         info.name = address.getFeatureName() != null ? address.getFeatureName() : info.address;
         return info;
+    }
+
+    private static PoiInfo toPoi(AddressInfo info) {
+        PoiInfo poi = new PoiInfo();
+        poi.name = info.name;
+        poi.address = info.address;
+        poi.city = info.city;
+        poi.location = new LatLng(info.latitude, info.longitude);
+        return poi;
     }
 
     /** Answers of place searches still on their way are dropped. */

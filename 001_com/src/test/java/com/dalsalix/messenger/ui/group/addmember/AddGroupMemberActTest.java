@@ -18,6 +18,7 @@ import java.util.List;
 import stubs.server.ContactCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.ChatCache;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +44,9 @@ public class AddGroupMemberActTest {
         server.contacts.addFriends(teacher.jid, mum.jid);
         server.contacts.addFriends(teacher.jid, dad.jid);
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
+        // The main window has the user's own card by the time its more menu opens this screen.
+        ChatCache.getInstance().getChat(teacher.jid);
+        StandInServerSetup.waitFor("the user's card", () -> ChatCache.getInstance().getChat(teacher.jid) != null);
     }
 
     @After

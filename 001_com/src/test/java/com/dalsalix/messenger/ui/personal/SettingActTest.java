@@ -1,0 +1,119 @@
+package com.dalsalix.messenger.ui.personal;
+
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.dalsalix.messenger.notify.MessageNotifyer;
+import com.dalsalix.messenger.ui.account.IMESignInWindowController;
+import com.dalsalix.xmpp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import stubs.server.StandInServer;
+import unnamed.ChatMessage;
+import unnamed.ClientRequestManager;
+import unnamed.ConfigManager2;
+import unnamed.MessageModels;
+import unnamed.StandInServerSetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The settings screen: sign-out forgets the session and returns to the sign-in screen; the
+ * notification switches are kept and the notifications follow them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActTest {
+    private StandInServer server;
+    private ActivityController<SettingAct> screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServerSetup.start();
+        server.state.addAccount("mesettings", "secret", "Mr Settings");
+        assertTrue(StandInServerSetup.signIn("mesettings", "secret"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (screen != null && !screen.get().isDestroyed()) {
+            screen.pause().stop().destroy();
+        }
+        StandInServerSetup.stop(server);
+    }
+
+    private CheckBox box(int id) {
+        return (CheckBox) screen.get().findViewById(id);
+    }
+
+    private static void receive(String from, String to, int packetType) {
+        MessageModels.PacketRef ref = new MessageModels.PacketRef();
+        ref.packet = new ChatMessage();
+        ref.packet.packetBuilder.setSrcid(from).setDstid(to).setPackettype(packetType).setFromname("Peer");
+        ConfigManager2.getProvider().post(ref);
+    }
+
+    @Test
+    public void signOutReturnsToSignIn() throws Exception {
+        screen = Robolectric.buildActivity(SettingAct.class).setup();
+        assertFalse(ClientRequestManager.clientContext.loginInfo.xsid.isEmpty());
+        screen.get().findViewById(R.id.view_logout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_ok).performClick();
+
+        Intent next = shadowOf(screen.get()).getNextStartedActivity();
+        assertEquals(IMESignInWindowController.class.getName(), next.getComponent().getClassName());
+        assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertTrue(screen.get().isFinishing());
+        assertTrue(ClientRequestManager.clientContext.loginInfo.xsid == null
+                || ClientRequestManager.clientContext.loginInfo.xsid.isEmpty());
+    }
+
+    @Test
+    public void notificationSwitchesAreKeptAndFollowed() throws Exception {
+        screen = Robolectric.buildActivity(SettingAct.class).setup();
+        assertTrue(box(R.id.checkbox_push_notify).isChecked());
+        box(R.id.checkbox_notify_message).performClick();
+        // the master switch stays on while group messages are still notified
+        assertTrue(box(R.id.checkbox_push_notify).isChecked());
+        box(R.id.checkbox_notify_group_message).performClick();
+        assertFalse(box(R.id.checkbox_push_notify).isChecked());
+        assertEquals(View.GONE, screen.get().findViewById(R.id.ll_message_notify).getVisibility());
+        box(R.id.checkbox_notify_group_message).performClick();
+        assertTrue(box(R.id.checkbox_push_notify).isChecked());
+        assertFalse(box(R.id.checkbox_notify_message).isChecked());
+        screen.pause().stop().destroy();
+
+        screen = Robolectric.buildActivity(SettingAct.class).setup();
+        assertFalse(box(R.id.checkbox_notify_message).isChecked());
+        assertTrue(box(R.id.checkbox_notify_group_message).isChecked());
+        assertTrue(box(R.id.checkbox_push_notify).isChecked());
+
+        Context app = RuntimeEnvironment.getApplication();
+        MessageNotifyer.instance = null;
+        MessageNotifyer.init(app);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        String me = ClientRequestManager.clientContext.loginInfo.account.getJid();
+        receive("peer@chatapp.example", me, 0);
+        assertEquals(0, notifications.size());
+        receive("peer@chatapp.example", "class1#muc@chatapp.example", 1);
+        assertEquals(1, notifications.size());
+        MessageNotifyer.instance.cancelAll();
+    }
+}
