@@ -4,9 +4,9 @@
  * (bodytype 404: name and invited jids) and a request to join (400, from a group's QR code). To a
  * group ("2.1", stored and pushed by ContactCalls.groupPacket, then applied here): quit 403,
  * dissolve 417, invite 412, remove 413, make or unmake an admin 414/415, my name in the group 418,
- * hand over the group 421, let a requester in 401. A group's info ("2.11") for anyone who scanned
- * its code. And the group notices (HTTP
- * occupantNotice/*.php). Every other "0.1" packet goes on to MessageCalls.
+ * hand over the group 421, let a requester in 401 or turn them away 402. A group's info ("2.11")
+ * for anyone who scanned its code. And the group notices (HTTP occupantNotice/*.php). Every other
+ * "0.1" packet goes on to MessageCalls.
  */
 package stubs.server;
 
@@ -25,7 +25,9 @@ public class GroupCalls {
 
     /** Where the app sends its group actions (TokenHelper gives the packet the app's domain). */
     public static final String SYSTEM_GROUP = "system.group@";
-    public static final int APPLY = 400, JOIN = 401, QUIT = 403, CREATE = 404, INVITE = 412, REMOVE = 413,
+    /** The system group account whose chat brings join requests to a group's owner and admins. */
+    public static final String SYSTEM_JID = SYSTEM_GROUP + ServerState.DOMAIN;
+    public static final int APPLY = 400, JOIN = 401, REFUSE = 402, QUIT = 403, CREATE = 404, INVITE = 412, REMOVE = 413,
             MAKE_ADMIN = 414, UNMAKE_ADMIN = 415, DISSOLVE = 417, MY_NAME = 418, NEW_OWNER = 421;
     private static final int OWNER = 2, ADMIN = 1, MEMBER = 0;
 
@@ -128,8 +130,8 @@ public class GroupCalls {
 
     /**
      * A request to join the group in the body: kept under a new request id and pushed to the
-     * group's owner and admins (bodytype 400, the requester in jid), who let the requester in with
-     * a 401 naming that id. A member's request is taken as done.
+     * group's owner and admins from the system group account (bodytype 400, the requester in jid),
+     * who let the requester in with a 401 naming that id. A member's request is taken as done.
      */
     private byte[] apply(String me, PIMEMessage.Packet sent) throws Exception {
         PIMEMessage.BodyGROUPAction body = PIMEMessage.BodyGROUPAction.parseFrom(sent.getBody());
@@ -156,8 +158,8 @@ public class GroupCalls {
         }
         PIMEMessage.BodyGROUPAction pushed = request.setRequestId(id).build();
         for (final String decider : deciders) {
-            final PIMEMessage.Packet packet = sent.toBuilder().setSrcid(me).setDstid(decider).setBody(pushed.toByteString()).build();
-            ServerState.StoredMessage stored = state.addMessage(me, decider, (serverId, time) -> packet.toBuilder()
+            final PIMEMessage.Packet packet = sent.toBuilder().setSrcid(SYSTEM_JID).setDstid(decider).setBody(pushed.toByteString()).build();
+            ServerState.StoredMessage stored = state.addMessage(SYSTEM_JID, decider, (serverId, time) -> packet.toBuilder()
                     .setServerid(serverId).setCts(time).build().toByteArray());
             rpc.push(decider, MessageCalls.PUSH_MESSAGE, stored.packet);
         }
@@ -194,6 +196,7 @@ public class GroupCalls {
                 return role == OWNER;
             case REMOVE:
             case JOIN:
+            case REFUSE:
                 return role >= ADMIN;
             default:
                 return true;
@@ -267,6 +270,11 @@ public class GroupCalls {
                 case MY_NAME:
                     if (body.getGroup().getGroupUserListCount() > 0) {
                         group.nicknames.put(me, body.getGroup().getGroupUserList(0).getNickName());
+                    }
+                    break;
+                case REFUSE:
+                    synchronized (this) {
+                        requests.remove(body.getRequestId());
                     }
                     break;
                 case JOIN:

@@ -107,7 +107,7 @@ public class MessageListPresenter {
       }
     }
     if (groupConversation == null) {
-      groupConversation = AppContext2.CurrentUser.getConversationManager().findConversation("system.group@365ime.com");
+      groupConversation = DatabaseManager.conversationDao.getConversation(AppContext2.CurrentUser.LoginInfo.account.getJid(), "system.group@365ime.com");
     }
     ChatHistoryManager helper = new ChatHistoryManager();
     helper.conversation = groupConversation;

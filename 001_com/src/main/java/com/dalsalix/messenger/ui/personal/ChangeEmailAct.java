@@ -17,9 +17,9 @@ import com.dalsalix.messenger.utils.MaxLengthFilter;
 import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.xmpp.R;
 
-import unnamed.ProfileCache;
-import unnamed.UserProfile;
-import unnamed.XmppManager;
+import unnamed.ChatCache;
+import unnamed.ContactInfo;
+import unnamed.ClientRequestManager;
 
 public class ChangeEmailAct extends BaseAct implements TextWatcher,
 		View.OnClickListener {
@@ -37,16 +37,16 @@ public class ChangeEmailAct extends BaseAct implements TextWatcher,
 	Runnable saveRunnable = new SaveEmailRunnable(this);
 
 	final void saveEmail(String email) {
-		UserProfile contact = ProfileCache.getInstance()
-				.getProfile(XmppManager.instance.session.user
+		ContactInfo contact = ChatCache.getInstance()
+				.getChat(ClientRequestManager.clientContext.session.user
 						.getJid());
-		ProfileCache.getInstance()
-				.invalidate(XmppManager.instance.session.user
+		ChatCache.getInstance()
+				.fetchChat(ClientRequestManager.clientContext.session.user
 						.getJid());
 		if (contact != null) {
 			contact.email = email;
-			XmppManager.instance.profileStore
-					.save(contact);
+			ClientRequestManager.clientContext.profileStore
+					.saveProfile(contact);
 		}
 	}
 

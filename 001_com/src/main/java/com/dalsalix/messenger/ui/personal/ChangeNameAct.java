@@ -19,9 +19,9 @@ import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.xmpp.R;
 
-import unnamed.ProfileCache;
-import unnamed.UserProfile;
-import unnamed.XmppManager;
+import unnamed.ChatCache;
+import unnamed.ContactInfo;
+import unnamed.ClientRequestManager;
 
 public class ChangeNameAct extends BaseAct implements TextWatcher,
 		View.OnClickListener {
@@ -41,17 +41,17 @@ public class ChangeNameAct extends BaseAct implements TextWatcher,
 	Runnable saveRunnable = new SaveNameRunnable(this);
 
 	final void saveName(String paramString) {
-		UserProfile localContact = ProfileCache.getInstance()
-				.getProfile(XmppManager.instance.session.user
+		ContactInfo localContact = ChatCache.getInstance()
+				.getChat(ClientRequestManager.clientContext.session.user
 						.getJid());
-		ProfileCache.getInstance()
-				.invalidate(XmppManager.instance.session.user
+		ChatCache.getInstance()
+				.fetchChat(ClientRequestManager.clientContext.session.user
 						.getJid());
 		if (localContact != null) {
-			localContact.name = paramString;
-			XmppManager.instance.profileStore
-					.save(localContact);
-			ProfileCache.getInstance().profiles.put(
+			localContact.nickname = paramString;
+			ClientRequestManager.clientContext.profileStore
+					.saveProfile(localContact);
+			ChatCache.getInstance().cache.put(
 					localContact.jid, localContact);
 		}
 	}

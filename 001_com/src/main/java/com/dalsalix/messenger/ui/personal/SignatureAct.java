@@ -39,6 +39,7 @@ public class SignatureAct extends BaseAct implements TextWatcher{
 		titleBar.setRightText(R.string.common_save);
 		
 		signatureInput = (EditText) findViewById(R.id.description);
+		savedSignature = "";
 		
 		titleBar.setOnRightClickListener(new View.OnClickListener() {
 			
@@ -77,6 +78,7 @@ public class SignatureAct extends BaseAct implements TextWatcher{
   			ToastAlone.showToast(getApplicationContext(), getString(R.string.personal_max_signature_input, 50));
   		} else {
   			descriptionLength.setText(""+len);
+  			savedSignature = signatureInput.getText().toString(); // the text the limit reverts to
   		}
 
   		// The counter turns red only when exactly 0 characters remain.

@@ -28,6 +28,7 @@ import com.blueware.agent.android.util.performance.OneapmWebViewClientApi;
 import com.blueware.agent.android.util.performance.OneapmWebViewClientApiImpl;
 import com.blueware.agent.android.util.performance.WebViewAdapterFactory;
 import com.dalsalix.base.view.BaseActivity;
+import com.dalsalix.messenger.selectPerson.SelectPersonAct;
 import com.dalsalix.xmpp.R;
 
 import java.io.File;
@@ -369,7 +370,7 @@ public class LiveStudioWebViewActivity extends BaseActivity {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.shareSendFriend:
-                    LiveStudioWebViewActivity.this.startActivity(new Intent().setClassName(LiveStudioWebViewActivity.this, "com.dalsalix.messenger.selectPerson.SelectPersonAct").putExtra("sendUrl", LiveStudioWebViewActivity.this.mShareUrl).putExtra("sendTitle", LiveStudioWebViewActivity.this.mShareTitle).putExtra("shareMsgType", 1));
+                    LiveStudioWebViewActivity.this.startActivity(new Intent(LiveStudioWebViewActivity.this, SelectPersonAct.class).putExtra("sendUrl", LiveStudioWebViewActivity.this.mShareUrl).putExtra("sendTitle", LiveStudioWebViewActivity.this.mShareTitle).putExtra("shareMsgType", 1));
                     break;
                 case R.id.shareReload:
                     mWebView.reload();

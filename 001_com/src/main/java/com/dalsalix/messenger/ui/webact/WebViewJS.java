@@ -21,6 +21,9 @@ import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.messenger.ui.account.AccountPrefs;
 import com.dalsalix.messenger.ui.account.RpcHistoryStore;
 import com.dalsalix.messenger.ui.account.UserHistoryStore;
+import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
+import com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController;
+import com.dalsalix.messenger.ui.personal.BindRechargeAct;
 import unnamed.AppVersionUtil;
 import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.xmpp.R;
@@ -61,9 +64,9 @@ public class WebViewJS {
                 case JUMPCONVERSATION:
                     Intent xIntent = new Intent();
                     if (("" + msg.obj).contains("#muc@chat.example"))
-                        xIntent.setClassName(activity, "com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController");
+                        xIntent.setClass(activity, IMEConversationMUDetailController.class);
                     else
-                        xIntent.setClassName(activity, "com.dalsalix.messenger.ui.conversation.IMEConversationDetailController");
+                        xIntent.setClass(activity, IMEConversationDetailController.class);
 
                     xIntent.putExtra("toJid", "" + msg.obj);
                     activity.startActivity(xIntent);
@@ -96,7 +99,7 @@ public class WebViewJS {
                     wv.loadUrl("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.xsid + "','" + AppVersionUtil.getVersionName(mContext) + "','" + resultStatus + "','" + memo + "','" + data.toString() + "')");
                     break;
                 case JUMPTOBINDRECHARGEACT:
-                    Intent mIntent = new Intent().setClassName(activity, "com.dalsalix.messenger.ui.personal.BindRechargeAct");
+                    Intent mIntent = new Intent(activity, BindRechargeAct.class);
                     activity.startActivity(mIntent);
                     break;
             }

@@ -2,8 +2,11 @@ package com.dalsalix.messenger.gensee.rt;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -108,6 +111,17 @@ public class RtPlayActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.layout_nochat).getVisibility());
         assertEquals(before + 1, ChatMessageStore.getInstance().getMessages(7).size());
         assertEquals("Kid", ChatMessageStore.getInstance().getMessages(7).get(before).getSenderName());
+
+        screen.findViewById(R.id.rt_open_smiley).performClick();
+        idle();
+        GridView smileys = (GridView) ((ViewPager) screen.findViewById(R.id.rt_emoji_pager)).getChildAt(0);
+        smileys.performItemClick(smileys.getChildAt(0), 0, 0);
+        assertEquals("[smile]", edit.getText().toString());
+        smileys.performItemClick(null, smileys.getAdapter().getCount() - 1, 0);
+        assertEquals("", edit.getText().toString());
+        screen.findViewById(R.id.rt_open_smiley).performClick();
+        idle();
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.layout_emoji)).getChildCount());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dalsalix.messenger.ui.contact;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -11,6 +12,7 @@ import com.dalsalix.messenger.ui.ProfileAct;
 import com.dalsalix.messenger.ui.group.RoomListAct;
 import com.dalsalix.messenger.ui.group.addmember.OrgActivity;
 import com.dalsalix.messenger.ui.invites.InvitesAct;
+import com.dalsalix.messenger.ui.search.MultiAddFriendAct;
 import com.dalsalix.messenger.ui.search.SearchForAllAct;
 import com.dalsalix.xmpp.R;
 
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -122,5 +125,11 @@ public class IMEContactControllerTest {
         assertEquals(View.VISIBLE, header.findViewById(R.id.tv_orglist).getVisibility());
         header.findViewById(R.id.tv_orglist).performClick();
         assertEquals(OrgActivity.class.getName(), shadowOf(window.get()).getNextStartedActivity().getComponent().getClassName());
+
+        // shown, the tab's title bar opens the "more" menu, whose first entry adds friends
+        ((ViewPager) window.get().findViewById(R.id.main_pager)).setCurrentItem(1, false);
+        tab.getView().findViewById(R.id.titlebar_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.contact_add).performClick();
+        assertEquals(MultiAddFriendAct.class.getName(), shadowOf(window.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

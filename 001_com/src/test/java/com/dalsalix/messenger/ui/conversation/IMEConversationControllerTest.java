@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 
 import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.IMEMainWindowController;
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.qrcode.QRCodeCaptureActivity;
 import com.dalsalix.messenger.ui.group.addmember.AddGroupMemberAct;
 import com.dalsalix.messenger.ui.search.MultiAddFriendAct;
@@ -27,15 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
-
-import in.srain.cube.views.ptr.PtrFrameLayout;
 import java.time.Duration;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
+import unnamed.ConfigManager2;
 import unnamed.ConversationItem;
+import unnamed.MessageModels;
 import unnamed.SessionCleaner;
 import unnamed.StandInServerSetup;
 
@@ -55,6 +58,8 @@ public class IMEConversationControllerTest {
 
     @Before
     public void setUp() throws Exception {
+        // The account an earlier test of the run left signed in is forgotten, as a sign-out does.
+        ClientRequestManager.clientContext.clearContext();
         server = StandInServerSetup.start();
         server.state.addAccount("alice", "alice-pw", "Alice");
         bob = server.state.addAccount("bob", "bob-pw", "Bob");
@@ -112,6 +117,20 @@ public class IMEConversationControllerTest {
         assertEquals(top.conversationBuilder.getOtherid(), chat.getStringExtra("toJid"));
         assertEquals("1", badge.getText().toString());
 
+        // A group's conversation opens the group chat.
+        String group = "class1#muc@chat.example";
+        ClientRequestManager.clientContext.getSession().sender.openConversation(group, false);
+        ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+        StandInServerSetup.waitFor("the group's conversation", () -> list.getCount() == list.getHeaderViewsCount() + 3);
+        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
+            if (group.equals(((ConversationItem) list.getItemAtPosition(i)).conversationBuilder.getOtherid())) {
+                list.getAdapter().getView(i, null, list).performClick();
+            }
+        }
+        Intent groupChat = shadowOf(window.get()).getNextStartedActivity();
+        assertEquals(IMEConversationMUDetailController.class.getName(), groupChat.getComponent().getClassName());
+        assertEquals(group, groupChat.getStringExtra("toJid"));
+
         // Signed out, the next account starts with no conversations of this one.
         SessionCleaner.clearAll();
         assertTrue(ClientRequestManager.clientContext.getSession().sender.getConversations().isEmpty());
@@ -165,17 +184,29 @@ public class IMEConversationControllerTest {
         }
     }
 
+    private static void onRpcThread(Runnable report) throws InterruptedException {
+        Thread thread = new Thread(report);
+        thread.start();
+        thread.join();
+    }
+
     @Test
     public void theTitleShowsTheConnectionState() throws Exception {
         IMEConversationController tab = openMainWindow();
         TextView title = (TextView) tab.getView().findViewById(R.id.titlebar_title);
         assertEquals("消息", title.getText().toString());
 
-        // The server goes away: the app keeps trying, and is back once the server is.
-        int port = server.rpc.getPort();
-        server.rpc.stop();
+        // The RPC client reports from its own thread: the connection is lost, then registered again.
+        onRpcThread(() -> ClientRequestManager.clientContext.connectionManager.onConnectionClosed(null));
         StandInServerSetup.waitFor("the lost connection", () -> "连接中…".equals(title.getText().toString()));
-        server.rpc.start(port);
+        // Lost again with no network at all.
+        ConnectivityManager network = (ConnectivityManager) window.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        onRpcThread(() -> ClientRequestManager.clientContext.connectionManager.onConnectionClosed(null));
+        StandInServerSetup.waitFor("no network", () -> "消息(未连接)".equals(title.getText().toString()));
+        shadowOf(network).setActiveNetworkInfo(active);
+        onRpcThread(() -> ClientRequestManager.clientContext.connectionManager.onAuthToken(null));
         StandInServerSetup.waitFor("the connection back", () -> "消息".equals(title.getText().toString()));
     }
 

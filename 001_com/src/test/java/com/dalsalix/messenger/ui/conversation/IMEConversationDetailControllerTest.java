@@ -17,6 +17,9 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.message.KeyValue;
+import com.dalsalix.messenger.message.sendpanel.location.LocationInfo;
+import com.dalsalix.messenger.ui.group.addmember.SelectVCardAct;
 import com.dalsalix.xmpp.R;
 import com.google.protobuf.ByteString;
 
@@ -46,6 +49,7 @@ import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientConfig;
 import unnamed.ClientRequestManager;
+import unnamed.ConfigManager2;
 import unnamed.CryptoUtil;
 import unnamed.EnvironmentSelector;
 import unnamed.HttpClient2;
@@ -307,5 +311,59 @@ public class IMEConversationDetailControllerTest {
         PIMEMessage.BodyIMG image = PIMEMessage.BodyIMG.parseFrom(sent.getBody());
         assertTrue(image.getImgurl().startsWith(server.getHttpBase() + "/media/"));
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), HttpClient2.downloadBytes(image.getImgurl())));
+    }
+
+    @Test
+    public void aPickedContactIsSentAsACard() throws Exception {
+        open(parent.jid);
+        chat.get().findViewById(R.id.open_plugins).performClick();
+        GridView plugins = (GridView) chat.get().findViewById(R.id.gridview);
+        assertEquals("名片", ((TextView) plugins.getAdapter().getView(4, null, plugins).findViewById(R.id.plugin_name)).getText().toString());
+        plugins.performItemClick(plugins.getAdapter().getView(4, null, plugins), 4, 4);
+        ShadowActivity.IntentForResult pick = shadowOf(chat.get()).getNextStartedActivityForResult();
+        assertEquals(SelectVCardAct.class.getName(), pick.intent.getComponent().getClassName());
+
+        KeyValue card = new KeyValue();
+        card.setLabel(teacher.jid);
+        card.setValue("Ms Chat");
+        shadowOf(chat.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("personal_card_info", card));
+
+        StandInServerSetup.waitFor("the card kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
+        PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
+        assertEquals(5, sent.getBodytype());
+        PIMEMessage.BodyVCARD vcard = PIMEMessage.BodyVCARD.parseFrom(sent.getBody());
+        assertEquals(teacher.jid, vcard.getJid());
+        assertEquals("Ms Chat", vcard.getName());
+    }
+
+    @Test
+    public void aPickedPlaceIsSentAsALocation() throws Exception {
+        open(parent.jid);
+        // What the location screen posts when its "send" is tapped.
+        ConfigManager2.getProvider().post(new LocationInfo(31.23, 121.47, "No. 1 School Road", "Main gate"));
+
+        StandInServerSetup.waitFor("the place kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
+        PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
+        assertEquals(8, sent.getBodytype());
+        PIMEMessage.BodyLOCATION place = PIMEMessage.BodyLOCATION.parseFrom(sent.getBody());
+        assertEquals(31.23, place.getLat(), 1e-9);
+        assertEquals(121.47, place.getLngt(), 1e-9);
+        assertEquals("Main gate", place.getPoiname());
+        assertEquals("No. 1 School Road", place.getCity());
+    }
+
+    @Test
+    public void theChatShowsItsHistoryFromTheDatabaseWhenTheServerIsAway() throws Exception {
+        open(parent.jid);
+        type("kept on the phone");
+        StandInServerSetup.waitFor("the text sent", () -> row("kept on the phone") != null
+                && visibility(row("kept on the phone"), R.id.sending_message_tips) == View.GONE);
+        chat.pause().stop().destroy();
+        // The app forgets its conversations (as after a restart) and the server can't be reached.
+        ClientRequestManager.clientContext.resetRoster();
+        server.rpc.stop();
+
+        open(parent.jid);
+        StandInServerSetup.waitFor("the stored history", () -> row("kept on the phone") != null);
     }
 }

@@ -104,4 +104,37 @@ public class IMEConversationMUDetailControllerTest {
         StandInServerSetup.waitFor("the member's text in the list", () -> row("question from a parent") != null);
         assertEquals(View.VISIBLE, row("question from a parent").findViewById(R.id.name_in_groupchat).getVisibility());
     }
+
+    @Test
+    public void aLongPressOnAMembersAvatarMentionsThem() throws Exception {
+        ServerState.StoredMessage stored = server.state.addMessage(parent.jid, group.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
+                .setSrcid(parent.jid).setDstid(group.jid).setPackettype(1).setServerid(id).setCts(time)
+                .setBody(PIMEMessage.BodyTXT.newBuilder().setText("who is on duty").build().toByteString()).build().toByteArray());
+        server.rpc.push(teacher.jid, MessageCalls.PUSH_MESSAGE, stored.packet);
+        StandInServerSetup.waitFor("the member's text in the list", () -> row("who is on duty") != null);
+
+        row("who is on duty").findViewById(R.id.avatar).performLongClick();
+        EditText edit = (EditText) chat.get().findViewById(R.id.edit);
+        String mention = edit.getText().toString();
+        assertTrue(mention, mention.startsWith("@") && mention.endsWith("\u3000"));
+        edit.append("you are");
+        chat.get().findViewById(R.id.send).performClick();
+
+        StandInServerSetup.waitFor("the text kept for the group",
+                () -> server.state.messages(teacher.jid, group.jid, 0, Long.MAX_VALUE).size() == 1);
+        PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, group.jid, 0, Long.MAX_VALUE).get(0).packet);
+        PIMEMessage.BodyTXT text = PIMEMessage.BodyTXT.parseFrom(sent.getBody());
+        assertEquals(mention + "you are", text.getText());
+        assertEquals(1, text.getAtIDsCount());
+        assertEquals(parent.jid, text.getAtIDs(0));
+    }
+
+    @Test
+    public void deletingAMentionsEndDeletesTheWholeMention() throws Exception {
+        EditText edit = (EditText) chat.get().findViewById(R.id.edit);
+        edit.setText("hi @Mr Group\u3000");
+        edit.setSelection(edit.length());
+        edit.getText().delete(edit.length() - 1, edit.length());
+        assertEquals("hi ", edit.getText().toString());
+    }
 }

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -24,6 +25,7 @@ import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Files: a chat's file is downloaded from the server to its place on the device; a text file is
@@ -47,7 +49,9 @@ public class FileActTest {
     }
 
     private FileAct open(String name, String type, final byte[] content) {
-        server.http.register("files/" + name, type, p -> content);
+        if (content != null) {
+            server.http.register("files/" + name, type, p -> content);
+        }
         FileTransferInfo info = new FileTransferInfo();
         info.url = server.getHttpBase() + "/files/" + name;
         info.fileName = name;
@@ -80,5 +84,15 @@ public class FileActTest {
         button.performClick();
         StandInServerSetup.waitFor("the download", () -> button.getText().toString().equals(screen.getString(R.string.file_open)));
         assertTrue(new File(Environment.getExternalStorageDirectory(), "files/notes.pdf").exists());
+    }
+
+    @Test
+    public void fileTheServerLacksFallsBackToTheBrowser() throws Exception {
+        final FileAct screen = open("gone.txt", FileTransferInfo.MIME_TYPE_TEXT, null);
+        StandInServerSetup.waitFor("the fallback", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(server.getHttpBase() + "/files/gone.txt", browser.getData().toString());
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("gone.txt"));
     }
 }

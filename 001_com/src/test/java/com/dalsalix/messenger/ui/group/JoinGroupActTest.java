@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import stubs.server.ContactCalls;
+import stubs.server.GroupCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.StandInServerSetup;
@@ -29,7 +30,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Joining a group by its QR code: the link GroupQrAct encodes opens JoinGroupAct, which shows the
- * group; asking to join reaches the group's owner as a request, and the asker is not in yet.
+ * group; asking to join reaches the group's owner as a request in the system group's chat, and
+ * the asker is not in yet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JoinGroupActTest {
@@ -66,7 +68,7 @@ public class JoinGroupActTest {
 
         join.performClick();
         final List<ServerState.StoredMessage>[] asked = new List[1];
-        StandInServerSetup.waitFor("the request at the owner", () -> !(asked[0] = server.state.messages(parent.jid, teacher.jid, 0, Long.MAX_VALUE)).isEmpty());
+        StandInServerSetup.waitFor("the request at the owner", () -> !(asked[0] = server.state.messages(GroupCalls.SYSTEM_JID, teacher.jid, 0, Long.MAX_VALUE)).isEmpty());
         PIMEMessage.Packet request = PIMEMessage.Packet.parseFrom(asked[0].get(0).packet);
         assertEquals(400, request.getBodytype());
         PIMEMessage.BodyGROUPAction body = PIMEMessage.BodyGROUPAction.parseFrom(request.getBody());

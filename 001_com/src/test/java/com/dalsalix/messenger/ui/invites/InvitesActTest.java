@@ -72,6 +72,8 @@ public class InvitesActTest {
         ActivityController<InvitesAct> invites = Robolectric.buildActivity(InvitesAct.class).setup();
         screen = invites;
         ListView list = shownList(1);
+        // reading the group requests leaves the conversation list as it was
+        assertTrue(ClientRequestManager.clientContext.getConversationManager().getConversations().isEmpty());
         assertEquals("我是Bob请求加为好友", row(list, 0, R.id.tv_invite_infomsg).getText().toString());
         TextView status = row(list, 0, R.id.tv_invite_status);
         assertEquals("同意", status.getText().toString());

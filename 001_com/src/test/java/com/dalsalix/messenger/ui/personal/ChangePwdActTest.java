@@ -52,15 +52,20 @@ public class ChangePwdActTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
+        forgetHistoryStore();
         StandInServerSetup.stop(server);
     }
 
     /** The account as the sign-in screen saves it after signing in. */
-    private void savedAccount(String password) throws Exception {
-        // the store is a static made with an earlier test's application: make it afresh
+    /** The history store is a static made with some test's application: forget it. */
+    private static void forgetHistoryStore() throws Exception {
         java.lang.reflect.Field instance = RpcHistoryStore.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    private void savedAccount(String password) throws Exception {
+        forgetHistoryStore();
         AccountRecord record = new AccountRecord();
         record.username = "mepwd";
         record.password = password;

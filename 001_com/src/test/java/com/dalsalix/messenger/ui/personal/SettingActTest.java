@@ -27,6 +27,7 @@ import unnamed.ChatMessage;
 import unnamed.ClientRequestManager;
 import unnamed.ConfigManager2;
 import unnamed.MessageModels;
+import unnamed.SettingsStore;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -55,6 +56,8 @@ public class SettingActTest {
         if (screen != null && !screen.get().isDestroyed()) {
             screen.pause().stop().destroy();
         }
+        // the preferences outlive this test (a static store): leave the switches as found
+        new SettingsStore().saveSettings(true, true);
         StandInServerSetup.stop(server);
     }
 

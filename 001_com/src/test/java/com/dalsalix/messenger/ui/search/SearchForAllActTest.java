@@ -24,6 +24,7 @@ import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
 import unnamed.FriendItem;
+import unnamed.FriendListPresenter;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -97,6 +98,30 @@ public class SearchForAllActTest {
         assertEquals("com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController", chat.getComponent().getClassName());
         assertEquals(group.jid, chat.getStringExtra("toJid"));
         assertTrue(screen.get().isFinishing());
+    }
+
+    @Test
+    public void fourContactsShowThenAMoreRowOpensThemAll() throws Exception {
+        for (String name : new String[] {"boris", "bonnie", "bodhi", "bolt"}) {
+            server.contacts.addFriends(alice.jid, server.state.addAccount(name, "secret", name).jid);
+        }
+        new unnamed.ContactSync().fetchUserList();
+        StandInServerSetup.waitFor("five friends", () -> ClientRequestManager.clientContext.getContactManager().contacts.size() == 5);
+
+        final ListView list = search(0, "bo");
+        // four contacts, the "more" row, then the group
+        StandInServerSetup.waitFor("six rows", () -> list.getAdapter().getCount() == 6);
+        assertEquals("more_user", ((FriendItem) list.getAdapter().getItem(4)).jid);
+        assertEquals(group.jid, ((FriendItem) list.getAdapter().getItem(5)).jid);
+
+        list.getAdapter().getView(4, null, list).performClick();
+        Intent more = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        assertEquals(FriendListPresenter.TYPE_ALL_FRIENDS, more.getIntExtra("more", -1));
+        assertEquals("bo", more.getStringExtra("key"));
+        screen.pause().stop().destroy();
+        screen = Robolectric.buildActivity(SearchForAllAct.class, more).setup();
+        final ListView all = (ListView) screen.get().findViewById(R.id.list_search_roster_result);
+        StandInServerSetup.waitFor("the five contacts", () -> all.getAdapter().getCount() == 5);
     }
 
     @Test
