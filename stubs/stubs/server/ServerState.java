@@ -30,6 +30,8 @@ public class ServerState {
         /** The card's other fields that the owner edits (ProfileCalls): "1" man, "2" woman. */
         public String gender;
         public String signature;
+        /** The account's kind ("teacher", "parent" ...), handed to the app at sign-in as the "type" of "pfr". */
+        public String role;
         public String photoUrl;
         public String thumbUrl;
         public String registered = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());

@@ -61,6 +61,9 @@ public class SignInCalls {
             reply.put("jid", state.ticketOwner(ticket).jid);
             reply.put("xsid", ticket);
             reply.put("message", "");
+            if (state.ticketOwner(ticket).role != null) {
+                reply.put("pfr", new JSONObject().put("type", state.ticketOwner(ticket).role).toString());
+            }
         }
         return reply.toString();
     }

@@ -81,6 +81,7 @@ public class StandInServer {
                 ServerState.Account account = state.addAccount(a.getString("username"), a.getString("password"), a.getString("name"));
                 account.mobile = a.optString("mobile", null);
                 account.email = a.optString("email", null);
+                account.role = a.optString("role", null);
             }
             home.load(root.optJSONObject("home"));
             orgs.load(root.optJSONArray("orgs"));

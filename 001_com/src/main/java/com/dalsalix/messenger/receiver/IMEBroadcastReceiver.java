@@ -138,7 +138,7 @@ public class IMEBroadcastReceiver extends BroadcastReceiver {
 	 * @param password 密码
 	 * @description 直接登录
 	 */
-	private void login(String username, String password) {
+	public static void login(String username, String password) {
 		// The credentials are written into currentUser before the login is queued on the thread
 		// pool.
 		UserInfo ui = ClientRequestManager.clientContext.currentUser;

@@ -3,13 +3,23 @@ package com.dalsalix.messenger.ui;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
+import com.dalsalix.messenger.IMEMainWindowController;
+import com.dalsalix.messenger.ui.account.AccountPrefs;
 import com.dalsalix.messenger.ui.account.IMESignInWindowController;
+import com.dalsalix.messenger.utils.PreferencesManager;
 import com.dalsalix.xmpp.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.ServerState;
+import stubs.server.StandInServer;
+import unnamed.ClientRequestManager;
+import unnamed.RpcClient3;
+import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -38,5 +48,23 @@ public class LauncherActTest {
 
         LauncherAct again = Robolectric.buildActivity(LauncherAct.class).setup().get();
         assertEquals(IMESignInWindowController.class.getName(), nextScreen(again));
+    }
+
+    @Test
+    public void aSavedAccountOpensTheMainWindowAndSignsInAgain() throws Exception {
+        StandInServer server = StandInServerSetup.start();
+        try {
+            server.state.addAccount("alice", "secret", "Alice");
+            PreferencesManager.getInstance().putBoolean("hasGuide", true);
+            AccountPrefs.getInstance().saveAccountAsync(RuntimeEnvironment.getApplication(), "alice", "secret");
+            StandInServerSetup.waitFor("the saved account", () -> "alice".equals(AccountPrefs.getInstance().getIndFirstPart()));
+
+            LauncherAct launcher = Robolectric.buildActivity(LauncherAct.class).setup().get();
+            assertEquals(IMEMainWindowController.class.getName(), nextScreen(launcher));
+            StandInServerSetup.waitFor("the sign-in", () -> RpcClient3.connectionState.value == 5);
+            assertEquals("alice@" + ServerState.DOMAIN, ClientRequestManager.clientContext.loginInfo.account.getJid());
+        } finally {
+            StandInServerSetup.stop(server);
+        }
     }
 }

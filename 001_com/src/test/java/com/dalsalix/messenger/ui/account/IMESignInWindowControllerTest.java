@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.messenger.ImeUrlHelper;
 import com.dalsalix.messenger.ui.KickoffDialogAct;
@@ -145,10 +146,13 @@ public class IMESignInWindowControllerTest {
         screen.findViewById(R.id.login_but).performClick();
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
+        alice.role = "teacher";
         type(screen, R.id.et_inputcaptcha, server.state.captchaText(server.state.captchaKeyFor("alice")));
         screen.findViewById(R.id.login_but).performClick();
         StandInServerSetup.waitFor("the main window", startedScreen(screen, IMEMainWindowController.class));
         assertTrue(screen.isFinishing());
+        // the account's kind from the server decides what the tabs offer (the org tree for a teacher)
+        assertEquals("teacher", ApplicationC.channel);
     }
 
     @Test
