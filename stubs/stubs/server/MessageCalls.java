@@ -22,16 +22,25 @@ public class MessageCalls {
 
     private final ServerState state;
     private final RpcSide rpc;
+    /** The groups, for the history of a group ("2.2", "2.3" and its "2.7" token); null: none. */
+    private ContactCalls contacts;
 
     public MessageCalls(ServerState state, RpcSide rpc) {
         this.state = state;
         this.rpc = rpc;
     }
 
+    public MessageCalls(ServerState state, RpcSide rpc, ContactCalls contacts) {
+        this(state, rpc);
+        this.contacts = contacts;
+    }
+
     public void register() {
         rpc.register("0.1", this::sendPacket);
         rpc.register("0.2", this::getPacket);
         rpc.register("0.3", this::syncPacket);
+        rpc.register("2.2", this::getPacket);
+        rpc.register("2.3", this::syncPacket);
         rpc.register("2.7", this::readToken);
         rpc.register("1.1", this::syncConversations);
         rpc.register("1.2", this::readConversation);
@@ -47,6 +56,16 @@ public class MessageCalls {
     private String account(String jid) {
         ServerState.Account account = state.findAccount(jid);
         return account == null ? null : account.jid;
+    }
+
+    /** The other party of a history call: an account, or a group the caller is in (named with or without its domain). */
+    private String party(String me, String jid) {
+        String other = account(jid);
+        if (other != null || contacts == null || jid == null) {
+            return other;
+        }
+        ContactCalls.Group group = contacts.group(jid.split("@")[0] + ContactCalls.MUC_SUFFIX.substring(ContactCalls.MUC_SUFFIX.indexOf('@')));
+        return group != null && group.members.containsKey(me) ? group.jid : null;
     }
 
     byte[] sendPacket(RpcSide.Link link, byte[] data) throws Exception {
@@ -70,7 +89,7 @@ public class MessageCalls {
     byte[] getPacket(RpcSide.Link link, byte[] data) throws Exception {
         PIMEMessage.GetPacketReq request = PIMEMessage.GetPacketReq.parseFrom(data);
         String me = caller(link, request.getReqbase());
-        String other = account(request.getOtherjid());
+        String other = party(me, request.getOtherjid());
         if (me == null || other == null) {
             return PIMEMessage.GetPacketRsp.newBuilder().setRet(REFUSED).build().toByteArray();
         }
@@ -81,7 +100,7 @@ public class MessageCalls {
     byte[] syncPacket(RpcSide.Link link, byte[] data) throws Exception {
         PIMEMessage.SynPacketReq request = PIMEMessage.SynPacketReq.parseFrom(data);
         String me = caller(link, request.getReqbase());
-        String other = account(request.getOtherjid());
+        String other = party(me, request.getOtherjid());
         if (me == null || other == null) {
             return PIMEMessage.GetPacketRsp.newBuilder().setRet(REFUSED).build().toByteArray();
         }
@@ -102,7 +121,7 @@ public class MessageCalls {
     byte[] readToken(RpcSide.Link link, byte[] data) throws Exception {
         PTokenResponse.TokenRequest request = PTokenResponse.TokenRequest.parseFrom(data);
         String me = link.jid != null ? link.jid : state.sessionOwner(request.getUserToken());
-        String other = account(request.getOtherBareJid());
+        String other = party(me, request.getOtherBareJid());
         if (me == null || other == null) {
             return PTokenResponse.TokenResponse.newBuilder().setRet(REFUSED).build().toByteArray();
         }

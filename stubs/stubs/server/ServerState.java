@@ -342,8 +342,11 @@ public class ServerState {
         return token != null && token.expiresAt > System.currentTimeMillis() / 1000 ? token : null;
     }
 
-    /** Both sides of a one-to-one chat share one message list, keyed by the two jids in order. */
+    /** Both sides of a one-to-one chat share one message list, keyed by the two jids in order; a group's members share the group's. */
     static String chatKey(String a, String b) {
+        if (a.endsWith(ContactCalls.MUC_SUFFIX) || b.endsWith(ContactCalls.MUC_SUFFIX)) {
+            return a.endsWith(ContactCalls.MUC_SUFFIX) ? a : b;
+        }
         return a.compareTo(b) < 0 ? a + "|" + b : b + "|" + a;
     }
 

@@ -41,7 +41,7 @@ public class StandInServer {
         contacts.register(http, rpc, signIn);
         friends.register(http);
         new SessionCalls(state, rpc).register();
-        new MessageCalls(state, rpc).register();
+        new MessageCalls(state, rpc, contacts).register();
         groups.register(http);
         orgs.register(http);
         new ProfileCalls(state, http, this::getHttpBase).register();

@@ -106,6 +106,25 @@ public class IMEConversationMUDetailControllerTest {
     }
 
     @Test
+    public void theGroupShowsItsHistoryFromTheServer() throws Exception {
+        final ContactCalls.Group earlier = server.contacts.addGroup("Class history " + run, teacher.jid, parent.jid);
+        for (final ServerState.Account member : new ServerState.Account[]{parent, teacher}) {
+            server.state.addMessage(member.jid, earlier.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
+                    .setSrcid(member.jid).setDstid(earlier.jid).setPackettype(1).setServerid(id).setCts(time)
+                    .setBody(PIMEMessage.BodyTXT.newBuilder().setText("said by " + member.name).build().toByteString()).build().toByteArray());
+        }
+        chat.pause().stop().destroy();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMEConversationMUDetailController.class).putExtra("toJid", earlier.jid);
+        chat = Robolectric.buildActivity(IMEConversationMUDetailController.class, intent).setup();
+
+        // both members' messages are the group's one history, in order
+        StandInServerSetup.waitFor("the group's history", () -> row("said by Mr Group") != null && row("said by Ms Group") != null);
+        ListView list = (ListView) chat.get().findViewById(R.id.message_listview);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("said by Mr Group", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
     public void aLongPressOnAMembersAvatarMentionsThem() throws Exception {
         ServerState.StoredMessage stored = server.state.addMessage(parent.jid, group.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
                 .setSrcid(parent.jid).setDstid(group.jid).setPackettype(1).setServerid(id).setCts(time)
@@ -120,9 +139,10 @@ public class IMEConversationMUDetailControllerTest {
         edit.append("you are");
         chat.get().findViewById(R.id.send).performClick();
 
+        // the group's history: the member's question, then the answer
         StandInServerSetup.waitFor("the text kept for the group",
-                () -> server.state.messages(teacher.jid, group.jid, 0, Long.MAX_VALUE).size() == 1);
-        PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, group.jid, 0, Long.MAX_VALUE).get(0).packet);
+                () -> server.state.messages(teacher.jid, group.jid, 0, Long.MAX_VALUE).size() == 2);
+        PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, group.jid, 0, Long.MAX_VALUE).get(1).packet);
         PIMEMessage.BodyTXT text = PIMEMessage.BodyTXT.parseFrom(sent.getBody());
         assertEquals(mention + "you are", text.getText());
         assertEquals(1, text.getAtIDsCount());
