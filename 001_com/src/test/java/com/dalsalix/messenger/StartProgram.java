@@ -10,12 +10,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.ui.LauncherAct;
+import com.dalsalix.messenger.ui.account.AccountPrefs;
+import com.dalsalix.messenger.utils.PreferencesManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -23,6 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import stubs.server.StandInServer;
+import unnamed.RpcClient3;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +51,13 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        String user = System.getProperty("start.user");
+        if (user != null) {
+            // a later run of a phone that signed in before: the guide seen, the account saved
+            PreferencesManager.getInstance().putBoolean("hasGuide", true);
+            AccountPrefs.getInstance().saveAccountAsync(RuntimeEnvironment.getApplication(), user, System.getProperty("start.password"));
+            while (!user.equals(AccountPrefs.getInstance().getIndFirstPart())) Thread.sleep(100);
+        }
         Activity current = Robolectric.buildActivity(LauncherAct.class).setup().get();
         for (int n = 1; n <= 10; n++) {
             if (!current.isFinishing()) save(current, n);
@@ -54,7 +65,12 @@ public class StartProgram {
             if (next == null) break;
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             current = Robolectric.buildActivity(type, next).setup().get();
-            ShadowLooper.idleMainLooper();
+            // the main window after a saved account's sign-in: the tabs once they have loaded
+            for (int wait = 0; user != null && RpcClient3.connectionState.value != 5 && wait < 100; wait++) Thread.sleep(100);
+            for (int wait = 0; wait < 20; wait++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
         }
     }
 
