@@ -36,8 +36,6 @@ public final class StandInServerSetup {
         ServiceHolder.service = ApiEndpoints.getInstance();
         // the live-class base is a static read once: point it at this server's port too
         ApiEndpoints.zhiboBaseUrl = EnvironmentConfig.at(ApiEndpoints.zhiboBaseUrl);
-        // the card cache is a static that outlives the test's database: earlier tests' cards go
-        ProfileManager.getInstance().cache.evictAll();
         return server;
     }
 

@@ -33,6 +33,10 @@ public class TitleBarLayout extends RelativeLayout {
         titleView = (TextView) findViewById(R.id.titlebar_title);
         rightButton = (ImageView) findViewById(R.id.titlebar_right);
         centerImage = (ImageView) findViewById(R.id.titlebar_center);
+        // a fixed title, where the layout gives one (android:text)
+        android.content.res.TypedArray given = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        titleView.setText(given.getText(0));
+        given.recycle();
     }
 
     /**
