@@ -101,13 +101,13 @@ public class MessageListPresenter {
   private ArrayList<GroupItem> loadGroupList(int top) {
     ConversationItem groupConversation = null;
     for (ConversationItem conversationItem : AppContext2.CurrentUser.getConversationCache().items) {
-      if ("system.group@365ime.com".equals(conversationItem.conversationBuilder.getOtherid())) {
+      if ("system.group@chatapp.example".equals(conversationItem.conversationBuilder.getOtherid())) {
         groupConversation = conversationItem;
         break;
       }
     }
     if (groupConversation == null) {
-      groupConversation = DatabaseManager.conversationDao.getConversation(AppContext2.CurrentUser.LoginInfo.account.getJid(), "system.group@365ime.com");
+      groupConversation = DatabaseManager.conversationDao.getConversation(AppContext2.CurrentUser.LoginInfo.account.getJid(), "system.group@chatapp.example");
     }
     ChatHistoryManager helper = new ChatHistoryManager();
     helper.conversation = groupConversation;

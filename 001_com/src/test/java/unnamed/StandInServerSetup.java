@@ -130,7 +130,8 @@ public final class StandInServerSetup {
     public static void stop(StandInServer server) throws Exception {
         dropConnection();
         server.stop();
-        System.clearProperty("server.http");
-        System.clearProperty("server.rpc");
+        // back to this machine's closed port (the pom's default), so that a late call reaches no other host
+        System.setProperty("server.http", "http://127.0.0.1:1");
+        System.setProperty("server.rpc", "tcp://127.0.0.1:1");
     }
 }

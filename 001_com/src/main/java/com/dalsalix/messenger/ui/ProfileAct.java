@@ -341,7 +341,7 @@ public class ProfileAct extends BaseAct {
 	public void updateButtons(String jid){
 		// The signed-in user and the system group account get no actions. This runs before any
 		// profile data is shown.
-		if(jid.equals(ClientRequestManager.clientContext.session.user.getJid())||jid.equals("system.group@im.example")){
+		if(jid.equals(ClientRequestManager.clientContext.session.user.getJid())||jid.equals("system.group@chatapp.example")){
 			titleBar.hideImageButton();
 			sendButton.setVisibility(View.GONE);
 			addAgainButton.setVisibility(View.GONE);

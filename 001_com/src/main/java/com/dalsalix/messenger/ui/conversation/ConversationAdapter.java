@@ -245,11 +245,11 @@ public class ConversationAdapter extends BaseAdapter {
             if (cursor != -1) {
                 items.remove(cursor);
 
-                if (!ph2.payload.conversationBuilder.getOtherid().equals("system.group@messenger.example")) {
+                if (!ph2.payload.conversationBuilder.getOtherid().equals("system.group@chatapp.example")) {
                     items.add(cursor, ph2.payload);
                 }
             } else {
-                if (!ph2.payload.conversationBuilder.getOtherid().equals("system.group@messenger.example")) {
+                if (!ph2.payload.conversationBuilder.getOtherid().equals("system.group@chatapp.example")) {
                     items.add(ph2.payload);
                 }
             }
