@@ -196,14 +196,23 @@ public class ContactCalls {
     synchronized byte[] groupToken(RpcSide.Link link, byte[] data) throws Exception {
         PTokenResponse.TokenRequest request = PTokenResponse.TokenRequest.parseFrom(data);
         String me = link.jid != null ? link.jid : state.sessionOwner(request.getUserToken());
-        for (Group group : groups.values()) {
-            if (group.jid.split("@")[0].equals(request.getOtherBareJid()) && group.members.containsKey(me)) {
-                return PTokenResponse.TokenResponse.newBuilder().setRet(OK)
-                        .setTokenString(state.issueWriteToken(me, group.jid))
-                        .setExpiresIn(ServerState.TOKEN_SECONDS).build().toByteArray();
-            }
+        Group group = memberGroup(me, request.getOtherBareJid());
+        if (group != null) {
+            return PTokenResponse.TokenResponse.newBuilder().setRet(OK)
+                    .setTokenString(state.issueWriteToken(me, group.jid))
+                    .setExpiresIn(ServerState.TOKEN_SECONDS).build().toByteArray();
         }
         return PTokenResponse.TokenResponse.newBuilder().setRet(REFUSED).build().toByteArray();
+    }
+
+    /** The group of this bare id (its jid without the domain) when me is one of its members; else null. */
+    public synchronized Group memberGroup(String me, String bareId) {
+        for (Group group : groups.values()) {
+            if (group.jid.split("@")[0].equals(bareId) && group.members.containsKey(me)) {
+                return group;
+            }
+        }
+        return null;
     }
 
     /**

@@ -64,8 +64,8 @@ public class MessageCalls {
         if (other != null || contacts == null || jid == null) {
             return other;
         }
-        ContactCalls.Group group = contacts.group(jid.split("@")[0] + ContactCalls.MUC_SUFFIX.substring(ContactCalls.MUC_SUFFIX.indexOf('@')));
-        return group != null && group.members.containsKey(me) ? group.jid : null;
+        ContactCalls.Group group = contacts.memberGroup(me, jid.split("@")[0]);
+        return group == null ? null : group.jid;
     }
 
     byte[] sendPacket(RpcSide.Link link, byte[] data) throws Exception {

@@ -29,6 +29,7 @@ public class RtMessageDialog extends Dialog {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                onOk();
                 dismiss();
             }
         });
@@ -43,5 +44,9 @@ public class RtMessageDialog extends Dialog {
 
     public byte getType() {
         return type;
+    }
+
+    /** What the button does before it closes the notice; nothing here. */
+    protected void onOk() {
     }
 }
