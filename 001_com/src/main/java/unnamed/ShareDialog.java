@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.dalsalix.messenger.utils.ToastAlone;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -60,13 +59,13 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 			if (WeChatHelper.getInstance(mContext).isWXAppAvailable()) {
 				WeChatHelper.getInstance(mContext).shareWebpage(0, realUrl, title, description, imageUrl);
 			} else {
-				ToastAlone.showToast(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_weixin));
+				ToastUtil2.show(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_weixin));
 			}
 		} else if (id == ResourceIds.IdRes.shareWXG) {
 			if (WeChatHelper.getInstance(mContext).isWXAppAvailable()) {
 				WeChatHelper.getInstance(mContext).shareWebpage(1, realUrl, title, description, imageUrl);
 			} else {
-				ToastAlone.showToast(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_weixin));
+				ToastUtil2.show(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_weixin));
 			}
 		} else if (id == ResourceIds.IdRes.shareQQ) {
 			QqShareHelper.getInstance().shareToQQ((Activity) mContext, title, description, realUrl, imageUrl, "示例应用");
@@ -77,10 +76,10 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 			if (WeiboShareHelper.getInstance().isAppInstalled()) {
 				WeiboShareHelper.getInstance().shareToWeibo((Activity) mContext, title, description, realUrl, imageUrl);
 			} else {
-				ToastAlone.showToast(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_sina));
+				ToastUtil2.show(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_sina));
 			}
 		} else if (id == ResourceIds.IdRes.shareClipBoard) {
-			ToastAlone.showToast(mContext, "示例应用分享链接已经复制!");
+			ToastUtil2.show(mContext, "示例应用分享链接已经复制!");
 			// "clipboard" is Context.CLIPBOARD_SERVICE. An unset realUrl is copied as the text
 			// "null".
 			ClipboardManager cmb = (ClipboardManager) mContext.getSystemService("clipboard");

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -11,9 +12,15 @@ import android.widget.Toast;
  */
 public class ToastUtil2 {
 	private static Toast toast = null;
+	// Where the shared toast shows when no gravity is asked for, as it was made.
+	private static int defaultGravity, defaultYOffset;
 
 	public static void show(Context context, String str) {
 		showWithGravity(context, str, 0);
+	}
+
+	public static void showCenter(Context context, String str) {
+		showWithGravity(context, str, Gravity.CENTER);
 	}
 
 	private static void showWithGravity(Context context, String str, int gravity) {
@@ -21,14 +28,16 @@ public class ToastUtil2 {
 		if (toast == null) {
 			toast = new Toast(context);
 			toast = Toast.makeText(context, str, 0);
+			defaultGravity = toast.getGravity();
+			defaultYOffset = toast.getYOffset();
 		}
 		// Empty text shows nothing, though the first call still creates the toast.
 		if (!TextUtils.isEmpty(str)) {
 			toast.setText(str);
 			toast.setDuration(0);
-			// show always passes 0, so only a nonzero gravity repositions the toast and its text.
+			// A nonzero gravity repositions the toast and its text; 0 puts the toast back in its place.
+			toast.setGravity(gravity != 0 ? gravity : defaultGravity, 0, gravity != 0 ? 0 : defaultYOffset);
 			if (gravity != 0) {
-				toast.setGravity(gravity, 0, 0);
 				// The toast's view layout depends on the platform, so the child lookup is guarded.
 				try {
 					if (toast.getView() instanceof LinearLayout) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.dalsalix.messenger.utils.ToastAlone;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -86,7 +85,7 @@ public class WeChatHelper {
      */
     public void shareWebpage(int scene, String url, String title, String desc, String imgUri) {
         if (!isWXAppAvailable()) {
-            ToastAlone.showToast(context, context.getString(ResourceIds.StringIds.vcard_no_weixin));
+            ToastUtil2.show(context, context.getString(ResourceIds.StringIds.vcard_no_weixin));
             return;
         }
 

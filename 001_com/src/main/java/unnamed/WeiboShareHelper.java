@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.dalsalix.messenger.utils.ToastAlone;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -119,7 +118,7 @@ public class WeiboShareHelper {
 	 */
 	public void shareToWeibo(final Activity context, String title, String description, String url, String imageUrl) {
 		if (!isAppInstalled()) {
-			ToastAlone.showToast(context, context.getString(ResourceIds.StringIds.vcard_no_sina));
+			ToastUtil2.show(context, context.getString(ResourceIds.StringIds.vcard_no_sina));
 		} else {
 			final WeiboMessage message = new WeiboMessage();
 			shareWebpage(context, title, description, url, imageUrl, new ShareCallback() {

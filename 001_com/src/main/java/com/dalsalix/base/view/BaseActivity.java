@@ -3,7 +3,7 @@ package com.dalsalix.base.view;
 import android.os.Bundle;
 
 import com.dalsalix.messenger.ui.BaseFragmentAct;
-import com.dalsalix.messenger.utils.ToastAlone;
+import unnamed.ToastUtil2;
 
 /**
  * Base of the home screens: onCreate sets the content view, looks the views up, sets the
@@ -30,6 +30,6 @@ public abstract class BaseActivity extends BaseFragmentAct {
     }
 
     protected void showToast(String text) {
-        ToastAlone.showToast(this, text);
+        ToastUtil2.show(this, text);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsalix.messenger.ui.BaseFrag;
-import com.dalsalix.messenger.utils.ToastAlone;
+import unnamed.ToastUtil2;
 
 /**
  * Base of the home fragments: the view is made by createView, then initView looks the views up,
@@ -37,6 +37,6 @@ public abstract class BaseFragment extends BaseFrag {
     }
 
     protected void showToast(String text) {
-        ToastAlone.showToast(getActivity(), text);
+        ToastUtil2.show(getActivity(), text);
     }
 }

@@ -19,7 +19,6 @@ import com.dalsalix.messenger.ui.ProfileAct;
 import com.dalsalix.messenger.ui.group.JoinGroupAct;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.messenger.utils.NetworkUtilC;
-import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.xmpp.R;
 import com.google.zxing.BarcodeFormat;
@@ -35,6 +34,7 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import unnamed.CameraManager;
+import unnamed.ToastUtil2;
 
 /**
  * The QR scan screen: the camera preview under the scan frame; each preview frame is decoded off
@@ -96,7 +96,7 @@ public class QRCodeCaptureActivity extends BaseAct implements SurfaceHolder.Call
 			CameraManager.getInstance().startPreview();
 			CameraManager.getInstance().requestPreviewFrame(this);
 		} catch (Exception e) {
-			ToastAlone.showToast(this, "无法使用此功能，请检查");
+			ToastUtil2.show(this, "无法使用此功能，请检查");
 			finish();
 		}
 	}
@@ -168,7 +168,7 @@ public class QRCodeCaptureActivity extends BaseAct implements SurfaceHolder.Call
 		} else if (text.startsWith("http://") || text.startsWith("https://")) {
 			startActivity(new Intent(this, WebViewActivity.class).putExtra("link_url", text));
 		} else {
-			ToastAlone.showToast(this, text);
+			ToastUtil2.show(this, text);
 		}
 		finish();
 	}

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.dalsalix.messenger.utils.ToastAlone;
+import unnamed.ToastUtil2;
 
 /**
  * The result of saving a field of one's own card (SaveNameRunnable, SaveEmailRunnable), on the
@@ -23,14 +23,14 @@ class ChangeNameHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 1:
-                ToastAlone.showToast(act, "保存成功");
+                ToastUtil2.show(act, "保存成功");
                 act.finish();
                 break;
             case 2:
-                ToastAlone.showToast(act, "保存失败");
+                ToastUtil2.show(act, "保存失败");
                 break;
             case 3:
-                ToastAlone.showToast(act, "网络异常，请稍后重试");
+                ToastUtil2.show(act, "网络异常，请稍后重试");
                 break;
         }
     }
