@@ -11,11 +11,11 @@ import unnamed.EnterpriseEdition;
 import unnamed.EditionManager;
 import unnamed.PeerInfoCenter;
 import unnamed.TitleBar;
-import unnamed.bau;
+import com.google.inject.Inject;
 
 public class AboutActivity extends BaseActivity implements View.OnClickListener
 {
-	@bau
+	@Inject
 	PeerInfoCenter peerInfoCenter;
 	private int clickCount = 0;
 	private long lastClickTime = 0;

@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.content.LocalBroadcastManager;
 
-import com.dalsalix.xmpp.authenticate.LoginActivity;
 import com.dalsalix.xmpp.utils.BusRegistry;
 import com.umeng.analytics.MobclickAgent;
 
 import roboguice.activity.RoboActivity;
-
-import unnamed.Inject2;
+import com.google.inject.Inject;
+import unnamed.MainThreadDispatcher;
+import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.ui.account.IMESignInWindowController;
 
 /**
  * Base activity. On every start it registers with the buses and calls redirectToLogin. onStop
@@ -19,11 +20,11 @@ import unnamed.Inject2;
  */
 public class BaseActivity extends RoboActivity {
 
-	@Inject2
+	@Inject
     public BackgroundBus backgroundBus;
 
-	@Inject2
-    public UiBus uiBus;
+	@Inject
+    public MainThreadDispatcher uiBus;
 	
     private Object uiSubscriber = new BaseActivityBusSubscriber(this);
     
@@ -39,7 +40,7 @@ public class BaseActivity extends RoboActivity {
     }
     
 	protected void redirectToLogin() {
-		LoginNavigator.navigate(this, LoginActivity.class, backgroundBus);
+		LoginNavigator.navigate(this, IMESignInWindowController.class, backgroundBus);
 	}
     
     protected boolean isSessionCheckEnabled(){
@@ -69,7 +70,7 @@ public class BaseActivity extends RoboActivity {
     
     public void sendManageStudentsAction(){
     	Intent intent = new Intent("com.dalsalix.xmpp.manageStuAct.ACTION");
-		XmppApplication.instance.sendBroadcast(intent);
+		ApplicationC.appContext.sendBroadcast(intent);
     }
     
     @Override

@@ -1,26 +1,26 @@
 package com.dalsalix.xmpp;
 
-import com.dalsalix.xmpp.authenticate.LoginActivity;
 import com.dalsalix.xmpp.utils.BusRegistry;
 
 import roboguice.activity.RoboAccountAuthenticatorActivity;
-
-import unnamed.Inject2;
+import com.google.inject.Inject;
+import unnamed.MainThreadDispatcher;
+import com.dalsalix.messenger.ui.account.IMESignInWindowController;
 
 /**
  * Same start and stop bus pattern as BaseActivity, for account authenticator screens.
  */
 public class BaseAuthenticatorActivity extends RoboAccountAuthenticatorActivity {
 
-	@Inject2
+	@Inject
 	BackgroundBus backgroundBus;
-    @Inject2
-    protected UiBus uiBus;
+    @Inject
+    protected MainThreadDispatcher uiBus;
 	
     private Object uiSubscriber = new BaseAuthenticatorBusSubscriber(this);
 	
 	protected void redirectToLogin() {
-		LoginNavigator.navigate(this, LoginActivity.class, backgroundBus);
+		LoginNavigator.navigate(this, IMESignInWindowController.class, backgroundBus);
 	}
     
     protected boolean isSessionCheckEnabled(){

@@ -3,15 +3,15 @@ package com.dalsalix.xmpp;
 import com.dalsalix.xmpp.utils.BusRegistry;
 
 import roboguice.fragment.RoboDialogFragment;
-
-import unnamed.Inject2;
+import com.google.inject.Inject;
+import unnamed.MainThreadDispatcher;
 
 public class BaseDialogFragment extends RoboDialogFragment {
 
-	@Inject2
-    protected UiBus uiBus;
+	@Inject
+    protected MainThreadDispatcher uiBus;
 	
-	@Inject2
+	@Inject
 	protected BackgroundBus backgroundBus;
 
 	protected boolean isSessionCheckEnabled(){

@@ -3,14 +3,14 @@ package com.dalsalix.xmpp;
 import com.dalsalix.xmpp.utils.BusRegistry;
 
 import roboguice.fragment.RoboFragment;
-
-import unnamed.Inject2;
+import com.google.inject.Inject;
+import unnamed.MainThreadDispatcher;
 
 public class BaseFragment extends RoboFragment {
 
-	@Inject2 public BackgroundBus backgroundBus;
+	@Inject public BackgroundBus backgroundBus;
 	
-	@Inject2 protected UiBus uiBus;
+	@Inject protected MainThreadDispatcher uiBus;
 	    
 	protected boolean isSessionCheckEnabled(){
     	return true;

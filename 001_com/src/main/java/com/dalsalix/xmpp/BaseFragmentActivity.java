@@ -10,12 +10,12 @@ import android.os.Handler;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.dalsalix.xmpp.authenticate.LoginActivity;
 import com.dalsalix.xmpp.utils.BusRegistry;
 
 import roboguice.activity.RoboFragmentActivity;
-
-import unnamed.Inject2;
+import com.google.inject.Inject;
+import unnamed.MainThreadDispatcher;
+import com.dalsalix.messenger.ui.account.IMESignInWindowController;
 
 /**
  * Base activity that wires both buses, an opt-in gesture detector, a connectivity receiver and a
@@ -23,11 +23,11 @@ import unnamed.Inject2;
  */
 public class BaseFragmentActivity extends RoboFragmentActivity {
 
-    @Inject2
+    @Inject
     public BackgroundBus backgroundBus;
 
-    @Inject2
-    public UiBus uiBus;
+    @Inject
+    public MainThreadDispatcher uiBus;
 
     private Object busSubscriber = new BusSubscriber(this);
     Handler uiHandler = new UiHandler(this);
@@ -81,7 +81,7 @@ public class BaseFragmentActivity extends RoboFragmentActivity {
     }
 
     protected void redirectToLogin() {
-        LoginNavigator.navigate(this, LoginActivity.class, backgroundBus);
+        LoginNavigator.navigate(this, IMESignInWindowController.class, backgroundBus);
     }
 
     protected boolean shouldRegisterBus() {

@@ -29,6 +29,7 @@ import java.util.ArrayList;
 
 import unnamed.ActionBarHelper;
 import unnamed.ToastUtils;
+import unnamed.ClientRequestManager;
 
 /**
  * Screen for choosing up to two images, one per slot. Each slot's ImageView tag holds the chosen
@@ -231,7 +232,7 @@ public class DZDAActivity extends BaseActivity {
 	final void downloadSamples() {
 		for (int i = 0; i < imageIds.size(); i ++) {
 			String fileKey = imageIds.get(i);
-			String url = app.store.url + "?action=get&key=" + fileKey + "&xsid=" + XmppApplication.currentAccount;
+			String url = app.store.url + "?action=get&key=" + fileKey + "&xsid=" + ClientRequestManager.clientContext.session.xsid;
 			bitmaps .add (AppConstants.downloadBitmap(url));
 			
 			Uri uri = ImageUtils.createImageUri();

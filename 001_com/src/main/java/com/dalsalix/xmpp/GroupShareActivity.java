@@ -21,6 +21,8 @@ import java.util.TreeMap;
 import unnamed.AccountManager;
 import unnamed.ActionBarHelper;
 import unnamed.BareJid;
+import com.dalsalix.messenger.ApplicationC;
+import unnamed.ClientRequestManager;
 
 /**
  * Lists a room's shared files, grouped under one header row per calendar day.
@@ -51,7 +53,7 @@ public class GroupShareActivity extends BaseActivity {
 	private String buildFileUrl(FileInfo file) {
 		String url = AccountManager.getInstance().getShareFileUrl();
 		url = url + "filekey=" + file.fileKey;
-		url = url + "&xsid=" + XmppApplication.currentAccount;
+		url = url + "&xsid=" + ClientRequestManager.clientContext.session.xsid;
 		
 		url = url + "&roomjid=" + roomJid;
 		return url;
@@ -140,7 +142,7 @@ public class GroupShareActivity extends BaseActivity {
 		try {
 			// Loading runs on the shared executor. The call below draws whatever filesByTime holds
 			// at that moment.
-			XmppApplication.executor.execute(loadRunnable);
+			ApplicationC.executor.execute(loadRunnable);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

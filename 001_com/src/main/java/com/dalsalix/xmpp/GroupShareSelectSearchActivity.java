@@ -31,13 +31,15 @@ import unnamed.ActionBarHelper;
 import unnamed.BareJid;
 import unnamed.ContactCursorLoader;
 import unnamed.ErrorCode;
-import unnamed.Inject2;
 import unnamed.KickParticipantEvent;
 import unnamed.OperationResult;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.ToastUtils;
-import unnamed.aud;
+import com.google.inject.Inject;
+import com.squareup.otto.Subscribe;
+import com.dalsalix.messenger.ApplicationC;
+import unnamed.ClientRequestManager;
 
 /**
  * Room member list with letter sections and username search. showOp "2" passes true to
@@ -48,7 +50,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	final String tag = "GroupShareSelectSearchActivity";
 	private ListView userList;
 	ActionBarHelper titleBar;
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 	private PeerInfo roomInfo; // owning account's info
 	private ArrayList<MemberItem> items;
@@ -257,7 +259,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	}
 	
 	private void loadMembersAsync(){
-		XmppApplication.executor.execute(loadMembersTask);	
+		ApplicationC.executor.execute(loadMembersTask);	
 	}
 	
 	Runnable loadMembersTask = new LoadMembersTask(this);
@@ -342,7 +344,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	/**
 	 * Stores the room's admin list and offers the manage button to admins.
 	 */
-	@aud
+	@Subscribe
 	public void updateUserAdmin(AdminEvent event) {
        try {
         JSONArray admins = (JSONArray) event.data;
@@ -354,8 +356,8 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	    
 	    CacheCleaner.getInstance(getApplicationContext()).saveRoomAdmins(admin, room);
 	    
-	    // Admin status comes from whether XmppApplication.sessionKey appears in the list.
-	    if(admin.contains(XmppApplication.sessionKey)){
+	    // Admin status comes from whether ClientRequestManager.clientContext.user.account.getJid() appears in the list.
+	    if(admin.contains(ClientRequestManager.clientContext.user.account.getJid())){
 	    	isAdmin = true;
 	    }else{
 	    	isAdmin = false;
@@ -373,7 +375,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
     }
 	
 	
-	@aud
+	@Subscribe
 	public void onKickParticipantResult(KickParticipantEvent event) {
 		// Events for other rooms are ignored, and a successful kick shows nothing.
 		if (event.room.equals(room)) {

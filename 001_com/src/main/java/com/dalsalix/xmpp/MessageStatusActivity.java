@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import unnamed.ActionBarHelper;
-import unnamed.Inject2;
 import unnamed.PeerInfoCenter;
+import com.google.inject.Inject;
 
 /**
  * 群消息状态
@@ -19,7 +19,7 @@ public class MessageStatusActivity extends BaseFragmentActivity {
     public static String EXTRA_IS_MUC = "isMuc";
     public static String EXTRA_XMID = "xmid";
 
-    @Inject2
+    @Inject
     PeerInfoCenter peerInfoCenter;
 
     /**

@@ -15,8 +15,7 @@ import com.dalsalix.xmpp.controllers.message.MessageStatusResult;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-
-import unnamed.aud;
+import com.squareup.otto.Subscribe;
 
 /**
  * 群消息状态返回
@@ -31,7 +30,7 @@ public class MessageStatusListFragment extends BaseListFragment {
      * Handles the status reply. It sorts the items, counts received and unreached recipients into
      * the result, and writes the header summary.
      */
-    @aud
+    @Subscribe
     public void messageStatusResult(MessageStatusResult in) {
         if (in.status == MessageStatusCode.SUCCESS) {
             this.messages = in.items;

@@ -10,7 +10,8 @@ import unnamed.ColleaguesLoadStatus;
 import unnamed.ColleaguesRequest;
 import unnamed.NewColleaguesAdapter;
 import unnamed.NewColleaguesEvent;
-import unnamed.aud;
+import com.squareup.otto.Subscribe;
+import com.dalsalix.messenger.ui.ProfileAct;
 
 /**
  * 新同事的fragment [新同事&有头像的新同事]
@@ -53,7 +54,7 @@ public class NewColleaguesFragment extends PageableListFragment implements Adapt
             this.type = getArguments().getInt("type");
     }
 
-    @aud
+    @Subscribe
     public void onGotNewCollegues(NewColleaguesEvent in) {
         // Events for a different type are ignored.
         if (in.type == this.type) {
@@ -89,7 +90,7 @@ public class NewColleaguesFragment extends PageableListFragment implements Adapt
     public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
         ColleagueItem localColleaguaItem = this.adapter.getColleague(paramInt);
         if (localColleaguaItem != null) {
-            Intent localIntent = new Intent(getActivity(), ProfileActivity.class);
+            Intent localIntent = new Intent(getActivity(), ProfileAct.class);
             localIntent.putExtra("bareJID", localColleaguaItem.getBareJid());
             startActivity(localIntent);
         }

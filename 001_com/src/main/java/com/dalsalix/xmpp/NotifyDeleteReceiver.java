@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.Inject2;
 import unnamed.MessageNotifier;
+import com.google.inject.Inject;
 
 /**
  * Every broadcast it receives clears all message notifications; the intent's contents are not
@@ -14,7 +14,7 @@ import unnamed.MessageNotifier;
 public class NotifyDeleteReceiver extends BroadcastReceiver {
     private final MessageNotifier dismisser;
 
-    @Inject2
+    @Inject
     public NotifyDeleteReceiver(MessageNotifier dismisser) {
         this.dismisser = dismisser;
     }

@@ -16,14 +16,15 @@ import unnamed.SubscriptionListResult;
 import unnamed.SubscriptionListRequest;
 import unnamed.ContactCursorLoader;
 import unnamed.PeerInfoCenter;
-import unnamed.aud;
-import unnamed.Inject2;
 import unnamed.BareJid;
+import com.google.inject.Inject;
+import com.squareup.otto.Subscribe;
+import com.dalsalix.messenger.ui.ProfileAct;
 
 public class SubscriptionListFragment extends BaseListFragment implements LoaderManager.LoaderCallbacks {
-    @Inject2
+    @Inject
     ChatConfigManager configManager;
-    @Inject2
+    @Inject
     PeerInfoCenter peerInfoCenter;
 
     private void requestSubscriptionList() {
@@ -55,7 +56,7 @@ public class SubscriptionListFragment extends BaseListFragment implements Loader
         // Items are cast to BareJid; a null item opens nothing.
         BareJid jid = (BareJid) getListAdapter().getItem(position);
         if (jid != null) {
-            Intent intent = new Intent(getActivity(), ProfileActivity.class);
+            Intent intent = new Intent(getActivity(), ProfileAct.class);
             intent.putExtra("bareJID", jid.toString());
             startActivity(intent);
         }
@@ -79,7 +80,7 @@ public class SubscriptionListFragment extends BaseListFragment implements Loader
         requestSubscriptionList();
     }
 
-    @aud
+    @Subscribe
     public void onSubscriptionList(SubscriptionListResult event) {
         // The result only sets the empty-list text; rows always come from the loader. Unknown
         // statuses leave the text unchanged.

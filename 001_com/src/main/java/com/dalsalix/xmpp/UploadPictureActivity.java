@@ -24,6 +24,7 @@ import unnamed.PreferenceStore;
 import unnamed.ChatTitleBar;
 import unnamed.BareJid;
 import unnamed.MessageType;
+import com.dalsalix.messenger.ui.EditPictureActivity;
 
 /**
  * Previews a picture for a chat and sends it. The intent needs "picture_uri", "bare_jid" and

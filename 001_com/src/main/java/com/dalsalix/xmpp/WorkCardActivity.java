@@ -10,11 +10,11 @@ import com.dalsalix.api.utils.picure.ImageLoader;
 
 import unnamed.ActionBarHelper;
 import unnamed.BareJid;
-import unnamed.Inject2;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import com.squareup.otto.Subscribe;
 import unnamed.VCardUpdateEvent;
+import com.google.inject.Inject;
 
 public class WorkCardActivity extends BaseFragmentActivity {
 	private ActionBarHelper titleBar;
@@ -23,7 +23,7 @@ public class WorkCardActivity extends BaseFragmentActivity {
 
 	private BareJid peerId;
 
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 
 	private void showEmployeeInfo(final PeerInfo info) {

@@ -30,12 +30,8 @@ import com.dalsalix.fj.widget.PullToRefreshListView;
 import com.dalsalix.xmpp.BaseFragment;
 import com.dalsalix.xmpp.MainActivity;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.UiBus;
-import com.dalsalix.xmpp.XmppApplication;
-import com.dalsalix.xmpp.stu.ManageStuAct;
 
 import unnamed.AccountController;
-import unnamed.Inject;
 import unnamed.Jid;
 import unnamed.PeerInfoCenter;
 import com.squareup.otto.Subscribe;
@@ -46,6 +42,10 @@ import unnamed.VCardUpdateEvent;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.google.inject.Inject;
+import unnamed.MainThreadDispatcher;
+import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.ui.stu.ManagerStuAct;
 
 public class NearByFragment extends BaseFragment implements View.OnClickListener,
 		AdapterView.OnItemClickListener {
@@ -63,7 +63,7 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 	@Inject
-	protected UiBus uiBus;
+	protected MainThreadDispatcher uiBus;
 	Handler startHandler = new MyHandler(this);
 	int start = 0;
 	Jid bareJID ;
@@ -187,7 +187,7 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 		form.addParam("pointy", String.valueOf(latitude));
 		form.addParam("start", start + "");
 		form.addParam("row", "30");
-		XmppApplication.executor.submit(form);
+		ApplicationC.executor.submit(form);
 	}
 	final void updateVCard(VCard vCard) {
 
@@ -247,7 +247,7 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 								"studentName",
 								SystemParams.getInstance().getStudentName(
 										getActivity()));
-						XmppApplication.executor.submit(form);
+						ApplicationC.executor.submit(form);
 						searchLocation(longitude, latitude, sid, 0);
 					} else {
 						mListView.onRefreshComplete();
@@ -396,7 +396,7 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 					@Override
 					public void onClick(View v) {
 						Intent intent = new Intent(getActivity(),
-								ManageStuAct.class);
+								ManagerStuAct.class);
 						startActivity(intent);
 
 					}

@@ -18,7 +18,6 @@ import com.dalsalix.fj.utils.StringUtils;
 import com.dalsalix.fj.utils.SystemParams;
 import com.dalsalix.xmpp.ChatActivity;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.XmppApplication;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -27,10 +26,12 @@ import roboguice.RoboGuice;
 import roboguice.activity.RoboActivity;
 
 import unnamed.ImageLoader;
-import unnamed.Inject;
 import unnamed.PeerInfoCenter;
 import unnamed.ServerConfig;
 import unnamed.TitleBar;
+import com.google.inject.Inject;
+import com.dalsalix.messenger.ApplicationC;
+import unnamed.ClientRequestManager;
 
 /**
  * Profile screen for one nearby user, opened by id either from the nearby list or from a received
@@ -94,11 +95,11 @@ public class NearDetailActivity extends RoboActivity implements View.OnClickList
             };
             form.setUrl("http://" + ServerConfig.getInstance().getHost()
                 + "/api/ClientFriendRequest/create");
-            form.addParam("xsid", XmppApplication.xsid);
+            form.addParam("xsid", ClientRequestManager.clientContext.session.xsid);
             form.addParam("receiver_jid", _id);
             // The request text is the two fields joined with no separator.
             form.addParam("message", addRequestInfoV.getText().toString() + addRequestInfoSufV.getText().toString());
-            XmppApplication.executor.submit(form);
+            ApplicationC.executor.submit(form);
           } catch (Exception ex) {
             ex.printStackTrace();
           }

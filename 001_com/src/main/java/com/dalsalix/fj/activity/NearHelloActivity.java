@@ -29,7 +29,6 @@ import com.dalsalix.xmpp.ChatActivity;
 import com.dalsalix.xmpp.ChatListController;
 import com.dalsalix.xmpp.ChatSessionManager;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.XmppApplication;
 import com.dalsalix.xmpp.controllers.message.MessageAggregator;
 import com.dalsalix.xmpp.controllers.message.SetReadStateEvent;
 
@@ -41,10 +40,11 @@ import roboguice.activity.RoboActivity;
 
 import unnamed.ChatListAdapter;
 import unnamed.ClearNearByEvent;
-import unnamed.Inject;
 import unnamed.Jid;
 import unnamed.PeerInfoCenter;
 import unnamed.TitleBar;
+import com.google.inject.Inject;
+import com.dalsalix.messenger.ApplicationC;
 
 /**
  * Lists greetings from nearby users, backed by the local hello table through a CursorLoader, and
@@ -101,7 +101,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 		String posturl = "m/Greet/delete.htm";
 		form.setUrl(posturl);
 		form.addParam("recuid", SystemParams.getInstance().getJid(this));
-		XmppApplication.executor.submit(form);
+		ApplicationC.executor.submit(form);
 	}
 	
 	
@@ -307,7 +307,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 		String posturl = "m/Greet/find.htm";
 		form.setUrl(posturl);
 		form.addParam("recuid", SystemParams.getInstance().getJid(this));
-		XmppApplication.executor.submit(form);
+		ApplicationC.executor.submit(form);
 	}
 
 	@Override

@@ -8,10 +8,9 @@ import android.util.Log;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
+import com.google.inject.Singleton;
 
-import unnamed.baz;
-
-@baz
+@Singleton
 public class ImeAMapLocationListener implements AMapLocationListener {
 	private LocationManagerProxy mAMapLocManager = null;
 	private Context context;

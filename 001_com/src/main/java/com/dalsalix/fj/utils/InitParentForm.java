@@ -3,11 +3,12 @@ package com.dalsalix.fj.utils;
 import android.content.Context;
 
 import com.dalsalix.fj.http.Form;
-import com.dalsalix.xmpp.XmppApplication;
 
 import java.util.HashMap;
 
 import unnamed.anp;
+import com.dalsalix.messenger.ApplicationC;
+import unnamed.ClientRequestManager;
 
 public class InitParentForm {
 	public InitParentForm(final Context context) {
@@ -23,8 +24,8 @@ public class InitParentForm {
 			}
 		};
 		form.setUrl("http://" + anp.a().e() + "/api/ClientPublic/getSuInfo");
-		form.addParam("xsid", XmppApplication.c);
-		XmppApplication.i.submit(form);
+		form.addParam("xsid", ClientRequestManager.clientContext.session.xsid);
+		ApplicationC.executor.submit(form);
 	}
 
 	public void loadSuccess(HashMap<String, Object> data) {

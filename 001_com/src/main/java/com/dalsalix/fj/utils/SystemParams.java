@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import com.dalsalix.fj.db.NearbyShided;
 import com.dalsalix.fj.http.Form;
-import com.dalsalix.xmpp.XmppApplication;
 import com.dalsalix.xmpp.providers.o;
 
 import java.text.DecimalFormat;
@@ -16,6 +15,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.dalsalix.messenger.ApplicationC;
+import unnamed.ClientRequestManager;
 
 public class SystemParams {
 	private static SystemParams instance;
@@ -69,7 +70,7 @@ public class SystemParams {
 		};
 		form.setUrl("m/User/delete.htm");
 		form.addParam("uid", getInstance().getJid(context));
-		XmppApplication.i.submit(form);
+		ApplicationC.executor.submit(form);
 	}
 
 	public void clearUserInfo(Context context) {
@@ -215,7 +216,7 @@ public class SystemParams {
 	}
 
 	public String getXSId(Context context) {
-		return XmppApplication.c;
+		return ClientRequestManager.clientContext.session.xsid;
 	}
 
 	public boolean isFreind(Context context, String jid) {

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ContactItem;
-import unnamed.EventSubscriber;
 import unnamed.OrgMatchResultEvent;
+import com.squareup.otto.Subscribe;
 
 public class LocalSearchUserAct extends BaseAct {
 
@@ -120,7 +120,7 @@ public class LocalSearchUserAct extends BaseAct {
 
 	private ArrayList<ContactItem> matchedUsers = new ArrayList<>();
 
-	@EventSubscriber
+	@Subscribe
 	public void getOrgMatchResultFromServerEvent(OrgMatchResultEvent event){
 		// Server matches are appended to the shown list unless a contact with the same jid is
 		// already there. Users added in this loop count too, so duplicates within one event are

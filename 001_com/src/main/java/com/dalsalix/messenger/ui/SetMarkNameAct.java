@@ -13,9 +13,9 @@ import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.xmpp.R;
 
 import unnamed.EventBusProvider;
-import unnamed.EventSubscriber;
 import unnamed.RemarkSuccessEvent;
 import unnamed.SetRemarkNameEvent;
+import com.squareup.otto.Subscribe;
 
 /**
  * Edits the remark name of the contact given by the "jid" extra. Saving posts an event that this
@@ -81,13 +81,13 @@ public class SetMarkNameAct extends BaseAct implements View.OnClickListener{
 		initViews();
 	}
 
-	@EventSubscriber
+	@Subscribe
 	public void setRemarkSuccess(RemarkSuccessEvent event){
 		// Any success event closes the screen, whatever its jid.
 		finish();
 	}
 
-	@EventSubscriber
+	@Subscribe
 	public void setUserRemarkName(SetRemarkNameEvent event){
 		// Saving runs on the shared executor, off the UI thread.
 		ApplicationC.executor.execute(new SaveRemarkNameTask(this, event));

@@ -14,19 +14,19 @@ import android.widget.TextView;
 
 import com.dalsalix.xmpp.BaseFragmentActivity;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.XmppApplication;
 import com.dalsalix.xmpp.utils.DialogUtils;
 import com.dalsalix.xmpp.utils.StringUtils2;
 
 import org.json.JSONObject;
 
 import unnamed.ActionBarHelper;
-import unnamed.Inject2;
 import unnamed.MaxLengthInputFilter;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.ToastUtils;
 import unnamed.UploadAvatarEvent;
+import com.google.inject.Inject;
+import com.dalsalix.messenger.ApplicationC;
 
 /**
  * 完善信息界面
@@ -34,7 +34,7 @@ import unnamed.UploadAvatarEvent;
 public class AddInfoAct extends BaseFragmentActivity {
 
 	final String TAG = getClass().getSimpleName();
-	@Inject2
+	@Inject
 	PeerInfoCenter peerInfoCenter;
 
 	// widget
@@ -184,7 +184,7 @@ public class AddInfoAct extends BaseFragmentActivity {
 				loadingText.setText("正在保存...");
 				loadingDialog.show();
 				try {
-					XmppApplication.executor.execute(saveRunnable);
+					ApplicationC.executor.execute(saveRunnable);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -35,13 +35,14 @@ import unnamed.BareJid;
 import unnamed.ContactCursorLoader;
 import unnamed.ErrorCode;
 import unnamed.FetchParticipantEvent;
-import unnamed.Inject2;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.RosterEntry;
 import unnamed.RosterStore;
 import unnamed.RoomInfoRequest;
 import com.squareup.otto.Subscribe;
+import com.google.inject.Inject;
+import com.dalsalix.messenger.ApplicationC;
 
 /**
  * Lists the members of one room, excluding the current user, and marks each one with its roster or
@@ -61,7 +62,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
      * current room name.
      */
     private String roomName;
-    @Inject2
+    @Inject
     protected PeerInfoCenter peerInfoCenter;
     private PeerInfo peerInfo;
     private XmppApplication app;
@@ -132,7 +133,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
         pendingToken = AccountManager.getInstance().getToken();
         pendingType = 1;
         try {
-            XmppApplication.executor.execute(requestSender);
+            ApplicationC.executor.execute(requestSender);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -355,7 +356,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
             participantAdapter.items = items;
             try {
                 // If the executor rejects the task, message 1 goes to the handler instead.
-                XmppApplication.executor.execute(participantLoader);
+                ApplicationC.executor.execute(participantLoader);
             } catch (Exception e) {
                 e.printStackTrace();
                 Message message = new Message();

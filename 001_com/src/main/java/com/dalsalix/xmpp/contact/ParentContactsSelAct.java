@@ -16,8 +16,8 @@ import unnamed.ActionBarHelper;
 import unnamed.ChatConfigManager;
 import unnamed.ContactCursorLoader;
 import unnamed.EmptyRoomListEvent;
-import unnamed.Inject2;
 import unnamed.PeerInfoCenter;
+import com.google.inject.Inject;
 
 /**
  * Lists rooms with permanent>0 whose name ends in "家长圈" or "家长群", and shows each with that text
@@ -25,9 +25,9 @@ import unnamed.PeerInfoCenter;
  */
 public class ParentContactsSelAct extends BaseFragmentActivity implements LoaderManager.LoaderCallbacks {
 
-    @Inject2
+    @Inject
     ChatConfigManager configManager;
-    @Inject2
+    @Inject
     PeerInfoCenter peerInfoCenter;
 
     private ListView roomListView;

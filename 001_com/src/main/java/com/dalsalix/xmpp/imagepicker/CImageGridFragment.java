@@ -19,7 +19,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalsalix.xmpp.BaseFragment;
-import com.dalsalix.xmpp.EditPictureActivity;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.views.ConfirmDialogBuilder;
 
@@ -28,6 +27,7 @@ import java.util.ArrayList;
 import roboguice.inject.InjectView;
 
 import unnamed.ContactCursorLoader;
+import com.dalsalix.messenger.ui.EditPictureActivity;
 
 /**
  * Grid of the images in one media bucket. It owns the selection list and sets the pick, preview

@@ -26,9 +26,9 @@ import java.util.HashSet;
 import java.util.List;
 
 import unnamed.ContactCursorLoader;
-import unnamed.Inject2;
 import unnamed.PeerInfoCenter;
 import unnamed.XmppJid;
+import com.google.inject.Inject;
 
 /**
  * Searches the text messages of one session, given by the "bareJID" extra, for the typed keyword.
@@ -45,7 +45,7 @@ public class SearchMessageActivity extends BaseFragmentActivity implements Loade
     private String keyword = "";
     private String bareJid;
     
-    @Inject2 PeerInfoCenter peerInfoCenter;
+    @Inject PeerInfoCenter peerInfoCenter;
 
     Handler handler = new SearchResultHandler(this);
     

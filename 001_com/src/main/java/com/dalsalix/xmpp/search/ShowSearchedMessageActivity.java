@@ -9,11 +9,11 @@ import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.controllers.message.MessageInteract;
 
 import unnamed.ChatTitleBar;
-import unnamed.EventSubscriber;
-import unnamed.Inject2;
 import unnamed.PeerInfoCenter;
 import unnamed.VCardUpdateEvent;
 import unnamed.XmppJid;
+import com.google.inject.Inject;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the conversation with one peer, opened at the message id found by a search.
@@ -21,9 +21,9 @@ import unnamed.XmppJid;
 public class ShowSearchedMessageActivity extends BaseFragmentActivity {
 	private ChatTitleBar titleBar;
 	private XmppJid peerJid;
-	@Inject2 MessageInteract aggregateMessageInteract;
+	@Inject MessageInteract aggregateMessageInteract;
 	private MessageListFragment messageListFragment;
-	@Inject2 PeerInfoCenter peerInfoCenter;
+	@Inject PeerInfoCenter peerInfoCenter;
 	private boolean isGroupChat = false;
 	
 	private void loadPeer() {
@@ -100,7 +100,7 @@ public class ShowSearchedMessageActivity extends BaseFragmentActivity {
 		loadPeer();
 	}
 
-	@EventSubscriber
+	@Subscribe
 	public void onVCardUpdated(VCardUpdateEvent event) {
 		// Refreshes the subtitle only for the peer shown here.
 		if (event.vCard != null && peerJid != null && peerJid.equals(event.vCard.jid)) {

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.XmppApplication;
+import com.dalsalix.messenger.ApplicationC;
 
 /**
  * Runs one UploadTask per start command on the shared application executor.
@@ -63,7 +64,7 @@ public class UploadService extends Service {
 		}
 		// A rejected execution is only logged, and the upload is dropped.
 		try {
-			XmppApplication.executor.execute(task);
+			ApplicationC.executor.execute(task);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

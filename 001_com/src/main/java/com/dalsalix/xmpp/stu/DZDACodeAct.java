@@ -15,6 +15,7 @@ import com.dalsalix.xmpp.XmppApplication;
 
 import unnamed.ActionBarHelper;
 import unnamed.ActivityRegistry;
+import com.dalsalix.messenger.ApplicationC;
 
 /**
  * 电子档案识别码界面
@@ -63,7 +64,7 @@ public class DZDACodeAct extends BaseActivity {
 		infoText.setText("验证中...");
 		infoText.setVisibility(View.VISIBLE);
 		// Verification runs on the shared application executor, not the UI thread.
-		XmppApplication.executor.execute(verifyRunnable);
+		ApplicationC.executor.execute(verifyRunnable);
 		
 	}
 

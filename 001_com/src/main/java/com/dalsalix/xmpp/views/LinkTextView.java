@@ -13,8 +13,8 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
-import com.dalsalix.xmpp.WebViewActivity;
 import com.dalsalix.xmpp.utils.StringUtils2;
+import com.dalsalix.messenger.ui.webact.WebViewActivity;
 
 /**
  * Handles taps on link spans itself. An http or https URLSpan opens WebViewActivity, and any other

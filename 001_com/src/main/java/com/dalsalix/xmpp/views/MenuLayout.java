@@ -18,7 +18,6 @@ import com.dalsalix.xmpp.BaseFragmentActivity;
 import com.dalsalix.xmpp.ChatActivity;
 import com.dalsalix.xmpp.MUChatActivity;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.UiBus;
 import com.dalsalix.xmpp.controllers.message.sendpanel.MenuItem2;
 import com.dalsalix.xmpp.controllers.message.sendpanel.MenuResultEvent;
 import com.dalsalix.xmpp.controllers.message.sendpanel.MenuResultStatus;
@@ -30,9 +29,10 @@ import roboguice.RoboGuice;
 
 import unnamed.BareJid;
 import unnamed.PeerInfoCenter;
-import unnamed.Inject2;
 import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
+import com.google.inject.Inject;
+import unnamed.MainThreadDispatcher;
 
 /**
  * 带二级菜单的菜单
@@ -47,11 +47,11 @@ public class MenuLayout extends LinearLayout {
     int builtForId = -1;
     int currentId = -1;
     private BareJid bareJid;
-    @Inject2
-    private UiBus uiBus;
-    @Inject2
+    @Inject
+    private MainThreadDispatcher uiBus;
+    @Inject
     private BackgroundBus backgroundBus;
-    @Inject2
+    @Inject
     private PeerInfoCenter peerInfoCenter;
 
     public MenuLayout(Context context) {

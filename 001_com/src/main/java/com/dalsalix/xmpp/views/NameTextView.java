@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.dalsalix.xmpp.UiBus;
 import com.dalsalix.xmpp.utils.StringUtils2;
 
 import java.util.HashMap;
@@ -17,8 +16,9 @@ import unnamed.MemberQuery;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.VCardUpdateEvent;
-import unnamed.Inject2;
 import com.squareup.otto.Subscribe;
+import com.google.inject.Inject;
+import unnamed.MainThreadDispatcher;
 
 /**
  * Shows the contact or room name for a JID. While attached, it refreshes when a VCardUpdateEvent
@@ -29,9 +29,9 @@ public class NameTextView extends TextView {
     private boolean showRoomName;
     private Context roomContext;
 
-    @Inject2
-    private UiBus uiBus;
-    @Inject2
+    @Inject
+    private MainThreadDispatcher uiBus;
+    @Inject
     private PeerInfoCenter peerInfoCenter;
 
     public NameTextView(Context context) {

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AddUserRequestSuccessEvent;
-import unnamed.OnEvent;
 import unnamed.SearchUserResultEvent;
 import unnamed.SearchedUser;
+import com.squareup.otto.Subscribe;
 
 /**
  * Screen for searching users to add as friends. Search results arrive as events and are applied to
@@ -43,12 +43,12 @@ public class AddFriendAct extends BaseAct {
 
 	Handler handler = new SearchResultHandler(this);
 
-	@OnEvent
+	@Subscribe
 	public void AddUserRequestSuccess(AddUserRequestSuccessEvent event) {
 		ToastAlone.showToast(this, "好友请求已成功发送！");
 	}
 
-	@OnEvent
+	@Subscribe
 	public void SearchUserSuccess(SearchUserResultEvent event) {
 		// The result is posted to the handler instead of being applied here, so the list update
 		// runs on the handler's thread and not on the thread that delivered the event.

@@ -14,7 +14,7 @@ import unnamed.ContactCard;
 import unnamed.ContactCardEvents;
 import unnamed.ContactCardManager;
 import unnamed.ImeContext;
-import unnamed.OnEvent;
+import com.squareup.otto.Subscribe;
 
 /**
  * Collects the verification message for a friend request. It returns the message with the target
@@ -54,7 +54,7 @@ public class Message4AddFriendAct extends BaseAct {
 		Message4AddFriendAct.this.finish();
 	}
 
-	@OnEvent
+	@Subscribe
 	public void ShowVCardEvent(ContactCardEvents.Loaded event) {
 		if (event.card != null) {
 			applyVCard(event.card);

@@ -20,16 +20,16 @@ import com.dalsalix.xmpp.controllers.message.CalendarSaveRequest;
 import com.dalsalix.xmpp.controllers.message.CalendarSaveStatusEvent;
 import com.dalsalix.xmpp.controllers.message.MessageFragment;
 import com.dalsalix.xmpp.controllers.message.SaveStatus;
-import com.dalsalix.xmpp.UiBus;
 import com.dalsalix.xmpp.utils.DialogUtils;
 import com.dalsalix.xmpp.views.ConfirmDialogBuilder;
 
 import unnamed.BareJid;
-import unnamed.Inject;
 import unnamed.MessageBubblePlugin;
 import unnamed.MessageType;
 import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
+import com.google.inject.Inject;
+import unnamed.MainThreadDispatcher;
 
 /**
  * 日历消息显示
@@ -37,7 +37,7 @@ import unnamed.ToastUtils;
 public class CalendarMessageFragment extends MessageFragment implements MessageBubblePlugin {
 
     @Inject
-    private UiBus uiBus;
+    private MainThreadDispatcher uiBus;
 
     /**
      * Builds a save request from the row's text1 to text6 and stanza_id columns. A null cursor

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.dalsalix.xmpp.MessageListFragment;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.XmppApplication;
 import com.dalsalix.xmpp.controllers.message.HomeworkReadEvent;
 import com.dalsalix.xmpp.controllers.message.MessageFragment;
 import com.dalsalix.xmpp.utils.FileSizeUtils;
@@ -25,6 +24,7 @@ import org.json.JSONArray;
 import unnamed.MessageBubblePlugin;
 import unnamed.ChatMessagePlugin;
 import unnamed.BareJid;
+import com.dalsalix.messenger.ApplicationC;
 
 /**
  * Renders bubbles of type "text/homework". A tap opens the registered plugin activity for that
@@ -123,7 +123,7 @@ public class HomeWorkMessageFragment extends MessageFragment implements MessageB
                     // The plugin registry is a JSON array stored under "chat_message_plugin". Each
                     // object must carry activityClassName, packageName, keyMessage and
                     // messageType.
-                    String data = FileSizeUtils.getString(XmppApplication.instance, "chat_message_plugin");
+                    String data = FileSizeUtils.getString(ApplicationC.appContext, "chat_message_plugin");
                     if (!TextUtils.isEmpty(data)) {
                         // An entry missing any of the four keys throws, which stops parsing at
                         // that entry. Entries read before it are kept. An empty or missing

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.dalsalix.xmpp.MessageListFragment;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.UiBus;
 import com.dalsalix.xmpp.controllers.message.CardItem;
 import com.dalsalix.xmpp.controllers.message.plugin.richcard.RichCardMessageFragment;
 import com.dalsalix.xmpp.utils.XmlUtils;
@@ -24,9 +23,10 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-import unnamed.Inject2;
 import unnamed.BareJid;
 import unnamed.StringUtil;
+import com.google.inject.Inject;
+import unnamed.MainThreadDispatcher;
 
 /**
  * Renders "card/multi" messages. The body is XML, and each item element in it becomes one card.
@@ -34,8 +34,8 @@ import unnamed.StringUtil;
  */
 public class MultiCardMessageFragment extends RichCardMessageFragment {
 
-    @Inject2
-    UiBus uiBus;
+    @Inject
+    MainThreadDispatcher uiBus;
 
     /**
      * Returns an empty list for null input. The title, image, content and link children of each

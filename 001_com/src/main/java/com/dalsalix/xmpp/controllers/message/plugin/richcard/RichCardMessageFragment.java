@@ -16,7 +16,6 @@ import com.dalsalix.api.utils.picure.ImageLoader;
 import com.dalsalix.xmpp.IMEWebViewActivity;
 import com.dalsalix.xmpp.MessageListFragment;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.WebViewActivity;
 import com.dalsalix.xmpp.contact.DealAddRequestAct;
 import com.dalsalix.xmpp.controllers.message.MessageFragment;
 import com.dalsalix.xmpp.controllers.message.RichCardTask;
@@ -25,6 +24,7 @@ import com.dalsalix.xmpp.utils.StringUtils2;
 import unnamed.BareJid;
 import unnamed.MessageBubblePlugin;
 import unnamed.MessageType;
+import com.dalsalix.messenger.ui.webact.WebViewActivity;
 
 public class RichCardMessageFragment extends MessageFragment implements MessageBubblePlugin {
     private String historyUrl = "http://pre-member.vendor.example/istudent/myApplyNewClassHistory.do?";

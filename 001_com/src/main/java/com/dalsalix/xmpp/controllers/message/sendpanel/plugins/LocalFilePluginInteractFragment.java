@@ -9,7 +9,6 @@ import android.widget.Toast;
 import com.dalsalix.xmpp.BaseFragment;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.SelectLocalFileActivity;
-import com.dalsalix.xmpp.XmppApplication;
 import com.dalsalix.xmpp.controllers.message.ImageSendTask;
 
 import java.io.File;
@@ -21,10 +20,11 @@ import unnamed.FileTypeUtils;
 import unnamed.MessageType;
 import unnamed.PluginInteract;
 import unnamed.ToastUtils;
+import com.dalsalix.messenger.ApplicationC;
 
 /**
  * Plugin that opens SelectLocalFileActivity and sends the chosen file paths through
- * XmppApplication.executor.
+ * ApplicationC.executor.
  */
 public class LocalFilePluginInteractFragment extends BaseFragment implements PluginInteract {
 
@@ -82,7 +82,7 @@ public class LocalFilePluginInteractFragment extends BaseFragment implements Plu
             }
             // Sending runs on the executor, off the main thread. The task gets this fragment and
             // the full path list.
-            XmppApplication.executor.execute(new LocalFileSendTask(this,paths));
+            ApplicationC.executor.execute(new LocalFileSendTask(this,paths));
         }
     }
 
