@@ -52,7 +52,7 @@ public class ContactLoader {
             Map<String, String> params = new HashMap<>();
             params.put("xsid", ClientRequestManager.currentUser.loginInfo.xsid);
             params.put("toJid", jid);
-            params.put("token", StringHelper.digestHex(jid + "YOUR_TOKEN_SALT", "SHA-1"));
+            params.put("token", StringUtils.digestHex(jid + "YOUR_TOKEN_SALT", "SHA-1"));
             String result = HttpClient2.get(ApiEndpoints.getInstance().cardUrl(), params);
             if (!TextUtils.isEmpty(result) && !result.equals(HttpClient2.emptyResult)) {
                 JSONObject obj = JSONObjectInstrumentation.init(result);

@@ -281,7 +281,7 @@ public class ConversationManager {
                 if (packet.packet.getPackettype() == 1) {
                     otherid = packet.packet.getDstid();
                 }
-                if (!StringHelper.isEmpty(otherid)) {
+                if (!StringUtils.isEmpty(otherid)) {
                     final int idx = indexOfConversation(otherid);
                     synchronized (LOCK) {
                         if (idx < 0) {

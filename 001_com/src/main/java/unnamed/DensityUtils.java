@@ -2,8 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+/** HomePageFragment's name for AndroidUtils.dpToPx. */
 public class DensityUtils {
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return AndroidUtils.dpToPx(context, dp);
     }
 }

@@ -51,6 +51,6 @@ public class GroupNotice implements Serializable {
      */
     public String computeSignature(DateFormat format) {
         String date = modifiedDate != null ? modifiedDate : format.format(new Date());
-        return StringHelper.digestHex(title + "\n" + content + "\n" + author + "\n" + date, "MD5");
+        return StringUtils.digestHex(title + "\n" + content + "\n" + author + "\n" + date, "MD5");
     }
 }

@@ -1,27 +1,18 @@
 package unnamed;
 
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Hex, JID and request-signing helpers shared by the app.
+ * Hex, JID and request-signing helpers shared by the app; toHex, digestHex and isEmpty are
+ * StringUtils'.
  */
-public class HexUtil {
-    private static final char[] DIGITS = "0123456789abcdef".toCharArray();
-
-    public static String toHex(byte[] data) {
-        if (data == null) {
-            return "";
-        }
-        char[] out = new char[data.length * 2];
-        for (int i = 0; i < data.length; i++) {
-            out[2 * i] = DIGITS[(data[i] >> 4) & 0xf];
-            out[2 * i + 1] = DIGITS[data[i] & 0xf];
-        }
-        return new String(out);
+public class HexUtil extends StringUtils {
+    /** The hex of the text's bytes (GroupQrAct names its QR picture so). */
+    public static String toHexString(String text) {
+        return toHex(text.getBytes());
     }
 
     public static String encode(byte[] data) {
@@ -50,10 +41,6 @@ public class HexUtil {
     /** A jid with its domain ("alice@chat.example"), not a bare account name. */
     public static boolean isFullJid(String s) {
         return s != null && s.contains("@");
-    }
-
-    public static boolean isEmpty(String s) {
-        return s == null || s.length() == 0;
     }
 
     /** A jid shortened to its local part, where no name is known (getNameFromJid). */
@@ -96,11 +83,7 @@ public class HexUtil {
             sb.append(e.getKey()).append('=').append(e.getValue());
         }
         sb.append(key);
-        try {
-            return toHex(MessageDigest.getInstance("MD5").digest(sb.toString().getBytes("UTF-8")));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        return digestHex(sb.toString(), "MD5");
     }
 
     /**

@@ -82,7 +82,7 @@ public class RpcClient3 extends ConnectionListenerAdapter {
     }
 
     byte[] getXsidBytes() {
-        return HexUtil.isEmpty(config.user.profile.getXsid()) ? null : config
+        return StringUtils.isEmpty(config.user.profile.getXsid()) ? null : config
                 .user.profile.getXsid().getBytes();
     }
 

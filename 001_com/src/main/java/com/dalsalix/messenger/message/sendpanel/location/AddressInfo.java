@@ -1,16 +1,15 @@
 package com.dalsalix.messenger.message.sendpanel.location;
 
+import com.baidu.mapapi.search.core.PoiInfo;
+
 /**
- * A place as the map helper finds it: its point, name, street address and the province, city and
- * district it lies in.
+ * A place as the map helper finds it: a map place (name, street address, city, point) with its
+ * point in degrees and the province and district it lies in.
  */
-public class AddressInfo implements Cloneable {
+public class AddressInfo extends PoiInfo implements Cloneable {
     public double latitude;
     public double longitude;
-    public String name;
-    public String address;
     public String province;
-    public String city;
     public String district;
 
     public double getLatitude() {

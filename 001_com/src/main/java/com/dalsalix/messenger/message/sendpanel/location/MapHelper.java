@@ -188,7 +188,7 @@ public class MapHelper {
                         }
                         List<PoiInfo> pois = new ArrayList<PoiInfo>();
                         for (Address address : addresses) {
-                            pois.add(toPoi(toAddressInfo(address)));
+                            pois.add(toAddressInfo(address));
                         }
                         AddressInfo here = toAddressInfo(addresses.get(0));
                         here.latitude = latitude;
@@ -249,13 +249,10 @@ public class MapHelper {
                     return;
                 }
                 List<AddressInfo> infos = new ArrayList<AddressInfo>();
-                List<PoiInfo> pois = new ArrayList<PoiInfo>();
                 for (Address address : addresses.subList(skip, addresses.size())) {
-                    AddressInfo info = toAddressInfo(address);
-                    infos.add(info);
-                    pois.add(toPoi(info));
+                    infos.add(toAddressInfo(address));
                 }
-                callback.onPoiFound(infos, new PoiResult(pois));
+                callback.onPoiFound(infos, new PoiResult(new ArrayList<PoiInfo>(infos)));
             }
         });
     }
@@ -264,6 +261,7 @@ public class MapHelper {
         AddressInfo info = new AddressInfo();
         info.latitude = address.getLatitude();
         info.longitude = address.getLongitude();
+        info.location = new LatLng(info.latitude, info.longitude);
         info.province = address.getAdminArea();
         info.city = address.getLocality();
         info.district = address.getSubLocality();
@@ -274,15 +272,6 @@ public class MapHelper {
         info.address = lines.toString();
         info.name = address.getFeatureName() != null ? address.getFeatureName() : info.address;
         return info;
-    }
-
-    private static PoiInfo toPoi(AddressInfo info) {
-        PoiInfo poi = new PoiInfo();
-        poi.name = info.name;
-        poi.address = info.address;
-        poi.city = info.city;
-        poi.location = new LatLng(info.latitude, info.longitude);
-        return poi;
     }
 
     /** Answers of place searches still on their way are dropped. */
