@@ -1,11 +1,21 @@
 package unnamed;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.dalsalix.messenger.IMEMainWindowController;
+import com.dalsalix.messenger.ui.account.AccountPrefs;
+import com.dalsalix.messenger.ui.account.IMESignInWindowController;
+import com.dalsalix.xmpp.R;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.google.protobuf.ByteString;
 
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -39,12 +49,36 @@ public final class StandInServerSetup {
         return server;
     }
 
-    /** Signs in through the shared context, as the sign-in screen does; true on success. */
+    /**
+     * Signs in on the sign-in screen, as a user does: the screen sets the account's kind
+     * (ApplicationC.channel), saves the account and asks for the main window (open it with
+     * Robolectric.buildActivity(IMEMainWindowController.class)). True once it asks; false when the
+     * screen stays (its toast or captcha says why).
+     */
     public static boolean signIn(String username, String password) {
-        return Boolean.TRUE.equals(login(username, password)[0]);
+        ActivityController<IMESignInWindowController> controller = Robolectric.buildActivity(IMESignInWindowController.class).setup();
+        final IMESignInWindowController screen = controller.get();
+        ((EditText) screen.findViewById(R.id.login_username_et)).setText(username);
+        ((EditText) screen.findViewById(R.id.login_pwd_et)).setText(password);
+        screen.findViewById(R.id.login_but).performClick();
+        final Intent[] next = new Intent[1];
+        try {
+            waitFor("the sign-in screen's answer", () -> {
+                next[0] = shadowOf(screen).peekNextStartedActivity();
+                return next[0] != null || screen.findViewById(R.id.Linear_captcha).getVisibility() == View.VISIBLE;
+            });
+            if (next[0] != null) {
+                waitFor("the saved account", () -> username.equals(AccountPrefs.getInstance().getIndFirstPart()));
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        } finally {
+            controller.pause().stop().destroy();
+        }
+        return next[0] != null && IMEMainWindowController.class.getName().equals(next[0].getComponent().getClassName());
     }
 
-    /** The same sign-in; gives what the callback got: success, message (the token), reply. */
+    /** The shared context's sign-in alone; gives what the callback got: success, message (the token), reply. */
     static Object[] login(String username, String password) {
         final Object[] result = new Object[3];
         AppContext context = ClientRequestManager.clientContext;
