@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.messenger.ui.account.AccountPrefs;
 import com.dalsalix.messenger.ui.account.IMESignInWindowController;
+import com.dalsalix.messenger.ui.account.RpcHistoryStore;
 import com.dalsalix.xmpp.R;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
@@ -46,14 +47,18 @@ public final class StandInServerSetup {
         ServiceHolder.service = ApiEndpoints.getInstance();
         // the live-class base is a static read once: point it at this server's port too
         ApiEndpoints.zhiboBaseUrl = EnvironmentConfig.at(ApiEndpoints.zhiboBaseUrl);
+        // the saved accounts' store keeps the application it was made with: a test has a new one
+        Field history = RpcHistoryStore.class.getDeclaredField("instance");
+        history.setAccessible(true);
+        history.set(null, null);
         return server;
     }
 
     /**
      * Signs in on the sign-in screen, as a user does: the screen sets the account's kind
-     * (ApplicationC.channel), saves the account and asks for the main window (open it with
-     * Robolectric.buildActivity(IMEMainWindowController.class)). True once it asks; false when the
-     * screen stays (its toast or captcha says why).
+     * (ApplicationC.channel), saves the account and asks for the main window (taken off the started
+     * screens: open it with Robolectric.buildActivity(IMEMainWindowController.class)). True once it
+     * asks; false when the screen stays (its toast or captcha says why).
      */
     public static boolean signIn(String username, String password) {
         ActivityController<IMESignInWindowController> controller = Robolectric.buildActivity(IMESignInWindowController.class).setup();
@@ -68,6 +73,7 @@ public final class StandInServerSetup {
                 return next[0] != null || screen.findViewById(R.id.Linear_captcha).getVisibility() == View.VISIBLE;
             });
             if (next[0] != null) {
+                shadowOf(screen).getNextStartedActivity();
                 waitFor("the saved account", () -> username.equals(AccountPrefs.getInstance().getIndFirstPart()));
             }
         } catch (Exception e) {

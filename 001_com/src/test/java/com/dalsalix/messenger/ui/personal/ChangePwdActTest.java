@@ -15,14 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
-import unnamed.AccountRecord;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -52,25 +50,7 @@ public class ChangePwdActTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
-        forgetHistoryStore();
         StandInServerSetup.stop(server);
-    }
-
-    /** The account as the sign-in screen saves it after signing in. */
-    /** The history store is a static made with some test's application: forget it. */
-    private static void forgetHistoryStore() throws Exception {
-        java.lang.reflect.Field instance = RpcHistoryStore.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    private void savedAccount(String password) throws Exception {
-        forgetHistoryStore();
-        AccountRecord record = new AccountRecord();
-        record.username = "mepwd";
-        record.password = password;
-        record.jid = me.jid;
-        RpcHistoryStore.getInstance(RuntimeEnvironment.getApplication()).addUser(record);
     }
 
     private void submit(String password, String again) {
@@ -81,12 +61,12 @@ public class ChangePwdActTest {
 
     private static String shownMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
+        TextView message = dialog == null ? null : (TextView) dialog.findViewById(R.id.tv_message);
+        return message == null ? null : message.getText().toString();
     }
 
     @Test
     public void passwordIsChangedAndKeptForTheNextSignIn() throws Exception {
-        savedAccount("oldpass1");
         screen = Robolectric.buildActivity(ChangePwdAct.class).setup();
         assertEquals("mepwd", ((TextView) screen.get().findViewById(R.id.tv_loginAccount_Info)).getText().toString());
         submit("newpass99", "newpass99");
@@ -108,7 +88,6 @@ public class ChangePwdActTest {
 
     @Test
     public void weakOrUnequalPasswordsAreRefusedOnTheScreen() throws Exception {
-        savedAccount("oldpass1");
         screen = Robolectric.buildActivity(ChangePwdAct.class).setup();
         String[][] cases = {
                 {"", "", "请输入新密码"},
@@ -130,10 +109,10 @@ public class ChangePwdActTest {
 
     @Test
     public void wrongSavedPasswordIsRefusedByTheServer() throws Exception {
-        savedAccount("notmine1");
+        me.password = "changed1"; // changed from another phone since this one signed in
         screen = Robolectric.buildActivity(ChangePwdAct.class).setup();
         submit("newpass99", "newpass99");
         StandInServerSetup.waitFor("the refusal", () -> "原始密码错误!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("oldpass1", me.password);
+        assertEquals("changed1", me.password);
     }
 }

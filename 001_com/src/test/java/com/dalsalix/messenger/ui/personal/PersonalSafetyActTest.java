@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.dalsalix.messenger.ui.account.RpcHistoryStore;
 import com.dalsalix.messenger.ui.group.EditTextContextAct;
 import com.dalsalix.xmpp.R;
 
@@ -15,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
-import unnamed.AccountRecord;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -80,12 +77,6 @@ public class PersonalSafetyActTest {
 
     @Test
     public void passwordChangeOpensOnlyWithTheCurrentPassword() throws Exception {
-        AccountRecord record = new AccountRecord();
-        record.username = "mesafety";
-        record.password = "oldpass1";
-        record.jid = me.jid;
-        new RpcHistoryStore(RuntimeEnvironment.getApplication()).addUser(record);
-
         screen.get().findViewById(R.id.tv_ModifyPassword_Info).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_EditContent)).setText("wrongpass");
