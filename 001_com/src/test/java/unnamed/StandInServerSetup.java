@@ -102,7 +102,7 @@ public final class StandInServerSetup {
     }
 
     /** Signs in over HTTP as the app does and returns the session token (another device's sign-in). */
-    static String session(String username, String password) throws Exception {
+    public static String session(String username, String password) throws Exception {
         Map<String, String> params = new HashMap<String, String>();
         params.put("username", username);
         params.put("md5shadow", CryptoUtil.md5(password));
@@ -112,7 +112,7 @@ public final class StandInServerSetup {
     }
 
     /** A device's own connection, registered with its session token. */
-    static RpcClient2 device(StandInServer server, String token, String name) throws Exception {
+    public static RpcClient2 device(StandInServer server, String token, String name) throws Exception {
         RpcClient2 client = new RpcClient2(new InetSocketAddress("127.0.0.1", server.rpc.getPort()), ClientConfig.TransportType.tcp, 10);
         RegisterProto.RegisterRequest request = RegisterProto.RegisterRequest.newBuilder()
                 .setClientHost(name).setPayload(ByteString.copyFromUtf8(token)).build();

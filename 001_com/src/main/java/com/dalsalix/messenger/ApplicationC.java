@@ -4,10 +4,13 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dalsalix.messenger.ui.account.AccountPrefs;
+import com.google.inject.AbstractModule;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import roboguice.RoboGuice;
 
 import unnamed.AppBootstrap;
 import unnamed.AppConstants;
@@ -50,5 +53,13 @@ public class ApplicationC extends Application {
         AppBootstrap.init(this);
         new AccountPrefs(this);
         PictureUploaderManager.getInstance().setUploader(new PictureUploader2(this));
+        // the older screens' injector (their buses); RoboGuice reads no annotation database here
+        RoboGuice.setUseAnnotationDatabases(false);
+        RoboGuice.getOrCreateBaseApplicationInjector(this, RoboGuice.DEFAULT_STAGE, RoboGuice.newDefaultRoboModule(this), new AbstractModule() {
+            @Override
+            protected void configure() {
+                bind(MainThreadDispatcher.class).toInstance(MainThreadDispatcher.getInstance());
+            }
+        });
     }
 }

@@ -17,7 +17,7 @@ public class BaseAuthenticatorActivity extends RoboAccountAuthenticatorActivity 
     @Inject
     protected MainThreadDispatcher uiBus;
 	
-    private Object uiSubscriber = new BaseAuthenticatorBusSubscriber(this);
+    private Object uiSubscriber = new BaseActivityBusSubscriber(this);
 	
 	protected void redirectToLogin() {
 		LoginNavigator.navigate(this, IMESignInWindowController.class, backgroundBus);

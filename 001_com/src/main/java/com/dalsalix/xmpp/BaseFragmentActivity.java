@@ -29,7 +29,7 @@ public class BaseFragmentActivity extends RoboFragmentActivity {
     @Inject
     public MainThreadDispatcher uiBus;
 
-    private Object busSubscriber = new BusSubscriber(this);
+    private Object busSubscriber = new BaseActivityBusSubscriber(this);
     Handler uiHandler = new UiHandler(this);
 
     ConnectivityManager connectivityManager;

@@ -20,7 +20,7 @@ import com.dalsalix.xmpp.utils.ActivityUtils;
 
 import unnamed.ActionBarHelper;
 import com.squareup.otto.Subscribe;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Form for a new calendar event. The Save button is enabled only while the title is non-empty.
@@ -186,17 +186,17 @@ public class CalendarActivity extends BaseFragmentActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		titleBar = new ActionBarHelper(this);
-		titleBar.init();
+		titleBar.onRreActivityLayout();
 		setContentView(R.layout.activity_calendar);
 
-		titleBar.setupBack();
+		titleBar.onPostActivityLayout();
 		titleBar.setTitle(R.string.title_text_calendar);
 		titleBar.setRightText(R.string.right_text_calendar);
 		EditText editTitleText = (EditText) findViewById(R.id.title);
 		titleBar.setRightEnabled(!TextUtils.isEmpty(editTitleText.getText()
 				.toString()));
 		editTitleText.addTextChangedListener(this);
-		titleBar.setOnRightClick(new SaveClickListener(this));
+		titleBar.setOnRightClickListener(new SaveClickListener(this));
 
 		startTime = new Time();
 		// Default start is the next whole hour and end one hour later. For example, 14:37 gives
@@ -222,8 +222,7 @@ public class CalendarActivity extends BaseFragmentActivity implements
 		// result is still returned without event_id.
 		if (TextUtils.isEmpty(result.error)) {
 			if (result.eventId == -1) {
-				ToastUtils.show(this, R.string.calendar_save_failed,
-						1);
+				ToastUtil.show(this, getString(R.string.calendar_save_failed));
 			}
 			finishWithResult(result.eventId);
 		}

@@ -28,7 +28,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import unnamed.ActionBarHelper;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.ClientRequestManager;
 
 /**
@@ -77,15 +77,15 @@ public class DZDAActivity extends BaseActivity {
 		sampleRequested = false;
 		studentId = getIntent().getStringExtra("student_id");
 		actionBar = new ActionBarHelper(this);
-		actionBar.requestCustomTitle();
+		actionBar.onRreActivityLayout();
 		setContentView(R.layout.activity_dzda);
 		
-		actionBar.initTitleBar();
+		actionBar.onPostActivityLayout();
 		actionBar.setTitle("电子档案存档");
 		actionBar.setRightText("上传");
-		actionBar.setRightClickListener(uploadListener);
-		actionBar.setLeftClickListener(topBarListener);
-		actionBar.showLeftButton();
+		actionBar.setOnRightClickListener(uploadListener);
+		actionBar.setOnBackClickListener(topBarListener);
+		actionBar.showBackButton();
 
 		firstImage = (ImageView) findViewById(R.id.dzda1_iv);
 		firstImage.setOnClickListener(firstImageClickListener);
@@ -142,7 +142,7 @@ public class DZDAActivity extends BaseActivity {
 						list.add(captureUri);
 						showSelectedImages(list);
 					} else {
-						ToastUtils.show(this, "抱歉，拍摄照片失败，请稍候再试", Toast.LENGTH_SHORT);
+						ToastUtil.show(this, "抱歉，拍摄照片失败，请稍候再试");
 					}
 					
 				} else if (data != null && data.getData() != null) {
@@ -237,7 +237,7 @@ public class DZDAActivity extends BaseActivity {
 			
 			Uri uri = ImageUtils.createImageUri();
 			if (uri == null) {
-				ToastUtils.show(this, R.string.image_no_save_path, Toast.LENGTH_SHORT);
+				ToastUtil.show(this, getString(R.string.image_no_save_path));
 				return;
 			}
 			String path = uri.getPath();
@@ -303,7 +303,7 @@ public class DZDAActivity extends BaseActivity {
 		if (sampleUris == null) {
 			Uri uri = ImageUtils.createImageUri();
 			if (uri == null) {
-				ToastUtils.show(this, R.string.image_no_save_path, Toast.LENGTH_SHORT);
+				ToastUtil.show(this, getString(R.string.image_no_save_path));
 				return;
 			}
 			String path = uri.getPath();
@@ -383,7 +383,7 @@ public class DZDAActivity extends BaseActivity {
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, captureUri);
 			startActivityForResult(intent, requestCapture);
 		} else {
-			ToastUtils.show(this, R.string.image_no_save_path, Toast.LENGTH_SHORT);
+			ToastUtil.show(this, getString(R.string.image_no_save_path));
 		}
 	}
 	

@@ -121,12 +121,12 @@ public class GroupShareActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		app = (XmppApplication) getApplication();
 		ActionBarHelper titleBar = new ActionBarHelper(this);
-		titleBar.requestTitleFeature();
+		titleBar.onRreActivityLayout();
 		setContentView(R.layout.act_group_share);
-		titleBar.initTitleBar();
+		titleBar.onPostActivityLayout();
 		titleBar.setTitle("群共享");
-		titleBar.setLeftClickListener(rightClickListener);
-		titleBar.showLeftButton();
+		titleBar.setOnBackClickListener(rightClickListener);
+		titleBar.showBackButton();
 		initViews();
 
 		// roomJid must be set here, before onResume starts the load that depends on it.

@@ -35,7 +35,7 @@ import unnamed.KickParticipantEvent;
 import unnamed.OperationResult;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import com.google.inject.Inject;
 import com.squareup.otto.Subscribe;
 import com.dalsalix.messenger.ApplicationC;
@@ -285,12 +285,12 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 		super.onCreate(savedInstanceState);
 
 		titleBar = new ActionBarHelper(this);
-		titleBar.requestTitleFeature();
+		titleBar.onRreActivityLayout();
 		setContentView(R.layout.group_share_select);
-		titleBar.initTitleBar();
+		titleBar.onPostActivityLayout();
 		titleBar.setTitle("群成员");
-		titleBar.setLeftClickListener(titleRightClickListener);
-		titleBar.showLeftButton();
+		titleBar.setOnBackClickListener(titleRightClickListener);
+		titleBar.showBackButton();
 		titleBar.hideRightButton();
 		Intent intent = getIntent();
 		roomJid = intent.getStringExtra("room_jid");
@@ -369,7 +369,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
        if(isAdmin){
     	   titleBar.showRightButton();
     	   titleBar.setRightText("管理");
-    	   titleBar.setRightClickListener(manageClickListener);
+    	   titleBar.setOnRightClickListener(manageClickListener);
        }
     	  
     }
@@ -381,9 +381,9 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 		if (event.room.equals(room)) {
 			if (event.result != OperationResult.SUCCESS) {
 				if (event.error == ErrorCode.not_allowed) {
-					ToastUtils.show(this, "您不能执行该移除操作…", Toast.LENGTH_SHORT);
+					ToastUtil.show(this, "您不能执行该移除操作…");
 				} else {
-					ToastUtils.show(this, "移除失败…", Toast.LENGTH_SHORT);
+					ToastUtil.show(this, "移除失败…");
 				}
 			}
 		}

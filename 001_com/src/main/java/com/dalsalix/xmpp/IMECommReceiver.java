@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Shows broadcast text as a toast.
@@ -22,8 +22,7 @@ public class IMECommReceiver extends BroadcastReceiver {
 			// nothing.
 			switch (intent.getIntExtra(typeKey, 0)) {
 			case 0:
-				ToastUtils.show(context, intent.getStringExtra(infoKey),
-						Toast.LENGTH_LONG);
+				ToastUtil.show(context, intent.getStringExtra(infoKey));
 				break;
 
 			default:

@@ -16,7 +16,7 @@ import com.dalsalix.xmpp.controllers.message.plugin.richcard.RichCard;
 import com.dalsalix.xmpp.utils.ActivityUtils;
 import com.dalsalix.xmpp.utils.StringUtils2;
 
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.ActionBarHelper;
 
 public class LinkActivity
@@ -39,7 +39,7 @@ public class LinkActivity
   {
     if ((this.url == null) || (!StringUtils2.isUrl(this.url)))
     {
-      ToastUtils.show(getApplication(), R.string.link_input_error_tips, 1);
+      ToastUtil.show(getApplication(), getApplication().getString(R.string.link_input_error_tips));
       return;
     }
     if (!StringUtils2.startsWithScheme(this.url)) {
@@ -68,10 +68,10 @@ public class LinkActivity
     }
     if (TextUtils.isEmpty(str1))
     {
-      ToastUtils.show(getApplicationContext(), R.string.link_no_url, 1);
+      ToastUtil.show(getApplicationContext(), getApplicationContext().getString(R.string.link_no_url));
       return;
     }
-    ToastUtils.show(getApplication(), R.string.link_no_tile, 0);
+    ToastUtil.show(getApplication(), getApplication().getString(R.string.link_no_tile));
   }
   
   public void afterTextChanged(Editable paramEditable)
@@ -107,7 +107,7 @@ public class LinkActivity
         startLoad();
         return;
       }
-      ToastUtils.show(getApplicationContext(), R.string.link_no_url, 1);
+      ToastUtil.show(getApplicationContext(), getApplicationContext().getString(R.string.link_no_url));
       return;
     }
     case R.id.clear:
@@ -144,12 +144,12 @@ public class LinkActivity
   {
     super.onCreate(paramBundle);
     this.actionBarHelper = new ActionBarHelper(this);
-    this.actionBarHelper.init();
+    this.actionBarHelper.onRreActivityLayout();
     setContentView(R.layout.activity_link);
-    this.actionBarHelper.bind();
+    this.actionBarHelper.onPostActivityLayout();
     this.actionBarHelper.setTitle(R.string.link_title_text);
     this.actionBarHelper.setRightText(R.string.link_right_text);
-    this.actionBarHelper.setRightClickListener(new LinkMenuListener(this));
+    this.actionBarHelper.setOnRightClickListener(new LinkMenuListener(this));
     this.actionBarHelper.setRightEnabled(false);
     this.presenter = new LinkPresenter(this);
     initViews();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import java.io.File;
 
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.ActionBarHelper;
 
 public class LogActivity
@@ -31,7 +31,7 @@ public class LogActivity
   {
     super.onCreate(paramBundle);
     ActionBarHelper localActionBarHelper = new ActionBarHelper(this);
-    localActionBarHelper.init();
+    localActionBarHelper.onRreActivityLayout();
     this.scrollView = new ScrollView(this);
     this.scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     this.scrollView.setScrollbarFadingEnabled(false);
@@ -42,11 +42,10 @@ public class LogActivity
     this.logView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     this.scrollView.addView(this.logView);
     setContentView(this.scrollView);
-    localActionBarHelper.bind();
+    localActionBarHelper.onPostActivityLayout();
     localActionBarHelper.setTitle("Log");
-    localActionBarHelper.commit();
     this.logFile = new File(getCacheDir(), "xmpp.log.0");
-    ToastUtils.show(this, "按“音量键+/-”可以快速上下滚动…", 0);
+    ToastUtil.show(this, "按“音量键+/-”可以快速上下滚动…");
   }
   
   public Loader onCreateLoader(int paramInt, Bundle paramBundle)

@@ -38,9 +38,9 @@ public class MessageStatusActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActionBarHelper titleBar = new ActionBarHelper(this);
-        titleBar.requestCustomTitle();
+        titleBar.onRreActivityLayout();
         setContentView(R.layout.message_status_layout);
-        titleBar.setupTitleView();
+        titleBar.onPostActivityLayout();
         titleBar.setTitle(R.string.send_message_status);
         titleBar.showBackButton();
 

@@ -48,9 +48,9 @@ public class NewColleaguesActivity extends BaseFragmentActivity implements ViewP
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         titleBar = new ActionBarHelper(this);
-        titleBar.requestCustomTitle();
+        titleBar.onRreActivityLayout();
         setContentView(R.layout.activity_new_collegues);
-        titleBar.setupTitleView();
+        titleBar.onPostActivityLayout();
         titleBar.setTitle(R.string.new_colleagues);
         titleBar.showBackButton();
 

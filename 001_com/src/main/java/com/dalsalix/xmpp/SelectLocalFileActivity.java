@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionBarHelper;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Single-file picker rooted at /sdcard. The picked path is returned in the "selFiles" string list
@@ -98,14 +98,14 @@ public class SelectLocalFileActivity extends Activity implements AdapterView.OnI
         super.onCreate(savedInstanceState);
 
         actionBar = new ActionBarHelper(this);
-        actionBar.requestFeature();
+        actionBar.onRreActivityLayout();
         setContentView(R.layout.local_file_layout);
-        actionBar.applyLayout();
+        actionBar.onPostActivityLayout();
         actionBar.setTitle("本地文件");
         actionBar.setRightText("完成");
         actionBar.showRightButton();
 
-        actionBar.setRightClickListener(new ConfirmClickListener(this));
+        actionBar.setOnRightClickListener(new ConfirmClickListener(this));
 
         fileItems = loadFiles();
         initList();
@@ -129,7 +129,7 @@ public class SelectLocalFileActivity extends Activity implements AdapterView.OnI
         } else {
             // A null back path means the current directory has no parent.
             if (item.isBack == true && item.path == null) {
-                ToastUtils.show(this, "已经切换到根目录了", Toast.LENGTH_SHORT);
+                ToastUtil.show(this, "已经切换到根目录了");
 
             } else {
                 // Rebuilding the items and setting a new adapter shows the new directory from the

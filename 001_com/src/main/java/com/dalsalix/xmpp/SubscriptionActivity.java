@@ -12,11 +12,11 @@ public class SubscriptionActivity extends BaseFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.titleBar = new ActionBarHelper(this);
-        this.titleBar.prepare();
+        this.titleBar.onRreActivityLayout();
         setContentView(R.layout.activity_orgnazition);
-        this.titleBar.setup();
+        this.titleBar.onPostActivityLayout();
         this.titleBar.showBackButton();
-        this.titleBar.setBackClickListener(new SubscriptionBackListener(this));
+        this.titleBar.setOnBackClickListener(new SubscriptionBackListener(this));
         // Add the list only on first creation. After recreation the fragment manager restores the
         // one tagged "subscription", and adding another would stack a duplicate.
         if (savedInstanceState == null) {

@@ -19,7 +19,7 @@ import com.dalsalix.xmpp.views.ConfirmDialogBuilder;
 
 import java.io.File;
 
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.PreferenceStore;
 import unnamed.ChatTitleBar;
 import unnamed.BareJid;
@@ -153,7 +153,7 @@ public class UploadPictureActivity extends BaseActivity implements ActionSheetLi
         Bitmap bitmap = ImageUtils.loadBitmap(this, pictureUri, 640, 10000);
         // Without a bitmap both send paths are disabled, so nothing can be sent.
         if (bitmap == null) {
-            ToastUtils.show(this, "哪儿去了？找不到图片了~快报Bug啊~", 0);
+            ToastUtil.show(this, "哪儿去了？找不到图片了~快报Bug啊~");
             findViewById(R.id.finish).setEnabled(false);
             this.titleBar.setRightEnabled(false);
         } else {

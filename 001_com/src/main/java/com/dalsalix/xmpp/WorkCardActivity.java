@@ -65,13 +65,12 @@ public class WorkCardActivity extends BaseFragmentActivity {
 		super.onCreate(savedInstanceState);
 
 		titleBar = new ActionBarHelper(this);
-		titleBar.initBar();
+		titleBar.onRreActivityLayout();
 		setContentView(R.layout.activity_work_card);
 
-		titleBar.bindBar();
+		titleBar.onPostActivityLayout();
 		titleBar.setTitle(R.string.employee_word_card);
 
-		titleBar.applyBar();
 
 	}
 

@@ -23,7 +23,7 @@ import unnamed.ActionBarHelper;
 import unnamed.MaxLengthInputFilter;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.UploadAvatarEvent;
 import com.google.inject.Inject;
 import com.dalsalix.messenger.ApplicationC;
@@ -110,13 +110,13 @@ public class AddInfoAct extends BaseFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		titleBar = new ActionBarHelper(this);
-		titleBar.requestTitleFeature();
+		titleBar.onRreActivityLayout();
 		setContentView(R.layout.act_add_info);
-		titleBar.initTitleView();
+		titleBar.onPostActivityLayout();
 		titleBar.setRightText("完成");
-		titleBar.setRightClickListener(new SubmitClickListener(this));
+		titleBar.setOnRightClickListener(new SubmitClickListener(this));
 		titleBar.setTitle("完善信息");
-		titleBar.setLeftClickListener(new BackClickListener(this));
+		titleBar.setOnBackClickListener(new BackClickListener(this));
 		titleBar.showRightButton();
 
 		nameText = (TextView) findViewById(R.id.add_info_name);
@@ -205,7 +205,7 @@ public class AddInfoAct extends BaseFragmentActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			ToastUtils.show(getApplicationContext(), "请完善信息，并保存", 1);
+			ToastUtil.show(getApplicationContext(), "请完善信息，并保存");
 		}
 		return true;
 	}

@@ -47,10 +47,10 @@ public class LoginHelp extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		titleBar = new ActionBarHelper(this);
-		titleBar.requestTitleFeature();
+		titleBar.onRreActivityLayout();
 		setContentView(R.layout.activity_login_help);
-		titleBar.initTitleView();
-		titleBar.showLeftButton();
+		titleBar.onPostActivityLayout();
+		titleBar.showBackButton();
 		titleBar.setTitle("使用帮助");
 		titleBar.hideRightButton();
 

@@ -379,16 +379,15 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         actionBarHelper = new ActionBarHelper(this);
-        actionBarHelper.init();
+        actionBarHelper.onRreActivityLayout();
         setContentView(R.layout.act_parent_contact_list);
         app = (XmppApplication) getApplication();
-        actionBarHelper.bindViews();
+        actionBarHelper.onPostActivityLayout();
         String rName = getIntent().getStringExtra("roomName");
         actionBarHelper.setTitle(rName);
         // A missing "roomName" extra throws NullPointerException here. The title keeps the full
         // name, while roomName has every occurrence of the suffix text removed.
         roomName = rName.replace("家长通讯录", "");
-        actionBarHelper.apply();
         contactsListView = (ListView) findViewById(R.id.parent_contacts_list_l);
         roomBareJid = getIntent().getStringExtra("roomBareJID");
         // myJid must be set before the loader starts, because loadParticipants compares every row

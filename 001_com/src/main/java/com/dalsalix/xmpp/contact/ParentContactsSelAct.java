@@ -77,11 +77,10 @@ public class ParentContactsSelAct extends BaseFragmentActivity implements Loader
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActionBarHelper actionBarHelper = new ActionBarHelper(this);
-        actionBarHelper.init();
+        actionBarHelper.onRreActivityLayout();
         setContentView(R.layout.act_parent_contact_sel);
-        actionBarHelper.bindViews();
+        actionBarHelper.onPostActivityLayout();
         actionBarHelper.setTitle("学习圈");
-        actionBarHelper.apply();
 
         roomListView = (ListView) findViewById(R.id.parent_contacts_l);
         getSupportLoaderManager().initLoader(0, null, this);

@@ -11,7 +11,7 @@ import com.dalsalix.xmpp.R;
 
 import java.util.ArrayList;
 
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.ActionBarHelper;
 
 /**
@@ -49,7 +49,7 @@ public class CImagePickActivity extends BaseFragmentActivity {
     public void showPickerFragment(Bundle args) {
         // The right title-bar button gets its label only once the grid is shown. On the bucket
         // list it stays blank.
-        titleBar.setRightButtonText("使用图片");
+        titleBar.setRightText("使用图片");
 
         fragment = new CImageGridFragment();
         fragment.setArguments(args);
@@ -71,7 +71,7 @@ public class CImagePickActivity extends BaseFragmentActivity {
         ArrayList<Uri> selectedUris = gridFragment.getSelectedUris();
         // An empty selection only shows a toast, and the activity stays open.
         if (selectedUris.size() == 0) {
-            ToastUtils.show(this, "您还没有选择", Toast.LENGTH_SHORT);
+            ToastUtil.show(this, "您还没有选择");
         } else {
             Intent intent = new Intent();
             intent.setDataAndType(selectedUris.get(0), "image/*");
@@ -86,15 +86,15 @@ public class CImagePickActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
 
         titleBar = new ActionBarHelper(this);
-        titleBar.prepare();
+        titleBar.onRreActivityLayout();
         setContentView(R.layout.activity_fragment_frame);
 
         // A missing "imageNum" reads as 0, and then every check exceeds the limit.
         imageLimit = getIntent().getExtras().getInt("imageNum");
 
-        titleBar.attach();
-        titleBar.setRightButtonText("");
-        titleBar.setRightButtonListener(new ToolbarMenuListener(this));
+        titleBar.onPostActivityLayout();
+        titleBar.setRightText("");
+        titleBar.setOnRightClickListener(new ToolbarMenuListener(this));
 
         // The shared loader lives as long as this activity: it is initialised here and released in
         // onDestroy.
@@ -118,7 +118,7 @@ public class CImagePickActivity extends BaseFragmentActivity {
     public void setTitle(int resId) {
         // The title bar is null until onCreate builds it, and earlier calls are ignored. super is
         // not called, so the window title itself never changes.
-        if (titleBar != null) titleBar.setTitleRes(resId);
+        if (titleBar != null) titleBar.setTitle(resId);
     }
 
     @Override

@@ -80,11 +80,11 @@ public class DZDACodeAct extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		titleBar = new ActionBarHelper(this);
-		titleBar.init();
+		titleBar.onRreActivityLayout();
 		setContentView(R.layout.act_dzda_code);
-		titleBar.setup();
+		titleBar.onPostActivityLayout();
 		titleBar.setRightText("下一步");
-		titleBar.setRightClickListener(new DZDASubmitListener(this));
+		titleBar.setOnRightClickListener(new DZDASubmitListener(this));
 		titleBar.setTitle("学生信息");
 		titleBar.showBackButton();
 		app = (XmppApplication) getApplication();

@@ -30,7 +30,7 @@ import roboguice.RoboGuice;
 import unnamed.BareJid;
 import unnamed.PeerInfoCenter;
 import com.squareup.otto.Subscribe;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import com.google.inject.Inject;
 import unnamed.MainThreadDispatcher;
 
@@ -228,9 +228,9 @@ public class MenuLayout extends LinearLayout {
                 ((MUChatActivity) getContext()).setRoomName(peerInfoCenter.getName(bareJid, true));
             }
             if (menuResultEvent.status == MenuResultStatus.ERROR) {
-                ToastUtils.show(getContext(), R.string.loading_failed, Toast.LENGTH_SHORT);
+                ToastUtil.show(getContext(), getContext().getString(R.string.loading_failed));
             } else if (menuResultEvent.status == MenuResultStatus.TIMEOUT) {
-                ToastUtils.show(getContext(), R.string.loading_timeout, Toast.LENGTH_SHORT);
+                ToastUtil.show(getContext(), getContext().getString(R.string.loading_timeout));
             }
         }
     }

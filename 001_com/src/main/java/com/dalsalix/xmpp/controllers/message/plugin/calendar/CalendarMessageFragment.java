@@ -27,7 +27,7 @@ import unnamed.BareJid;
 import unnamed.MessageBubblePlugin;
 import unnamed.MessageType;
 import com.squareup.otto.Subscribe;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import com.google.inject.Inject;
 import unnamed.MainThreadDispatcher;
 
@@ -308,9 +308,9 @@ public class CalendarMessageFragment extends MessageFragment implements MessageB
         if (!TextUtils.isEmpty(messageId)) {
             long result = saveCalendarResultMessage.result;
             if (result != -1) {
-                ToastUtils.show(getActivity(), R.string.calendar_save_success, Toast.LENGTH_SHORT);
+                ToastUtil.show(getActivity(), getActivity().getString(R.string.calendar_save_success));
             } else {
-                ToastUtils.show(getActivity(), R.string.calendar_save_failed, Toast.LENGTH_LONG);
+                ToastUtil.show(getActivity(), getActivity().getString(R.string.calendar_save_failed));
             }
 
         }

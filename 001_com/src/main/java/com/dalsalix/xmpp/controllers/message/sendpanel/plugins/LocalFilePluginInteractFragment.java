@@ -19,7 +19,7 @@ import unnamed.FileInfo;
 import unnamed.FileTypeUtils;
 import unnamed.MessageType;
 import unnamed.PluginInteract;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import com.dalsalix.messenger.ApplicationC;
 
 /**
@@ -75,7 +75,7 @@ public class LocalFilePluginInteractFragment extends BaseFragment implements Plu
                     // The limit is 15 * 1024 * 1024 = 15,728,640 bytes. A single file over it
                     // stops the whole batch, so none of the files are sent.
                     if (file.length() > 15 * 1024 * 1024) {
-                        ToastUtils.show(getActivity(), "不能上传大于15M的文件", Toast.LENGTH_SHORT);
+                        ToastUtil.show(getActivity(), "不能上传大于15M的文件");
                         return;
                     }
                 }
