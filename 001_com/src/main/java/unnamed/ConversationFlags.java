@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The per-room settings row of IMERoomConfig: stick on top (istop) and do not disturb (isdisturb),
- * each 1 for on.
+ * The per-room settings row of IMERoomConfig: stick on top (istop, 1 for on) and do not disturb
+ * (isdisturb, -1 for on, as ChatSettingAct and GroupDetailAct store it).
  */
 public class ConversationFlags {
     public String roomId;
@@ -18,7 +18,7 @@ public class ConversationFlags {
     }
 
     public boolean isNotDisturb() {
-        return isdisturb == 1;
+        return isdisturb == -1;
     }
 
     public boolean isMuted() {

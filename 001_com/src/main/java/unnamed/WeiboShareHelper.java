@@ -84,21 +84,21 @@ public class WeiboShareHelper {
 				} else {
 					webpage.actionUrl = url;
 				}
-				// The callback, and with it the share, runs only when the thumbnail downloads. A
-				// failed download ends silently.
+				// The thumbnail goes with the share when it downloads; without it the page is
+				// shared all the same.
 				Bitmap uploadImage = HttpClient2.downloadBitmap(imageUrl);
 				if (uploadImage != null) {
 					Bitmap compressedImage = ImageUtil.shrinkAvatar(uploadImage);
 					webpage.setThumbImage(compressedImage);
-					context.runOnUiThread(new Runnable() {
-						@Override
-						public void run() {
-							if (shareCallback != null) {
-								shareCallback.onWebpageReady(webpage);
-							}
-						}
-					});
 				}
+				context.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if (shareCallback != null) {
+							shareCallback.onWebpageReady(webpage);
+						}
+					}
+				});
 			}
 		}).start();
 	}

@@ -19,13 +19,14 @@ import java.util.Map;
 import unnamed.ChatMessage;
 import unnamed.ClientRequestManager;
 import unnamed.ConfigManager2;
+import unnamed.DatabaseManager;
 import unnamed.MessageModels;
 import unnamed.SettingsStore;
 
 /**
- * Posts a notification for each message that arrives from another account while its chat is not
- * open, one notification per chat counting its new messages. Opening it opens that chat; opening
- * the chat (NotifyMessage) clears it.
+ * Posts a notification for each message that arrives from another account while its chat is
+ * neither open nor muted, one notification per chat counting its new messages. Opening it opens
+ * that chat; opening the chat (NotifyMessage) clears it.
  */
 public class MessageNotifyer extends ContextWrapper {
     private static final String CHAT_SCREEN = "com.dalsalix.messenger.ui.conversation.IMEConversationDetailController";
@@ -68,7 +69,7 @@ public class MessageNotifyer extends ContextWrapper {
             return;
         }
         String jid = group ? packet.getDstid() : packet.getSrcid();
-        if (jid.equals(ApplicationC.tag)) {
+        if (jid.equals(ApplicationC.tag) || DatabaseManager.conversationSettingDao.getFlags(jid).isMuted()) {
             return;
         }
         Integer count = counts.get(jid);

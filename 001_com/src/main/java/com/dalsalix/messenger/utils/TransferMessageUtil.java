@@ -138,6 +138,13 @@ public class TransferMessageUtil {
                 card.setLabel(message.cardBody().getJid());
                 card.setValue(message.cardBody().getName());
                 request.payload = card;
+                // Sent as the chat's card plugin sends one (PersonalCardPluginInteractFragment).
+                ApplicationC.threadPool.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        MessageRegistry.render(request);
+                    }
+                });
                 break;
         }
     }

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import unnamed.ChatMessage;
 import unnamed.ClientRequestManager;
 import unnamed.ConfigManager2;
+import unnamed.DatabaseManager;
 import unnamed.MessageModels;
 
 import static org.junit.Assert.assertEquals;
@@ -43,6 +44,8 @@ public class MessageNotifyerTest {
         Context app = RuntimeEnvironment.getApplication();
         ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         ClientRequestManager.clientContext.loginInfo.account.setJid("me@im.example");
+        // the account's stores, which sign-in opens (the chats' settings among them)
+        DatabaseManager.instance = new DatabaseManager();
         MessageNotifyer.init(app);
 
         receive("peer@im.example", "me@im.example", 0);

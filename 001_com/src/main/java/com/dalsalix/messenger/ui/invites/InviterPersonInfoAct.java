@@ -147,12 +147,11 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 		}
 		else
 		{
-			// For the receiver, accept shows only for "0". These branches hide reject in every
-			// state.
+			// For the receiver, accept and reject show only while the request waits ("0").
 			if (operateStatus.equals("0"))
 			{
 				acceptButton.setVisibility(View.VISIBLE);
-				rejectButton.setVisibility(View.GONE);
+				rejectButton.setVisibility(View.VISIBLE);
 			}
 			else if (operateStatus.equals("1"))
 			{

@@ -334,6 +334,14 @@ public class IMEConversationDetailControllerTest {
         PIMEMessage.BodyVCARD vcard = PIMEMessage.BodyVCARD.parseFrom(sent.getBody());
         assertEquals(teacher.jid, vcard.getJid());
         assertEquals("Ms Chat", vcard.getName());
+
+        // its row shows the name beside the card's picture, not under it
+        StandInServerSetup.waitFor("the card's row", () -> messages().getAdapter().getCount() == 1);
+        View row = messages().getAdapter().getView(0, null, messages());
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        View name = (View) row.findViewById(R.id.personal_card_message_name).getParent();
+        assertTrue("the name is beside the picture", name.getLeft() >= row.findViewById(R.id.personal_card_message_avatar).getRight());
     }
 
     @Test

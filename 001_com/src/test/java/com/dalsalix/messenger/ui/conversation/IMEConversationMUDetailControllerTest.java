@@ -1,5 +1,7 @@
 package com.dalsalix.messenger.ui.conversation;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -7,6 +9,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.notify.MessageNotifyer;
+import com.dalsalix.messenger.ui.group.GroupDetailAct;
+import com.dalsalix.messenger.widget.SlideSwitchView;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.List;
 
@@ -28,7 +34,9 @@ import unnamed.ClientRequestManager;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The group chat against the stand-in server: the signed-in account and two others in one group.
@@ -59,7 +67,9 @@ public class IMEConversationMUDetailControllerTest {
 
     @After
     public void tearDown() throws Exception {
-        chat.pause().stop().destroy();
+        if (chat != null) {
+            chat.pause().stop().destroy();
+        }
         StandInServerSetup.stop(server);
         // The app keeps its conversations in the shared context: later tests start without these.
         ClientRequestManager.clientContext.resetRoster();
@@ -103,6 +113,33 @@ public class IMEConversationMUDetailControllerTest {
 
         StandInServerSetup.waitFor("the member's text in the list", () -> row("question from a parent") != null);
         assertEquals(View.VISIBLE, row("question from a parent").findViewById(R.id.name_in_groupchat).getVisibility());
+    }
+
+    @Test
+    public void aMutedGroupShowsItsMarkAndPostsNoNotification() throws Exception {
+        // the main window has started the notifier
+        MessageNotifyer.init(RuntimeEnvironment.getApplication());
+        chat.get().findViewById(R.id.title_bar_right).performClick();
+        Intent details = shadowOf(chat.get()).getNextStartedActivityForResult().intent;
+        assertEquals(GroupDetailAct.class.getName(), details.getComponent().getClassName());
+        ActivityController<GroupDetailAct> detail = Robolectric.buildActivity(GroupDetailAct.class, details).setup();
+        ((SlideSwitchView) detail.get().findViewById(R.id.check_isNotDisturb)).performClick();
+        detail.pause().stop().destroy();
+        chat.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, chat.get().findViewById(R.id.title_bar_title_right).getVisibility());
+
+        // out of the chat, a member's message is not notified; the parent's own chat, not muted, is
+        chat.pause().stop().destroy();
+        chat = null;
+        for (final String to : new String[]{group.jid, teacher.jid}) {
+            ServerState.StoredMessage stored = server.state.addMessage(parent.jid, to, (id, time) -> PIMEMessage.Packet.newBuilder()
+                    .setSrcid(parent.jid).setDstid(to).setPackettype(to.equals(group.jid) ? 1 : 0).setServerid(id).setCts(time)
+                    .setBody(PIMEMessage.BodyTXT.newBuilder().setText("while muted").build().toByteString()).build().toByteArray());
+            assertTrue(server.rpc.push(teacher.jid, MessageCalls.PUSH_MESSAGE, stored.packet));
+        }
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
+        StandInServerSetup.waitFor("the parent's chat notified", () -> notifications.getNotification(parent.jid, 1) != null);
+        assertNull(notifications.getNotification(group.jid, 1));
     }
 
     @Test

@@ -150,14 +150,17 @@ public class InvitesActTest {
         final FriendCalls.Request request = server.friends.addRequest("carol", "alice", "hi");
         ActivityController<InvitesAct> invites = Robolectric.buildActivity(InvitesAct.class).setup();
         screen = invites;
-        GroupItem shown = (GroupItem) shownList(1).getAdapter().getItem(0);
+        ListView list = shownList(1);
 
-        Intent open = new Intent().putExtra("id", shown.description).putExtra("name", shown.groupName)
-                .putExtra("jid", shown.groupId).putExtra("isSenderMyself", false).putExtra("operateStatus", "0")
-                .putExtra("thumbUrl", "noImg").putExtra("photoUrl", "noImg");
+        // tapping the row opens the sender's screen, where the request can be refused
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent open = shadowOf(invites.get()).getNextStartedActivity();
+        assertEquals(InviterPersonInfoAct.class.getName(), open.getComponent().getClassName());
         ActivityController<InviterPersonInfoAct> info = Robolectric.buildActivity(InviterPersonInfoAct.class, open).setup();
         try {
-            info.get().findViewById(R.id.btn_reject).performClick();
+            View refuse = info.get().findViewById(R.id.btn_reject);
+            assertTrue("the refuse button is shown", refuse.isShown());
+            refuse.performClick();
             StandInServerSetup.waitFor("the refusal", () -> FriendCalls.REFUSED.equals(request.status));
             StandInServerSetup.waitFor("the screen closed", () -> info.get().isFinishing());
             StandInServerSetup.waitFor("the row marked refused", () -> "2".equals(((GroupItem) shownList(1).getAdapter().getItem(0)).sortFlag));

@@ -1,6 +1,7 @@
 package com.dalsalix.messenger.ui.personal;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.xmpp.R;
 import com.google.zxing.BinaryBitmap;
+import com.sina.weibo.sdk.api.share.WeiboShareSDK;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -22,8 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
@@ -36,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The me tab in the main window, signed in on the stand-in server: it shows the account's own card
- * and balance, and opens the personal QR code, which carries the account for the app's scanner.
+ * and balance, shares the app, and opens the personal QR code, which carries the account for the
+ * app's scanner.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +93,21 @@ public class IMEPersonalControllerTest {
         final View view = openMeTab();
         assertEquals("帐号：metab", text(view, R.id.tv_imeNo));
         StandInServerSetup.waitFor("the balance", () -> "12.5元".equals(text(view, R.id.tv_remainder_Info)));
+    }
+
+    @Test
+    public void theAppIsSharedToWeibo() throws Exception {
+        PackageInfo weibo = new PackageInfo();
+        weibo.packageName = WeiboShareSDK.WEIBO_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weibo);
+        View view = openMeTab();
+        view.findViewById(R.id.view_shareime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.shareSina).performClick();
+        // the me tab has no picture for the share: the page goes without one
+        Intent[] shared = new Intent[1];
+        StandInServerSetup.waitFor("the share at Weibo", () -> (shared[0] = shadowOf(window.get()).getNextStartedActivity()) != null);
+        assertEquals(WeiboShareSDK.ACTION_SHARE, shared[0].getAction());
+        assertEquals("http://www.share-app.example/app", shared[0].getStringExtra("actionUrl"));
     }
 
     @Test
