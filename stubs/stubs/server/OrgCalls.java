@@ -55,6 +55,10 @@ public class OrgCalls {
         return org;
     }
 
+    public synchronized List<Org> orgs() {
+        return new ArrayList<Org>(orgs.values());
+    }
+
     /** The tree of the data file: [{"id", "parent", "name", "users": [username ...]}]. */
     public void load(JSONArray list) throws Exception {
         for (int i = 0; list != null && i < list.length(); i++) {

@@ -44,6 +44,7 @@ public class StandInServer {
         new MessageCalls(state, rpc, contacts).register();
         groups.register(http);
         orgs.register(http);
+        new SearchCalls(state, orgs).register(http);
         new ProfileCalls(state, http, this::getHttpBase).register();
         new MediaCalls(state, http, this::getHttpBase).register();
         payments.register(http);

@@ -1,29 +1,47 @@
 package com.dalsalix.messenger.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.widget.PeerInfoLayout;
 import com.dalsalix.xmpp.R;
+import com.squareup.otto.Subscribe;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import unnamed.ApiEndpoints;
+import unnamed.ClientRequestManager;
+import unnamed.ConfigManager2;
 import unnamed.ContactItem;
+import unnamed.HttpClient2;
 import unnamed.OrgMatchResultEvent;
-import com.squareup.otto.Subscribe;
+import unnamed.StringUtils;
+import unnamed.UserInfo;
 
 public class LocalSearchUserAct extends BaseAct {
 
@@ -160,5 +178,106 @@ public class LocalSearchUserAct extends BaseAct {
 		resultList.setAdapter(adapter);
 		clearButton = (ImageView) findViewById(R.id.clear_input);
 		setupListeners();
+	}
+
+	/**
+	 * Searches the typed text: the roster's matches are shown at once (filterUsers), then the
+	 * school's organisation is asked for its users that match (iq/searchOrgUser.php), which come
+	 * back as an OrgMatchResultEvent.
+	 */
+	static class SearchHandler extends Handler {
+		private final LocalSearchUserAct act;
+
+		SearchHandler(LocalSearchUserAct act) {
+			super(Looper.getMainLooper());
+			this.act = act;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			final String key = act.searchInput.getText().toString();
+			if (TextUtils.isEmpty(key)) {
+				return;
+			}
+			List<ContactItem> roster = new ArrayList<>();
+			for (UserInfo info : new ArrayList<UserInfo>(ClientRequestManager.clientContext.getContactManager().contacts)) {
+				roster.add(new ContactItem(info.user, info.user.getNickname()));
+			}
+			act.adapter.users.clear();
+			act.adapter.users.addAll(act.filterUsers(roster, key));
+			act.adapter.notifyDataSetChanged();
+			ApplicationC.executor.execute(new Runnable() {
+				@Override
+				public void run() {
+					searchOrganisation(key);
+				}
+			});
+		}
+
+		private static void searchOrganisation(String key) {
+			try {
+				Map<String, String> params = new HashMap<String, String>();
+				String xsid = ClientRequestManager.clientContext.loginInfo.xsid;
+				params.put("xsid", xsid);
+				params.put("token", StringUtils.digestHex(xsid + "YOUR_TOKEN_SALT", "SHA-1"));
+				params.put("key", key);
+				JSONObject reply = new JSONObject(HttpClient2.post(ApiEndpoints.getInstance().searchOrgUserUrl(), params));
+				JSONArray data = reply.optJSONArray("data");
+				if (reply.optInt("errorCode") != 0 || data == null) {
+					return;
+				}
+				OrgMatchResultEvent event = new OrgMatchResultEvent();
+				for (int i = 0; i < data.length(); i++) {
+					JSONObject user = data.getJSONObject(i);
+					UserInfo info = new UserInfo();
+					info.user.setJid(user.optString("jid")).setUsername(user.optString("username")).setNickname(user.optString("nickname"));
+					event.users.add(new ContactItem(info.user, ""));
+				}
+				ConfigManager2.getProvider().post(event);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/** The users found; a tap opens the user's profile, from which a friend request can be sent. */
+	static class SearchUserAdapter extends BaseAdapter {
+		final List<ContactItem> users = new ArrayList<>();
+		private final Context context;
+
+		SearchUserAdapter(Context context) {
+			this.context = context;
+		}
+
+		@Override
+		public int getCount() {
+			return users.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return users.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = LayoutInflater.from(context).inflate(R.layout.item_simple_peerinfo, parent, false);
+			}
+			final String jid = users.get(position).user.getJid();
+			((PeerInfoLayout) convertView.findViewById(R.id.peerinfolayout)).setBareJID(jid, false);
+			convertView.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					context.startActivity(new Intent(context, ProfileAct.class).putExtra("self_jid", jid));
+				}
+			});
+			return convertView;
+		}
 	}
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dalsalix.messenger.qrcode.QRCodeCaptureActivity;
 import com.dalsalix.messenger.views.DrawableCenterTextView;
 import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.xmpp.R;
@@ -44,4 +45,18 @@ public class MultiAddFriendAct extends BaseAct  {
 
 	}
 
+
+	/** "Add by scanning": opens the QR code scanner. */
+	static class ScanClickListener implements View.OnClickListener {
+		private final MultiAddFriendAct act;
+
+		ScanClickListener(MultiAddFriendAct act) {
+			this.act = act;
+		}
+
+		@Override
+		public void onClick(View v) {
+			act.startActivity(new Intent(act, QRCodeCaptureActivity.class));
+		}
+	}
 }

@@ -12,10 +12,12 @@ import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.xmpp.R;
 
-import unnamed.EventBusProvider;
-import unnamed.RemarkSuccessEvent;
-import unnamed.SetRemarkNameEvent;
 import com.squareup.otto.Subscribe;
+
+import unnamed.ConfigManager2;
+import unnamed.NamePair;
+import unnamed.SetRemarkNameEvent;
+import unnamed.UserSyncer;
 
 /**
  * Edits the remark name of the contact given by the "jid" extra. Saving posts an event that this
@@ -53,7 +55,7 @@ public class SetMarkNameAct extends BaseAct implements View.OnClickListener{
 			markNameEvent.jid = jid;
 			markNameEvent.markName = markNameStr;
 			// Handled by setUserRemarkName below while this activity receives bus events.
-			EventBusProvider.getBus().post(markNameEvent);
+			ConfigManager2.getProvider().post(markNameEvent);
 			break;
 		default:
 			break;
@@ -82,7 +84,7 @@ public class SetMarkNameAct extends BaseAct implements View.OnClickListener{
 	}
 
 	@Subscribe
-	public void setRemarkSuccess(RemarkSuccessEvent event){
+	public void setRemarkSuccess(NamePair event){
 		// Any success event closes the screen, whatever its jid.
 		finish();
 	}
@@ -92,5 +94,19 @@ public class SetMarkNameAct extends BaseAct implements View.OnClickListener{
 		// Saving runs on the shared executor, off the UI thread.
 		ApplicationC.executor.execute(new SaveRemarkNameTask(this, event));
 
+	}
+
+	/** Saves the remark on the server (UserSyncer.setRemarkName), which posts a NamePair when it took it. */
+	static class SaveRemarkNameTask implements Runnable {
+		private final SetRemarkNameEvent event;
+
+		SaveRemarkNameTask(SetMarkNameAct act, SetRemarkNameEvent event) {
+			this.event = event;
+		}
+
+		@Override
+		public void run() {
+			new UserSyncer().setRemarkName(event.jid, event.markName);
+		}
 	}
 }

@@ -10,11 +10,12 @@ import com.dalsalix.messenger.ui.BaseAct;
 import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.xmpp.R;
 
-import unnamed.ContactCard;
-import unnamed.ContactCardEvents;
-import unnamed.ContactCardManager;
-import unnamed.ImeContext;
 import com.squareup.otto.Subscribe;
+
+import unnamed.ChatCache;
+import unnamed.ClientRequestManager;
+import unnamed.ContactEvents;
+import unnamed.ContactInfo;
 
 /**
  * Collects the verification message for a friend request. It returns the message with the target
@@ -32,7 +33,7 @@ public class Message4AddFriendAct extends BaseAct {
 	 * Drops the "姓名：" label from the card's display name before using it in the hint. replace()
 	 * removes every occurrence of the label, not only the leading one.
 	 */
-	private void applyVCard(ContactCard vcard) {
+	private void applyVCard(ContactInfo vcard) {
 		if (vcard != null && vcard.displayName != null) {
 			targetName = vcard.displayName;
 			if (targetName.startsWith("姓名：")) {
@@ -55,9 +56,9 @@ public class Message4AddFriendAct extends BaseAct {
 	}
 
 	@Subscribe
-	public void ShowVCardEvent(ContactCardEvents.Loaded event) {
-		if (event.card != null) {
-			applyVCard(event.card);
+	public void ShowVCardEvent(ContactEvents.ContactEvent event) {
+		if (event.contact != null) {
+			applyVCard(event.contact);
 		}
 	}
 
@@ -84,13 +85,14 @@ public class Message4AddFriendAct extends BaseAct {
 			msgInput.setHint("你好，保存我为你的联系人吧！");
 		}
 
-		// A cached card updates the hint at once. Otherwise a card is requested, and
-		// ShowVCardEvent updates the hint when it arrives.
-		ContactCard v = ContactCardManager.getInstance().getCachedCard(ImeContext.instance.connection.user.getJid());
+		// A cached card of the user's own updates the hint at once. Otherwise that card is
+		// requested, and ShowVCardEvent updates the hint when it arrives.
+		String myJid = ClientRequestManager.clientContext.loginInfo.user.getJid();
+		ContactInfo v = ChatCache.getInstance().getChat(myJid);
 		if (v != null) {
 			applyVCard(v);
 		} else {
-			ContactCardManager.getInstance().requestCard(jid);
+			ChatCache.getInstance().fetchChat(myJid);
 		}
 
 	}

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +23,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import unnamed.CreateGroupTask;
-import unnamed.ProgressDialogFactory;
+import unnamed.GroupAvatarTask;
+import unnamed.LoadingDialogHelper;
 
 /**
  * Creates a group. The name is entered here and members are picked in AddGroupMemberAct under
@@ -61,7 +64,7 @@ public class CreateGroupAct extends BaseAct implements View.OnClickListener {
 		if (!TextUtils.isEmpty(name.toString().trim())) {
 			// The dialog is created once and reused on later attempts.
 			if (progressDialog == null) {
-				progressDialog = ProgressDialogFactory.create(this, "创建群组中....");
+				progressDialog = LoadingDialogHelper.createLoadingDialog(this, "创建群组中....");
 			}
 			progressDialog.show();
 			// Message 10000 is a timeout posted 10 * 1000 = 10,000 ms ahead. showErrorAndDismiss
@@ -111,7 +114,9 @@ public class CreateGroupAct extends BaseAct implements View.OnClickListener {
 				// The name is not checked here. An empty name is rejected only later, in
 				// createGroup.
 				intent.putExtra("groupName", nameInput.getText().toString());
-				intent.putExtra("from", 4);
+				// "from" 3 (a roster pick) hands the picked members back, so that the group is created
+				// here under the name typed above; "from" 4 would create it there, named after them.
+				intent.putExtra("from", 3);
 				startActivityForResult(intent, 4);
 				break;
 			default :
@@ -134,4 +139,56 @@ public class CreateGroupAct extends BaseAct implements View.OnClickListener {
 		initViews();
 	}
 
+
+	/**
+	 * CreateGroupTask's answer: 0 created (the group's avatar is made from its members' pictures,
+	 * GroupAvatarTask, which answers 419), 1 refused, 10000 no answer in time; 419 opens the new
+	 * group's conversation and closes this screen.
+	 */
+	static class CreateGroupHandler extends Handler {
+		private final CreateGroupAct act;
+
+		CreateGroupHandler(CreateGroupAct act) {
+			super(Looper.getMainLooper());
+			this.act = act;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+				case 0 :
+					act.showErrorAndDismiss("创建群成功");
+					Bundle data = (Bundle) msg.obj;
+					ApplicationC.executor.execute(new GroupAvatarTask(this, data.getString("groupJID"), data.getStringArrayList("pic")));
+					break;
+				case 1 :
+					act.showErrorAndDismiss("创建群组失败");
+					break;
+				case 10000 :
+					act.showErrorAndDismiss("创建群组超时");
+					break;
+				case 419 :
+					String groupJid = msg.getData().getString("groupJID");
+					if (!TextUtils.isEmpty(groupJid)) {
+						act.startActivity(new Intent(act, IMEConversationMUDetailController.class).putExtra("toJid", groupJid));
+					}
+					act.finish();
+					break;
+				default :
+					break;
+			}
+		}
+	}
+
+	static class CreateGroupNameWatcher extends GroupNameWatcher {
+		CreateGroupNameWatcher(CreateGroupAct act) {
+			super(act.createButton);
+		}
+	}
+
+	static class CreateGroupBackListener extends GroupNameBackListener {
+		CreateGroupBackListener(CreateGroupAct act) {
+			super(act);
+		}
+	}
 }

@@ -3,6 +3,8 @@ package com.dalsalix.messenger.ui.group;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +16,8 @@ import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
 import com.dalsalix.xmpp.R;
 
-import unnamed.ProgressDialogFactory;
+import unnamed.CreateGroupTask;
+import unnamed.LoadingDialogHelper;
 
 /**
  * Edits the user's own nickname in a group. The group jid comes from the "groupJID" extra and the
@@ -35,7 +38,7 @@ public class GroupMyNameUpdateAct extends BaseAct implements View.OnClickListene
 		submitButton = (Button) findViewById(R.id.btn_sumit);
 		submitButton.setOnClickListener(this);
 		submitButton.setText("保存");
-		progressDialog = ProgressDialogFactory.create(this, "正在加载...");
+		progressDialog = LoadingDialogHelper.createLoadingDialog(this, "正在加载...");
 		// The dialog cannot be closed by Back or by touching outside it, so it stays up until it
 		// is dismissed in code.
 		progressDialog.setCancelable(false);
@@ -60,7 +63,7 @@ public class GroupMyNameUpdateAct extends BaseAct implements View.OnClickListene
 			if (!TextUtils.isEmpty(name)) {
 				progressDialog.show();
 				// The update runs on the executor and reports back through handler.
-				ApplicationC.executor.execute(new GroupMyNameUpdateTask(handler,groupJid,name));
+				ApplicationC.executor.execute(new CreateGroupTask(handler,groupJid,name));
 			} else {
 				ToastAlone.showToast(getApplicationContext(), "请填写群名片");
 			}
@@ -86,4 +89,37 @@ public class GroupMyNameUpdateAct extends BaseAct implements View.OnClickListene
 		initViews();
 	}
 
+
+	/** CreateGroupTask's answer to a name in the group: 4 kept (the screen closes), 3 refused. */
+	static class GroupMyNameUpdateHandler extends Handler {
+		private final GroupMyNameUpdateAct act;
+
+		GroupMyNameUpdateHandler(GroupMyNameUpdateAct act) {
+			super(Looper.getMainLooper());
+			this.act = act;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			act.progressDialog.dismiss();
+			if (msg.what == 4) {
+				ToastAlone.showToast(act.getApplicationContext(), "修改我的群名片成功");
+				act.finish();
+			} else {
+				ToastAlone.showToast(act.getApplicationContext(), "修改我的群名片失败");
+			}
+		}
+	}
+
+	static class GroupMyNameWatcher extends GroupNameWatcher {
+		GroupMyNameWatcher(GroupMyNameUpdateAct act) {
+			super(act.submitButton);
+		}
+	}
+
+	static class GroupMyNameBackListener extends GroupNameBackListener {
+		GroupMyNameBackListener(GroupMyNameUpdateAct act) {
+			super(act);
+		}
+	}
 }

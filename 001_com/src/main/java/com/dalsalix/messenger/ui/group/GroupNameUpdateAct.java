@@ -3,6 +3,8 @@ package com.dalsalix.messenger.ui.group;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -14,8 +16,8 @@ import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
 import com.dalsalix.xmpp.R;
 
-import unnamed.ProgressDialogFactory;
-import unnamed.UpdateGroupNameTask;
+import unnamed.LoadingDialogHelper;
+import unnamed.RenameGroupTask;
 
 /**
  * Renames a group. The group jid comes from the "groupJID" extra and the current name from
@@ -34,7 +36,7 @@ public class GroupNameUpdateAct extends BaseAct implements View.OnClickListener 
 		nameInput = (EditText) findViewById(R.id.et_name);
 		submitButton = (Button) findViewById(R.id.btn_sumit);
 		submitButton.setOnClickListener(this);
-		progressDialog = ProgressDialogFactory.create(this, "正在加载...");
+		progressDialog = LoadingDialogHelper.createLoadingDialog(this, "正在加载...");
 		progressDialog.setCancelable(false);
 		// The progress dialog cannot be cancelled by the user, so it stays up until it is
 		// dismissed in code.
@@ -56,9 +58,9 @@ public class GroupNameUpdateAct extends BaseAct implements View.OnClickListener 
 			// Only fully empty input is rejected. Whitespace is sent as typed.
 			if (!TextUtils.isEmpty(name)) {
 				progressDialog.show();
-				// Argument order here is jid, name, handler, unlike GroupMyNameUpdateTask, which
-				// takes the handler first.
-				ApplicationC.executor.execute(new UpdateGroupNameTask(groupJid,name,handler));
+				// Argument order here is jid, name, handler, unlike CreateGroupTask, which takes the
+				// handler first.
+				ApplicationC.executor.execute(new RenameGroupTask(groupJid,name,handler));
 			} else {
 				ToastAlone.showToast(getApplicationContext(), "请填写群名称");
 			}
@@ -81,4 +83,25 @@ public class GroupNameUpdateAct extends BaseAct implements View.OnClickListener 
 		initViews();
 	}
 
+
+	/** RenameGroupTask's answer: 0 renamed (the screen closes), 1 refused. */
+	static class GroupNameUpdateHandler extends Handler {
+		private final GroupNameUpdateAct act;
+
+		GroupNameUpdateHandler(GroupNameUpdateAct act) {
+			super(Looper.getMainLooper());
+			this.act = act;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			act.progressDialog.dismiss();
+			if (msg.what == 0) {
+				ToastAlone.showToast(act.getApplicationContext(), "修改群名称成功");
+				act.finish();
+			} else {
+				ToastAlone.showToast(act.getApplicationContext(), "修改群名称失败");
+			}
+		}
+	}
 }

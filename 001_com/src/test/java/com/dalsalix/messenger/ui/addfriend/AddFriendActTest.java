@@ -1,0 +1,142 @@
+package com.dalsalix.messenger.ui.addfriend;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalsalix.messenger.ui.group.EditTextContextAct;
+import com.dalsalix.messenger.ui.invites.SearchToAddAct;
+import com.dalsalix.xmpp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.FriendCalls;
+import stubs.server.ServerState;
+import stubs.server.StandInServer;
+import unnamed.StandInServerSetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Finding an account on the server and asking it as a friend with a message: AddFriendAct with
+ * Message4AddFriendAct, and SearchToAddAct with the message screen its rows open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddFriendActTest {
+    private StandInServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
+    private ServerState.Account alice, carol;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServerSetup.start();
+        alice = server.state.addAccount("alice", "secret", "Alice");
+        carol = server.state.addAccount("carol", "secret", "Carol");
+        assertTrue(StandInServerSetup.signIn("alice", "secret"));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        StandInServerSetup.stop(server);
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** Answers the screen's request for a message with what the message screen hands back. */
+    private void answer(android.app.Activity act, ShadowActivity.IntentForResult ask, android.app.Activity message) {
+        assertTrue(message.isFinishing());
+        ShadowActivity answered = shadowOf(message);
+        shadowOf(act).receiveResult(ask.intent, answered.getResultCode(), answered.getResultIntent());
+    }
+
+    private FriendCalls.Request request() throws Exception {
+        StandInServerSetup.waitFor("the request", () -> server.friends.findRequest(alice.jid, carol.jid) != null);
+        return server.friends.findRequest(alice.jid, carol.jid);
+    }
+
+    @Test
+    public void anAccountFoundIsAskedAsAFriendWithTheTypedMessage() throws Exception {
+        AddFriendAct act = open(AddFriendAct.class, new Intent());
+        EditText input = (EditText) act.findViewById(R.id.text_search);
+        input.setText("nobody");
+        act.findViewById(R.id.linearSearch).performClick();
+        StandInServerSetup.waitFor("the answer", () -> "该用户不存在".equals(ShadowToast.getTextOfLatestToast()));
+
+        input.setText("carol");
+        assertEquals(View.VISIBLE, act.findViewById(R.id.linearSearch).getVisibility());
+        assertEquals("carol", ((TextView) act.findViewById(R.id.copy4UserSearch)).getText().toString());
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        final ListView list = (ListView) act.findViewById(R.id.list_add_friend);
+        StandInServerSetup.waitFor("carol found", () -> list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.isearch_addfriend).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult ask = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(Message4AddFriendAct.class.getName(), ask.intent.getComponent().getClassName());
+        assertEquals(carol.jid, ask.intent.getStringExtra("jid"));
+        Message4AddFriendAct message = open(Message4AddFriendAct.class, ask.intent);
+        ((EditText) message.findViewById(R.id.msg4add_friend)).setText("Alice from class 1 ");
+        message.ConfirmMsgClick(null);
+        answer(act, ask, message);
+
+        assertEquals("Alice from class 1", request().senderMessage);
+        StandInServerSetup.waitFor("the toast", () -> "好友请求已成功发送！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anEmptyMessageSendsTheGreetingWithTheUsersOwnName() throws Exception {
+        final Message4AddFriendAct message = open(Message4AddFriendAct.class, new Intent().putExtra("jid", carol.jid));
+        final EditText input = (EditText) message.findViewById(R.id.msg4add_friend);
+        StandInServerSetup.waitFor("the user's card", () -> input.getHint().toString().contains("Alice"));
+        message.ConfirmMsgClick(null);
+        Intent result = shadowOf(message).getResultIntent();
+        assertEquals(carol.jid, result.getStringExtra("jid"));
+        assertEquals("你好，我是Alice。保存我为你的联系人吧！", result.getStringExtra("msg4send"));
+    }
+
+    @Test
+    public void searchToAddFindsTheAccountAndItsAddButtonSendsTheRequest() throws Exception {
+        SearchToAddAct act = open(SearchToAddAct.class, new Intent());
+        EditText input = (EditText) act.findViewById(R.id.et_search_text);
+        final TextView empty = (TextView) act.findViewById(R.id.tv_empty);
+        input.setText("nobody");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StandInServerSetup.waitFor("no result", () -> "无结果".equals(empty.getText().toString()));
+
+        input.setText("carol");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        final ListView list = (ListView) act.findViewById(R.id.list_search_res);
+        StandInServerSetup.waitFor("carol found", () -> list.getVisibility() == View.VISIBLE && list.getAdapter().getCount() == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.isearch_addfriend).performClick();
+
+        ShadowActivity.IntentForResult ask = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(EditTextContextAct.class.getName(), ask.intent.getComponent().getClassName());
+        EditTextContextAct message = open(EditTextContextAct.class, ask.intent);
+        ((EditText) message.findViewById(R.id.et_name)).setText("hello Carol");
+        message.findViewById(R.id.btn_sumit).performClick();
+        answer(act, ask, message);
+        assertEquals("hello Carol", request().senderMessage);
+    }
+}
