@@ -81,7 +81,8 @@ public class HttpSide {
                 byte[] raw = readAll(exchange.getRequestBody());
                 String body = new String(raw, "UTF-8");
                 String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-                if (contentType == null || !contentType.startsWith("multipart/")) {
+                // only a form is read as one: an upload's bytes (a picture, a clip) need not decode
+                if (contentType == null || contentType.startsWith("application/x-www-form-urlencoded")) {
                     params.putAll(parse(body));
                 }
                 params.put(BODY, body);

@@ -370,13 +370,16 @@ public class ServerState {
         byte[] stamp(long serverId, long serverTime);
     }
 
-    /** The messages of a chat whose ids lie in [startId, endId], oldest first. */
+    /**
+     * The messages of a chat whose ids lie in (startId, endId], oldest first: the app asks from the
+     * newest id it holds (ChatHistoryManager.requestPacketsFrom) and for the ids below its oldest.
+     */
     public synchronized List<StoredMessage> messages(String a, String b, long startId, long endId) {
         List<StoredMessage> found = new ArrayList<StoredMessage>();
         List<StoredMessage> list = messages.get(chatKey(a, b));
         if (list != null) {
             for (StoredMessage message : list) {
-                if (message.serverId >= startId && message.serverId <= endId) {
+                if (message.serverId > startId && message.serverId <= endId) {
                     found.add(message);
                 }
             }

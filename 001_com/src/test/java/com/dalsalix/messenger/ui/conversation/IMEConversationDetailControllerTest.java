@@ -19,9 +19,12 @@ import android.widget.TextView;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.message.KeyValue;
 import com.dalsalix.messenger.message.sendpanel.location.LocationInfo;
+import com.dalsalix.messenger.selectPerson.ContactItem;
+import com.dalsalix.messenger.selectPerson.SelectPersonAct;
 import com.dalsalix.messenger.ui.group.addmember.SelectVCardAct;
 import com.dalsalix.xmpp.R;
 import com.google.protobuf.ByteString;
+import com.squareup.otto.Subscribe;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -50,15 +53,18 @@ import stubs.server.StandInServer;
 import unnamed.ClientConfig;
 import unnamed.ClientRequestManager;
 import unnamed.ConfigManager2;
+import unnamed.ConversationItem;
 import unnamed.CryptoUtil;
 import unnamed.EnvironmentSelector;
 import unnamed.HttpClient2;
 import unnamed.RegisterProto;
 import unnamed.RpcClient2;
+import unnamed.RpcClient3;
 import unnamed.RpcResult;
 import unnamed.ServiceHolder;
 import unnamed.StandInServerSetup;
 import unnamed.SysMethod;
+import unnamed.ValueHolder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -229,6 +235,52 @@ public class IMEConversationDetailControllerTest {
         assertEquals("first from the parent", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.content)).getText().toString());
     }
 
+    /** The app syncs its conversations with the server, as when its connection comes back; returns when it has the answer. */
+    private void syncConversations() throws Exception {
+        final boolean[] done = {false};
+        Object listener = new Object() {
+            @Subscribe
+            public void onState(ValueHolder state) {
+                done[0] |= state.value == 7;
+            }
+        };
+        ConfigManager2.getProvider().register(listener);
+        ClientRequestManager.clientContext.syncManager.startSync();
+        StandInServerSetup.waitFor("the conversations synced", () -> done[0]);
+        ConfigManager2.getProvider().unregister(listener);
+    }
+
+    @Test
+    public void theNewestMessageOfTheHistoryIsForwarded() throws Exception {
+        ServerState.Account carol = server.state.addAccount("chatcarol" + run, "secret", "Carol");
+        ClientRequestManager.clientContext.getConversationManager().openConversation(carol.jid, false);
+        StandInServerSetup.waitFor("the sign-in's sync", () -> RpcClient3.connectionState.value == 5);
+        syncConversations();
+        StandInServerSetup.sendFrom(server, parentName, "secret", teacher.jid, "bring a ruler");
+        final ConversationItem conversation = ClientRequestManager.clientContext.getConversationManager().openConversation(parent.jid, false);
+        StandInServerSetup.waitFor("the pushed text", () -> !conversation.getMessages().isEmpty());
+        // the sync asks for the history after the newest message the app holds
+        syncConversations();
+        open(parent.jid);
+        StandInServerSetup.waitFor("the history", () -> row("bring a ruler") != null);
+        assertEquals(1, rows("bring a ruler"));
+        row("bring a ruler").findViewById(R.id.content).performLongClick();
+        ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_message_operation);
+        menu.performItemClick(null, 1, 1);
+        Intent forward = shadowOf(chat.get()).getNextStartedActivity();
+
+        ActivityController<SelectPersonAct> picker = Robolectric.buildActivity(SelectPersonAct.class, forward).setup();
+        ListView chats = (ListView) picker.get().findViewById(R.id.list_recent_chats);
+        for (int i = 0; i < chats.getAdapter().getCount(); i++) {
+            if (carol.jid.equals(((ContactItem) chats.getAdapter().getItem(i)).jid)) {
+                chats.getAdapter().getView(i, null, chats).findViewById(R.id.peerinfolayout).performClick();
+            }
+        }
+        StandInServerSetup.waitFor("the forwarded text", () -> server.state.messages(teacher.jid, carol.jid, 0, Long.MAX_VALUE).size() == 1);
+        assertEquals("bring a ruler", text(PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, carol.jid, 0, Long.MAX_VALUE).get(0).packet)));
+        picker.pause().stop().destroy();
+    }
+
     @Test
     public void aFailedTextIsMarkedAndSentAgainFromItsMark() throws Exception {
         String later = "latecomer" + run + "@" + ServerState.DOMAIN;
@@ -300,6 +352,8 @@ public class IMEConversationDetailControllerTest {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "class-photo.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            // a photo's bytes may hold a "%" that no two hex digits follow
+            out.write("%zz".getBytes("UTF-8"));
         }
         ArrayList<Uri> picked = new ArrayList<Uri>();
         picked.add(Uri.fromFile(picture));
