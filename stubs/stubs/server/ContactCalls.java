@@ -231,7 +231,7 @@ public class ContactCalls {
             group.name = PIMEMessage.BodyGROUPAction.parseFrom(sent.getBody()).getGroup().getName();
         }
         final String from = token.owner;
-        ServerState.StoredMessage stored = state.addMessage(from, group.jid, (id, time) -> sent.toBuilder()
+        ServerState.StoredMessage stored = state.addMessage(from, group.jid, new ArrayList<String>(group.members.keySet()), (id, time) -> sent.toBuilder()
                 .setSrcid(from).setServerid(id).setCts(time).build().toByteArray());
         boolean online = false;
         for (String member : group.members.keySet()) {

@@ -58,9 +58,15 @@ public class MessageCalls {
         return account == null ? null : account.jid;
     }
 
-    /** The other party of a history call: an account, or a group the caller is in (named with or without its domain). */
+    /**
+     * The other party of a history or conversation call: an account, the system group (whose chat
+     * brings join requests), or a group the caller is in (named with or without its domain).
+     */
     private String party(String me, String jid) {
         String other = account(jid);
+        if (other == null && jid != null && jid.startsWith(GroupCalls.SYSTEM_GROUP)) {
+            return GroupCalls.SYSTEM_JID;
+        }
         if (other != null || contacts == null || jid == null) {
             return other;
         }
@@ -149,7 +155,7 @@ public class MessageCalls {
     byte[] readConversation(RpcSide.Link link, byte[] data) throws Exception {
         PIMEConversation.ReadConReq request = PIMEConversation.ReadConReq.parseFrom(data);
         String me = caller(link, request.getReqbase());
-        String other = account(request.getOtherid());
+        String other = party(me, request.getOtherid());
         if (me == null || other == null) {
             return PIMEConversation.ReadConRsp.newBuilder().setRet(REFUSED).build().toByteArray();
         }
@@ -161,7 +167,7 @@ public class MessageCalls {
     byte[] updateConversation(RpcSide.Link link, byte[] data) throws Exception {
         PIMEConversation.UpdateConReq request = PIMEConversation.UpdateConReq.parseFrom(data);
         String me = caller(link, request.getReqbase());
-        String other = account(request.getOtherid());
+        String other = party(me, request.getOtherid());
         PIMEBasic.ServerRspBase.Builder reply = PIMEBasic.ServerRspBase.newBuilder();
         if (me == null || other == null) {
             return reply.setRet(REFUSED).build().toByteArray();

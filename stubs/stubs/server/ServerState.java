@@ -355,6 +355,14 @@ public class ServerState {
      * gets the id and time so that the stored bytes carry them. Both sides' conversations move.
      */
     public synchronized StoredMessage addMessage(String from, String to, PacketStamp stamp) {
+        return addMessage(from, to, java.util.Collections.singleton(to), stamp);
+    }
+
+    /**
+     * The same, read by several: each reader's conversation with the receiver (a group's members'
+     * with the group; the receiver's own with the sender) moves with the sender's.
+     */
+    public synchronized StoredMessage addMessage(String from, String to, java.util.Collection<String> readers, PacketStamp stamp) {
         List<StoredMessage> list = messages.computeIfAbsent(chatKey(from, to), k -> new ArrayList<StoredMessage>());
         long id = list.isEmpty() ? 1 : list.get(list.size() - 1).serverId + 1;
         long now = System.currentTimeMillis();
@@ -362,7 +370,11 @@ public class ServerState {
         list.add(message);
         conversation(from, to).updated = now;
         conversation(from, to).readMaxId = id;
-        conversation(to, from).updated = now;
+        for (String reader : readers) {
+            if (!reader.equals(from)) {
+                conversation(reader, reader.equals(to) ? from : to).updated = now;
+            }
+        }
         return message;
     }
 

@@ -12,6 +12,7 @@ import com.dalsalix.messenger.ui.account.RpcHistoryStore;
 import com.dalsalix.xmpp.R;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.codec.protobuf.v3.PTokenResponse;
 import com.google.protobuf.ByteString;
 
 import org.json.JSONObject;
@@ -23,6 +24,7 @@ import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubs.server.ContactCalls;
 import stubs.server.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -124,18 +126,29 @@ public final class StandInServerSetup {
     }
 
     static PIMEMessage.SendPacketRsp send(RpcClient2 client, String writeToken, String to, String text) throws Exception {
+        return send(client, "0.1", writeToken, to, text);
+    }
+
+    static PIMEMessage.SendPacketRsp send(RpcClient2 client, String method, String writeToken, String to, String text) throws Exception {
         PIMEMessage.SendPacketReq request = PIMEMessage.SendPacketReq.newBuilder()
                 .setReqbase(ClientRequestManager.newRequestBuilder().setXsid(writeToken))
                 .setPacket(PIMEMessage.Packet.newBuilder().setDstid(to).setSrccts(System.currentTimeMillis())
                         .setBody(PIMEMessage.BodyTXT.newBuilder().setText(text).build().toByteString())).build();
-        return PIMEMessage.SendPacketRsp.parseFrom(client.sendRequest("0.1", null, request.toByteArray(), null, 5000).data);
+        return PIMEMessage.SendPacketRsp.parseFrom(client.sendRequest(method, null, request.toByteArray(), null, 5000).data);
     }
 
-    /** Another account sends a text from a phone of its own. */
+    /** Another account sends a text from a phone of its own, to an account or to a group it is in. */
     public static PIMEMessage.SendPacketRsp sendFrom(StandInServer server, String username, String password, String to, String text) throws Exception {
         String token = session(username, password);
         RpcClient2 phone = device(server, token, username + "'s phone");
         try {
+            if (to.endsWith(ContactCalls.MUC_SUFFIX)) {
+                // a group's write token and its messages go over RPC (TokenHelper, "2.8" and "2.1")
+                PTokenResponse.TokenRequest ask = PTokenResponse.TokenRequest.newBuilder().setUserToken(token)
+                        .setOtherBareJid(to.split("@")[0]).build();
+                String writeToken = PTokenResponse.TokenResponse.parseFrom(phone.sendRequest("2.8", null, ask.toByteArray(), null, 5000).data).getTokenString();
+                return send(phone, "2.1", writeToken, to, text);
+            }
             String writeToken = new JSONObject(HttpClient2.get(EnvironmentSelector.getCurrent().msgWriteTokenUrl() + to + "&token=" + token))
                     .getJSONObject("data").getString("token");
             return send(phone, writeToken, to, text);

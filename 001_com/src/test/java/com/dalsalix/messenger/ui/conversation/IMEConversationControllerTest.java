@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import stubs.server.ContactCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
@@ -231,5 +232,24 @@ public class IMEConversationControllerTest {
                 && alice.equals(((ConversationItem) list.getItemAtPosition(list.getHeaderViewsCount())).conversationBuilder.getOtherid()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void aGroupMessageSentWhileAMemberWasAwayListsTheGroupAtItsSignIn() throws Exception {
+        ContactCalls.Group group = server.contacts.addGroup("Class 1", server.state.findAccount("alice").jid, bob.jid);
+        StandInServerSetup.dropConnection();
+        assertEquals(0, StandInServerSetup.sendFrom(server, "alice", "alice-pw", group.jid, "trip tomorrow").getRet());
+
+        assertTrue(StandInServerSetup.signIn("bob", "bob-pw"));
+        IMEConversationController tab = openMainWindow();
+        ListView list = (ListView) tab.getView().findViewById(R.id.chat_list_v);
+        StandInServerSetup.waitFor("the group's conversation", () -> {
+            for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
+                if (group.jid.equals(((ConversationItem) list.getItemAtPosition(i)).conversationBuilder.getOtherid())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }

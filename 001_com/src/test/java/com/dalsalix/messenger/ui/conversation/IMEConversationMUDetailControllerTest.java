@@ -113,6 +113,10 @@ public class IMEConversationMUDetailControllerTest {
 
         StandInServerSetup.waitFor("the member's text in the list", () -> row("question from a parent") != null);
         assertEquals(View.VISIBLE, row("question from a parent").findViewById(R.id.name_in_groupchat).getVisibility());
+        // leaving the chat marks it read: the server keeps the group read up to the member's message
+        chat.pause().stop().destroy();
+        StandInServerSetup.waitFor("the read mark", () -> server.state.conversation(teacher.jid, group.jid).readMaxId == stored.serverId);
+        chat = Robolectric.buildActivity(IMEConversationMUDetailController.class, chat.getIntent()).setup();
     }
 
     @Test

@@ -3,9 +3,11 @@ package com.dalsalix.messenger.ui.group;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.ui.invites.InvitesAct;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import stubs.server.ContactCalls;
 import stubs.server.GroupCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.GroupItem;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -75,5 +78,19 @@ public class JoinGroupActTest {
         assertEquals(group.jid, body.getGroup().getGroupJid());
         assertEquals(parent.jid, body.getJid());
         assertFalse(group.members.containsKey(parent.jid));
+
+        // the owner, offline when asked, signs in on this phone: the new-friends list shows the request
+        screen.pause().stop().destroy();
+        screen = null;
+        StandInServerSetup.dropConnection();
+        assertTrue(StandInServerSetup.signIn("teacher", "secret"));
+        ActivityController<InvitesAct> invites = Robolectric.buildActivity(InvitesAct.class).setup();
+        try {
+            final ListView list = (ListView) invites.get().findViewById(R.id.listview_invites);
+            StandInServerSetup.waitFor("the request listed", () -> list.getAdapter().getCount() == 1);
+            assertEquals(parent.jid, ((GroupItem) list.getAdapter().getItem(0)).groupId);
+        } finally {
+            invites.pause().stop().destroy();
+        }
     }
 }
