@@ -36,7 +36,7 @@ public class HomeCalls {
     private JSONArray discover = new JSONArray();
     private final List<JSONObject> studios = new ArrayList<JSONObject>();
 
-    /** The studios each user (jid) has subscribed to, and the orders made so far. */
+    /** The studios each user (jid) has subscribed to, and the orders made so far ("jid studioId" -> the order). */
     private final Map<String, Set<Integer>> subscriptions = new HashMap<String, Set<Integer>>();
     private final Map<String, JSONObject> orders = new HashMap<String, JSONObject>();
     private int nextOrder = 1;
@@ -258,20 +258,16 @@ public class HomeCalls {
         }
         String orderId = "order" + nextOrder++;
         subscriptions.computeIfAbsent(jid, k -> new HashSet<Integer>()).add(studio.getInt("id"));
-        orders.put(orderId, new JSONObject().put("id", orderId).put("category", "room")
+        orders.put(jid + " " + studio.getInt("id"), new JSONObject().put("id", orderId).put("category", "room")
                 .put("orderNotice", studio.optString("orderNotice")));
         return ok(0, new JSONObject().put("orderId", orderId));
     }
 
-    /** RoomPresenter.loadItemInfo: the order a user has for a studio. */
+    /** RoomPresenter.loadItemInfo: the order (as createOrder made it) a user has for a studio. */
     synchronized String orderDetail(Map<String, String> params) throws Exception {
-        String jid = user(params);
         JSONObject studio = studio(params.get("roomId"));
-        if (jid == null || studio == null || !subscriptionsOf(jid).contains(studio.getInt("id"))) {
-            return fail(1, "no order");
-        }
-        return ok(0, new JSONObject().put("id", studio.getInt("id")).put("category", "room")
-                .put("orderNotice", studio.optString("orderNotice")));
+        JSONObject order = studio == null ? null : orders.get(user(params) + " " + studio.getInt("id"));
+        return order == null ? fail(1, "no order") : ok(0, order);
     }
 
     /** The article page the detail screen shows. */

@@ -43,7 +43,8 @@ public class HttpSide {
         register(pathTail, "application/json; charset=utf-8", call);
     }
 
-    public void register(String pathTail, String contentType, HttpCall call) {
+    /** Also while serving: uploads add the address of each stored file (MediaCalls, ProfileCalls). */
+    public synchronized void register(String pathTail, String contentType, HttpCall call) {
         calls.put(pathTail, call);
         types.put(pathTail, contentType);
     }
@@ -88,8 +89,14 @@ public class HttpSide {
                 params.put(BODY, body);
                 params.put(RAW, new String(raw, "ISO-8859-1"));
                 params.put(CONTENT_TYPE, String.valueOf(contentType));
-                reply = calls.get(tail).answer(params);
-                type = types.get(tail);
+                HttpCall call;
+                String callType;
+                synchronized (this) {
+                    call = calls.get(tail);
+                    callType = types.get(tail);
+                }
+                reply = call.answer(params);
+                type = callType;
             }
         } catch (Exception e) {
             status = 500;
@@ -104,7 +111,7 @@ public class HttpSide {
     }
 
     /** The registered path tail that ends the path, or null. */
-    private String find(String path) {
+    private synchronized String find(String path) {
         for (String tail : calls.keySet()) {
             if (path.endsWith("/" + tail)) {
                 return tail;

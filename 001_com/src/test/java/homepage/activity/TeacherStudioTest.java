@@ -26,9 +26,12 @@ import homepage.HomeTestSupport;
 import homepage.widget.LoadMoreListView;
 import homepage.widget.QuVideoView;
 import stubs.server.StandInServer;
+import unnamed.ArticleDetailContract;
 import unnamed.ArticleItem;
 import unnamed.ClientRequestManager;
 import unnamed.CourseCategory;
+import unnamed.OrderDetail;
+import unnamed.RoomPresenter;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -108,6 +111,20 @@ public class TeacherStudioTest {
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         String jid = ClientRequestManager.clientContext.loginInfo.account.getJid();
         assertTrue(server.home.subscriptionsOf(jid).contains(101));
+        // the studio's order is the one the subscription made
+        final OrderDetail[] order = new OrderDetail[1];
+        new RoomPresenter(studio, new ArticleDetailContract.ArticleDetailView() {
+            @Override
+            public void onOrderDetailLoaded(OrderDetail detail) {
+                order[0] = detail;
+            }
+
+            @Override
+            public void onSubscribeSuccess(String orderId) {
+            }
+        }).loadItemInfo("101", null, null);
+        StandInServerSetup.waitFor("the order", () -> order[0] != null);
+        assertEquals("order1", order[0].id);
 
         // Opened again, the studio knows the subscription and offers none.
         final TeacherStudioDetailAct again = open(TeacherStudioDetailAct.class, new Intent().putExtra("roomID", "101"));
