@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * The older screens' address book: the addresses of their calls on the current environment's
+ * servers (EnvironmentSelector), and the signed-in user's session token that the calls carry.
+ */
+public class AccountManager {
+    private static AccountManager instance;
+
+    public static synchronized AccountManager getInstance() {
+        if (instance == null) {
+            instance = new AccountManager();
+        }
+        return instance;
+    }
+
+    /** The token the older calls send as xsid: the signed-in user's session. */
+    public String getToken() {
+        return ClientRequestManager.clientContext.loginInfo.xsid;
+    }
+
+    /** A file shared in a group; the caller appends "filekey=...&xsid=...&roomjid=...". */
+    public String getShareFileUrl() {
+        return EnvironmentSelector.getCurrent().iqApiUrl() + "xmp/shareFile.php?";
+    }
+
+    /** The page of the audits waiting for the user; the caller adds xsid and jid. */
+    public String getPendingAuditUrl() {
+        return EnvironmentSelector.getCurrent().ssoBaseUrl() + "audit/pending.do?";
+    }
+
+    /** The page of the audits done; the caller adds xsid and jid. */
+    public String getYAuditUrl() {
+        return EnvironmentSelector.getCurrent().ssoBaseUrl() + "audit/done.do?";
+    }
+}
