@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Bus event: the friend request from jid (its name and display name) was approved, so its
- * request message goes away.
+ * Bus event: the request messages from senderJid to receiverJid with this status were deleted on
+ * the server, so the invites list drops them.
  */
 public class AuthMsgDeletedEvent {
-    public String jid;
-    public String name;
-    public String displayName;
+    public String senderJid;
+    public String receiverJid;
+    public String status;
 
-    public AuthMsgDeletedEvent(String jid, String name, String displayName) {
-        this.jid = jid;
-        this.name = name;
-        this.displayName = displayName;
+    public AuthMsgDeletedEvent(String senderJid, String receiverJid, String status) {
+        this.senderJid = senderJid;
+        this.receiverJid = receiverJid;
+        this.status = status;
     }
 }

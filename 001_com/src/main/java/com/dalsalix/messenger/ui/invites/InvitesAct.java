@@ -327,7 +327,7 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
         ToastAlone.showToast(this, "已删除!");
         for (int i = 0; i <shownInvites.size(); i++) {
             if (!TextUtils.isEmpty(shownInvites.get(i).groupId) && !TextUtils.isEmpty(shownInvites.get(i).avatarUrl)&& !TextUtils.isEmpty(shownInvites.get(i).sortFlag)){
-                if (shownInvites.get(i).groupId.equals(deletedEvent.jid)&&shownInvites.get(i).avatarUrl.equals(deletedEvent.name) && shownInvites.get(i).sortFlag.equals(deletedEvent.displayName)){
+                if (shownInvites.get(i).groupId.equals(deletedEvent.senderJid)&&shownInvites.get(i).avatarUrl.equals(deletedEvent.receiverJid) && shownInvites.get(i).sortFlag.equals(deletedEvent.status)){
                     shownInvites.remove(i);
                 }
             }
