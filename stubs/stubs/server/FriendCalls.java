@@ -3,8 +3,11 @@
  * friend requests with their message (api/ClientFriendRequest/create, all, delete, approve,
  * decline, deleteAll), removing a friend (xmp/removeRoster.php) and a friend's remark name
  * (xmp/name.php). Friendships and remarks are kept in ContactCalls, whose roster answers with them.
+ * A new request is told to its receiver with a direct notice (IMEDirectNotifyService).
  */
 package stubs.server;
+
+import com.dalsalix.messenger.codec.protobuf.v3.PNotification;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,6 +20,9 @@ import java.util.Map;
 public class FriendCalls {
 
     public static final String PENDING = "0", ACCEPTED = "1", REFUSED = "2";
+
+    /** The method name of the push that tells a user alone of something outside any conversation. */
+    public static final String PUSH_DIRECT = "notifyDirect";
 
     /** A friend request: from sender to receiver, with the sender's message and the answer's. */
     public static class Request {
@@ -37,11 +43,13 @@ public class FriendCalls {
 
     private final ServerState state;
     private final ContactCalls contacts;
+    private final RpcSide rpc;
     private final List<Request> requests = new ArrayList<Request>();
 
-    public FriendCalls(ServerState state, ContactCalls contacts) {
+    public FriendCalls(ServerState state, ContactCalls contacts, RpcSide rpc) {
         this.state = state;
         this.contacts = contacts;
+        this.rpc = rpc;
     }
 
     /**
@@ -63,8 +71,14 @@ public class FriendCalls {
 
     /** A request from one account to another, as a test or another device would send it. */
     public synchronized Request addRequest(String sender, String receiver, String message) {
-        Request request = new Request(state.findAccount(sender).jid, state.findAccount(receiver).jid, message);
+        return store(new Request(state.findAccount(sender).jid, state.findAccount(receiver).jid, message));
+    }
+
+    /** Keeps the request and tells its receiver's devices (the request's id as the notice's payload). */
+    private Request store(Request request) {
         requests.add(request);
+        rpc.push(request.receiver, PUSH_DIRECT, PNotification.DirectNotification.newBuilder()
+                .setAction("friendRequest").setPayload(request.id).build().toByteArray());
         return request;
     }
 
@@ -99,7 +113,7 @@ public class FriendCalls {
             return SignInCalls.error(2, "unknown receiver");
         }
         String message = params.get("message");
-        requests.add(new Request(me, receiver.jid, message == null ? "" : message));
+        store(new Request(me, receiver.jid, message == null ? "" : message));
         return ok();
     }
 

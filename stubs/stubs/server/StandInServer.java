@@ -26,7 +26,7 @@ public class StandInServer {
     public final ContactCalls contacts = new ContactCalls(state);
     public final ReportCalls reports = new ReportCalls();
     public final HomeCalls home = new HomeCalls(state);
-    public final FriendCalls friends = new FriendCalls(state, contacts);
+    public final FriendCalls friends = new FriendCalls(state, contacts, rpc);
     public final OrgCalls orgs = new OrgCalls(state);
     public final GroupCalls groups = new GroupCalls(state, rpc, contacts);
     public final PaymentCalls payments = new PaymentCalls();

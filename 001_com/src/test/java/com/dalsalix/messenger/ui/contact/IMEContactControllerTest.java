@@ -30,9 +30,7 @@ import java.util.List;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
-import unnamed.BoolFlag;
 import unnamed.ClientRequestManager;
-import unnamed.ConfigManager2;
 import unnamed.StandInServerSetup;
 import unnamed.UserInfo;
 
@@ -108,10 +106,11 @@ public class IMEContactControllerTest {
         assertEquals(ProfileAct.class.getName(), profile.getComponent().getClassName());
         assertEquals(zoe.jid, profile.getStringExtra("self_jid"));
 
-        // the header: new friends (with the mark of a new request) and the search
-        View header = list.getAdapter().getView(0, null, list);
-        ConfigManager2.getProvider().post(new BoolFlag(true));
-        assertEquals(View.VISIBLE, header.findViewById(R.id.mark4AuthMsg).getVisibility());
+        // the header: new friends (marked when the server tells of a new request) and the search
+        final View header = list.getAdapter().getView(0, null, list);
+        server.state.addAccount("dave", "secret", "Dave");
+        server.friends.addRequest("dave", "alice", "hello");
+        StandInServerSetup.waitFor("the new request's mark", () -> header.findViewById(R.id.mark4AuthMsg).getVisibility() == View.VISIBLE);
         header.findViewById(R.id.to_deal_add_request).performClick();
         assertEquals(InvitesAct.class.getName(), shadowOf(window.get()).getNextStartedActivity().getComponent().getClassName());
         header.findViewById(R.id.fake_search_text2).performClick();
