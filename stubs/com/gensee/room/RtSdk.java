@@ -1,6 +1,6 @@
 // Stand-in for the Gensee live-class SDK (not served): one member's handle on a room: its callbacks, audio
-// switches, network lines and public chat. Public chat goes to every member of the room (the
-// sender too), as RtSimpleImpl's in-memory rooms hold them.
+// switches, network lines, public chat and the votes it hands in. Public chat goes to every member of
+// the room (the sender too), as RtSimpleImpl's in-memory rooms hold them.
 package com.gensee.room;
 
 import com.gensee.callback.IChatCallBack;
@@ -8,6 +8,7 @@ import com.gensee.callback.IDocCallBack;
 import com.gensee.callback.IVoteCallBack;
 import com.gensee.routine.IDCInfo;
 import com.gensee.taskret.OnTaskRet;
+import com.gensee.vote.VoteGroup;
 
 public class RtSdk {
     IChatCallBack chatCallback;
@@ -79,6 +80,17 @@ public class RtSdk {
             return false;
         }
         room.publicChat(owner.self, text, richText);
+        answer(ret, true, null);
+        return true;
+    }
+
+    /** Hands in the member's answer to a vote of the room; refused (false) outside a room. */
+    public boolean voteSubmit(VoteGroup vote, OnTaskRet ret) {
+        if (room == null) {
+            answer(ret, false, "not in a room");
+            return false;
+        }
+        room.submitVote(this, vote);
         answer(ret, true, null);
         return true;
     }

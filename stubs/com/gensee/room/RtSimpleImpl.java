@@ -118,6 +118,18 @@ public abstract class RtSimpleImpl {
             }
         }
 
+        /** A member handed in the vote: the room tells that member so (onVoteSubmit). */
+        synchronized void submitVote(final RtSdk member, final VoteGroup vote) {
+            MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (member.voteCallback != null) {
+                        member.voteCallback.onVoteSubmit(vote);
+                    }
+                }
+            });
+        }
+
         synchronized void publicChat(UserInfo from, String text, String richText) {
             for (final RtSdk member : members) {
                 if (member.chatCallback != null) {

@@ -16,7 +16,8 @@ import java.util.List;
 
 /**
  * Rows of the live room's questionnaire tab (RtQaFrag): each vote the teacher published, with its
- * state (open, closed at its deadline, submitted, result published). The list makes room at its
+ * state (open, closed at its deadline, submitted, result published); a tap on an open one hands it
+ * in through the room's RtSdk. The list makes room at its
  * bottom while the keyboard is up.
  */
 public class VoteListAdapter extends BaseAdapter {
@@ -114,11 +115,19 @@ public class VoteListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.rt_vote_item, parent, false);
         }
-        ((TextView) convertView.findViewById(R.id.rt_vote_text)).setText(votes.get(position).getM_strText());
+        final VoteGroup vote = votes.get(position);
+        ((TextView) convertView.findViewById(R.id.rt_vote_text)).setText(vote.getM_strText());
         int[] labels = {R.string.rt_vote_open, R.string.rt_vote_closed, R.string.rt_vote_submitted, R.string.rt_vote_result};
         ((TextView) convertView.findViewById(R.id.rt_vote_state)).setText(labels[states.get(position)]);
         convertView.setPadding(convertView.getPaddingLeft(), convertView.getPaddingTop(), convertView.getPaddingRight(),
                 position == votes.size() - 1 ? keyboardHeight : 0);
+        // an open vote is answered with a tap, through the room (onVoteSubmit then marks it handed in)
+        convertView.setOnClickListener(states.get(position) != OPEN ? null : new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sdk.voteSubmit(vote, null);
+            }
+        });
         return convertView;
     }
 }

@@ -82,7 +82,12 @@ public class RtPlayActivityTest {
         room.publishVote(new VoteGroup("v1", "Which is bigger?"));
         idle();
         assertEquals(1, screen.pager.getCurrentItem());
-        assertEquals(1, ((ListView) screen.findViewById(R.id.lv_vote)).getAdapter().getCount());
+        ListView votes = (ListView) screen.findViewById(R.id.lv_vote);
+        assertEquals(1, votes.getAdapter().getCount());
+        // a tap on the open vote hands it in through the room
+        votes.getAdapter().getView(0, null, votes).performClick();
+        idle();
+        assertEquals("已提交", ((TextView) votes.getAdapter().getView(0, null, votes).findViewById(R.id.rt_vote_state)).getText().toString());
 
         screen.pager.setCurrentItem(3);
         idle();
