@@ -2,17 +2,19 @@ package com.dalsalix.xmpp;
 
 import com.dalsalix.xmpp.utils.BusRegistry;
 
+import com.google.inject.Inject;
+
 import roboguice.fragment.RoboListFragment;
 
-import unnamed.Inject2;
+import unnamed.MainThreadDispatcher;
 
 public class BaseListFragment extends RoboListFragment {
 	
-	 @Inject2
+	 @Inject
 	 protected BackgroundBus backgroundBus;
 	
-	 @Inject2
-	 protected UiBus uiBus;
+	 @Inject
+	 protected MainThreadDispatcher uiBus;
 	
 	 /**
 	  * Return false to keep this fragment out of BusRegistry; uiBus is registered either way.

@@ -17,9 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dalsalix.xmpp.utils.AppConstants;
-import com.dalsalix.xmpp.utils.FileSizeUtils;
-import com.dalsalix.xmpp.utils.ImageUtils;
 import com.dalsalix.xmpp.views.PhotoMenuDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -30,6 +27,10 @@ import java.util.ArrayList;
 import unnamed.ActionBarHelper;
 import unnamed.ToastUtil;
 import unnamed.ClientRequestManager;
+import unnamed.HttpClient2;
+import com.dalsalix.messenger.utils.ImageUtils;
+import com.dalsalix.xmpp.stu.DZDAViewerFragment;
+import unnamed.CacheUtils;
 
 /**
  * Screen for choosing up to two images, one per slot. Each slot's ImageView tag holds the chosen
@@ -132,7 +133,7 @@ public class DZDAActivity extends BaseActivity {
 				if (captureUri != null) {
 					// A cancelled or failed capture leaves no file at captureUri, so the user gets
 					// a toast instead of an empty slot.
-					if (FileSizeUtils.exists(captureUri.getSchemeSpecificPart())) {
+					if (CacheUtils.isFileExists(captureUri.getSchemeSpecificPart())) {
 						MediaScannerConnection.scanFile(
 									this,
 									new String[] { captureUri.getSchemeSpecificPart() },
@@ -184,7 +185,7 @@ public class DZDAActivity extends BaseActivity {
 			// 如果删除的是前面的
 			// 这后面的要往前移一格
 			if (selectedSecondUri != null) {
-				firstImage.setImageBitmap(ImageUtils.loadThumbnail(this, selectedSecondUri));
+				firstImage.setImageBitmap(DZDAViewerFragment.loadThumbnail(this, selectedSecondUri));
 				firstImage.setTag(selectedSecondUri);
 				secondImage.setImageBitmap(addIconBitmap);
 				secondImage.setTag(null);
@@ -209,18 +210,18 @@ public class DZDAActivity extends BaseActivity {
 	private void showSelectedImages(ArrayList<Uri> uriList) {
 		if (uriList.size() == 1) {
 			if (pendingSlot == 1) {
-				firstImage.setImageBitmap(ImageUtils.loadThumbnail(this, uriList.get(0)));
+				firstImage.setImageBitmap(DZDAViewerFragment.loadThumbnail(this, uriList.get(0)));
 				firstImage.setTag(uriList.get(0));
 				secondImage.setVisibility(View.VISIBLE);
 			} else if (pendingSlot == 2) {
-				secondImage.setImageBitmap(ImageUtils.loadThumbnail(this, uriList.get(0)));
+				secondImage.setImageBitmap(DZDAViewerFragment.loadThumbnail(this, uriList.get(0)));
 				secondImage.setTag(uriList.get(0));
 			}
 		} else if (uriList.size() == 2) {
-			firstImage.setImageBitmap(ImageUtils.loadThumbnail(this, uriList.get(0)));
+			firstImage.setImageBitmap(DZDAViewerFragment.loadThumbnail(this, uriList.get(0)));
 			firstImage.setTag(uriList.get(0));
 			secondImage.setVisibility(View.VISIBLE);
-			secondImage.setImageBitmap(ImageUtils.loadThumbnail(this, uriList.get(1)));
+			secondImage.setImageBitmap(DZDAViewerFragment.loadThumbnail(this, uriList.get(1)));
 			secondImage.setTag(uriList.get(1));
 		}
 		updateSelectCount();
@@ -233,9 +234,9 @@ public class DZDAActivity extends BaseActivity {
 		for (int i = 0; i < imageIds.size(); i ++) {
 			String fileKey = imageIds.get(i);
 			String url = app.store.url + "?action=get&key=" + fileKey + "&xsid=" + ClientRequestManager.clientContext.session.xsid;
-			bitmaps .add (AppConstants.downloadBitmap(url));
+			bitmaps .add (HttpClient2.downloadBitmap(url));
 			
-			Uri uri = ImageUtils.createImageUri();
+			Uri uri = ImageUtils.getOutputMediaFileUri();
 			if (uri == null) {
 				ToastUtil.show(this, getString(R.string.image_no_save_path));
 				return;
@@ -301,7 +302,7 @@ public class DZDAActivity extends BaseActivity {
 	 */
 	private void prepareSampleImages() {
 		if (sampleUris == null) {
-			Uri uri = ImageUtils.createImageUri();
+			Uri uri = ImageUtils.getOutputMediaFileUri();
 			if (uri == null) {
 				ToastUtil.show(this, getString(R.string.image_no_save_path));
 				return;
@@ -376,7 +377,7 @@ public class DZDAActivity extends BaseActivity {
 	public void openCamera () {
 		// captureUri must be set before the camera starts, because onActivityResult checks it for
 		// the output file.
-		captureUri = ImageUtils.createImageUri();
+		captureUri = ImageUtils.getOutputMediaFileUri();
 
 		if (captureUri != null) {
 			Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -10,14 +10,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalsalix.api.utils.picure.IMEPicOptions;
-import com.dalsalix.api.utils.picure.ImageLoader;
+import com.dalsalix.messenger.utils.ImageLoader.IMEPicOptions;
+import com.dalsalix.messenger.utils.ImageLoader.ImageLoader;
 import com.dalsalix.xmpp.controllers.message.plugin.richcard.RichCard;
-import com.dalsalix.xmpp.utils.ActivityUtils;
 import com.dalsalix.xmpp.utils.StringUtils2;
 
 import unnamed.ToastUtil;
 import unnamed.ActionBarHelper;
+import unnamed.AndroidUtils;
 
 public class LinkActivity
   extends BaseFragmentActivity
@@ -46,7 +46,7 @@ public class LinkActivity
       this.url = ("http://" + this.url);
     }
     this.presenter.load(this.url, this);
-    ActivityUtils.hideSoftInput(this);
+    AndroidUtils.hideKeyboard(this);
   }
   
   final void submit()
@@ -90,7 +90,7 @@ public class LinkActivity
   
   public void finish()
   {
-    ActivityUtils.hideSoftInput(this);
+    AndroidUtils.hideKeyboard(this);
     super.finish();
   }
   

@@ -15,9 +15,9 @@ import android.webkit.WebView;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.dalsalix.xmpp.utils.AppConstants;
 
 import unnamed.AccountManager;
+import unnamed.HttpClient2;
 
 /**
  * Shows the pending-audit web page. The WebView and the current URL sit in static fields so other
@@ -51,7 +51,7 @@ public class PendingAuditFragment extends Fragment {
         // before this fragment's view is created.
         map.put("xsid", PendingAuditActivity.xsid);
         map.put("jid", PendingAuditActivity.jid);
-        webView.loadUrl(AppConstants.buildUrl(AccountManager.getInstance().getPendingAuditUrl(),map));
+        webView.loadUrl(HttpClient2.buildUrl(AccountManager.getInstance().getPendingAuditUrl(),map));
         webView.setWebViewClient(new PendingAuditWebViewClient(this));
         webView.setWebChromeClient(new PendingAuditWebChromeClient(this));
     }

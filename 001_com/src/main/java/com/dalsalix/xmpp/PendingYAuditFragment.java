@@ -16,9 +16,9 @@ import android.webkit.WebView;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.dalsalix.xmpp.utils.AppConstants;
 
 import unnamed.AccountManager;
+import unnamed.HttpClient2;
 
 /**
  * Second audit tab. It is set up like PendingAuditFragment but loads the Y-audit URL and layout,
@@ -51,7 +51,7 @@ public class PendingYAuditFragment extends Fragment {
         // Uses the same xsid and jid statics from PendingAuditActivity as the other audit tab.
         map.put("xsid", PendingAuditActivity.xsid);
         map.put("jid", PendingAuditActivity.jid);
-        webView.loadUrl(AppConstants.buildUrl(AccountManager.getInstance().getYAuditUrl(),map));
+        webView.loadUrl(HttpClient2.buildUrl(AccountManager.getInstance().getYAuditUrl(),map));
         webView.setWebViewClient(new PendingYAuditWebViewClient(this));
         webView.setWebChromeClient(new PendingYAuditWebChromeClient(this));
     }

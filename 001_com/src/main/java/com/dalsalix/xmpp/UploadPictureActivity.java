@@ -10,12 +10,9 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.dalsalix.xmpp.controllers.message.ImageSendTask;
-import com.dalsalix.xmpp.utils.FileSizeUtils;
-import com.dalsalix.xmpp.utils.ImageUtils;
 import com.dalsalix.xmpp.utils.PrefsCommitter;
 import com.dalsalix.xmpp.views.ActionSheet;
 import com.dalsalix.xmpp.views.ActionSheetListener;
-import com.dalsalix.xmpp.views.ConfirmDialogBuilder;
 
 import java.io.File;
 
@@ -25,6 +22,9 @@ import unnamed.ChatTitleBar;
 import unnamed.BareJid;
 import unnamed.MessageType;
 import com.dalsalix.messenger.ui.EditPictureActivity;
+import com.dalsalix.messenger.utils.ImageUtils;
+import unnamed.CacheUtils;
+import unnamed.MessageDialog;
 
 /**
  * Previews a picture for a chat and sends it. The intent needs "picture_uri", "bare_jid" and
@@ -84,9 +84,9 @@ public class UploadPictureActivity extends BaseActivity implements ActionSheetLi
             MessageType type = MessageType.valueOf(intent.getStringExtra("stanza_type"));
             // The file length is read from the resolved local path only to show the size in the
             // prompt.
-            long size = new File(ImageUtils.getPath(this, imageUri)).length();
-            ConfirmDialogBuilder builder = new ConfirmDialogBuilder(this);
-            builder.setMessage(getString(R.string.original_image_send_prompt, new Object[]{FileSizeUtils.format(size)}));
+            long size = new File(ImageUtils.getPathFromUri(this, imageUri)).length();
+            MessageDialog.Builder builder = new MessageDialog.Builder(this);
+            builder.setMessage(getString(R.string.original_image_send_prompt, new Object[]{CacheUtils.formatSize(size)}));
             builder.setNegativeButton("取消", new OriginalImageCancelListener(this));
             builder.setPositiveButton("确定", new OriginalImageConfirmListener(this, imageUri, barejid, type));
             builder.create().show();
@@ -150,7 +150,7 @@ public class UploadPictureActivity extends BaseActivity implements ActionSheetLi
         intent.getBooleanExtra("use_original_image", false);
         BareJid barejid = BareJid.parse(intent.getStringExtra("bare_jid"));
         MessageType type = MessageType.valueOf(intent.getStringExtra("stanza_type"));
-        Bitmap bitmap = ImageUtils.loadBitmap(this, pictureUri, 640, 10000);
+        Bitmap bitmap = ImageUtils.getCompressBitmapByUri(this, pictureUri, 640, 10000);
         // Without a bitmap both send paths are disabled, so nothing can be sent.
         if (bitmap == null) {
             ToastUtil.show(this, "哪儿去了？找不到图片了~快报Bug啊~");

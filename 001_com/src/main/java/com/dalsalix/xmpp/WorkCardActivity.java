@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalsalix.api.utils.picure.IMEPicOptions;
-import com.dalsalix.api.utils.picure.ImageLoader;
+import com.dalsalix.messenger.utils.ImageLoader.IMEPicOptions;
+import com.dalsalix.messenger.utils.ImageLoader.ImageLoader;
 
 import unnamed.ActionBarHelper;
 import unnamed.BareJid;

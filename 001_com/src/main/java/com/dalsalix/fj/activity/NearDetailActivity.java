@@ -16,7 +16,7 @@ import com.dalsalix.fj.db.NearInfoDao;
 import com.dalsalix.fj.http.Form;
 import com.dalsalix.fj.utils.StringUtils;
 import com.dalsalix.fj.utils.SystemParams;
-import com.dalsalix.xmpp.ChatActivity;
+import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.xmpp.R;
 
 import java.lang.ref.WeakReference;
@@ -132,9 +132,9 @@ public class NearDetailActivity extends RoboActivity implements View.OnClickList
       break;
     case R.id.btn_hello://打招呼
       if(SystemParams.getInstance().isFreind(this, _id)){
-    	  ChatActivity.start(this, 0, _id);
+    	  startActivity(new Intent(this, IMEConversationDetailController.class).putExtra("toJid", _id));
       }else{
-    	  ChatActivity.start(this, 1, _id);
+    	  startActivity(new Intent(this, IMEConversationDetailController.class).putExtra("toJid", _id));
       }
     	  
       break;

@@ -25,7 +25,7 @@ import com.dalsalix.fj.utils.SystemParams;
 import com.dalsalix.fj.widget.CustomAlertDialog;
 import com.dalsalix.fj.widget.PopupWinDialog;
 import com.dalsalix.xmpp.BackgroundBus;
-import com.dalsalix.xmpp.ChatActivity;
+import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.xmpp.ChatListController;
 import com.dalsalix.xmpp.ChatSessionManager;
 import com.dalsalix.xmpp.R;
@@ -338,9 +338,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 			srs.jid = jid;
 			backgroundBus.post(srs);
 			ChatSessionManager.getInstance().markRead(jid);
-		  // Opens the chat with 1 as the second argument regardless of friendship, unlike the
-		  // hello button in NearDetailActivity.
-		  ChatActivity.start(this, 1, jid.toString());
+		  startActivity(new Intent(this, IMEConversationDetailController.class).putExtra("toJid", jid.toString()));
 		}
 	}
 

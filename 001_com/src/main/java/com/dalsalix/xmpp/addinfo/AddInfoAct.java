@@ -14,8 +14,6 @@ import android.widget.TextView;
 
 import com.dalsalix.xmpp.BaseFragmentActivity;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.utils.DialogUtils;
-import com.dalsalix.xmpp.utils.StringUtils2;
 
 import org.json.JSONObject;
 
@@ -27,6 +25,8 @@ import unnamed.ToastUtil;
 import unnamed.UploadAvatarEvent;
 import com.google.inject.Inject;
 import com.dalsalix.messenger.ApplicationC;
+import unnamed.DialogFactory;
+import unnamed.HexUtil;
 
 /**
  * 完善信息界面
@@ -149,7 +149,7 @@ public class AddInfoAct extends BaseFragmentActivity {
 	}
 
 	private void initLoadingDialog() {
-		loadingDialog = DialogUtils.createLoadingDialog(this, "");
+		loadingDialog = DialogFactory.createLoadingDialog(this, "");
 		loadingDialog.setCanceledOnTouchOutside(true);
 		loadingText = (TextView) loadingDialog.findViewById(R.id.tv_loading);
 	}
@@ -162,24 +162,24 @@ public class AddInfoAct extends BaseFragmentActivity {
 	final void submitInfo() {
 		name = nameText.getText().toString();
 		if (TextUtils.isEmpty(name)) {
-			DialogUtils.showAlert(this, "", "请输入姓名");
+			DialogFactory.showMessageDialog(this, "", "请输入姓名");
 		} else if (name.length() > 20) {
-			DialogUtils.showAlert(this, "", "姓名或昵称不得超过20个字");
+			DialogFactory.showMessageDialog(this, "", "姓名或昵称不得超过20个字");
 		} else {
 			password = pwdEdit.getText().toString();
 			passwordAgain = pwdAgainEdit.getText().toString();
 			if (TextUtils.isEmpty(password)) {
-				DialogUtils.showAlert(this, "", "密码不能为空");
-			} else if (!StringUtils2.isLetterDigitPassword(password)) {
-				DialogUtils.showAlert(this, "", "密码由8-16位数字和字母组成");
+				DialogFactory.showMessageDialog(this, "", "密码不能为空");
+			} else if (!HexUtil.isValidPassword(password)) {
+				DialogFactory.showMessageDialog(this, "", "密码由8-16位数字和字母组成");
 			} else if (password.length() < 6) {
-				DialogUtils.showAlert(this, "", "密码长度不能小于6位");
+				DialogFactory.showMessageDialog(this, "", "密码长度不能小于6位");
 			} else if (password.length() < 9 && password.matches("[0-9]+")) {
-				DialogUtils.showAlert(this, "", "密码不能是9位以下纯数字");
-			} else if (StringUtils2.isRepeatedChars(password)) {
-				DialogUtils.showAlert(this, "", "密码不能是相同字母或数字的组合");
+				DialogFactory.showMessageDialog(this, "", "密码不能是9位以下纯数字");
+			} else if (HexUtil.isSameCharCombination(password)) {
+				DialogFactory.showMessageDialog(this, "", "密码不能是相同字母或数字的组合");
 			} else if (!password.equals(passwordAgain)) {
-				DialogUtils.showAlert(this, "", "两次输入的密码不一致");
+				DialogFactory.showMessageDialog(this, "", "两次输入的密码不一致");
 			} else {
 				loadingText.setText("正在保存...");
 				loadingDialog.show();

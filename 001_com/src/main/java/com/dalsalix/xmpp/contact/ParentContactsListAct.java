@@ -43,6 +43,7 @@ import unnamed.RoomInfoRequest;
 import com.squareup.otto.Subscribe;
 import com.google.inject.Inject;
 import com.dalsalix.messenger.ApplicationC;
+import unnamed.DialogFactory;
 
 /**
  * Lists the members of one room, excluding the current user, and marks each one with its roster or
@@ -271,7 +272,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
         if (loadingDialog != null) {
             loadingDialog.show();
         } else {
-            loadingDialog = DialogUtils.createLoadingDialog(this, "加载中...");
+            loadingDialog = DialogFactory.createLoadingDialog(this, "加载中...");
             loadingDialog.show();
         }
     }

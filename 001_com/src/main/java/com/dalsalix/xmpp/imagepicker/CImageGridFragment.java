@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.dalsalix.xmpp.BaseFragment;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.views.ConfirmDialogBuilder;
 
 import java.util.ArrayList;
 
@@ -28,6 +27,7 @@ import roboguice.inject.InjectView;
 
 import unnamed.ContactCursorLoader;
 import com.dalsalix.messenger.ui.EditPictureActivity;
+import unnamed.MessageDialog;
 
 /**
  * Grid of the images in one media bucket. It owns the selection list and sets the pick, preview
@@ -120,7 +120,7 @@ public class CImageGridFragment extends BaseFragment implements LoaderManager.Lo
             pickButton.setEnabled(false);
             previewButton.setEnabled(false);
         } else if (checkedNum > imageLimit) {
-            ConfirmDialogBuilder builder = new ConfirmDialogBuilder(
+            MessageDialog.Builder builder = new MessageDialog.Builder(
                     buttonView.getContext());
             builder.setMessage("最多只能选择" + imageLimit + "张");
             builder.setPositiveButton("我知道了", new DialogAckListener(this));

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.utils.ActivityUtils;
+import unnamed.AndroidUtils;
 
 /**
  * One grid cell made of a thumbnail, a cover overlay and a checkbox. It forwards clicks and check
@@ -43,7 +43,7 @@ public class CImageGridItem extends RelativeLayout implements View.OnClickListen
         super(context, attrs, defStyle);
 
         // Thumbnails are requested as 48dp squares, converted to pixels once per cell.
-        thumbnailSize = ActivityUtils.dipToPx(context, 48.0F);
+        thumbnailSize = AndroidUtils.dpToPx(context, 48.0F);
         LayoutInflater.from(context).inflate(R.layout.cimagelist_griditem,
                 this);
 

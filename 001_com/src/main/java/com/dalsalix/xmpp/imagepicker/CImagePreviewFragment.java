@@ -24,10 +24,7 @@ import android.widget.ImageView;
 
 import com.dalsalix.xmpp.BaseFragment;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.utils.FileSizeUtils;
-import com.dalsalix.xmpp.utils.ImageUtils;
 import com.dalsalix.xmpp.utils.MemoryUtils;
-import com.dalsalix.xmpp.views.CustomDialogBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,6 +34,9 @@ import roboguice.inject.InjectView;
 import uk.co.senab.photoview.j;
 
 import unnamed.ContactCursorLoader;
+import com.dalsalix.messenger.utils.ImageUtils;
+import unnamed.CacheUtils;
+import unnamed.MessageDialog;
 
 /**
  * Opens on the images in a media bucket, or on the passed selection when no bucket is given, and
@@ -69,7 +69,7 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 		if (MemoryUtils.getMaxMemory() >= 16777216) {
 		}
 		if (b == null) {
-			b = ImageUtils.decodeBitmap(context, uri, 640, 1000);
+			b = ImageUtils.getCompressBitmapByUri(context, uri, 640, 1000);
 		}
 		return b;
 	}
@@ -145,7 +145,7 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 			if (f!=null && f.exists()) {
 				length = f.length();
 			}			
-			originalImageCheckBox.setText(getString(R.string.original_image) + "(" + FileSizeUtils.formatFileSize(length)  + ")");
+			originalImageCheckBox.setText(getString(R.string.original_image) + "(" + CacheUtils.formatSize(length)  + ")");
 		} else {
 			originalImageCheckBox.setText(R.string.original_image);
 		}
@@ -236,7 +236,7 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 			if (size == 0) {
 				sendButton.setText(R.string.image_send);
 			} else if (size > max) {//超过最大数含有后的弹框处理
-				CustomDialogBuilder d = new CustomDialogBuilder(buttonView.getContext());
+				MessageDialog.Builder d = new MessageDialog.Builder(buttonView.getContext());
 				d.setMessage("最多只能选择" + max + "张");
 				d.setPositiveButton("我知道了", new SelectLimitClickListener(this));
 				d.create().show();

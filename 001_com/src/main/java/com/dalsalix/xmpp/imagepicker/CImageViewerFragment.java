@@ -22,7 +22,6 @@ import com.dalsalix.xmpp.BaseFragment;
 import com.dalsalix.xmpp.DZDAActivity;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.utils.AppConstants;
-import com.dalsalix.xmpp.utils.ImageUtils;
 import com.dalsalix.xmpp.utils.MemoryUtils;
 
 import java.io.File;
@@ -35,6 +34,7 @@ import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.j;
 
 import unnamed.ContactCursorLoader;
+import com.dalsalix.messenger.utils.ImageUtils;
 
 /**
  * Read-only pager over a media bucket or over the passed URIs. In edit mode it has a delete
@@ -60,12 +60,12 @@ public class CImageViewerFragment extends BaseFragment implements LoaderCallback
 		// The sampled decode is tried only when getMaxMemory reports at least 16777216. Otherwise,
 		// or when that decode returns null, the bounded decode is used.
 		if (MemoryUtils.getMaxMemory() >= 16777216) {
-			b = ImageUtils.decodeSampledBitmap(context, uri, 1, 4);
+			b = ImageUtils.getBitmapAsLargeAsPossible(context, uri, 1, 4);
 			// Each decode here also hands the bitmap to saveBitmap under the same fixed file name.
 			AppConstants.saveBitmap(b, "shilitu.jpg");
 		}
 		if (b == null) {
-			b = ImageUtils.decodeBitmap(context, uri, 640, 1000);
+			b = ImageUtils.getCompressBitmapByUri(context, uri, 640, 1000);
 		}
 		return b;
 	}

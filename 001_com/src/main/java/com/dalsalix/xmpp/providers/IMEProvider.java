@@ -16,11 +16,11 @@ import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.dalsalix.xmpp.utils.LogUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 
 /**
  * Content provider for the chat database. It routes content URIs under a single authority to the
@@ -661,13 +661,13 @@ public class IMEProvider extends ContentProvider
                     // The recent row is updated only when one of the branches above set a count.
                     if (!TextUtils.isEmpty(values.getAsString("count"))
                             && !"null".equals(values.getAsString("count"))) {
-                        LogUtils.log("==来源==未读数===" + values.getAsString("count"));
+                        ImeLogUtilC.SystemOut("==来源==未读数===" + values.getAsString("count"));
                         db.update("recent", values, "bare_jid=?",
                                 new String[]{initialValues.getAsString("from_bare_jid")});
 
                     }
                 } catch (Exception e) {
-                    LogUtils.log("==来源==未读数===存储错误=" + e.getMessage());
+                    ImeLogUtilC.SystemOut("==来源==未读数===存储错误=" + e.getMessage());
                 }
                 // Unread totals, the message's session, contacts and the session list all change
                 // with a new message. Each is notified so its cursors reload.
@@ -1182,17 +1182,17 @@ public class IMEProvider extends ContentProvider
                         new String[] { rowId, roomJid });
                 break;
             case RECENT_TABLE_CODE:
-                LogUtils.log("==来源===更新最近联系人===RECENT");
+                ImeLogUtilC.SystemOut("==来源===更新最近联系人===RECENT");
                 count = db.update("recent", values, where, whereArgs);
                 break;
 
             case RECENT_TABLE_ROW_ID_CODE:
-                LogUtils.log("==来源===更新最近联系人===RECENT_ID");
+                ImeLogUtilC.SystemOut("==来源===更新最近联系人===RECENT_ID");
                 count = db.update("recent", values, "_id=?", new String[] { rowId });
                 break;
 
             case RECENT_TABLE_BARE_JID_CODE:
-                LogUtils.log("==来源===更新最近联系人===RECENT_BARE_JID");
+                ImeLogUtilC.SystemOut("==来源===更新最近联系人===RECENT_BARE_JID");
                 count = db.update("recent", values, "bare_jid=?", new String[] { rowId });
                 break;
             case ROSTER_CONFIGURATION_TABLE_CODE:

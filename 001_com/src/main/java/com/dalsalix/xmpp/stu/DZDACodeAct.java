@@ -16,6 +16,7 @@ import com.dalsalix.xmpp.XmppApplication;
 import unnamed.ActionBarHelper;
 import unnamed.ActivityRegistry;
 import com.dalsalix.messenger.ApplicationC;
+import unnamed.DialogFactory;
 
 /**
  * 电子档案识别码界面
@@ -51,12 +52,12 @@ public class DZDACodeAct extends BaseActivity {
 		firstValue = firstInput.getText().toString();
 		String secondValue = secondInput.getText().toString();
 		if (TextUtils.isEmpty(firstValue) || TextUtils.isEmpty(secondValue)) {
-			com.dalsalix.xmpp.utils.DialogUtils.showMessage(this, "", "请输入基础信息表拍照上传号");
+			DialogFactory.showMessageDialog(this, "", "请输入基础信息表拍照上传号");
 			return;
 		}
 
 		if (!firstValue.equals(secondValue)) {
-			com.dalsalix.xmpp.utils.DialogUtils.showMessage(this, "", "两次输入不一致，请重新输入");
+			DialogFactory.showMessageDialog(this, "", "两次输入不一致，请重新输入");
 			return;
 		}
 

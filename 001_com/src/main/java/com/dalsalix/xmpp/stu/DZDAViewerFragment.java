@@ -20,7 +20,6 @@ import com.dalsalix.xmpp.BaseFragment;
 import com.dalsalix.xmpp.DZDAActivity;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.utils.AppConstants;
-import com.dalsalix.xmpp.utils.ImageUtils;
 import com.dalsalix.xmpp.utils.MemoryUtils;
 
 import java.io.File;
@@ -31,6 +30,7 @@ import roboguice.inject.InjectView;
 import uk.co.senab.photoview.j;
 
 import unnamed.ContactCursorLoader;
+import com.dalsalix.messenger.utils.ImageUtils;
 
 /**
  * Pages through images from one of two sources: a fixed URI list from the arguments, or the photos
@@ -61,7 +61,7 @@ public class DZDAViewerFragment extends BaseFragment implements LoaderManager.Lo
 		MemoryUtils.freeMemory();
 		// Memory is freed before decoding, and the result is capped at 1500 x 1500 so a large
 		// photo cannot produce an oversized bitmap.
-		return AppConstants.limitSize(ImageUtils.fromUri(context, uri), 1500, 1500);
+		return AppConstants.limitSize(ImageUtils.getTargetBitmapByUri(context, uri), 1500, 1500);
 	}
 
 	private void setupPager(ArrayList<Uri> uris) {

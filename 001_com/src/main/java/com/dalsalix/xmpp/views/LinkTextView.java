@@ -108,7 +108,7 @@ public class LinkTextView extends TextView {
                                 Intent intent = new Intent(getContext(), WebViewActivity.class);
                                 // Links to the app's own site get a from=android parameter
                                 if (url.indexOf("chatapp.example") >= 0) {
-                                    url = StringUtils2.normalizeUrl(url);
+                                    url = StringUtils2.normalize(url);
                                     if (url.indexOf("?") != -1) {
                                         // The URL already has a query, so the parameter is
                                         // appended with '&'. For example "…/a?x=1" becomes

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.dalsalix.xmpp.utils.StringUtils2;
 
 import java.util.HashMap;
 
@@ -19,6 +18,7 @@ import unnamed.VCardUpdateEvent;
 import com.squareup.otto.Subscribe;
 import com.google.inject.Inject;
 import unnamed.MainThreadDispatcher;
+import unnamed.StringUtils;
 
 /**
  * Shows the contact or room name for a JID. While attached, it refreshes when a VCardUpdateEvent
@@ -67,7 +67,7 @@ public class NameTextView extends TextView {
                 } else {
                     HashMap<String, String> roomInfo = MemberQuery.getRoomInfo(roomContext, bareJid.toString());
 
-                    if (!StringUtils2.isEmpty(roomInfo.get("roomname"))) {
+                    if (!StringUtils.isEmpty(roomInfo.get("roomname"))) {
                         setText(roomInfo.get("roomname"));
                     }
                 }

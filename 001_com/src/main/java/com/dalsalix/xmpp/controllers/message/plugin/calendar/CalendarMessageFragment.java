@@ -20,8 +20,6 @@ import com.dalsalix.xmpp.controllers.message.CalendarSaveRequest;
 import com.dalsalix.xmpp.controllers.message.CalendarSaveStatusEvent;
 import com.dalsalix.xmpp.controllers.message.MessageFragment;
 import com.dalsalix.xmpp.controllers.message.SaveStatus;
-import com.dalsalix.xmpp.utils.DialogUtils;
-import com.dalsalix.xmpp.views.ConfirmDialogBuilder;
 
 import unnamed.BareJid;
 import unnamed.MessageBubblePlugin;
@@ -30,6 +28,8 @@ import com.squareup.otto.Subscribe;
 import unnamed.ToastUtil;
 import com.google.inject.Inject;
 import unnamed.MainThreadDispatcher;
+import unnamed.DialogFactory;
+import unnamed.MessageDialog;
 
 /**
  * 日历消息显示
@@ -103,7 +103,7 @@ public class CalendarMessageFragment extends MessageFragment implements MessageB
      * only dismisses.
      */
     private void showConfirmSaveDialog(final String calendarTitle, final String calenderLocation, final long begin, final long end, final int reminderMinute, final String messageId) {
-        ConfirmDialogBuilder builder = new ConfirmDialogBuilder(getActivity());
+        MessageDialog.Builder builder = new MessageDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.calendar_save));
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class CalendarMessageFragment extends MessageFragment implements MessageB
         // FAIL reopens the confirm dialog with the event's own fields so the user can retry.
         // Statuses other than SUCCESS and FAIL are ignored.
         if (statusEvent.saveStatus == SaveStatus.SUCCESS) {
-            DialogUtils.showMessageDialog(getActivity(), "", getString(R.string.calendar_has_been_saved));
+            DialogFactory.showMessageDialog(getActivity(), "", getString(R.string.calendar_has_been_saved));
         } else if (statusEvent.saveStatus == SaveStatus.FAIL) {
             showConfirmSaveDialog(statusEvent.calendarTitle, statusEvent.calenderLocation, statusEvent.beginTime, statusEvent.endTime, statusEvent.reminderMinute, statusEvent.messageId);
         }

@@ -12,7 +12,6 @@ import com.dalsalix.xmpp.MessageListFragment;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.controllers.message.HomeworkReadEvent;
 import com.dalsalix.xmpp.controllers.message.MessageFragment;
-import com.dalsalix.xmpp.utils.FileSizeUtils;
 import com.ryg.dynamicload.internal.DLIntent;
 import com.ryg.dynamicload.internal.DLPluginManager;
 
@@ -25,6 +24,7 @@ import unnamed.MessageBubblePlugin;
 import unnamed.ChatMessagePlugin;
 import unnamed.BareJid;
 import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.utils.PreferencesManager;
 
 /**
  * Renders bubbles of type "text/homework". A tap opens the registered plugin activity for that
@@ -123,7 +123,7 @@ public class HomeWorkMessageFragment extends MessageFragment implements MessageB
                     // The plugin registry is a JSON array stored under "chat_message_plugin". Each
                     // object must carry activityClassName, packageName, keyMessage and
                     // messageType.
-                    String data = FileSizeUtils.getString(ApplicationC.appContext, "chat_message_plugin");
+                    String data = PreferencesManager.getInstance().getString("chat_message_plugin", null);
                     if (!TextUtils.isEmpty(data)) {
                         // An entry missing any of the four keys throws, which stops parsing at
                         // that entry. Entries read before it are kept. An empty or missing

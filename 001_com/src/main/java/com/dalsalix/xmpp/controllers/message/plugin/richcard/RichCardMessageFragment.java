@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalsalix.api.utils.picure.IMEPicOptions;
-import com.dalsalix.api.utils.picure.ImageLoader;
+import com.dalsalix.messenger.utils.ImageLoader.IMEPicOptions;
+import com.dalsalix.messenger.utils.ImageLoader.ImageLoader;
 import com.dalsalix.xmpp.IMEWebViewActivity;
 import com.dalsalix.xmpp.MessageListFragment;
 import com.dalsalix.xmpp.R;
