@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
+import android.graphics.BitmapFactory;
 
 import com.blueware.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
@@ -34,6 +35,32 @@ public class ImageUtil {
         return BitmapFactoryInstrumentation.decodeStream(new ByteArrayInputStream(baos.toByteArray()), null, null);
     }
 
+
+    /**
+     * The picture in the file, decoded at most twice the size asked and scaled so that its longer
+     * side is max pixels (a smaller picture keeps its size).
+     */
+    public static Bitmap zoomBitmap(String path, int max) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int longer = Math.max(options.outWidth, options.outHeight);
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = 1;
+        while (longer / (options.inSampleSize * 2) >= max) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (side <= max) {
+            return bitmap;
+        }
+        Bitmap scaled = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * max / side, bitmap.getHeight() * max / side, true);
+        if (scaled != bitmap) {
+            bitmap.recycle();
+        }
+        return scaled;
+    }
 
     public static byte[] toBytes(Bitmap bitmap, int quality) {
 

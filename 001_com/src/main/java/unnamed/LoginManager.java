@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.dalsalix.api.platform.IMEPlatformService;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +49,8 @@ public class LoginManager {
         session.eventRouter.loadProfile(imCallBack);
 
         session.getImManager().reload();
+        // the plug-ins waiting for a user (IMEPlatformServiceInterface.callbackUserJid)
+        IMEPlatformService.signedIn();
     }
 
     public boolean validateAccessToken(String token) {

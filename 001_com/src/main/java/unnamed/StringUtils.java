@@ -69,4 +69,17 @@ public class StringUtils {
 	public static boolean isEmpty(String str) {
 		return (str == null) || (str.length() == 0);
 	}
+
+	public static boolean isNotEmpty(String str) {
+		return !isEmpty(str);
+	}
+
+	/** True for null, "" and text of white space only. */
+	public static boolean isBlank(String str) {
+		return (str == null) || (str.trim().length() == 0);
+	}
+
+	public static boolean isNotBlank(String str) {
+		return !isBlank(str);
+	}
 }

@@ -1,5 +1,9 @@
 package com.dalsalix.messenger.utils;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 /**
  * Phone numbers as the screens show them.
  */
@@ -11,6 +15,17 @@ public class PhoneUtils {
             return phone;
         }
         return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    /** The kind of network the phone is on: "wifi", "mobile", another type's name, or "none". */
+    public static String GetNetworkType(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "none";
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi"
+                : info.getType() == ConnectivityManager.TYPE_MOBILE ? "mobile" : info.getTypeName();
     }
 
     /** Spaced as 3-4-4: "13812345678" gives "138 1234 5678"; a shorter number is shown as it is. */

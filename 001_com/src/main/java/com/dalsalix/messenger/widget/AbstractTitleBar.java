@@ -1,6 +1,7 @@
 package com.dalsalix.messenger.widget;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,7 +43,8 @@ public abstract class AbstractTitleBar {
     public void onPostActivityLayout() {
         View content = activity.findViewById(android.R.id.content);
         ViewGroup parent = (ViewGroup) content.getParent();
-        container = LayoutInflater.from(activity).inflate(R.layout.title_bar_left_back_right, parent, false);
+        // the app's own layout, also when the activity shows another package's resources (a plug-in's screen)
+        container = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.title_bar_left_back_right, parent, false);
         parent.addView(container, parent.indexOfChild(content));
         backButton = (ImageView) container.findViewById(R.id.title_bar_back);
         titleCenter = container.findViewById(R.id.title_bar_center);
@@ -133,6 +135,10 @@ public abstract class AbstractTitleBar {
 
     public void setRightText(int resId) {
         setRightText(activity.getText(resId));
+    }
+
+    public void setRightTextColor(ColorStateList color) {
+        rightText.setTextColor(color);
     }
 
     public void setRightEnabled(boolean enabled) {
