@@ -24,16 +24,16 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
-import com.dalsalix.api.connect.IMEServerManager;
-import com.dalsalix.api.connect.ServerInterface;
+import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
+import com.dalsalix.messenger.utils.serverLoader.ServerInterface;
 import com.dalsalix.api.platform.IMEPlatformManager;
 import com.dalsalix.api.platform.IMEPlatformServiceInterface;
 import com.dalsalix.cq.schooldynamic.http.JsonUtils;
-import com.dalsalix.cq.schooldynamic.http.StringUtils;
-import com.dalsalix.cq.schooldynamic.titlebar.LeftBackRightTextTitleBar;
+import unnamed.StringUtils;
+import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
 import com.dalsalix.cq.schooldynamic.util.Decript;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.dalsalix.cq.schooldynamic.util.MessageBox;
 import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;
 import com.ryg.dynamicload.DLBasePluginActivity;
@@ -136,7 +136,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 						gradename = gradename.replaceFirst(",", "");
 						selectClass = selectClass.replaceFirst(",", "");
 					} catch (Exception e) {
-						ImeLogUtils.e("addClass", "indexE----------------" + e.getMessage());
+						ImeLogUtilC.e("addClass", "indexE----------------" + e.getMessage());
 					}
 					Intent intent = new Intent();
 					intent.putExtra("selects", sel+";"+selectClassId);
@@ -184,7 +184,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 		IMEPlatformServiceInterface ime = IMEPlatformManager.getInstance().getIMEPlatformServiceInterface();
 		jid = ime.getCurrentJID();
 		xsid = ime.getCurrentXsid();
-		token = Decript.SHA1(jid+"TOKEN_SALT_PLACEHOLDER");
+		token = Decript.SHA1(jid+"YOUR_TOKEN_SALT");
 	}
 
 	public void initData() {
@@ -229,8 +229,8 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 			public void onFailure(Throwable error, String content) {
 				super.onFailure(error, content);
 				MessageBox.toast(that, "班级数据获取错误，请稍后重试");
-				ImeLogUtils.e("addClass", "error:----------"+error.getMessage());
-				ImeLogUtils.e("addClass", "content:----------"+content);
+				ImeLogUtilC.e("addClass", "error:----------"+error.getMessage());
+				ImeLogUtilC.e("addClass", "content:----------"+content);
 				Message msg = new Message();
 				msg.what = 0;
 				handler.sendMessage(msg);
@@ -241,7 +241,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 				super.onSuccess(content);
 				if (StringUtils.isBlank(content)) {
 					MessageBox.toast(that, "班级数据获取错误，请稍后重试");
-					ImeLogUtils.e("addClass", "content:----------"+content);
+					ImeLogUtilC.e("addClass", "content:----------"+content);
 					Message msg = new Message();
 					msg.what = 0;
 					handler.sendMessage(msg);
@@ -250,7 +250,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 						JSONObject jsonObject = new JSONObject(content);
 						if (String.valueOf(jsonObject.getInt("errorCode")).equals("2000")) {
 							MessageBox.toast(that, "该老师还未绑定学校");
-							ImeLogUtils.e("addClass", "findSchoolCode:----------该老师还未绑定学校");
+							ImeLogUtilC.e("addClass", "findSchoolCode:----------该老师还未绑定学校");
 							Message msg = new Message();
 							msg.what = 0;
 							handler.sendMessage(msg);
@@ -261,7 +261,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 								getClassList();
 							} else {
 								MessageBox.toast(that, "未能取得学校班级数据");
-								ImeLogUtils.e("addClass", "findClass:----------未能取得学校班级数据");
+								ImeLogUtilC.e("addClass", "findClass:----------未能取得学校班级数据");
 								Message msg = new Message();
 								msg.what = 0;
 								handler.sendMessage(msg);
@@ -292,8 +292,8 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 			public void onFailure(Throwable error, String content) {
 				super.onFailure(error, content);
 				MessageBox.toast(that, "班级数据获取错误，请稍后重试");
-				ImeLogUtils.e("addClass", "error:----------"+error.getMessage());
-				ImeLogUtils.e("addClass", "content:----------"+content);
+				ImeLogUtilC.e("addClass", "error:----------"+error.getMessage());
+				ImeLogUtilC.e("addClass", "content:----------"+content);
 				Message msg = new Message();
 				msg.what = 0;
 				handler.sendMessage(msg);
@@ -307,7 +307,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 					ArrayList<HashMap<String, Object>> list = JsonUtils.getListObjs(new JSONObject(content).getJSONArray("data").toString());
 					if (list == null) {
 						MessageBox.toast(that, "网络异常，请稍后重试");
-						ImeLogUtils.e("addClass", "content:----------"+content);
+						ImeLogUtilC.e("addClass", "content:----------"+content);
 						Message msg = new Message();
 						msg.what = 0;
 						handler.sendMessage(msg);
@@ -514,7 +514,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 			@Override
 			public void onSuccess(String content) {
 				super.onSuccess(content);
-				ImeLogUtils.i("111", "添加反馈----"+content);
+				ImeLogUtilC.i("111", "添加反馈----"+content);
 				Intent in = new Intent(CQ_Dynamic_Main_View.BACK_MAIN);
 				in.putExtra("action", 5);
 				LocalBroadcastManager.getInstance(that).sendBroadcast(in);

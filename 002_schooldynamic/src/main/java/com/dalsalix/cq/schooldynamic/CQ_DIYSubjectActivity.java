@@ -25,11 +25,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
-import com.dalsalix.api.connect.IMEServerManager;
-import com.dalsalix.api.connect.ServerInterface;
+import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
+import com.dalsalix.messenger.utils.serverLoader.ServerInterface;
 import com.dalsalix.api.utils.toast.IMEToastManager;
-import com.dalsalix.cq.schooldynamic.http.StringUtils;
-import com.dalsalix.cq.schooldynamic.titlebar.LeftBackRightTextTitleBar;
+import unnamed.StringUtils;
+import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
 import com.dalsalix.cq.schooldynamic.util.MessageBox;
 import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;

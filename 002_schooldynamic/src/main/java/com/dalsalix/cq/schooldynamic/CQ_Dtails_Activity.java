@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
-import com.dalsalix.api.connect.IMEServerManager;
+import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
 import com.dalsalix.api.platform.IMEPlatformManager;
 import com.dalsalix.api.platform.IMEUserDataCallback;
 import com.dalsalix.api.utils.toast.IMEToastManager;
@@ -42,13 +42,13 @@ import com.dalsalix.cq.schooldynamic.adapter.NoSignListAdapter.NoSignListInfo;
 import com.dalsalix.cq.schooldynamic.adapter.SignListAdapter;
 import com.dalsalix.cq.schooldynamic.db.DataManager;
 import com.dalsalix.cq.schooldynamic.http.JsonUtils;
-import com.dalsalix.cq.schooldynamic.http.StringUtils;
-import com.dalsalix.cq.schooldynamic.titlebar.LeftBackRightTextTitleBar;
+import unnamed.StringUtils;
+import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.cq.schooldynamic.util.AudioUtil;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
 import com.dalsalix.cq.schooldynamic.util.DateUtil;
 import com.dalsalix.cq.schooldynamic.util.Decript;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;
 import com.dalsalix.cq.schooldynamic.view.MyGridView;
 import com.dalsalix.cq.schooldynamic.view.SelfScrollView;
@@ -277,10 +277,10 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 				cursor = dm.miniQuery(sql, strs);
 			}
 			if (cursor.getCount() == 0) {
-				ImeLogUtils.e("CQ_Dtails_Activity", "loadData==本地没有,显示已经被删除");
+				ImeLogUtilC.e("CQ_Dtails_Activity", "loadData==本地没有,显示已经被删除");
 				showDelView();
 			} else {
-				ImeLogUtils.e("CQ_Dtails_Activity", "loadData==本地显示");
+				ImeLogUtilC.e("CQ_Dtails_Activity", "loadData==本地显示");
 				that.findViewById(R.id.llisguanli).setVisibility(View.GONE);
 				that.findViewById(R.id.ml_selandsend).setVisibility(View.VISIBLE);
 				that.findViewById(R.id.ScrollView).setVisibility(View.VISIBLE);
@@ -410,12 +410,12 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 							readTeacherinfo(demoStr);
 						}
 					}catch (Exception e2) {
-						ImeLogUtils.e("error", "初始老师头像异常:"+e2.getMessage());
+						ImeLogUtilC.e("error", "初始老师头像异常:"+e2.getMessage());
 					}
 				}
 			}
 		} catch (Exception e1) {
-			ImeLogUtils.e("error", "加载本地数据异常:"+e1.getMessage());
+			ImeLogUtilC.e("error", "加载本地数据异常:"+e1.getMessage());
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -520,7 +520,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 				}
 			}
 		} catch (Exception e) {
-			ImeLogUtils.e("error", "初始化未签收数据异常." + e.getMessage());
+			ImeLogUtilC.e("error", "初始化未签收数据异常." + e.getMessage());
 		} finally {
 			if (cursorSgin != null) {
 				cursorSgin.close();
@@ -628,11 +628,11 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 				@Override
 				public void onFailure(Throwable error, String content) {
 					IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器没响应，获取签收列表失败", 0);
-					ImeLogUtils.e("error", "获取签收列表失败，签收列表接口异常。" + content);
+					ImeLogUtilC.e("error", "获取签收列表失败，签收列表接口异常。" + content);
 				}
 			});
 		}catch(Exception e){
-			ImeLogUtils.e("error", "获取签收列表异常："+e.getMessage());
+			ImeLogUtilC.e("error", "获取签收列表异常："+e.getMessage());
 		}
 	}
 
@@ -642,7 +642,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 			String doemStr = IMEPlatformManager.getInstance().getIMEPlatformServiceInterface().getUserInfoByJid(parentUserJid, new IMEUserDataCallback() {
 				@Override
 				public void callbackUserInfo(String paramString) {
-					ImeLogUtils.e("CQ_Dtails_Activity==>异步获取用户信息:", paramString);
+					ImeLogUtilC.e("CQ_Dtails_Activity==>异步获取用户信息:", paramString);
 					updateSignInfo("回调"+c , paramString, parentUserJid);
 				}
 			});
@@ -667,7 +667,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
     				msg.what = 3;
     				handler.handleMessage(msg);
                 }
-                ImeLogUtils.e("updateSignInfo", "数据来源=="+tag+"======callbackUserInfoStatus===" +callbackUserInfoStatus);
+                ImeLogUtilC.e("updateSignInfo", "数据来源=="+tag+"======callbackUserInfoStatus===" +callbackUserInfoStatus);
 		} catch (Exception e) {
 				Message msg = new Message();
 				msg.what = 2;
@@ -740,7 +740,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 						}
 					});
 				}catch(Exception e){
-					ImeLogUtils.e("CQ_Dtails_Activity---error", "签收异常："+e.getMessage());
+					ImeLogUtilC.e("CQ_Dtails_Activity---error", "签收异常："+e.getMessage());
 				}
 				break;
 			case R.id.mtv_send:// 提醒未签收的人
@@ -784,7 +784,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 				break;
 			}
 		}catch(Exception e){
-			ImeLogUtils.e("CQ_Dtails_Activity---error", "绑定的点击事件出现异常."+e.getMessage());
+			ImeLogUtilC.e("CQ_Dtails_Activity---error", "绑定的点击事件出现异常."+e.getMessage());
 		}
 	
 	}
@@ -888,7 +888,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 					}	
 				}
 			} catch (Exception e) {
-				ImeLogUtils.e("CQ_Dtails_Activity---error", "播放音频出现异常:"+e.getMessage());
+				ImeLogUtilC.e("CQ_Dtails_Activity---error", "播放音频出现异常:"+e.getMessage());
 			}
 		}
 	}
@@ -976,13 +976,13 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 					sendMsgText.setBackgroundResource(R.color.xq_qstitl_xz_color);
 					sendMsgText.setEnabled(true);
 					IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器没有响应", 1);
-					ImeLogUtils.e("CQ_Dtails_Activity---error", "发送提醒出现异常:："+content);
+					ImeLogUtilC.e("CQ_Dtails_Activity---error", "发送提醒出现异常:："+content);
 				}
 			});
 		}catch(Exception e){
 			mtvSend.setEnabled(true);
 			OPwindow.removeView(loadView);
-			ImeLogUtils.e("CQ_Dtails_Activity---error", "发送提醒出现异常:："+e.getMessage());
+			ImeLogUtilC.e("CQ_Dtails_Activity---error", "发送提醒出现异常:："+e.getMessage());
 		}
 	}
 
@@ -1037,7 +1037,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 						}
 					}
 				}
-				ImeLogUtils.e("CQ_Dtails_Activity",new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")+ "CQ_Dtails_Activity:" + msg.obj);
+				ImeLogUtilC.e("CQ_Dtails_Activity",new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")+ "CQ_Dtails_Activity:" + msg.obj);
 				break;
 			case 3:
 				initMpagerData();
@@ -1078,7 +1078,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 				backMain();
 				break;
 			case 8:
-				ImeLogUtils.e("CQ_Dtails_Activity", "  hid======>"+msg.obj);
+				ImeLogUtilC.e("CQ_Dtails_Activity", "  hid======>"+msg.obj);
 				loadData(String.valueOf(msg.obj));
 				break;
 			case 9:
@@ -1148,7 +1148,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 		}else{
 			classidstr = classId;
 		}
-		ImeLogUtils.e("classidstr", "classidstr=====>" + classId);
+		ImeLogUtilC.e("classidstr", "classidstr=====>" + classId);
 		Map<String, String> list = new HashMap<String, String>();
 		list.put("xsid", xsid);
 		try {
@@ -1169,7 +1169,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 						try {
 							JSONObject jsonObject = new JSONObject(content);
 							String messageContent = jsonObject.getJSONObject("data").getString("messageContent");// 内容
-							ImeLogUtils.e("getGetdataFromWeb", "getGetdataFromWeb=====>"+content);
+							ImeLogUtilC.e("getGetdataFromWeb", "getGetdataFromWeb=====>"+content);
 							if ("1221".equals("" + String.valueOf(jsonObject.getInt("code")))) {// 该动态已被删除
 								Message msg = new Message();
 								msg.what = 11;
@@ -1188,7 +1188,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 									if (cursor.getCount() > 0) {
 										return;
 									}
-									ImeLogUtils.e("classidstr","写数据到本地时先查询酝数据的条数：：==> "+ cursor.getCount());
+									ImeLogUtilC.e("classidstr","写数据到本地时先查询酝数据的条数：：==> "+ cursor.getCount());
 									if(cursor.getCount() == 0){
 										try {
 											for (int i = 0; i < jsonArray.length(); i++) {
@@ -1223,7 +1223,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 											msg.what = 8;
 											msg.obj = hid;
 											handler.sendMessage(msg);
-											ImeLogUtils.e("调用   isWriteorDel写数据", "调用   isWriteorDel写数据完成。。。。");
+											ImeLogUtilC.e("调用   isWriteorDel写数据", "调用   isWriteorDel写数据完成。。。。");
 										} catch (Exception e2) {
 												Message msg = new Message();
 											    msg.what = 7;
@@ -1252,11 +1252,11 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 					}
 					public void onFailure(Throwable error, String content) {
 						IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器无响应", 1);
-						ImeLogUtils.e("CQ_Dtails_Activity---error", "错误：" + content);
+						ImeLogUtilC.e("CQ_Dtails_Activity---error", "错误：" + content);
 					}
 				});
 		}catch(Exception e){
-			ImeLogUtils.e("CQ_Dtails_Activity---error", "发送提醒异常："+e.getMessage());
+			ImeLogUtilC.e("CQ_Dtails_Activity---error", "发送提醒异常："+e.getMessage());
 			Message msg = new Message();
 			msg.what = 11;
 			msg.obj = "页面跳转时写数据异常"+e.getMessage();
@@ -1354,11 +1354,11 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 				}
 				public void onFailure(Throwable error, String content) {
 					IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器没有响应，删除数据失败", 1);
-					ImeLogUtils.e("CQ_Dtails_Activity---error", "删除数据时异常："+content);
+					ImeLogUtilC.e("CQ_Dtails_Activity---error", "删除数据时异常："+content);
 				}
 			});
 		}catch(Exception e){
-			ImeLogUtils.e("CQ_Dtails_Activity---error", "删除数据异常："+e.getMessage());
+			ImeLogUtilC.e("CQ_Dtails_Activity---error", "删除数据异常："+e.getMessage());
 		}
 	}
 
@@ -1405,7 +1405,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 		noticestartetime = cursor.getString(cursor.getColumnIndex("hstart"));// 签到开始
 		noteiceEndTime = cursor.getString(cursor.getColumnIndex("hend"));
 
-		ImeLogUtils.e("---------", "==noticestartetime==" + noticestartetime
+		ImeLogUtilC.e("---------", "==noticestartetime==" + noticestartetime
 				+ "   noteiceEndTime==" + noteiceEndTime);
 		if ((TextUtils.isEmpty(noticestartetime)
 				|| "null".equals(noticestartetime))

@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
-import com.dalsalix.api.connect.IMEServerManager;
-import com.dalsalix.api.connect.ServerInterface;
+import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
+import com.dalsalix.messenger.utils.serverLoader.ServerInterface;
 import com.dalsalix.api.platform.IMEPlatformManager;
 import com.dalsalix.api.platform.IMEPlatformServiceInterface;
 import com.dalsalix.api.platform.IMEUserDataCallback;
@@ -29,7 +29,7 @@ import com.dalsalix.api.utils.toast.IMEToastManager;
 import com.dalsalix.cq.schooldynamic.http.JsonUtils;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
 import com.dalsalix.cq.schooldynamic.util.DateUtil;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;
 import com.ryg.dynamicload.internal.DLIntent;
 import com.ryg.dynamicload.internal.DLPluginManager;
@@ -181,7 +181,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 									Picasso.with(context).load(""+ maps.get("head"))
 											.placeholder(PlaceholderPhotoIcon).error(PlaceholderPhotoIcon).into(holderImageTextView.mivPublisherIcon);
 								}else{
-									ImeLogUtils.e("CQ_Dynamic_Item", "获取用户信息出错");
+									ImeLogUtilC.e("CQ_Dynamic_Item", "获取用户信息出错");
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
@@ -199,7 +199,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 								Picasso.with(context).load(pic_head)
 										.placeholder(PlaceholderPhotoIcon).error(PlaceholderPhotoIcon).into(holderImageTextView.mivPublisherIcon);
 							}else{
-								ImeLogUtils.e("CQ_Dynamic_Item", "获取用户信息出错");
+								ImeLogUtilC.e("CQ_Dynamic_Item", "获取用户信息出错");
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
@@ -208,7 +208,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 				}
 			} catch (Exception e) {
 				// Any exception from the user lookup is logged, and the row still binds.
-				ImeLogUtils.e("CQ_Dynamic_Item", "获取发布者信息出错",e);
+				ImeLogUtilC.e("CQ_Dynamic_Item", "获取发布者信息出错",e);
 			}
 			Date sendImageTextTypeTime = new Date(dynamicCommonData.sendtime);
 			long imageTextDiffer = new Date().getTime() - dynamicCommonData.sendtime;
@@ -530,7 +530,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 											.placeholder(PlaceholderPhotoIcon)
 											.error(PlaceholderPhotoIcon).into(view.himg);
 								}else{
-									ImeLogUtils.e("CQ_Dynamic_Item", "获取用户信息出错");
+									ImeLogUtilC.e("CQ_Dynamic_Item", "获取用户信息出错");
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
@@ -549,7 +549,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 										.placeholder(PlaceholderPhotoIcon)
 										.error(PlaceholderPhotoIcon).into(view.himg);
 							}else{
-								ImeLogUtils.e("CQ_Dynamic_Item", "获取用户信息出错");
+								ImeLogUtilC.e("CQ_Dynamic_Item", "获取用户信息出错");
 							}
 							
 						} catch (JSONException e) {
@@ -558,7 +558,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 					}
 				}
 			} catch (Exception e) {
-				ImeLogUtils.e("CQ_Dynamic_Item", "获取发布者信息出错", e);
+				ImeLogUtilC.e("CQ_Dynamic_Item", "获取发布者信息出错", e);
 			}
 			
 			
@@ -874,7 +874,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 								// click acts only while the text reads "签收". A signed row reads
 								// "已签收" and does nothing.
 								if(((TextView) v).getText().equals("签收")){
-									ImeLogUtils.e("CQ_Dynamic_Item", "签收开始执行");
+									ImeLogUtilC.e("CQ_Dynamic_Item", "签收开始执行");
 									Map<String, String> dataMap = new HashMap<String, String>();
 									dataMap.put("xsid", CQ_Global.getXsid());
 									dataMap.put("jid", CQ_Global.getJid());
@@ -884,7 +884,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 									dataMap.put("type",""+entityData.get((Integer)v.getTag()).dynamic.type);
 									dataMap.put("time",""+entityData.get((Integer)v.getTag()).dynamic.sendtime);
 									dataMap.put("classJid",entityData.get((Integer)v.getTag()).dynamic.classid);
-									ImeLogUtils.e("签收", "签收点击的数据："
+									ImeLogUtilC.e("签收", "签收点击的数据："
 												+"xsid="+CQ_Global.getXsid()+"           "
 												+"jid="+CQ_Global.getJid()+"          " 
 												+"xxcode="+entityData.get((Integer)v.getTag()).dynamic.xxcode+"          " 
@@ -915,7 +915,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 															message.obj = sign;
 															CQ_Dynamic_Item.this.handler.sendMessage(message);
 														}else if(code==1201){
-															ImeLogUtils.e("CQ_Dynamic_Item", "签收错误:" + resultStr);
+															ImeLogUtilC.e("CQ_Dynamic_Item", "签收错误:" + resultStr);
 															IMEToastManager.getInstance()
 															.getIMEToastInterface()
 															.showToastAlone(
@@ -930,12 +930,12 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 															message.obj = back;
 															CQ_Dynamic_Item.this.handler.sendMessage(message);
 														}else{
-															ImeLogUtils.e("CQ_Dynamic_Item", "签收错误:" + resultStr);
+															ImeLogUtilC.e("CQ_Dynamic_Item", "签收错误:" + resultStr);
 														}
 													}
 												} catch (Exception e) {
 													e.printStackTrace();
-													ImeLogUtils.e("CQ_Dynamic_Item", "签收错误:" + resultStr+"=======error:="+e.getMessage());
+													ImeLogUtilC.e("CQ_Dynamic_Item", "签收错误:" + resultStr+"=======error:="+e.getMessage());
 												}
 											}
 											@Override
@@ -944,7 +944,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 												// the handler.
 												super.onFailure(error, content);
 												try {
-													ImeLogUtils.e("CQ_Dynamic_Item","签收错误:" + content+"=======error:="+error.getMessage());
+													ImeLogUtilC.e("CQ_Dynamic_Item","签收错误:" + content+"=======error:="+error.getMessage());
 												} catch (Exception e) {
 													e.printStackTrace();
 												}

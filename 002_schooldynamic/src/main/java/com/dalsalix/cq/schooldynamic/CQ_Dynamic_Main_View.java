@@ -41,8 +41,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
-import com.dalsalix.api.connect.IMEServerManager;
-import com.dalsalix.api.connect.ServerInterface;
+import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
+import com.dalsalix.messenger.utils.serverLoader.ServerInterface;
 import com.dalsalix.api.platform.IMEPlatformManager;
 import com.dalsalix.api.platform.IMEPlatformServiceInterface;
 import com.dalsalix.api.platform.IMEUserDataCallback;
@@ -53,15 +53,15 @@ import com.dalsalix.cq.schooldynamic.CQ_Dynamic_Item.DynamicCommonData;
 import com.dalsalix.cq.schooldynamic.CQ_Dynamic_Item.DynamicItemEntity;
 import com.dalsalix.cq.schooldynamic.db.DataManager;
 import com.dalsalix.cq.schooldynamic.http.JsonUtils;
-import com.dalsalix.cq.schooldynamic.http.StringUtils;
+import unnamed.StringUtils;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
 import com.dalsalix.cq.schooldynamic.util.CustomDate;
 import com.dalsalix.cq.schooldynamic.util.Decript;
 import com.dalsalix.cq.schooldynamic.util.DynamicFucUtil;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.dalsalix.cq.schooldynamic.util.MessageBox;
 import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;
-import com.dalsalix.cq.schooldynamic.util.PhoneUtils;
+import com.dalsalix.messenger.utils.PhoneUtils;
 import com.dalsalix.cq.schooldynamic.util.PullToRefreshListView;
 import com.dalsalix.cq.schooldynamic.util.TypeUser;
 import com.ryg.dynamicload.internal.DLIntent;
@@ -202,7 +202,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 	 * writes to the views found there.
 	 */
 	public void onActivityCreated() {
-		ImeLogUtils.e("初始化","动态首页onActivityCreated开始执行");
+		ImeLogUtilC.e("初始化","动态首页onActivityCreated开始执行");
 		try {
 			   activity=(Activity)context;
 		} catch (Exception e) {
@@ -253,7 +253,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 	}
 
 	public void onDetach() {
-		ImeLogUtils.e("CQ_Dynamic_Main", "CQ_Dynamic_Main被销毁");
+		ImeLogUtilC.e("CQ_Dynamic_Main", "CQ_Dynamic_Main被销毁");
 		broadcastManager.unregisterReceiver(mBroadcastReceiver);// 取消注册
 		broadcastManagerSystem.unregisterReceiver(mBroadcastReceiver);// 取消注册
 	}
@@ -263,7 +263,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 	 * view stopped.
 	 */
 	public void onStop() {
-		ImeLogUtils.e("CQ_Dynamic_Main", "CQ_Dynamic_Main被暂停放入内存中");
+		ImeLogUtilC.e("CQ_Dynamic_Main", "CQ_Dynamic_Main被暂停放入内存中");
 		IsSelect = false;
 		if (dynamicItemEntities.size() > 0 && CDIdapter != null) {
 			closePlayer();
@@ -335,17 +335,19 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 	 * setEntityData.
 	 */
 	public void initList() {
-		ImeLogUtils.e("CQ_Dynamic_Main","动态列表初始化开始");
+		ImeLogUtilC.e("CQ_Dynamic_Main","动态列表初始化开始");
 		// 填充公告列表信息
+		// The header's task bar (homework, notices, the calendar) shows, and a day picked in its
+		// calendar comes back to this view's handler as message 7.
 		lvNotice = new PullToRefreshListView(context,
-				 headView, footView, false, null, null, null );
+				 headView, footView, true, schoolCode, classId, handler);
 	
 		android.widget.RelativeLayout.LayoutParams lps = new android.widget.RelativeLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		llsecond.addView(lvNotice, lps);
 		lvNotice.setDivider(null);
 		
-		ImeLogUtils.e("滚动条","是否有滚动条：" + lvNotice.isVerticalScrollBarEnabled());
+		ImeLogUtilC.e("滚动条","是否有滚动条：" + lvNotice.isVerticalScrollBarEnabled());
 		lvNotice.setVerticalScrollBarEnabled(false);
 		lvNotice.setOnItemClickListener(DynamicItemClick);
         dynamicItemEntities=new ArrayList<DynamicItemEntity>();
@@ -355,7 +357,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 
 			@Override
 			public void onSlide(int direction) {
-				ImeLogUtils.e("CQ_MAIN", "拉动的方向是：" + direction);
+				ImeLogUtilC.e("CQ_MAIN", "拉动的方向是：" + direction);
 				if (direction == 2) { // 刷新
 					me.onRefresh(direction);
 				} else { // 向上
@@ -446,7 +448,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			userType = intereface.getUserType();
 			jid = intereface.getCurrentJID();
 			xsid = intereface.getCurrentXsid();
-			ImeLogUtils.e("CQ_Dynamic_Main",
+			ImeLogUtilC.e("CQ_Dynamic_Main",
 					"userType=" + userType + "          jid=" + jid
 							+ "                 xsid=" + xsid);
 			//刷新全局变量中值
@@ -466,7 +468,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 	                            if (jsonObject != null) {
 	                            	CQ_Global.setUsername(jsonObject.getString("name"));
 	                            }else{
-	                            	ImeLogUtils.e("CQ_Dynamic_Item","获取用户信息出错");
+	                            	ImeLogUtilC.e("CQ_Dynamic_Item","获取用户信息出错");
 	                            }
 	                        } catch (JSONException e) {
 	                            e.printStackTrace();
@@ -479,7 +481,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 	                        if (jsonObject != null) {
 	                        	CQ_Global.setUsername(jsonObject.getString("name"));
 	                        }else{
-	                        	ImeLogUtils.e("CQ_Dynamic_Item","获取用户信息出错");
+	                        	ImeLogUtilC.e("CQ_Dynamic_Item","获取用户信息出错");
 	                        }
 	                    } catch (JSONException e) {
 	                        e.printStackTrace();
@@ -487,7 +489,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 	               }
 			}
 		}else{
-			ImeLogUtils.e("CQ_Dynamic_Main","获取用户类型出错(调用宿主程序)");
+			ImeLogUtilC.e("CQ_Dynamic_Main","获取用户类型出错(调用宿主程序)");
 		}
 		//		初始化服务未成功
 		if(StringUtils.isEmpty(jid) || userType==-2 || userType==-1 || StringUtils.isEmpty(xsid)){
@@ -551,7 +553,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 							cc.getString(cc.getColumnIndex("attribute")));
 				}
 			} catch (Exception e) {
-				ImeLogUtils.e("CQ_Dynamic_Main", "获取新手引导页面失败：" + e);
+				ImeLogUtilC.e("CQ_Dynamic_Main", "获取新手引导页面失败：" + e);
 			} finally {
 				if (cc != null)
 					cc.close();
@@ -575,7 +577,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			int statusBarHeight = frame.top;
 			int contentTop = activity.getWindow()
 					.findViewById(Window.ID_ANDROID_CONTENT).getTop();
-			ImeLogUtils.e("CQ_Dynamic_Main", "statusBarHeight="
+			ImeLogUtilC.e("CQ_Dynamic_Main", "statusBarHeight="
 					+ statusBarHeight + "             contentTop=" + contentTop);
 			// Starts the overlay below the status bar. frame.top is the status bar height once the
 			// window is laid out.
@@ -696,10 +698,10 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					new String[] { jid });
 			cc.moveToPosition(-1);
 			classcount = cc.getCount();
-			ImeLogUtils.e("CQ_Dynamic_Main", "获取本地班级条数："+ cc.getCount());
+			ImeLogUtilC.e("CQ_Dynamic_Main", "获取本地班级条数："+ cc.getCount());
 			while (cc.moveToNext()) {
 				if (isHasClass(cc.getString(cc.getColumnIndex("uc_jid"))) == false) {
-					ImeLogUtils.e("CQ_Dynamic_Main_View", "获取本地班级ID："+ cc.getString(cc.getColumnIndex("uc_jid")));
+					ImeLogUtilC.e("CQ_Dynamic_Main_View", "获取本地班级ID："+ cc.getString(cc.getColumnIndex("uc_jid")));
 					ClassData cd = new ClassData();
 					cd.cid = cc.getString(cc.getColumnIndex("uc_jid"));
 					cd.cname = cc.getString(cc.getColumnIndex("uc_cname"));
@@ -726,7 +728,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					inclass+=","+String.valueOf(cLists.get(i).cts);
 				}
 			}
-			ImeLogUtils.e("test", "老师用户初始化：classId="+ classId + "           schoolCode=" + schoolCode+"         inclass="+inclass);
+			ImeLogUtilC.e("test", "老师用户初始化：classId="+ classId + "           schoolCode=" + schoolCode+"         inclass="+inclass);
 			showTitleText();
 			//初始化列表信息
 			this.initList();
@@ -734,7 +736,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			this.getLocalDynamic(2, 0l);
 
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "获取班级列表失败", e);
+			ImeLogUtilC.e("DataManager", "获取班级列表失败", e);
 		} finally {
 			if (cc != null)
 				cc.close();
@@ -786,11 +788,11 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 							"select * from user_class_cache where u_jid=? order by uc_gname,uc_cname",
 							new String[] { jid });
 			cc.moveToPosition(-1);
-			ImeLogUtils.e("CQ_Dynamic_Main", "获取本地班级条数："+ cc.getCount());
+			ImeLogUtilC.e("CQ_Dynamic_Main", "获取本地班级条数："+ cc.getCount());
 			while (cc.moveToNext()) {
 				if (isHasClass(cc
 						.getString(cc.getColumnIndex("uc_jid"))) == false) {
-					ImeLogUtils.e("CQ_Dynamic_Main_View", "获取本地班级ID："+ cc.getString(cc.getColumnIndex("uc_jid")));
+					ImeLogUtilC.e("CQ_Dynamic_Main_View", "获取本地班级ID："+ cc.getString(cc.getColumnIndex("uc_jid")));
 					ClassData cd = new ClassData();
 					cd.cid = cc.getString(cc.getColumnIndex("uc_jid"));
 					cd.cname = cc.getString(cc.getColumnIndex("uc_cname"));
@@ -818,11 +820,11 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			showTitleText();
 			isClassShow = false;// 判断是查询某个班
 			
-			ImeLogUtils.e("test", "老师对象更新班级：classId=" + classId+ "           schoolCode=" + schoolCode);
+			ImeLogUtilC.e("test", "老师对象更新班级：classId=" + classId+ "           schoolCode=" + schoolCode);
 			// 获取数据
 			getServiceDynamic(2,0l);
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "获取班级列表失败", e);
+			ImeLogUtilC.e("DataManager", "获取班级列表失败", e);
 		} finally {
 			if (cc != null)
 				cc.close();
@@ -842,7 +844,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			Map<String, String> dataMap = new HashMap<String, String>();
 			dataMap.put("xsid", xsid);
 			dataMap.put("jid", jid);
-			ImeLogUtils.e( "CQ_Dynamic_Main", "开始获取用用户班级情况");
+			ImeLogUtilC.e( "CQ_Dynamic_Main", "开始获取用用户班级情况");
 			AsyncHttpResponseHandler ahandler=new AsyncHttpResponseHandler(){
 
 				@Override
@@ -878,7 +880,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 								UpdateUserClassFromLocal();
 				               	
 							}else{
-								ImeLogUtils.e("CQ_Dynamic_Main", "获取家长/教师班级数据错误");
+								ImeLogUtilC.e("CQ_Dynamic_Main", "获取家长/教师班级数据错误");
 							}
 				           		           
 				          } else {
@@ -891,7 +893,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 								DLPluginManager.getInstance(context).startPluginActivity(context, intent);
 							}
 
-				            ImeLogUtils.e("CQ_Dynamic_Main","获取家长/教师班级回调失败：" + jsonObject.getString("describe"));
+				            ImeLogUtilC.e("CQ_Dynamic_Main","获取家长/教师班级回调失败：" + jsonObject.getString("describe"));
 				          }
 
 				         } catch (Exception e) {
@@ -901,7 +903,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 				
 				@Override
 				public void onFailure(Throwable error, String content) {
-					ImeLogUtils.e("CQ_Dynamic_Main_View", "获取用用户班级情况失败:" + error.getMessage() + "===content==" + content);
+					ImeLogUtilC.e("CQ_Dynamic_Main_View", "获取用用户班级情况失败:" + error.getMessage() + "===content==" + content);
 				}
 			};
 			getWebData(PackageNetFactory.getInstance().getFindClass(),dataMap,ahandler);
@@ -933,7 +935,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			@Override
 			public void onSuccess(String resultStr) {
 
-				ImeLogUtils.e("CQ_Dynamic_Main", "返回信息========" + resultStr);
+				ImeLogUtilC.e("CQ_Dynamic_Main", "返回信息========" + resultStr);
 				if (resultStr != null && resultStr.length() > 0) {
 					try {
 						JSONObject jsonObject = new JSONObject(resultStr);
@@ -985,7 +987,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 
 			@Override
 			public void onFailure(Throwable error, String content) {
-				ImeLogUtils.e("CQ_Dynamic_Main", "外部接口获取用户关连学校和班级："+ content);
+				ImeLogUtilC.e("CQ_Dynamic_Main", "外部接口获取用户关连学校和班级："+ content);
 			}
 		};
 		getWebData(PackageNetFactory.getInstance().getFindSchoolCode(),dataMap1,ahandler1);
@@ -1028,7 +1030,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 		if (CqUtil.isNetworkAvailable(context)) {
 			IsReflash = true;
 			// 从本地数据库获取列表数据
-			ImeLogUtils.e("CQ_Dynamic_Main","查询本地数据的条件：slide= " + slide + "         time="+ time);
+			ImeLogUtilC.e("CQ_Dynamic_Main","查询本地数据的条件：slide= " + slide + "         time="+ time);
 			closePlayer();
 			if(slide == 2){
 				getServiceDynamic(slide,time);
@@ -1037,7 +1039,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					getServiceDynamic(slide,time);
 				}else{
 					int count = getLocalDynamic(slide,time);
-					ImeLogUtils.e("CQ_Dynamic_Main", "本地实际加入到数组中的数据为：" + count);
+					ImeLogUtilC.e("CQ_Dynamic_Main", "本地实际加入到数组中的数据为：" + count);
 					if (count == 0) {
 						// 获取服务器数据
 						getServiceDynamic(slide,time);
@@ -1065,9 +1067,9 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 		}
 
 		int incount = 0;
-		ImeLogUtils.e("CQ_Dynamic_Main_View", "获取本地的方法："+ "slide=" + slide + "            time=" + time);
-		ImeLogUtils.e("CQ_Dynamic_Main_View", "班级数据="+ classId + "====  "+ "学校=" + schoolCode);
-		ImeLogUtils.e("CQ_Dynamic_Main_View", "家长入班时间：inclass=" + inclass + "     是否是单个班级：isClassShow=" + isClassShow);
+		ImeLogUtilC.e("CQ_Dynamic_Main_View", "获取本地的方法："+ "slide=" + slide + "            time=" + time);
+		ImeLogUtilC.e("CQ_Dynamic_Main_View", "班级数据="+ classId + "====  "+ "学校=" + schoolCode);
+		ImeLogUtilC.e("CQ_Dynamic_Main_View", "家长入班时间：inclass=" + inclass + "     是否是单个班级：isClassShow=" + isClassShow);
 
 		Cursor cc = null;
 		try {
@@ -1146,15 +1148,15 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 				}
 			}
 
-			ImeLogUtils.e("CQ_Dynamic_Main","执行的查询SQL="+ sql);
+			ImeLogUtilC.e("CQ_Dynamic_Main","执行的查询SQL="+ sql);
 			cc.moveToPosition(-1);
 			int lcount = cc.getCount();
-			ImeLogUtils.e("CQ_Dynamic_Main","获取本地数据数据成功:"+ lcount);
+			ImeLogUtilC.e("CQ_Dynamic_Main","获取本地数据数据成功:"+ lcount);
 			DynamicItemEntity dynamicItemEntity;
 			DynamicCommonData dynamicCommonData;
 			Dynamic dynamic;
 			while (cc.moveToNext()) {
-				ImeLogUtils.e("CQ_Dynamic_Main","hid="+ cc.getString(cc.getColumnIndex("hid"))+ "     "+ "sendtime="+ cc.getLong(cc.getColumnIndex("hcts"))+ "         "+ "内容"+ cc.getString(cc.getColumnIndex("hcontent"))+ "         "+ "类型"+ cc.getString(cc.getColumnIndex("type")) + "      ");
+				ImeLogUtilC.e("CQ_Dynamic_Main","hid="+ cc.getString(cc.getColumnIndex("hid"))+ "     "+ "sendtime="+ cc.getLong(cc.getColumnIndex("hcts"))+ "         "+ "内容"+ cc.getString(cc.getColumnIndex("hcontent"))+ "         "+ "类型"+ cc.getString(cc.getColumnIndex("type")) + "      ");
 				// 判断是否存在
 				if (isExistDynamic(cc.getString(cc.getColumnIndex("hid"))) == false) {
 					incount++;
@@ -1273,7 +1275,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			if (cc != null)
 				cc.close();
 		}
-		ImeLogUtils.e("CQ_Dynamic_Main","实际本地数据成功:"+ incount);
+		ImeLogUtilC.e("CQ_Dynamic_Main","实际本地数据成功:"+ incount);
 
 		if (IsReflash) {
 			IsReflash = false;
@@ -1307,7 +1309,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 	// 从服务器获取动态
 	private void getServiceDynamic(final int slide,final long time) {
 		
-		ImeLogUtils.e("CQ_Dynamic_Main","班级数据："+ classId + "    学校：" + schoolCode);
+		ImeLogUtilC.e("CQ_Dynamic_Main","班级数据："+ classId + "    学校：" + schoolCode);
 		// 获取我的班级和学校信息
 		Map<String, String> dataMap = new HashMap<String, String>();
 		dataMap.put("xsid", xsid);
@@ -1380,7 +1382,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				ImeLogUtils.e("getServiceDynamic 成功:==", resultStr);
+				ImeLogUtilC.e("getServiceDynamic 成功:==", resultStr);
 				// The result is stored off the main thread. The runnable gets this view's handler
 				// to return to the main thread.
 				new Thread(new DynamicInDBRunnable(context, CQ_Dynamic_Main_View.this.handler, 
@@ -1390,7 +1392,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			@Override
 			public void onFailure(Throwable error, String content) {
 				super.onFailure(error, content);
-				ImeLogUtils.e("CQ_Dynamic_Main", "获取服务器动态错误onFailure="+ content);
+				ImeLogUtilC.e("CQ_Dynamic_Main", "获取服务器动态错误onFailure="+ content);
 				try {
 					lvNotice.onRefreshComplete();
 				} catch (Exception e) {
@@ -1665,7 +1667,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					  userType = msg.getData().getInt("userType");
 					  jid = msg.getData().getString("jid");
 					  xsid = msg.getData().getString("xsid");
-					  ImeLogUtils.e("CQ_Dynamic_Main",
+					  ImeLogUtilC.e("CQ_Dynamic_Main",
 								"第二次登录后获取登录信息：" + "userType="
 										+ userType + "          jid="
 										+ jid + "                 xsid="
@@ -1685,7 +1687,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			                            if (jsonObject != null) {
 			                            	CQ_Global.setUsername(jsonObject.getString("name"));
 			                            }else{
-			                            	ImeLogUtils.e("CQ_Dynamic_Item","获取用户信息出错");
+			                            	ImeLogUtilC.e("CQ_Dynamic_Item","获取用户信息出错");
 			                            }
 			                        } catch (JSONException e) {
 			                            e.printStackTrace();
@@ -1699,14 +1701,14 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			 	                     if (jsonObject != null) {
 			 	                       	CQ_Global.setUsername(jsonObject.getString("name"));
 			 	                     }else{
-			 	                       	ImeLogUtils.e("CQ_Dynamic_Item","获取用户信息出错");
+			 	                       	ImeLogUtilC.e("CQ_Dynamic_Item","获取用户信息出错");
 			 	                     }
 			 	                   } catch (JSONException e) {
 			 	                       e.printStackTrace();
 			 	                    }
 			                }
 			          }
-						ImeLogUtils.e("CQ_Dynamic_Main","回调获取初始化进行到这里");
+						ImeLogUtilC.e("CQ_Dynamic_Main","回调获取初始化进行到这里");
 						initVal();
 					  break;
 				  case 2: // 向服务器更新过程已完成
@@ -1757,7 +1759,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					  // A tap while anything is playing only stops it, so the button works as a
 					  // toggle. The flags are cleared again so no item shows as playing.
 					  if (mPlayer != null && mPlayer.isPlaying()) {
-							ImeLogUtils.e("test","结束播放录音");
+							ImeLogUtilC.e("test","结束播放录音");
 							mPlayer.stop();
 							mPlayer.release();
 							mPlayer = null; 
@@ -1774,7 +1776,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 							// New playback starts only if more than 3000 ms have passed since the
 							// last start. An earlier tap just clears the playing flag.
 							if (nowTime - clickTime > 3000) {// 3秒频率播放
-								ImeLogUtils.e("再次播放","再次播放");
+								ImeLogUtilC.e("再次播放","再次播放");
 								clickTime = new Date().getTime();
 								try {
 									mPlayer = new MediaPlayer();
@@ -1784,7 +1786,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 										public void onPrepared(MediaPlayer mp) {
 											// 准备完成后开始播放
 											mp.start();
-											 ImeLogUtils.e("mediaPlayer","onPrepared");
+											 ImeLogUtilC.e("mediaPlayer","onPrepared");
 										}
 									});
 									mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -1796,10 +1798,10 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 										}
 									});
 								} catch (Exception e) {
-									ImeLogUtils.e("mediaPlayer","创建音频错误：" ,e);
+									ImeLogUtilC.e("mediaPlayer","创建音频错误：" ,e);
 								}
 								try {
-									ImeLogUtils.e("test","开始播放录音");
+									ImeLogUtilC.e("test","开始播放录音");
 									// prepare() blocks until the source is ready, here on the main
 									// thread. A bad url or an I/O error is only logged, and
 									// nothing plays.
@@ -1841,7 +1843,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 						try {
 							selectTime = dateFormat.parse(timestr).getTime();
 						} catch (Exception ex) {
-							ImeLogUtils.e("CQ_Dynamic_Main","excption:"+ ex);
+							ImeLogUtilC.e("CQ_Dynamic_Main","excption:"+ ex);
 						}
  
 						int count = getLocalDynamic(1, selectTime);
@@ -2117,7 +2119,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 				((Activity) context).getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
 				int statusBarHeight = frame.top;
 				final int contentTop = ((Activity) context).getWindow().findViewById(Window.ID_ANDROID_CONTENT).getTop();
-				ImeLogUtils.e("CQ_Dynamic_Main","statusBarHeight="+statusBarHeight+"             contentTop="+contentTop);
+				ImeLogUtilC.e("CQ_Dynamic_Main","statusBarHeight="+statusBarHeight+"             contentTop="+contentTop);
 				// Places the picker 50 px below the status bar.
 				params.y = statusBarHeight + 50;
 
@@ -2204,7 +2206,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 		@Override
 		public void onReceive(Context context, Intent intent) {
 			final String action = intent.getAction();//获得系统传送过来的广播名字
-			ImeLogUtils.e("广播","处理action名字相对应的广播========="+action);
+			ImeLogUtilC.e("广播","处理action名字相对应的广播========="+action);
 
 			//系统广播进行的操作
 			if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
@@ -2212,7 +2214,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 				NetworkInfo mobNetInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);//获取移动网络参数
 				NetworkInfo wifiNetInfo = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);//获取wifi连接参数
 				NetworkInfo activeNetInfo = manager.getActiveNetworkInfo();//获取当前激活网络参数
-				ImeLogUtils.e("广播","mobile:" + mobNetInfo.isConnected() + "\nwifi:" + wifiNetInfo.isConnected() + "\nactive:"+ activeNetInfo.getTypeName());
+				ImeLogUtilC.e("广播","mobile:" + mobNetInfo.isConnected() + "\nwifi:" + wifiNetInfo.isConnected() + "\nactive:"+ activeNetInfo.getTypeName());
 			}		
 			
 			//自定义广播进行的操作
@@ -2220,12 +2222,12 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			int BRtype=	intent.getIntExtra("action", 0);
 				switch(BRtype){
 			      case 1: //用户对班级进行了操作更新回调
-			    	  ImeLogUtils.e("CQ_Dynamic_Main", "对班级进行了操作更新回调");
+			    	  ImeLogUtilC.e("CQ_Dynamic_Main", "对班级进行了操作更新回调");
 			          UpdateUserClassFromLocal();
 			       break;
 			       
 			     case 2:  //回复不加积分广播
-			    	    ImeLogUtils.e("CQ_Dynamic_Main", "不加积分");
+			    	    ImeLogUtilC.e("CQ_Dynamic_Main", "不加积分");
 			    	  getLocalDynamic(2,0l);
 			    	  //重新从服务器更新一次班级数据
 			    	  UpdateUserClassFromServer();
@@ -2242,13 +2244,13 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			    		  AsyncHttpResponseHandler ahandler1 = new AsyncHttpResponseHandler(){
 			    			  @Override
 			    			  public void onSuccess(String resultStr) {
-			    				  ImeLogUtils.e("CQ_Dynamic_Main", "返回的积分信息========"+resultStr);
+			    				  ImeLogUtilC.e("CQ_Dynamic_Main", "返回的积分信息========"+resultStr);
 			    				  if(resultStr!=null && resultStr.length()>0){
-			    					  ImeLogUtils.e("CQ_Dynamic_Main", "不加积分");
+			    					  ImeLogUtilC.e("CQ_Dynamic_Main", "不加积分");
 			    					  getLocalDynamic(2,0l);
 			    					  UpdateUserClassFromServer();
 			    				  }else{
-			    					  ImeLogUtils.e("CQ_Dynamic_Main", "积分返回调用错误");
+			    					  ImeLogUtilC.e("CQ_Dynamic_Main", "积分返回调用错误");
 			    				  }
 			    			  }
 			    		  };
@@ -2257,17 +2259,17 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 				  break;
 
 			      case 3:  //刷新本地动态首页
-					     ImeLogUtils.e("广播","需要更新本地动态首页");
+					     ImeLogUtilC.e("广播","需要更新本地动态首页");
 					     getServiceDynamic(2, 0l);
 			       break;
 
 			      case 4:  //添加孩子后
-					     ImeLogUtils.e("广播","添加孩子后广播通知");
+					     ImeLogUtilC.e("广播","添加孩子后广播通知");
 					     UpdateUserSchoolCode();
 			       break;
 			       
  			      case 5:  //新老师没有绑定班级
-			    	     ImeLogUtils.e("广播","新老师进入后没有绑定班级的广播通知");
+			    	     ImeLogUtilC.e("广播","新老师进入后没有绑定班级的广播通知");
 					     UpdateUserClassFromServer();
 			       break;
 					  
@@ -2280,13 +2282,13 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					  break;  
 
 			     default:  //刷新动态首页
-					     ImeLogUtils.e("广播","需要更新动态首页");
+					     ImeLogUtilC.e("广播","需要更新动态首页");
 					     getServiceDynamic(2, 0l);
 			       break;
 				}
 				 
 			}else{
-				ImeLogUtils.e("广播","未知信息广播:"+action);
+				ImeLogUtilC.e("广播","未知信息广播:"+action);
 			}
 		}
 	};
@@ -2397,7 +2399,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			   }
 			   if (!IsSelect) {
 				IsSelect = true;
-				ImeLogUtils.e("CQ_Dynamic_Main", "选择的位置是：" + position);
+				ImeLogUtilC.e("CQ_Dynamic_Main", "选择的位置是：" + position);
 
 				if (dynamicItemEntities.size() > 0) {
 
@@ -2417,7 +2419,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 							dataMap1.put("classJid",String.valueOf(dynamicItemEntities.get(dataPosition).dynamic.classid));
 							dataMap1.put("date",String.valueOf(dynamicItemEntities.get(dataPosition).dynamic.sendtime));
 							
-							ImeLogUtils.e("test", "删除的数据："
+							ImeLogUtilC.e("test", "删除的数据："
 									+ "xxcode="
 									+ dynamicItemEntities.get(dataPosition).dynamic.xxcode
 									+ "       dataId="
@@ -2430,7 +2432,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 							AsyncHttpResponseHandler ahandler1 = new AsyncHttpResponseHandler(){
 								@Override
 								public void onSuccess(String resultStr) {
-									ImeLogUtils.e("test", "删除返回对象："+ resultStr);
+									ImeLogUtilC.e("test", "删除返回对象："+ resultStr);
 									if (resultStr != null && resultStr.length() > 0) {
 										try {
 											JSONObject jsonObject = new JSONObject(resultStr);
@@ -2459,7 +2461,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 											    }
 												
 												DLIntent intent = new DLIntent("com.dalsalix.cq.schooldynamic","com.dalsalix.cq.schooldynamic.CQ_Dtails_Activity");
-												ImeLogUtils.e("CQ_Dynamic_Main","选择的ID="+ dynamicItemEntities.get(dataPosition).dynamic.id+ "     选择的类型="+ dynamicItemEntities.get(dataPosition).dynamic.type + "         classid="+dynamicItemEntities.get(dataPosition).dynamic.classid);
+												ImeLogUtilC.e("CQ_Dynamic_Main","选择的ID="+ dynamicItemEntities.get(dataPosition).dynamic.id+ "     选择的类型="+ dynamicItemEntities.get(dataPosition).dynamic.type + "         classid="+dynamicItemEntities.get(dataPosition).dynamic.classid);
 												intent.putExtra("id",dynamicItemEntities.get(dataPosition).dynamic.id);
 												intent.putExtra("type",dynamicItemEntities.get(dataPosition).dynamic.type);// 返回动态类型
 												intent.putExtra("classId",classJid);
@@ -2491,7 +2493,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 							
 							getWebData(PackageNetFactory.getInstance().getGetdataFromWeb(),dataMap1,ahandler1);
 						} else {
-							ImeLogUtils.e("CQ_Dynamic_Main", "本地动态的状态："+ dynamicItemEntities.get(dataPosition).dynamic.status);
+							ImeLogUtilC.e("CQ_Dynamic_Main", "本地动态的状态："+ dynamicItemEntities.get(dataPosition).dynamic.status);
 							IMEToastManager.getInstance().getIMEToastInterface()
 							.showToastAlone(context,"正在发送中，请稍后手动下拉刷新。",0);
 							IsSelect = false;
@@ -2590,7 +2592,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
         	}
 
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "获取需要删除的临时动态出错", e);
+			ImeLogUtilC.e("DataManager", "获取需要删除的临时动态出错", e);
 		} finally {
 			if (cc != null)
 				cc.close();
@@ -2604,7 +2606,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
     public void doClickYQLS(){
 		DLIntent intent=new DLIntent("com.dalsalix.cq.schooldynamic","com.dalsalix.cq.schooldynamic.CQ_WebViewActivity");
 		int started=DLPluginManager.getInstance(context).startPluginActivity(context, intent);
-		ImeLogUtils.logError("点击邀请老师======="+started);
+		ImeLogUtilC.logError("点击邀请老师======="+started);
 	}
     
 	/**
@@ -2672,7 +2674,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 				@Override
 				public void onFailure(Throwable error, String content) {
 					super.onFailure(error, content);
-					ImeLogUtils.e("CQ_Dynamic_Main", "获取服务器动态错误onFailure="+ content);
+					ImeLogUtilC.e("CQ_Dynamic_Main", "获取服务器动态错误onFailure="+ content);
 					IMEToastManager.getInstance().getIMEToastInterface()
 					.showToastAlone(context,"服务器没有响应",0);
 				}

@@ -13,8 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.dalsalix.api.utils.toast.IMEToastManager;
-import com.dalsalix.cq.schooldynamic.titlebar.LeftBackRightTextTitleBar;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.ryg.dynamicload.DLBasePluginActivity;
 
 public class CQ_IntegralActivity extends DLBasePluginActivity  {
@@ -123,7 +123,7 @@ public class CQ_IntegralActivity extends DLBasePluginActivity  {
 		//判断是否有网络
 		if(isNetworkAvailable(that)){
 			String url = "http://pre-member.school-platform.example/initegral/goBuildPage.do";
-			ImeLogUtils.e("CQ_WebViewActivity", "请求的路径url=" + url);
+			ImeLogUtilC.e("CQ_WebViewActivity", "请求的路径url=" + url);
 			// webView is null if onCreate found no network, so a later reload does nothing.
 			if(webView != null){
 				webView.loadUrl(url);

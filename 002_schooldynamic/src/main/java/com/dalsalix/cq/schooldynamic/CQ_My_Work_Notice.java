@@ -18,18 +18,18 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
-import com.dalsalix.api.connect.IMEServerManager;
-import com.dalsalix.api.connect.ServerInterface;
+import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
+import com.dalsalix.messenger.utils.serverLoader.ServerInterface;
 import com.dalsalix.api.platform.IMEPlatformManager;
 import com.dalsalix.api.platform.IMEPlatformServiceInterface;
 import com.dalsalix.api.utils.toast.IMEToastManager;
 import com.dalsalix.cq.schooldynamic.db.DataManager;
 import com.dalsalix.cq.schooldynamic.http.JsonUtils;
-import com.dalsalix.cq.schooldynamic.titlebar.LeftBackRightTextTitleBar;
+import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;
-import com.dalsalix.cq.schooldynamic.util.PhoneUtils;
+import com.dalsalix.messenger.utils.PhoneUtils;
 import com.dalsalix.cq.schooldynamic.util.PullToRefreshListView;
 import com.dalsalix.cq.schooldynamic.util.TypeUser;
 import com.ryg.dynamicload.DLBasePluginActivity;
@@ -121,7 +121,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 
 	public void onStop() {
 		super.onStop();
-		ImeLogUtils.e("CQ_Dynamic_Main", "CQ_Dynamic_Main被暂停放入内存中");
+		ImeLogUtilC.e("CQ_Dynamic_Main", "CQ_Dynamic_Main被暂停放入内存中");
 		IsSelect = false;
 		// Playback is stopped when the page leaves the screen, but only if the list has items.
 		if (dynamicItemEntities.size() > 0 && CWNIdapter != null) {
@@ -181,7 +181,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 		llWn.addView(lv_work_notice, lps);
 
 		lv_work_notice.setDivider(null);
-		ImeLogUtils.e("滚动条",
+		ImeLogUtilC.e("滚动条",
 				"是否有滚动条：" + lv_work_notice.isVerticalScrollBarEnabled());
 		lv_work_notice.setVerticalScrollBarEnabled(false);
 		lv_work_notice.setOnItemClickListener(DynamicItemClick);
@@ -244,12 +244,12 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 		Map<String, String> dataMap = new HashMap<String, String>();
 		dataMap.put("xsid", xsid);
 		dataMap.put("jid", jid);
-		ImeLogUtils.e("CQ_Dynamic_Main", "我的作业页面-开始获取用用户班级情况");
+		ImeLogUtilC.e("CQ_Dynamic_Main", "我的作业页面-开始获取用用户班级情况");
 		AsyncHttpResponseHandler ahandler = new AsyncHttpResponseHandler() {
 			@Override
 			public void onSuccess(String resultStr) {
 				try {
-					ImeLogUtils.e("CQ_Dynamic_Main", "取获取家长/教师所关联班级接口返回结果:" + resultStr);
+					ImeLogUtilC.e("CQ_Dynamic_Main", "取获取家长/教师所关联班级接口返回结果:" + resultStr);
 					JSONObject jsonObject = new JSONObject(resultStr);
 					int code = jsonObject.getInt("code");
 					if (code == 0) {
@@ -288,10 +288,10 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 							DataManager.inserUserClass(that, objs);// 更新至数据库
 							getUserClassFromLocal();
 						} else {
-							ImeLogUtils.e("CQ_Dynamic_Main", "获取家长/教师班级数据错误");
+							ImeLogUtilC.e("CQ_Dynamic_Main", "获取家长/教师班级数据错误");
 						}
 					} else {
-						ImeLogUtils.e("CQ_Dynamic_Main", "获取家长/教师班级回调失败："
+						ImeLogUtilC.e("CQ_Dynamic_Main", "获取家长/教师班级回调失败："
 								+ jsonObject.getString("describe"));
 						getUserClassFromLocal();
 					}
@@ -326,9 +326,9 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 			// Rewinding to -1 makes the first moveToNext land on row 0.
 			result.moveToPosition(-1);
 			classcount = result.getCount();
-			ImeLogUtils.e("CQ_Dynamic_Main", "获取本地班级条数：" + result.getCount());
+			ImeLogUtilC.e("CQ_Dynamic_Main", "获取本地班级条数：" + result.getCount());
 			while (result.moveToNext()) {
-				ImeLogUtils.e("CQ_Dynamic_Main_View", "获取本地班级ID："
+				ImeLogUtilC.e("CQ_Dynamic_Main_View", "获取本地班级ID："
 						+ result.getString(result
 								.getColumnIndex("uc_jid")));
 				// The same class id can appear in several rows, and only its first row is kept.
@@ -367,7 +367,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 				getServiceDynamic(2, 0);
 			}
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "获取班级列表失败", e);
+			ImeLogUtilC.e("DataManager", "获取班级列表失败", e);
 		} finally {
 			if (result != null) {
 				result.close();
@@ -428,7 +428,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 				getServiceDynamic(slide, time);
 			} else {// 从本地数据库获取数据，更新到dynamicItemEntities
 				int count = getLocalDynamic(slide, time);
-				ImeLogUtils.e("CQ_Dynamic_Main", "本地实际加入到数组中的数据为："
+				ImeLogUtilC.e("CQ_Dynamic_Main", "本地实际加入到数组中的数据为："
 						+ count);
 				if (count == 0) {
 					// 本地数据库没有从服务器直接获取
@@ -477,7 +477,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 			// allCount is the list size before this page is appended.
 			allCount = dynamicItemEntities.size();
 			while (result.moveToNext()) {
-				ImeLogUtils.e(
+				ImeLogUtilC.e(
 						"CQ_Dynamic_Main",
 						"hid="
 								+ result.getString(result
@@ -563,7 +563,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 				}
 			}
 		} catch (Exception e) {
-			ImeLogUtils.e("CQ_Work_Notice_List",
+			ImeLogUtilC.e("CQ_Work_Notice_List",
 					"本地数据库获取失败" + e.getMessage());
 		} finally {
 			if (result != null) {
@@ -571,7 +571,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 			}
 		}
 
-		ImeLogUtils.e("CQ_Dynamic_Main", "实际本地数据成功:" + incount);
+		ImeLogUtilC.e("CQ_Dynamic_Main", "实际本地数据成功:" + incount);
 		if (IsReflash) {
 			IsReflash = false;
 		}
@@ -594,7 +594,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 	 * (获取动态服务器数据)
 	 */
 	private void getServiceDynamic(final int slide, final long time) {
-		ImeLogUtils.e("CQ_Dynamic_Main", "班级数据：" + classId + "    学校：" + schoolCode);
+		ImeLogUtilC.e("CQ_Dynamic_Main", "班级数据：" + classId + "    学校：" + schoolCode);
 		Map<String, String> dataMap1 = new HashMap<String, String>();
 		dataMap1.put("xsid", xsid);
 		dataMap1.put("jid", jid);
@@ -644,7 +644,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 		stringBuffer.append(jid);
 		stringBuffer.append(userTypeStr);
 		stringBuffer.append(xsid);
-		stringBuffer.append("YOUR_SIGN_SALT");
+		stringBuffer.append("YOUR_SIGN_KEY");
 		// 获取签名
 		dataMap1.put("sign", CqUtil.encrypt(stringBuffer.toString(), "SHA-1"));
 		AsyncHttpResponseHandler ahandler1 = new AsyncHttpResponseHandler() {
@@ -660,7 +660,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 			@Override
 			public void onFailure(Throwable error, String content) {
 				super.onFailure(error, content);
-				ImeLogUtils.e("CQ_Dynamic_Main", "获取服务器动态错误onFailure="
+				ImeLogUtilC.e("CQ_Dynamic_Main", "获取服务器动态错误onFailure="
 						+ content);
 
 				lv_work_notice.onRefreshComplete();
@@ -677,13 +677,13 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 			@Override
 			public void onFinish() {
 				super.onFinish();
-				ImeLogUtils.e("CQ_Dynamic_Main", "获取服务器动态onFinish");
+				ImeLogUtilC.e("CQ_Dynamic_Main", "获取服务器动态onFinish");
 			}
 
 			@Override
 			public void onStart() {
 				super.onStart();
-				ImeLogUtils.e("CQ_Dynamic_Main", "获取服务器动态onStart");
+				ImeLogUtilC.e("CQ_Dynamic_Main", "获取服务器动态onStart");
 			}
 		};
 		getWebData(PackageNetFactory.getInstance().getGetDynamic1(), dataMap1,
@@ -801,7 +801,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 					// A tap while anything is playing acts as stop, whichever item was tapped. All
 					// playing flags are cleared and no new playback starts.
 					if (mPlayer != null && mPlayer.isPlaying()) {
-						ImeLogUtils.e("test", "结束播放录音");
+						ImeLogUtilC.e("test", "结束播放录音");
 						mPlayer.stop();
 						mPlayer.release();
 						mPlayer = null;
@@ -818,7 +818,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 						// start. For example, taps at 0 ms and 2000 ms start one playback, and the
 						// second tap only clears the playing flag.
 						if (new Date().getTime() - clickTime > 3000) {
-							ImeLogUtils.e("再次播放", "再次播放");
+							ImeLogUtilC.e("再次播放", "再次播放");
 							clickTime = new Date().getTime();
 							try {
 								mPlayer = new MediaPlayer();
@@ -827,7 +827,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 									@Override
 									public void onPrepared(MediaPlayer arg0) {
 										arg0.start();
-										ImeLogUtils.e("mediaPlayer", "onPrepared");
+										ImeLogUtilC.e("mediaPlayer", "onPrepared");
 									}
 								});
 								mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -842,10 +842,10 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 									}
 								});
 							} catch (Exception e1) {
-								ImeLogUtils.e("mediaPlayer", "创建音频错误：", e1);
+								ImeLogUtilC.e("mediaPlayer", "创建音频错误：", e1);
 							}
 							try {
-								ImeLogUtils.e("test", "开始播放录音");
+								ImeLogUtilC.e("test", "开始播放录音");
 								// prepare() is synchronous, and the OnPreparedListener set above
 								// is what calls start().
 								mPlayer.reset();
@@ -882,7 +882,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 			// set until the detail page covers this one and onStop runs.
 			if (!IsSelect) {
 				IsSelect = true;
-				ImeLogUtils.e("CQ_Dynamic_Main", "选择的位置是：" + position);
+				ImeLogUtilC.e("CQ_Dynamic_Main", "选择的位置是：" + position);
 				if (dynamicItemEntities.size() > 0) {
 					closePlayer();
 					// Position 0 is the pull-to-refresh header view, so list entry p sits one row
@@ -954,7 +954,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 												DLIntent intent = new DLIntent(
 														"com.dalsalix.cq.schooldynamic",
 														"com.dalsalix.cq.schooldynamic.CQ_Dtails_Activity");
-												ImeLogUtils.e(
+												ImeLogUtilC.e(
 														"CQ_Dynamic_Main",
 														"选择的ID="
 																+ dynamicItemEntities
@@ -1006,7 +1006,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 							getWebData(PackageNetFactory.getInstance()
 									.getGetdataFromWeb(), dataMap1, ahandler1);
 						} else {
-							ImeLogUtils.e("CQ_Dynamic_Main", "本地动态的状态："
+							ImeLogUtilC.e("CQ_Dynamic_Main", "本地动态的状态："
 									+ dynamicItemEntities.get(p).dynamic.status);
 							IMEToastManager.getInstance().getIMEToastInterface()
 									.showToastAlone(that, "正在发送中，请稍后手动下拉刷新。",

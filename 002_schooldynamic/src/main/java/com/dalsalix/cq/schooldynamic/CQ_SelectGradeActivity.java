@@ -24,15 +24,15 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
-import com.dalsalix.api.connect.IMEServerManager;
-import com.dalsalix.api.connect.ServerInterface;
+import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
+import com.dalsalix.messenger.utils.serverLoader.ServerInterface;
 import com.dalsalix.api.platform.IMEPlatformManager;
 import com.dalsalix.api.platform.IMEPlatformServiceInterface;
-import com.dalsalix.cq.schooldynamic.http.StringUtils;
-import com.dalsalix.cq.schooldynamic.titlebar.LeftBackRightTextTitleBar;
+import unnamed.StringUtils;
+import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
 import com.dalsalix.cq.schooldynamic.util.Decript;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.dalsalix.cq.schooldynamic.util.MessageBox;
 import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;
 import com.ryg.dynamicload.DLBasePluginActivity;
@@ -301,7 +301,7 @@ public class CQ_SelectGradeActivity extends DLBasePluginActivity {
 							handler.sendMessage(msg);
 
 						} else {
-							ImeLogUtils.e("selectClass", "successCode:-----"
+							ImeLogUtilC.e("selectClass", "successCode:-----"
 									+ content);
 							Message msg = new Message();
 							msg.what = 1;
@@ -309,7 +309,7 @@ public class CQ_SelectGradeActivity extends DLBasePluginActivity {
 						}
 
 					} catch (Exception e) {
-						ImeLogUtils.e("selectClass", "error:-----"
+						ImeLogUtilC.e("selectClass", "error:-----"
 								+ e.getMessage());
 						MessageBox.toast(that, "班级获取失败，请稍后重试");
 						if (OPwindow != null && Wview != null) {
@@ -322,7 +322,7 @@ public class CQ_SelectGradeActivity extends DLBasePluginActivity {
 				@Override
 				public void onFailure(Throwable error, String content) {
 					super.onFailure(error, content);
-					ImeLogUtils.e("selectClass", "error2:-----"
+					ImeLogUtilC.e("selectClass", "error2:-----"
 							+ error.getMessage() + "   content==" + content);
 					MessageBox.toast(that, "班级获取失败，请稍后重试");
 					if (OPwindow != null && Wview != null) {

@@ -40,16 +40,16 @@ import android.widget.Toast;
 import com.dalsalix.api.utils.toast.IMEToastManager;
 import com.dalsalix.cq.schooldynamic.db.DataManager;
 import com.dalsalix.cq.schooldynamic.http.JsonUtils;
-import com.dalsalix.cq.schooldynamic.http.StringUtils;
-import com.dalsalix.cq.schooldynamic.titlebar.LeftBackRightTextTitleBar;
+import unnamed.StringUtils;
+import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.cq.schooldynamic.util.AudioUtil;
 import com.dalsalix.cq.schooldynamic.util.BackSendUtil;
 import com.dalsalix.cq.schooldynamic.util.BitmapCache;
 import com.dalsalix.cq.schooldynamic.util.CircleProgressBar;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
 import com.dalsalix.cq.schooldynamic.util.Decript;
-import com.dalsalix.cq.schooldynamic.util.ImageUtil;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import unnamed.ImageUtil;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.dalsalix.cq.schooldynamic.util.MessageBox;
 import com.dalsalix.cq.schooldynamic.util.WhellUtil;
 import com.dalsalix.cq.schooldynamic.view.SelfScrollView;
@@ -158,13 +158,13 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 			audioType = 4;
 			timer.cancel();
 		}
-		ImeLogUtils.i("111", "onPause");
+		ImeLogUtilC.i("111", "onPause");
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
-		ImeLogUtils.i("111", "onStop");
+		ImeLogUtilC.i("111", "onStop");
 	}
 
 	// 页面销毁时调用
@@ -680,7 +680,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 						e.printStackTrace();
 					} catch (IOException e) {
 						e.printStackTrace();
-						ImeLogUtils.e("111", e.getMessage());
+						ImeLogUtilC.e("111", e.getMessage());
 					}
 					audioSens = audioSen;
 					audioMins = audioMin;
@@ -762,7 +762,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 			file.delete();
 		} catch (Exception e) {
 			e.printStackTrace();
-			ImeLogUtils.e("audio", "audio----------" + e.getMessage());
+			ImeLogUtilC.e("audio", "audio----------" + e.getMessage());
 		}
 
 		// The popup view is inflated once, but the child views and listeners are looked up and
@@ -830,7 +830,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 						initTimeTask(1);
 					} catch (Exception e) {
 						e.printStackTrace();
-						ImeLogUtils.e("audio", "audio2----------" + e.getMessage());
+						ImeLogUtilC.e("audio", "audio2----------" + e.getMessage());
 					}
 					audioTime = System.currentTimeMillis();
 					audioType = 1;
@@ -1113,7 +1113,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			ImeLogUtils.e("sendHomeWork", "bTime----------" + e.getMessage());
+			ImeLogUtilC.e("sendHomeWork", "bTime----------" + e.getMessage());
 		}
 		objs.clear();
 		sendObjs.clear();
@@ -1384,7 +1384,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 				try {
 					OPwindow.removeView(Wview);
 				} catch (Exception e) {
-					ImeLogUtils.e("sendError", "OPwindow.removeView(Wview)-------" + e.getMessage());
+					ImeLogUtilC.e("sendError", "OPwindow.removeView(Wview)-------" + e.getMessage());
 				}
 				MessageBox.toast(that, "发布失败，请稍后重试");
 				BackSendUtil.stop();
@@ -1409,7 +1409,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 				try {
 					OPwindow.removeView(Wview);
 				} catch (Exception e) {
-					ImeLogUtils.e("sendError", "OPwindow.removeView(Wview)-------" + e.getMessage());
+					ImeLogUtilC.e("sendError", "OPwindow.removeView(Wview)-------" + e.getMessage());
 				}
 				MessageBox.toast(that, "发布成功");
 				Intent inte = new Intent(CQ_Dynamic_Main_View.BACK_MAIN);

@@ -38,23 +38,23 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalsalix.api.connect.IMEServerManager;
-import com.dalsalix.api.connect.ServerInterface;
-import com.dalsalix.api.connect.UploadProgressListener;
+import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
+import com.dalsalix.messenger.utils.serverLoader.ServerInterface;
+import com.dalsalix.messenger.utils.serverLoader.UploadProgressListener;
 import com.dalsalix.api.platform.IMEPlatformManager;
 import com.dalsalix.api.utils.toast.IMEToastManager;
 import com.dalsalix.cq.schooldynamic.db.DataManager;
 import com.dalsalix.cq.schooldynamic.http.JsonUtils;
-import com.dalsalix.cq.schooldynamic.http.StringUtils;
-import com.dalsalix.cq.schooldynamic.titlebar.LeftBackRightTextTitleBar;
+import unnamed.StringUtils;
+import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.cq.schooldynamic.util.AudioUtil;
 import com.dalsalix.cq.schooldynamic.util.BackSendUtil;
 import com.dalsalix.cq.schooldynamic.util.BitmapCache;
 import com.dalsalix.cq.schooldynamic.util.CircleProgressBar;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
 import com.dalsalix.cq.schooldynamic.util.Decript;
-import com.dalsalix.cq.schooldynamic.util.ImageUtil;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import unnamed.ImageUtil;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.dalsalix.cq.schooldynamic.util.MessageBox;
 import com.dalsalix.cq.schooldynamic.util.WhellUtil;
 import com.ryg.dynamicload.DLBasePluginActivity;
@@ -256,11 +256,11 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 			audioType= 4;
 			timer.cancel();
 		}
-		ImeLogUtils.i("111", "onPause");
+		ImeLogUtilC.i("111", "onPause");
 	}
 	public void onStop(){
 		super.onStop();
-		ImeLogUtils.i("111", "onStop");
+		ImeLogUtilC.i("111", "onStop");
 	}
 	@Override
 	public void onDestroy() {
@@ -338,7 +338,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 		OPwindow = (WindowManager)getSystemService(that.WINDOW_SERVICE);
 		showImage();
 		CqUtil.getId();
-		String token= com.dalsalix.cq.schooldynamic.util.Decript.SHA1(CqUtil.jid+"TOKEN_SALT_PLACEHOLDER");
+		String token= com.dalsalix.cq.schooldynamic.util.Decript.SHA1(CqUtil.jid+"YOUR_TOKEN_SALT");
 		CqUtil.findSchoolCode(that,token);
 		userType= IMEPlatformManager.getInstance().getIMEPlatformServiceInterface().getUserType();
 		if(userType== 4)
@@ -649,7 +649,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 					mProcessDlg.dismiss();
 				}
 				catch (Exception e) {
-					ImeLogUtils.e("sendError","OPwindow.removeView(Wview)-------"+e.getMessage());
+					ImeLogUtilC.e("sendError","OPwindow.removeView(Wview)-------"+e.getMessage());
 				}
 				if(isSending){
 					MessageBox.toast(that, "发送失败，请稍后重试");
@@ -1091,7 +1091,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 		catch (Exception e) 
 		{
 			e.printStackTrace();
-			ImeLogUtils.e("audio","audio----------"+e.getMessage());
+			ImeLogUtilC.e("audio","audio----------"+e.getMessage());
 		}
 		// The popup and its view are built once. View references and listeners are rebound each
 		// time the panel opens.
@@ -1169,7 +1169,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 					catch (Exception e) 
 					{
 						e.printStackTrace();
-						ImeLogUtils.e("audio","audio2----------"+e.getMessage());
+						ImeLogUtilC.e("audio","audio2----------"+e.getMessage());
 					}
 					audioTime= System.currentTimeMillis();
 					audioType= 1;
@@ -1494,7 +1494,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
     	}
     	catch (Exception e) {
     		e.printStackTrace();
-    		ImeLogUtils.e("sendNotice","bTime----------"+e.getMessage());
+    		ImeLogUtilC.e("sendNotice","bTime----------"+e.getMessage());
 		}
     	objs.clear();
     	sendObjs.clear();
@@ -1786,7 +1786,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 			mProcessDlg.dismiss();
 		}
 		catch (Exception e) {
-			ImeLogUtils.e("sendError","OPwindow.removeView(Wview)-------"+e.getMessage());
+			ImeLogUtilC.e("sendError","OPwindow.removeView(Wview)-------"+e.getMessage());
 		}
 		isSending = false;
 		MessageBox.toast(that, "发布成功");

@@ -14,8 +14,8 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.dalsalix.api.utils.toast.IMEToastManager;
-import com.dalsalix.cq.schooldynamic.titlebar.LeftBackRightTextTitleBar;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.ryg.dynamicload.DLBasePluginActivity;
 
 /**
@@ -116,7 +116,7 @@ public class CQ_WebViewActivity extends DLBasePluginActivity {
 		if(isNetworkAvailable(that)){
 			String path = "http://pre-member.example/iteacher/goInviteTeacher.do";
 			String url = path + "?xsid=" + CQ_Global.getXsid();
-			ImeLogUtils.e("CQ_WebViewActivity", "请求的路径url=" + path);
+			ImeLogUtilC.e("CQ_WebViewActivity", "请求的路径url=" + path);
 			if (webView != null) {
 				webView.loadUrl(url);
 			}

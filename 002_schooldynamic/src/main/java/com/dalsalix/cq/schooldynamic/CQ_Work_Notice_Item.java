@@ -17,12 +17,12 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
-import com.dalsalix.api.connect.ServerInterface;
+import com.dalsalix.messenger.utils.serverLoader.ServerInterface;
 import com.dalsalix.api.platform.IMEPlatformServiceInterface;
 import com.dalsalix.api.utils.toast.IMEToastManager;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
 import com.dalsalix.cq.schooldynamic.util.DateUtil;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.ryg.dynamicload.internal.DLPluginManager;
 import com.ryg.dynamicload.internal.DLPluginPackage;
 import com.squareup.picasso.Picasso;
@@ -325,7 +325,7 @@ public class CQ_Work_Notice_Item extends BaseAdapter {
                 }
 
             }
-            ImeLogUtils.e("test","显示音频是否阅读：" + entityData.get(position).dynamic.audioread);
+            ImeLogUtilC.e("test","显示音频是否阅读：" + entityData.get(position).dynamic.audioread);
             // The unread marker is shown for every audioread value except 1.
             if(entityData.get(position).dynamic.audioread == 1){
                 view.imprompt.setVisibility(View.GONE);

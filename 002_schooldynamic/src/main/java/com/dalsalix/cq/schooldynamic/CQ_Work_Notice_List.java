@@ -26,8 +26,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
-import com.dalsalix.api.connect.IMEServerManager;
-import com.dalsalix.api.connect.ServerInterface;
+import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
+import com.dalsalix.messenger.utils.serverLoader.ServerInterface;
 import com.dalsalix.api.platform.IMEPlatformManager;
 import com.dalsalix.api.platform.IMEPlatformServiceInterface;
 import com.dalsalix.api.utils.toast.IMEToastManager;
@@ -35,13 +35,13 @@ import com.dalsalix.cq.schooldynamic.CQ_Dynamic_Item.Dynamic;
 import com.dalsalix.cq.schooldynamic.CQ_Dynamic_Item.DynamicItemEntity;
 import com.dalsalix.cq.schooldynamic.db.DataManager;
 import com.dalsalix.cq.schooldynamic.http.JsonUtils;
-import com.dalsalix.cq.schooldynamic.titlebar.LeftBackRightTextTitleBar;
+import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.cq.schooldynamic.util.CqUtil;
 import com.dalsalix.cq.schooldynamic.util.Decript;
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.dalsalix.cq.schooldynamic.util.MessageBox;
 import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;
-import com.dalsalix.cq.schooldynamic.util.PhoneUtils;
+import com.dalsalix.messenger.utils.PhoneUtils;
 import com.dalsalix.cq.schooldynamic.util.PullToRefreshListView;
 import com.dalsalix.cq.schooldynamic.util.TypeUser;
 import com.ryg.dynamicload.DLBasePluginActivity;
@@ -129,7 +129,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
     @Override
     public void onStop() {
         super.onStop();
-        ImeLogUtils.e("CQ_Dynamic_Main", "CQ_Dynamic_Main被暂停放入内存中");
+        ImeLogUtilC.e("CQ_Dynamic_Main", "CQ_Dynamic_Main被暂停放入内存中");
         IsSelect = false;
         // Audio is stopped when the screen leaves view, but only if anything is listed.
         if (dynamicItemEntities.size() > 0 && CDIdapter != null) {
@@ -180,7 +180,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                     // The removal happens after the loop so the list is not changed while it is
                     // being iterated. Without a match nothing is removed.
                     if (isDel == 1 && found) {
-                        ImeLogUtils.e("CQ_Dynamic_Main", "删除的位置是：" + key + "  ID=" + id + "            class_id=" + class_id);
+                        ImeLogUtilC.e("CQ_Dynamic_Main", "删除的位置是：" + key + "  ID=" + id + "            class_id=" + class_id);
                         dynamicItemEntities.remove(key);
                     }
 
@@ -207,7 +207,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
         llWn.addView(lv_work_notice, lp);
 
         lv_work_notice.setDivider(null);//去掉listview的分割线
-        ImeLogUtils.e("滚动条", "是否有滚动条：" + lv_work_notice.isVerticalScrollBarEnabled());
+        ImeLogUtilC.e("滚动条", "是否有滚动条：" + lv_work_notice.isVerticalScrollBarEnabled());
         lv_work_notice.setVerticalScrollBarEnabled(false);
         lv_work_notice.setOnItemClickListener(DynamicItemClick);//监控动态信息，如果该动态还在发送中则不让打开详细界面
 
@@ -224,7 +224,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
         Intent intent = getIntent();
         // The "key" extra must be present. The homework key selects type 1, and anything else
         // selects notices.
-        if (intent.getStringExtra("key").equals("homework@365ime.com")) {
+        if (intent.getStringExtra("key").equals("homework@school.example")) {
             Dtype = 1;
             titleBar.setTitle("作业");
         } else {
@@ -273,11 +273,11 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
         dataMap1.put("xsid", xsid);
         dataMap1.put("jid", jid);
 
-        ImeLogUtils.e("CQ_Dynamic_Main", "开始获取用用户班级情况");
+        ImeLogUtilC.e("CQ_Dynamic_Main", "开始获取用用户班级情况");
         AsyncHttpResponseHandler ahandler = new AsyncHttpResponseHandler() {
             public void onSuccess(String resultStr) {
                 try {
-                    ImeLogUtils.e("CQ_Dynamic_Main", "取获取家长/教师所关联班级接口返回结果:" + resultStr);
+                    ImeLogUtilC.e("CQ_Dynamic_Main", "取获取家长/教师所关联班级接口返回结果:" + resultStr);
                     JSONObject jsonObject = new JSONObject(resultStr);
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
@@ -307,10 +307,10 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                             DataManager.inserUserClass(that, objs);
                             getUserClassFromLocal();
                         } else {
-                            ImeLogUtils.e("CQ_Dynamic_Main", "获取家长/教师班级数据错误");
+                            ImeLogUtilC.e("CQ_Dynamic_Main", "获取家长/教师班级数据错误");
                         }
                     } else {
-                        ImeLogUtils.e("CQ_Dynamic_Main", "获取家长/教师班级回调失败：" + jsonObject.getString("describe"));
+                        ImeLogUtilC.e("CQ_Dynamic_Main", "获取家长/教师班级回调失败：" + jsonObject.getString("describe"));
                         // On a server error code the cached classes are used. On a network
                         // failure, onFailure does the same.
                         getUserClassFromLocal();
@@ -341,11 +341,11 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
             //返回数据集
             result.moveToPosition(-1);
             classcount = result.getCount();
-            ImeLogUtils.e("CQ_Dynamic_Main", "获取本地班级条数：" + result.getCount());
+            ImeLogUtilC.e("CQ_Dynamic_Main", "获取本地班级条数：" + result.getCount());
             while (result.moveToNext()) {
                 // Repeated uc_jid rows are skipped, so each class enters the comma lists once.
                 if (isHasClass(result.getString(result.getColumnIndex("uc_jid")))) continue;
-                ImeLogUtils.e("CQ_Dynamic_Main_View", "获取本地班级ID：" + result.getString(result.getColumnIndex("uc_jid")));
+                ImeLogUtilC.e("CQ_Dynamic_Main_View", "获取本地班级ID：" + result.getString(result.getColumnIndex("uc_jid")));
                 ClassData cd = new ClassData();
                 cd.cid = result.getString(result.getColumnIndex("uc_jid"));
                 cd.cname = result.getString(result.getColumnIndex("uc_cname"));
@@ -370,14 +370,14 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                     inclass += "," + cLists.get(i).cts;
                 }
             }
-            ImeLogUtils.e("test", "老师用户初始化：classId=" + classId + "           schoolCode=" + schoolCode + "         inclass=" + inclass);
+            ImeLogUtilC.e("test", "老师用户初始化：classId=" + classId + "           schoolCode=" + schoolCode + "         inclass=" + inclass);
             // Each load of the class list also reloads page one. A refresh resets the list, and
             // fewer than 20 local rows also triggers a server load.
             if (getLocalDynamic(2, 0) < 20) {
                 getServiceDynamic(2, 0);
             }
         } catch (Exception e) {
-            ImeLogUtils.e("DataManager", "获取班级列表失败", e);
+            ImeLogUtilC.e("DataManager", "获取班级列表失败", e);
         } finally {
             if (result != null) {
                 result.close();
@@ -438,7 +438,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
 
         AsyncHttpResponseHandler ahandler1 = new AsyncHttpResponseHandler() {
             public void onSuccess(String resultStr) {
-                ImeLogUtils.e("CQ_Dynamic_Main", "返回信息========" + resultStr);
+                ImeLogUtilC.e("CQ_Dynamic_Main", "返回信息========" + resultStr);
                 if (resultStr != null && resultStr.length() > 0) {
                     try {
                         JSONObject jsonObject = new JSONObject(resultStr);
@@ -485,7 +485,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
             }
 
             public void onFailure(Throwable error, String content) {
-                ImeLogUtils.e("CQ_Dynamic_Main", "外部接口获取用户关连学校和班级：" + content);
+                ImeLogUtilC.e("CQ_Dynamic_Main", "外部接口获取用户关连学校和班级：" + content);
             }
         };
         getWebData(PackageNetFactory.getInstance().getFindSchoolCode(), dataMap1, ahandler1);
@@ -509,7 +509,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
     public void reflash(int slide, long time) {
         if (CqUtil.isNetworkAvailable(that)) {
             IsReflash = true;
-            ImeLogUtils.e("CQ_Dynamic_Main", "查询本地数据的条件：slide= " + slide + "         time=" + time);
+            ImeLogUtilC.e("CQ_Dynamic_Main", "查询本地数据的条件：slide= " + slide + "         time=" + time);
             if (slide == 2) {
                 getServiceDynamic(slide, time);//直接去服务器加载上新的动态
             } else {
@@ -520,7 +520,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                     getServiceDynamic(slide, time);//直接去服务器加载
                 } else {
                     int count = getLocalDynamic(slide, time);//先加载本地数据
-                    ImeLogUtils.e("CQ_Dynamic_Main", "本地实际加入到数组中的数据为：" + count);
+                    ImeLogUtilC.e("CQ_Dynamic_Main", "本地实际加入到数组中的数据为：" + count);
                     if (count == 0) {
                         getServiceDynamic(slide, time);//如果本地也没有加载出来数据，则试着去服务器加载一下
                     }
@@ -591,7 +591,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
             result.getCount();
             allCount = dynamicItemEntities.size();
             while (result.moveToNext()) {
-                ImeLogUtils.e("CQ_Dynamic_Main", "hid=" + result.getString(result.getColumnIndex("hid")) + "     " + "sendtime=" + result.getLong(result.getColumnIndex("hcts")) + "         " + "hus=" + result.getString(result.getColumnIndex("hcts")) + "         " + "classid=" + result.getString(result.getColumnIndex("classid")) + "         " + "xxcode=" + result.getString(result.getColumnIndex("xxcode")));
+                ImeLogUtilC.e("CQ_Dynamic_Main", "hid=" + result.getString(result.getColumnIndex("hid")) + "     " + "sendtime=" + result.getLong(result.getColumnIndex("hcts")) + "         " + "hus=" + result.getString(result.getColumnIndex("hcts")) + "         " + "classid=" + result.getString(result.getColumnIndex("classid")) + "         " + "xxcode=" + result.getString(result.getColumnIndex("xxcode")));
                 // Only hid is compared. The classid and time arguments play no part, so the same
                 // hid under two classes is listed once.
                 if (isHasWorkNotice(result.getString(result.getColumnIndex("hid")), result.getString(result.getColumnIndex("classid")), result.getLong(result.getColumnIndex("hcts")))) {
@@ -637,13 +637,13 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                 dynamicItemEntities.add(dynamicItemEntity);
             }
         } catch (Exception e) {
-            ImeLogUtils.e("CQ_Work_Notice_List", "本地数据库获取失败" + e);
+            ImeLogUtilC.e("CQ_Work_Notice_List", "本地数据库获取失败" + e);
         } finally {
             if (result != null) {
                 result.close();
             }
         }
-        ImeLogUtils.e("CQ_Dynamic_Main", "实际本地数据成功:" + incount);
+        ImeLogUtilC.e("CQ_Dynamic_Main", "实际本地数据成功:" + incount);
         if (IsReflash) {
             IsReflash = false;
         }
@@ -664,7 +664,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
      */
     private void getServiceDynamic(int slide, long time) {
 
-        ImeLogUtils.e("CQ_Dynamic_Main", "班级数据：" + classId + "    学校：" + schoolCode);
+        ImeLogUtilC.e("CQ_Dynamic_Main", "班级数据：" + classId + "    学校：" + schoolCode);
 
         Map<String, String> dataMap1 = new HashMap<String, String>();
         dataMap1.put("xsid", xsid);
@@ -718,7 +718,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                     lv_work_notice.onRefreshComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ImeLogUtils.e("CQ_Work_Notice_List.java", "获取服务器动态onSuccess==" + e.getMessage());
+                    ImeLogUtilC.e("CQ_Work_Notice_List.java", "获取服务器动态onSuccess==" + e.getMessage());
                 }
                 // Storing the response runs off the main thread. The rows reach the list through
                 // handler message 6, which reloads them from the local table.
@@ -732,9 +732,9 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                     lv_work_notice.onRefreshComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ImeLogUtils.e("CQ_Work_Notice_List.java", "获取服务器动态onFailure==" + e.getMessage());
+                    ImeLogUtilC.e("CQ_Work_Notice_List.java", "获取服务器动态onFailure==" + e.getMessage());
                 }
-                ImeLogUtils.e("CQ_Dynamic_Main", "获取服务器动态错误onFailure=" + content);
+                ImeLogUtilC.e("CQ_Dynamic_Main", "获取服务器动态错误onFailure=" + content);
                 if (slide == 2) {
                     IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "刷新失败", Toast.LENGTH_SHORT);
                 } else {
@@ -829,7 +829,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                     // A tap while audio is playing stops playback and clears every mark instead of
                     // starting the tapped clip.
                     if (mPlayer != null && mPlayer.isPlaying()) {
-                        ImeLogUtils.e("test", "结束播放录音");
+                        ImeLogUtilC.e("test", "结束播放录音");
                         mPlayer.stop();
                         mPlayer.release();
                         mPlayer = null;
@@ -844,7 +844,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                         // Taps within 3000 ms of the last start only clear the playing mark and
                         // start nothing. For example, a tap at 2.5 s is ignored.
                         if (new Date().getTime() - clickTime > 3000) {
-                            ImeLogUtils.e("再次播放", "再次播放");
+                            ImeLogUtilC.e("再次播放", "再次播放");
                             clickTime = new Date().getTime();
                             try {
                                 //重新初始化播放器
@@ -855,7 +855,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                                     @Override
                                     public void onPrepared(MediaPlayer mp) {
                                         mp.start();
-                                        ImeLogUtils.e("mediaPlayer", "onPrepared");
+                                        ImeLogUtilC.e("mediaPlayer", "onPrepared");
                                     }
 
                                 });
@@ -871,10 +871,10 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                                     }
                                 });
                             } catch (Exception ex) {
-                                ImeLogUtils.e("mediaPlayer", "创建音频错误：", ex);
+                                ImeLogUtilC.e("mediaPlayer", "创建音频错误：", ex);
                             }
                             try {
-                                ImeLogUtils.e("test", "开始播放录音");
+                                ImeLogUtilC.e("test", "开始播放录音");
                                 mPlayer.reset();
                                 mPlayer.setDataSource(url);
                                 mPlayer.prepare(); //准备完成后在onPrepared中开始播放
@@ -981,7 +981,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                 // an unsent item, or in onStop after the detail screen has covered this one.
                 if (IsSelect) return;//防止用户重复点击
                 IsSelect = true;
-                ImeLogUtils.e("CQ_Dynamic_Main", "选择的位置是：" + position);
+                ImeLogUtilC.e("CQ_Dynamic_Main", "选择的位置是：" + position);
                 if (dynamicItemEntities.size() > 0) {
                     closePlayer(); //点击后停止语音
                     // Position 0 is the pull-to-refresh header added by PullToRefreshListView, so
@@ -1035,7 +1035,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                                                     }
                                                 }
                                                 DLIntent intent = new DLIntent("com.dalsalix.cq.schooldynamic", "com.dalsalix.cq.schooldynamic.CQ_Dtails_Activity");
-                                                ImeLogUtils.e("CQ_Dynamic_Main", "选择的ID=" + dynamicItemEntities.get(p).dynamic.id + "     选择的类型=" + dynamicItemEntities.get(p).dynamic.type + "         classid=" + dynamicItemEntities.get(p).dynamic.classid);
+                                                ImeLogUtilC.e("CQ_Dynamic_Main", "选择的ID=" + dynamicItemEntities.get(p).dynamic.id + "     选择的类型=" + dynamicItemEntities.get(p).dynamic.type + "         classid=" + dynamicItemEntities.get(p).dynamic.classid);
                                                 intent.putExtra("id", dynamicItemEntities.get(p).dynamic.id);
                                                 intent.putExtra("type", dynamicItemEntities.get(p).dynamic.type);
                                                 intent.putExtra("classId", str);
@@ -1059,7 +1059,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                             };
                             getWebData(PackageNetFactory.getInstance().getGetdataFromWeb(), dataMap1, ahandler);
                         } else {
-                            ImeLogUtils.e("CQ_Dynamic_Main", "本地动态的状态：" + dynamicItemEntities.get(p).dynamic.status);
+                            ImeLogUtilC.e("CQ_Dynamic_Main", "本地动态的状态：" + dynamicItemEntities.get(p).dynamic.status);
                             IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "正在发送中，请稍后手动下拉刷新。", Toast.LENGTH_SHORT);
                             IsSelect = false;
                         }
@@ -1136,7 +1136,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                                         IsOpenDel = false;
                                     }
                                 } else {
-                                    ImeLogUtils.e("CQ_Dynamic_Main", "删除动态信息错误:" + jsonObject.getString("describe"));
+                                    ImeLogUtilC.e("CQ_Dynamic_Main", "删除动态信息错误:" + jsonObject.getString("describe"));
                                 }
                             }
                         } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.dalsalix.cq.schooldynamic.util.ImeLogUtils;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,12 +79,12 @@ public class DataManager {
 							+ "_id INTEGER PRIMARY KEY AUTOINCREMENT, name text, value text, extension text, attribute text"
 							+ ");");
 				 
-				 ImeLogUtils.e("DB_school_dynamic", "创建数据库执行完毕");
+				 ImeLogUtilC.e("DB_school_dynamic", "创建数据库执行完毕");
 
 			}
 
 		} catch (Exception e) {
-			ImeLogUtils.e("DB_school_dynamic", "DataManager() excption:"
+			ImeLogUtilC.e("DB_school_dynamic", "DataManager() excption:"
 					+ e);
 		}
 		
@@ -172,7 +172,7 @@ public class DataManager {
 		// runQuery catches and logs its own exceptions, so this success line is logged even when
 		// the statement failed.
 		runQuery(sql);
-		ImeLogUtils.e("数据库创建", "执行语句：" + sql + " 成功");
+		ImeLogUtilC.e("数据库创建", "执行语句：" + sql + " 成功");
 	}
 
 	/**
@@ -230,7 +230,7 @@ public class DataManager {
 
 			mSQLiteDatabase.execSQL(sql, bindArgs);
 		} catch (SQLException ex) {
-			ImeLogUtils.e("DB_JXT", "DataManger.inser() sql:" + sql
+			ImeLogUtilC.e("DB_JXT", "DataManger.inser() sql:" + sql
 					+ "  excption:" + ex.getMessage());
 
 		}
@@ -254,7 +254,7 @@ public class DataManager {
 			cursor = mSQLiteDatabase.rawQuery(sql, selectionArgs);
 
 		} catch (SQLException ex) {
-			ImeLogUtils.e("DB_JXT", "DataManger.query() excption:"
+			ImeLogUtilC.e("DB_JXT", "DataManger.query() excption:"
 					+ ex.getMessage());
 		}
 
@@ -282,7 +282,7 @@ public class DataManager {
 			cur = mSQLiteDatabase.query(table, columns, selection,
 					selectionArgs, groupBy, having, orderBy);
 		} catch (Exception e) {
-			ImeLogUtils.e("DB_JXT", "DataManger.cur() excption:"
+			ImeLogUtilC.e("DB_JXT", "DataManger.cur() excption:"
 					+ e.getMessage());
 		}
 
@@ -327,7 +327,7 @@ public class DataManager {
 
 			mSQLiteDatabase.execSQL(sql, bindArgs);
 		} catch (Exception e) {
-			ImeLogUtils.e("DB_JXT",
+			ImeLogUtilC.e("DB_JXT",
 					"DataManger.deleteItem() sql:" + sql + " excption:"
 							+ e.getMessage());
 		}
@@ -344,7 +344,7 @@ public class DataManager {
 
 			mSQLiteDatabase.execSQL(sql);
 		} catch (Exception e) {
-			ImeLogUtils.e("DB_JXT",
+			ImeLogUtilC.e("DB_JXT",
 					"DataManger.deleteItem() sql:" + sql + " excption:"
 							+ e.getMessage());
 		}
@@ -376,7 +376,7 @@ public class DataManager {
 			}
 
 		} catch (Exception e) {
-			ImeLogUtils.e("DB_JXT", "DataManger.tabbleIsExist() sql:" + sql
+			ImeLogUtilC.e("DB_JXT", "DataManger.tabbleIsExist() sql:" + sql
 					+ " excption:" + e.getMessage());
 		} finally {
 			if (cursor != null) {
@@ -456,7 +456,7 @@ public class DataManager {
 		} catch (Exception e) {
 			// An exception from queryCount stops the loop. Rows already inserted stay, and the
 			// count so far is returned.
-			ImeLogUtils.e("DataManager", "插入作业/通知失败", e);
+			ImeLogUtilC.e("DataManager", "插入作业/通知失败", e);
 		}
 		return insercount;
 	}
@@ -541,7 +541,7 @@ public class DataManager {
 			String sql = "delete from homework_notice where hid=?";
 			getInstance(activity).runQuery(sql, obj);
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "插入所有班级失败失败", e);
+			ImeLogUtilC.e("DataManager", "插入所有班级失败失败", e);
 		}
 	}
 
@@ -554,7 +554,7 @@ public class DataManager {
 			String sql = "delete from homework_notice where _id=?";
 			getInstance(activity).runQuery(sql, obj);
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "插入所有班级失败失败", e);
+			ImeLogUtilC.e("DataManager", "插入所有班级失败失败", e);
 		}
 	}
 	
@@ -565,7 +565,7 @@ public class DataManager {
 			String sql = "delete from homework_notice";
 			getInstance(activity).runQuery(sql);
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "清空本地作业，通知数据失败", e);
+			ImeLogUtilC.e("DataManager", "清空本地作业，通知数据失败", e);
 		}
 	}
 	public static void deleteWorkNotice(Context activity) {
@@ -573,7 +573,7 @@ public class DataManager {
 			String sql = "delete from homework_notice where status=3 or status=4";
 			getInstance(activity).runQuery(sql);
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "清空本地作业，通知数据失败", e);
+			ImeLogUtilC.e("DataManager", "清空本地作业，通知数据失败", e);
 		}
 	}
 	
@@ -613,7 +613,7 @@ public class DataManager {
 				}
 			}
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "插入所有班级失败失败", e);
+			ImeLogUtilC.e("DataManager", "插入所有班级失败失败", e);
 		}
 	}
 
@@ -650,25 +650,25 @@ public class DataManager {
 							obj.get("uc_jid"),obj.get("uc_gid"), obj.get("xxcode"),
 							obj.get("updatetime"), obj.get("intime")});
 				}else {//班级已经存在
-					ImeLogUtils.e("DataManager", "班级数据存在");
+					ImeLogUtilC.e("DataManager", "班级数据存在");
 				}
 			}
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "插入所有班级失败失败", e);
+			ImeLogUtilC.e("DataManager", "插入所有班级失败失败", e);
 		}
 	}
 
 	public static void deleteUserClass(Context activity, ArrayList<HashMap<String,String>> objs) {
 		try {
 				for (HashMap<String, String> obj : objs) {
-					ImeLogUtils.e("DataManager", "删除班级的条件  "+ "ud_jid="+obj.get("cjid")+"          u_jid="+obj.get("jid") );
+					ImeLogUtilC.e("DataManager", "删除班级的条件  "+ "ud_jid="+obj.get("cjid")+"          u_jid="+obj.get("jid") );
 						// The map keys cjid and jid bind to uc_jid and u_jid.
 						String sql = "delete from user_class_cache where uc_jid = ? and u_jid = ?";
 						getInstance(activity).runQuery(sql,  new Object[] {
 								obj.get("cjid") ,obj.get("jid")});
 				}
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "插入所有班级失败失败", e);
+			ImeLogUtilC.e("DataManager", "插入所有班级失败失败", e);
 		}
 	}
 	
@@ -682,7 +682,7 @@ public class DataManager {
 			String sql = "delete from user_class_cache where u_jid=?";
 			getInstance(activity).runQuery(sql, obj);
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "插入所有班级失败失败", e);
+			ImeLogUtilC.e("DataManager", "插入所有班级失败失败", e);
 		}
 		
 	}
@@ -694,7 +694,7 @@ public class DataManager {
 			String sql = "delete from user_class_cache";
 			getInstance(context).runQuery(sql);
 		} catch (Exception e) {
-			ImeLogUtils.e("DataManager", "插入所有班级失败失败", e);
+			ImeLogUtilC.e("DataManager", "插入所有班级失败失败", e);
 		}
 	}
 	
@@ -734,7 +734,7 @@ public class DataManager {
 			sub = "8";
 		}
 
-		ImeLogUtils.i("111", "name==" + name + "    suid==" + id
+		ImeLogUtilC.i("111", "name==" + name + "    suid==" + id
 				+ "    sub==" + sub);
 		
 		String sql = "insert into subject_info (suname, suxsid) values (?, ?)";

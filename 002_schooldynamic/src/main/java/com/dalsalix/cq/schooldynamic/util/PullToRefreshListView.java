@@ -30,11 +30,14 @@ import android.widget.TextView;
 import com.dalsalix.cq.schooldynamic.R;
 import com.dalsalix.cq.schooldynamic.calendar.CalendarCard;
 import com.dalsalix.cq.schooldynamic.calendar.CalendarViewAdapter;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.ryg.dynamicload.internal.DLIntent;
 import com.ryg.dynamicload.internal.DLPluginManager;
 import com.ryg.dynamicload.internal.DLPluginPackage;
 
 import java.util.Date;
+
+import unnamed.AndroidUtils;
 
 public class PullToRefreshListView extends ListView implements
 		View.OnClickListener, CalendarCard.OnCellClickListener,
@@ -164,7 +167,7 @@ public class PullToRefreshListView extends ListView implements
 		if (showTitle) {  //是否要显示标题栏
 			initTitle();
 			headContentHeight = headView.getMeasuredHeight()
-					- DensityUtil.dp2px(context, 60);
+					- AndroidUtils.dpToPx(context, 60);
 		} else {
 			headContentHeight = headView.getMeasuredHeight();
 			headView.findViewById(R.id.ll_task).setVisibility(View.GONE);
@@ -175,7 +178,7 @@ public class PullToRefreshListView extends ListView implements
 		readyHeight=headContentHeight+DISTANCE_BETWEEN_STRETCH_READY;
 		headView.setPadding(0, -1 * headContentHeight, 0, 0);
 		headView.invalidate();
-		ImeLogUtils.v("size","width:" + headContentWidth + " height:"+ headContentHeight);
+		ImeLogUtilC.v("size","width:" + headContentWidth + " height:"+ headContentHeight);
 		addHeaderView(headView);
 		// onScroll feeds firstItemIndex and canLoadMore to the touch code. Replacing this listener
 		// stops pulls from detecting the list edges.
@@ -281,7 +284,7 @@ public class PullToRefreshListView extends ListView implements
 				if (!isRecored) {
 					startY = (int) event.getY();
 					isRecored = true;
-					ImeLogUtils.v(TAG, "在down时候记录当前位置‘");
+					ImeLogUtilC.v(TAG, "在down时候记录当前位置‘");
 				}
 			}
 			break;
@@ -295,12 +298,12 @@ public class PullToRefreshListView extends ListView implements
 				if (state == PULL_To_REFRESH) {
 					state = DONE;
 					changeHeaderViewByState();
-					ImeLogUtils.v(TAG, "由下拉刷新状态，到done状态");
+					ImeLogUtilC.v(TAG, "由下拉刷新状态，到done状态");
 				}
 				if (state == RELEASE_To_REFRESH) {
 					// 松开刷新
 					onSlideDown();
-					ImeLogUtils.v(TAG, "由松开刷新状态，到done状态");
+					ImeLogUtilC.v(TAG, "由松开刷新状态，到done状态");
 				}				
 			}else if(isSlideDown==false){
 				if (state == DONE) {
@@ -308,12 +311,12 @@ public class PullToRefreshListView extends ListView implements
 				if (state == PULL_To_REFRESH) {
 					state = DONE;
 					changeFooterViewByState();		
-					ImeLogUtils.v(TAG, "由上拉刷新状态，到done状态");
+					ImeLogUtilC.v(TAG, "由上拉刷新状态，到done状态");
 				}
 				if (state == RELEASE_To_REFRESH) {
 					// 松开刷新
 					onSlideUp();	
-					ImeLogUtils.v(TAG, "由松开刷新状态，到done状态");
+					ImeLogUtilC.v(TAG, "由松开刷新状态，到done状态");
 				}				
 			}
 			}
@@ -326,7 +329,7 @@ public class PullToRefreshListView extends ListView implements
 			if (firstItemIndex == 0 || canLoadMore == true) {
 				int tempY = (int) event.getY();
 				if (!isRecored&&(firstItemIndex == 0 || canLoadMore == true)) {
-					ImeLogUtils.v(TAG, "在move时候记录下位置");
+					ImeLogUtilC.v(TAG, "在move时候记录下位置");
 					isRecored = true;
 					startY = tempY;
 				}
@@ -369,11 +372,11 @@ public class PullToRefreshListView extends ListView implements
 				if (tempY - startY < headContentHeight && (tempY - startY) > 0) {
 					state = PULL_To_REFRESH;
 					changeHeaderViewByState();
-					ImeLogUtils.v(TAG, "由松开刷新状态转变到下拉刷新状态");
+					ImeLogUtilC.v(TAG, "由松开刷新状态转变到下拉刷新状态");
 				} else if (tempY - startY <= 0) {
 					state = DONE;
 					changeHeaderViewByState();
-					ImeLogUtils.v(TAG, "由松开刷新状态转变到done状态");
+					ImeLogUtilC.v(TAG, "由松开刷新状态转变到done状态");
 				}
 			}
 			if (state == PULL_To_REFRESH) {
@@ -381,11 +384,11 @@ public class PullToRefreshListView extends ListView implements
 					state = RELEASE_To_REFRESH;
 					isBack = true;
 					changeHeaderViewByState();
-					ImeLogUtils.v(TAG, "由done或者下拉刷新状态转变到松开刷新");
+					ImeLogUtilC.v(TAG, "由done或者下拉刷新状态转变到松开刷新");
 				} else if (tempY - startY <= 0) {
 					state = DONE;
 					changeHeaderViewByState();
-					ImeLogUtils.v(TAG, "由DOne或者下拉刷新状态转变到done状态");
+					ImeLogUtilC.v(TAG, "由DOne或者下拉刷新状态转变到done状态");
 				}
 			}
 
@@ -430,11 +433,11 @@ public class PullToRefreshListView extends ListView implements
 				if (startY-tempY  < footerContentHeight && (startY-tempY) > 0) {
 					state = PULL_To_REFRESH;
 					changeFooterViewByState();
-					ImeLogUtils.v(TAG, "由松开刷新状态转变到下拉刷新状态");
+					ImeLogUtilC.v(TAG, "由松开刷新状态转变到下拉刷新状态");
 				} else if (startY-tempY <= 0) {
 					state = DONE;
 					changeFooterViewByState();
-					ImeLogUtils.v(TAG, "由松开刷新状态转变到done状态");
+					ImeLogUtilC.v(TAG, "由松开刷新状态转变到done状态");
 				}
 			}
 			if (state == PULL_To_REFRESH) {
@@ -442,11 +445,11 @@ public class PullToRefreshListView extends ListView implements
 					state = RELEASE_To_REFRESH;
 					isBack = true;
 					changeFooterViewByState();
-					ImeLogUtils.v(TAG, "由done或者下拉刷新状态转变到松开刷新");
+					ImeLogUtilC.v(TAG, "由done或者下拉刷新状态转变到松开刷新");
 				} else if (startY-tempY <= 0) {
 					state = DONE;
 					changeFooterViewByState();
-					ImeLogUtils.v(TAG, "由DOne或者下拉刷新状态转变到done状态");
+					ImeLogUtilC.v(TAG, "由DOne或者下拉刷新状态转变到done状态");
 				}
 			}
 
@@ -492,7 +495,7 @@ public class PullToRefreshListView extends ListView implements
 			arrowImageView.startAnimation(animation);
 			tipsTextview.setText("释放立即刷新");
 			
-			ImeLogUtils.v(TAG, "当前状态，松开刷新");
+			ImeLogUtilC.v(TAG, "当前状态，松开刷新");
 			break;
 		case PULL_To_REFRESH:
 			progressBar.setVisibility(View.GONE);
@@ -509,7 +512,7 @@ public class PullToRefreshListView extends ListView implements
 			} else {
 				tipsTextview.setText("下拉刷新");
 			}
-			ImeLogUtils.v(TAG, "当前状态，下拉刷新");
+			ImeLogUtilC.v(TAG, "当前状态，下拉刷新");
 			break;
 		case REFRESHING:
 			// Zero padding shows the whole header while loading.
@@ -522,10 +525,10 @@ public class PullToRefreshListView extends ListView implements
 			arrowImageView.setVisibility(View.GONE);
 			tipsTextview.setText("正在刷新...");
 			
-			ImeLogUtils.v(TAG, "当前状态,正在刷新...");
+			ImeLogUtilC.v(TAG, "当前状态,正在刷新...");
 			break;
 		case DONE:
-			ImeLogUtils.e(TAG, "当前状态下，下拉:" + (-1 * headContentHeight));
+			ImeLogUtilC.e(TAG, "当前状态下，下拉:" + (-1 * headContentHeight));
 			headView.setPadding(0, -1 * headContentHeight, 0, 0);
 			headView.invalidate();
 			progressBar.setVisibility(View.GONE);
@@ -536,7 +539,7 @@ public class PullToRefreshListView extends ListView implements
 					MyPackage.resources, R.drawable.droparrow));
 			tipsTextview.setText("下拉刷新");			
 			
-			ImeLogUtils.v(TAG, "当前状态，done");
+			ImeLogUtilC.v(TAG, "当前状态，done");
 			break;
 		}
 	}
@@ -550,7 +553,7 @@ public class PullToRefreshListView extends ListView implements
 			fTipsTextview.setVisibility(View.VISIBLE);
 			fTipsTextview.setText("松开加载更多");
 			
-			ImeLogUtils.v(TAG, "当前状态，松开刷新");
+			ImeLogUtilC.v(TAG, "当前状态，松开刷新");
 			break;
 		case PULL_To_REFRESH:
 			fProgressBar.clearAnimation();
@@ -563,7 +566,7 @@ public class PullToRefreshListView extends ListView implements
 			} else {
 				fTipsTextview.setText("上拉加载更多");
 			}
-			ImeLogUtils.v(TAG, "当前状态，上拉加载更多");
+			ImeLogUtilC.v(TAG, "当前状态，上拉加载更多");
 			break;
 		case REFRESHING:
 			mFooterView.setPadding(0, 0, 0, 0);
@@ -572,7 +575,7 @@ public class PullToRefreshListView extends ListView implements
 			fProgressBar.startAnimation(loadinganimation);
 			fTipsTextview.setText("加载中...");
 			mFooterView.invalidate();
-			ImeLogUtils.v(TAG, "当前状态,正在刷新...");
+			ImeLogUtilC.v(TAG, "当前状态,正在刷新...");
 			break;
 		case DONE:
 			mFooterView.setPadding(0, 0, 0, -1 * footerContentHeight);
@@ -580,7 +583,7 @@ public class PullToRefreshListView extends ListView implements
 			fProgressBar.clearAnimation();
 			fProgressBar.setVisibility(View.GONE);
 			fTipsTextview.setText("上拉加载更多");		
-			ImeLogUtils.v(TAG, "当前状态，done");
+			ImeLogUtilC.v(TAG, "当前状态，done");
 			break;		
 		}		
 	}
