@@ -30,6 +30,7 @@ public class StandInServer {
     public final OrgCalls orgs = new OrgCalls(state);
     public final GroupCalls groups = new GroupCalls(state, rpc, contacts);
     public final PaymentCalls payments = new PaymentCalls();
+    public final SchoolFeedCalls schoolFeed = new SchoolFeedCalls(state, rpc);
 
     public StandInServer() {
         SignInCalls signIn = new SignInCalls(state);
@@ -48,6 +49,7 @@ public class StandInServer {
         new ProfileCalls(state, http, this::getHttpBase).register();
         new MediaCalls(state, http, this::getHttpBase).register();
         payments.register(http);
+        schoolFeed.register(http);
     }
 
     /** Starts both sides; a port of 0 takes a free one. */
@@ -72,7 +74,7 @@ public class StandInServer {
         return "tcp://127.0.0.1:" + rpc.getPort();
     }
 
-    /** Loads the shipped content: the accounts the school gave out and its app list. */
+    /** Loads the shipped content: the accounts the school gave out, its app list, its classes. */
     public StandInServer load(File data) throws Exception {
         try (InputStream in = new FileInputStream(data)) {
             JSONObject root = new JSONObject(new String(HttpSide.readAll(in), "UTF-8"));
@@ -86,6 +88,7 @@ public class StandInServer {
             }
             home.load(root.optJSONObject("home"));
             orgs.load(root.optJSONArray("orgs"));
+            schoolFeed.load(root.optJSONObject("school"));
             JSONArray apps = root.optJSONArray("apps");
             for (int i = 0; apps != null && i < apps.length(); i++) {
                 JSONObject a = apps.getJSONObject(i);

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * The device's media store for tests (Robolectric has none): the pictures a test adds, by folder,
- * newest first; a file scan (what a camera intent asks for) answers the file's own uri.
+ * newest first, with their file's name and size; a file scan (what a camera intent asks for)
+ * answers the file's own uri.
  */
 public class DeviceImages extends ContentProvider {
     public static final List<String[]> images = new ArrayList<String[]>();
@@ -44,7 +45,9 @@ public class DeviceImages extends ContentProvider {
                 String column = projection[c];
                 row[c] = column.equals(MediaStore.Images.Media._ID) ? image[0]
                         : column.equals(MediaStore.Images.Media.BUCKET_ID) ? image[1]
-                        : column.equals(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) ? image[2] : image[3];
+                        : column.equals(MediaStore.Images.Media.BUCKET_DISPLAY_NAME) ? image[2]
+                        : column.equals(MediaStore.Images.Media.SIZE) ? (Object) new File(image[3]).length()
+                        : column.equals(MediaStore.Images.Media.DISPLAY_NAME) ? new File(image[3]).getName() : image[3];
             }
             cursor.addRow(row);
         }

@@ -1,0 +1,348 @@
+package com.dalsalix.xmpp;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalsalix.cq.schooldynamic.R;
+import com.dalsalix.cq.schooldynamic.calendar.CalendarCard;
+import com.dalsalix.cq.schooldynamic.calendar.CalendarViewAdapter;
+import com.dalsalix.cq.schooldynamic.db.DataManager;
+import com.dalsalix.cq.schooldynamic.util.PullToRefreshListView;
+import com.dalsalix.messenger.imagepicker.DeviceImages;
+import com.ryg.dynamicload.DLProxyActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import stubs.server.SchoolFeedCalls;
+import stubs.server.StandInServer;
+import unnamed.StandInServerSetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The school feed: the plug-in's main view hosted in DynamicFragment, its screens run by the
+ * plug-in loader, on the stand-in server with the school of server-data.json (the teacher teaches
+ * Class 1 and Class 2 of Grade 1; the parent's child is in Class 1).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DynamicFragmentTest {
+    private static final String CLASS_1 = "class111";
+    private static final String CLASS_2 = "class112";
+
+    private StandInServer server;
+    private ActivityController<FragmentActivity> host;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServerSetup.start();
+        server.load(new File(StandInServer.DATA_FILE));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StandInServerSetup.stop(server);
+        // the plug-in keeps its database open in a static; the next test's phone has its own
+        DataManager.getInstance(RuntimeEnvironment.getApplication()).clear();
+    }
+
+    /** Signs in and opens the feed in an activity. */
+    private FragmentActivity open(String user, String password) throws Exception {
+        assertTrue(StandInServerSetup.signIn(user, password));
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DynamicFragment()).commit();
+        host.get().getSupportFragmentManager().executePendingTransactions();
+        return host.get();
+    }
+
+    private PullToRefreshListView feed() {
+        return (PullToRefreshListView) ((ViewGroup) host.get().findViewById(R.id.second_page)).getChildAt(0);
+    }
+
+    /** The feed's rows (its header and footer left out). */
+    private int rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter == null ? 0 : adapter.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private String title() {
+        return ((TextView) host.get().findViewById(R.id.tv_class)).getText().toString();
+    }
+
+    /** The views the screens put over the window (the feed's windows, dialogs, pickers). */
+    private static List<View> windows(Activity activity) {
+        ShadowWindowManagerImpl manager = Shadow.extract(activity.getSystemService(Activity.WINDOW_SERVICE));
+        return manager.getViews();
+    }
+
+    private static View lastWindow(Activity activity) {
+        List<View> views = windows(activity);
+        return views.get(views.size() - 1);
+    }
+
+    /** The plug-in screen the activity started, run in the loader's proxy. */
+    private static ActivityController<DLProxyActivity> started(final Activity from) throws Exception {
+        StandInServerSetup.waitFor("a plug-in screen to start", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(DLProxyActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
+    /** The teacher's homework to sign, sent at that time (ms), due a day later. */
+    private void homework(long sent, String text, String... classes) {
+        SchoolFeedCalls.Item item = server.schoolFeed.addItem("teacher@chatapp.example", SchoolFeedCalls.HOMEWORK,
+                "{\"text\":\"" + text + "\"}", Arrays.asList(classes), sent);
+        item.isSign = 1;
+        item.submitTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(sent + 24 * 3600 * 1000L));
+    }
+
+    @Test
+    public void feedOfAPickedClassPagesAndOpensAnItemWithWhoSigned() throws Exception {
+        long now = System.currentTimeMillis() - 60000;
+        for (int i = 1; i <= 25; i++) {
+            homework(now + i, "Reading " + i, CLASS_1);
+        }
+        homework(now + 26, "Maths", CLASS_2);
+        server.schoolFeed.items.get(24).signs.put(CLASS_1 + "|parent@chatapp.example", "2026-12-01 08:00:00");
+        server.state.addAccount("parent2", "parent123", "Another parent");
+        server.schoolFeed.join(CLASS_1, "parent2");
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the first page of both classes", () -> "全部".equals(title()) && rows(feed()) == 20);
+
+        host.get().findViewById(R.id.tv_class).performClick();
+        View picker = lastWindow(host.get());
+        ViewGroup classList = (ViewGroup) picker.findViewById(R.id.ll_dynamic_class);
+        assertEquals(2, classList.getChildCount());
+        assertEquals("Grade 1Class 1", ((TextView) classList.getChildAt(0)).getText().toString());
+        classList.getChildAt(0).performClick();
+        StandInServerSetup.waitFor("Class 1's first page", () -> "Grade 1Class 1".equals(title()) && rows(feed()) == 20
+                && ((TextView) feed().getAdapter().getView(1, null, feed()).findViewById(R.id.text_content)).getText().toString().equals("Reading 25"));
+
+        ListAdapter adapter = feed().getAdapter();
+        adapter.getView(adapter.getCount() - 1, null, feed()).performClick();
+        StandInServerSetup.waitFor("Class 1's second page", () -> rows(feed()) == 25);
+
+        feed().performItemClick(null, 1, 0);
+        ActivityController<DLProxyActivity> details = started(host.get());
+        final Activity page = details.get();
+        StandInServerSetup.waitFor("who signed and who not", () -> ((android.widget.AbsListView) page.findViewById(R.id.noSignGridView)).getAdapter() != null
+                && ((android.widget.AbsListView) page.findViewById(R.id.noSignGridView)).getAdapter().getCount() == 1
+                && ((android.widget.AbsListView) page.findViewById(R.id.signGridView)).getAdapter().getCount() == 1);
+        assertEquals("Reading 25", ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("未签收(1)", ((TextView) page.findViewById(R.id.nomaltitle1).findViewById(R.id.tv_wqs)).getText().toString());
+        assertEquals("已签收(1)", ((TextView) page.findViewById(R.id.nomaltitle1).findViewById(R.id.tv_yqs)).getText().toString());
+
+        // the one who hasn't signed is reminded: a message from the teacher
+        AbsListView unsigned = page.findViewById(R.id.noSignGridView);
+        unsigned.getAdapter().getView(0, null, unsigned).performClick();
+        page.findViewById(R.id.mtv_send).performClick();
+        StandInServerSetup.waitFor("the reminder", () -> server.schoolFeed.reminders.size() == 1);
+        assertEquals("parent2@chatapp.example", server.schoolFeed.reminders.get(0)[1]);
+        assertEquals(1, server.state.messages("teacher@chatapp.example", "parent2@chatapp.example", 0, Long.MAX_VALUE).size());
+    }
+
+    /** The title bar's button on the right (publish, done ...) of a plug-in screen. */
+    private static View rightButton(Activity screen) {
+        return screen.findViewById(com.dalsalix.xmpp.R.id.title_bar_right);
+    }
+
+    /** The screen's result goes back to the screen that started it. */
+    private static void answer(ActivityController<DLProxyActivity> screen, Activity to) throws Exception {
+        StandInServerSetup.waitFor("the screen to close", () -> screen.get().isFinishing());
+        Intent started = screen.getIntent();
+        shadowOf(to).receiveResult(started, shadowOf(screen.get()).getResultCode(), shadowOf(screen.get()).getResultIntent());
+    }
+
+    /** Picks the teacher's classes on the class screen the writing screen opens, and comes back. */
+    private void pickClasses(Activity writing, int count) throws Exception {
+        writing.findViewById(R.id.select_class).performClick();
+        ActivityController<DLProxyActivity> picker = started(writing);
+        final ListView classes = picker.get().findViewById(R.id.listView);
+        StandInServerSetup.waitFor("the teacher's classes", () -> rows(classes) == 2);
+        for (int i = 0; i < count; i++) {
+            classes.getAdapter().getView(classes.getHeaderViewsCount() + i, null, classes).performClick();
+        }
+        rightButton(picker.get()).performClick();
+        answer(picker, writing);
+    }
+
+    private static File picture(String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/" + name);
+        file.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        DeviceImages.add(file, "Camera");
+        return file;
+    }
+
+    /** Opens a writing screen from the feed's "more" window. */
+    private ActivityController<DLProxyActivity> write(int entry) throws Exception {
+        host.get().findViewById(R.id.iv_op_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View more = lastWindow(host.get());
+        assertTrue("a teacher may publish homework", more.findViewById(R.id.ll_work_notice_all).isShown());
+        more.findViewById(entry).performClick();
+        return started(host.get());
+    }
+
+    @Test
+    public void homeworkWithTextAndTwoPicturesGoesToTwoClassesAndShowsInTheirFeed() throws Exception {
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        DeviceImages.images.clear();
+        picture("a.jpg");
+        picture("b.jpg");
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the teacher's classes", () -> "全部".equals(title()));
+
+        ActivityController<DLProxyActivity> writing = write(R.id.ll_work);
+        final Activity homework = writing.get();
+        assertFalse("nothing written: nothing to publish", rightButton(homework).isEnabled());
+        ((EditText) homework.findViewById(R.id.content)).setText("Read chapter 3");
+        assertTrue(rightButton(homework).isEnabled());
+
+        homework.findViewById(R.id.album).performClick();
+        ActivityController<DLProxyActivity> album = started(homework);
+        final GridView recent = album.get().findViewById(R.id.gridView);
+        StandInServerSetup.waitFor("the pictures", () -> recent.getAdapter().getCount() == 3);
+        for (int i = 1; i <= 2; i++) {
+            recent.getAdapter().getView(i, null, recent).findViewById(R.id.lin).performClick();
+        }
+        rightButton(album.get()).performClick();
+        answer(album, homework);
+        assertEquals(3, ((ViewGroup) homework.findViewById(R.id.imageBack)).getChildCount());
+
+        pickClasses(homework, 2);
+        assertEquals("Grade 1Class 1等2班", ((TextView) homework.findViewById(R.id.select_class_text)).getText().toString());
+
+        rightButton(homework).performClick();
+        StandInServerSetup.waitFor("the homework sent", () -> homework.isFinishing());
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+        SchoolFeedCalls.Item sent = server.schoolFeed.items.get(0);
+        assertEquals(Arrays.asList(CLASS_1, CLASS_2), sent.classes);
+        JSONObject content = new JSONObject(sent.content);
+        assertEquals("Read chapter 3", content.getString("text"));
+        assertEquals(2, content.getJSONArray("image").length());
+        String picture = content.getJSONArray("image").getJSONObject(0).getString("url");
+        assertTrue("the picture is on the server: " + picture, picture.startsWith(server.getHttpBase()));
+        StandInServerSetup.waitFor("the homework in the feed", () -> rows(feed()) == 1
+                && ((TextView) feed().getAdapter().getView(1, null, feed()).findViewById(R.id.text_content)).getText().toString().equals("Read chapter 3"));
+    }
+
+    @Test
+    public void aNoticeIsSent() throws Exception {
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the teacher's classes", () -> "全部".equals(title()));
+        ActivityController<DLProxyActivity> writing = write(R.id.ll_notice);
+        final Activity notice = writing.get();
+        ((EditText) notice.findViewById(R.id.content)).setText("Sports day on Friday");
+        pickClasses(notice, 1);
+        rightButton(notice).performClick();
+        StandInServerSetup.waitFor("the notice sent", () -> notice.isFinishing());
+        SchoolFeedCalls.Item sent = server.schoolFeed.items.get(0);
+        assertEquals(SchoolFeedCalls.NOTICE, sent.type);
+        assertEquals(Arrays.asList(CLASS_1), sent.classes);
+        assertEquals("Sports day on Friday", new JSONObject(sent.content).getString("text"));
+    }
+
+    @Test
+    public void aTeacherWithoutClassesAddsOne() throws Exception {
+        server.state.addAccount("teacher2", "teacher123", "New teacher").role = "teacher";
+        server.schoolFeed.staff.add("teacher2@chatapp.example");
+        open("teacher2", "teacher123");
+        ActivityController<DLProxyActivity> adding = started(host.get());
+        final ListView grades = adding.get().findViewById(R.id.listViewLeft);
+        final ListView classes = adding.get().findViewById(R.id.listViewRight);
+        StandInServerSetup.waitFor("the school's grades", () -> grades.getAdapter() != null && grades.getAdapter().getCount() == 2);
+        grades.getAdapter().getView(1, null, grades).performClick();
+        classes.getAdapter().getView(0, null, classes).performClick();
+        rightButton(adding.get()).performClick();
+        StandInServerSetup.waitFor("the class added", () -> "首页".equals(title()) && adding.get().isFinishing());
+        assertTrue(server.schoolFeed.classes.get("class121").teachers.contains("teacher2@chatapp.example"));
+    }
+
+    @Test
+    public void aParentSignsTheHomeworkOfTheirChildsClass() throws Exception {
+        homework(System.currentTimeMillis() - 60000, "Reading", CLASS_1);
+        homework(System.currentTimeMillis() - 50000, "Maths", CLASS_2);
+        open("parent", "parent123");
+        StandInServerSetup.waitFor("the homework of Class 1", () -> rows(feed()) == 1);
+        View row = feed().getAdapter().getView(1, null, feed());
+        TextView sign = row.findViewById(R.id.tv_btn_read);
+        assertEquals("签收", sign.getText().toString());
+        sign.performClick();
+        StandInServerSetup.waitFor("signed", () -> ((TextView) feed().getAdapter().getView(1, null, feed())
+                .findViewById(R.id.tv_btn_read)).getText().toString().equals("已签收"));
+        assertTrue(server.schoolFeed.items.get(0).signs.containsKey(CLASS_1 + "|parent@chatapp.example"));
+    }
+
+    @Test
+    public void theListByDate() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -10);
+        day.set(Calendar.HOUR_OF_DAY, 9);
+        for (int i = 1; i <= 3; i++) {
+            homework(day.getTimeInMillis() + i, "Old " + i, CLASS_1);
+        }
+        long now = System.currentTimeMillis() - 60000;
+        for (int i = 1; i <= 25; i++) {
+            homework(now + i, "New " + i, CLASS_1);
+        }
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the first page", () -> rows(feed()) == 20);
+
+        feed().getAdapter().getView(0, null, feed()).findViewById(R.id.img_calendar).performClick();
+        View calendar = lastWindow(host.get());
+        ViewPager months = calendar.findViewById(R.id.vp_calendar);
+        Calendar today = Calendar.getInstance();
+        if (today.get(Calendar.MONTH) != day.get(Calendar.MONTH)) {
+            calendar.findViewById(R.id.btnPreMonth).performClick();
+        }
+        final CalendarCard month = (CalendarCard) ((CalendarViewAdapter<?>) months.getAdapter()).getAllItems()[months.getCurrentItem() % 3];
+        StandInServerSetup.waitFor("the month laid out", () -> month.getWidth() > 0);
+        Calendar first = (Calendar) day.clone();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        int cell = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day.get(Calendar.DAY_OF_MONTH) - 1;
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7;
+        float y = (cell / 7 + 0.5f) * month.getHeight() / 6;
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        StandInServerSetup.waitFor("the homework up to that day", () -> rows(feed()) == 23);
+        assertEquals("Old 3", ((TextView) feed().getAdapter().getView(21, null, feed()).findViewById(R.id.text_content)).getText().toString());
+    }
+}
