@@ -99,4 +99,18 @@ public class LettersIndexSectionListView extends FrameLayout implements OnTouchi
 	public void setHeadLetter(String headLetter) {
 		this.headLetter = headLetter;
 	}
+
+	/** Hides the letter hint a second after the last letter touched. */
+	static class HideLetterTask implements Runnable {
+		private final LettersIndexSectionListView view;
+
+		HideLetterTask(LettersIndexSectionListView view) {
+			this.view = view;
+		}
+
+		@Override
+		public void run() {
+			view.letterHint.setVisibility(View.INVISIBLE);
+		}
+	}
 }
