@@ -32,7 +32,6 @@ public class VoiceRecorderImpl implements VoiceRecorder {
     private File file;
     private long startedAt;
     private long stoppedAt;
-    private int recordState = 1;
     private RecordCallback callback;
 
     @Override
@@ -68,7 +67,7 @@ public class VoiceRecorderImpl implements VoiceRecorder {
 
     @Override
     public void setRecordState(int state) {
-        this.recordState = state;
+        // The fragment keeps whether a recording runs (1 idle, 2 recording); the recorder needs it not.
     }
 
     private boolean stop() {

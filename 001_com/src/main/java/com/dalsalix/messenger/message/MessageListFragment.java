@@ -57,12 +57,9 @@ public class MessageListFragment extends BaseFrag {
         }
     };
 
+    /** The rows read a chat's kind from each message, so isGroup changes nothing. */
     public static MessageListFragment newInstance(boolean isGroup) {
-        MessageListFragment fragment = new MessageListFragment();
-        Bundle args = new Bundle();
-        args.putBoolean("isGroup", isGroup);
-        fragment.setArguments(args);
-        return fragment;
+        return new MessageListFragment();
     }
 
     public PullRefreshListView getListView() {

@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import unnamed.ChatCache;
 import unnamed.ChatMessage;
 import unnamed.ConversationItem;
 
@@ -34,10 +35,27 @@ public class MsgContentUtil {
             return;
         }
         String summary = summary(message);
-        if (item.isGroup() && !TextUtils.isEmpty(message.packetBuilder.getFromname())) {
-            summary = message.packetBuilder.getFromname() + ": " + summary;
+        String sender = item.isGroup() ? senderName(message) : null;
+        if (!TextUtils.isEmpty(sender)) {
+            summary = sender + ": " + summary;
         }
         textView.setText(summary);
+    }
+
+    /**
+     * The name the message gives its sender, else the sender's card's; a card not at hand is asked
+     * for, and the row is drawn again when it comes.
+     */
+    private static String senderName(ChatMessage message) {
+        String name = message.packetBuilder.getFromname();
+        if (TextUtils.isEmpty(name)) {
+            String jid = message.packetBuilder.getSrcid();
+            name = ChatCache.getInstance().getNameByJid(jid);
+            if (TextUtils.isEmpty(name)) {
+                requestVcardJidList.add(jid);
+            }
+        }
+        return name;
     }
 
     private static String summary(ChatMessage message) {

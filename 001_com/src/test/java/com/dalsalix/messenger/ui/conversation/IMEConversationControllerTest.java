@@ -251,5 +251,15 @@ public class IMEConversationControllerTest {
             }
             return false;
         });
+        // the message names no sender: the row asks for alice's card and shows her name when it comes
+        StandInServerSetup.waitFor("alice's name on the group's row", () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView message = (TextView) list.getChildAt(i).findViewById(R.id.message);
+                if (message != null && "Alice: trip tomorrow".equals(message.getText().toString())) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 }
