@@ -1,13 +1,11 @@
+// Stand-in for the ImageViewTouch library's base view (a zoomable image view; no registry serves
+// it): it places the picture as its display type says and does not zoom.
 package com.dalsalix.messenger.imagezoom;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * Stand-in for the ImageViewTouch library's base view (a zoomable image view; no registry serves
- * it). Here it only places the picture as the display type says; it does not zoom.
- */
 public class ImageViewTouchBase extends ImageView {
 
     public enum DisplayType {
