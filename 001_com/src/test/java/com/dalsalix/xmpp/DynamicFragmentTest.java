@@ -245,7 +245,11 @@ public class DynamicFragmentTest {
         }
         rightButton(album.get()).performClick();
         answer(album, homework);
-        assertEquals(3, ((ViewGroup) homework.findViewById(R.id.imageBack)).getChildCount());
+        ViewGroup tiles = homework.findViewById(R.id.imageBack);
+        assertEquals(3, tiles.getChildCount());
+        ((ViewGroup) tiles.getChildAt(1)).getChildAt(0).performClick();
+        ActivityController<DLProxyActivity> picked = started(homework);
+        assertEquals("1/2", ((TextView) picked.get().findViewById(R.id.tv_selected)).getText().toString());
 
         pickClasses(homework, 2);
         assertEquals("Grade 1Class 1等2班", ((TextView) homework.findViewById(R.id.select_class_text)).getText().toString());
@@ -262,6 +266,12 @@ public class DynamicFragmentTest {
         assertTrue("the picture is on the server: " + picture, picture.startsWith(server.getHttpBase()));
         StandInServerSetup.waitFor("the homework in the feed", () -> rows(feed()) == 1
                 && ((TextView) feed().getAdapter().getView(1, null, feed()).findViewById(R.id.text_content)).getText().toString().equals("Read chapter 3"));
+
+        // its second picture, tapped in the feed, opens the pictures there
+        feed().getAdapter().getView(1, null, feed()).findViewById(R.id.g_img_2).performClick();
+        ActivityController<DLProxyActivity> pictures = started(host.get());
+        assertEquals(2, ((ViewPager) pictures.get().findViewById(R.id.pager)).getAdapter().getCount());
+        assertEquals("2/2", ((TextView) pictures.get().findViewById(R.id.indicator)).getText().toString());
     }
 
     @Test
