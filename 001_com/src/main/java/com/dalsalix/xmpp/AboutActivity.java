@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalsalix.xmpp.utils.DebugUtils;
+import com.dalsalix.messenger.utils.ImeLogUtilC;
 
 import unnamed.EnterpriseEdition;
 import unnamed.EditionManager;
@@ -22,7 +22,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener
 
 	private void startHiddenTask()
 	{
-		if (DebugUtils.isDebugEnabled()) {
+		if (ImeLogUtilC.debuglog) {
 			new HiddenTask(this).start();
 		}
 	}
@@ -50,11 +50,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener
 	{
 		super.onCreate(savedInstanceState);
 		TitleBar titleBar = new TitleBar(this);
-		titleBar.beforeContent();
+		titleBar.initialize();
 		setContentView(R.layout.activity_about);
-		titleBar.afterContent();
-		titleBar.setTitleText(R.string.about);
-		titleBar.showBack();
+		titleBar.attach();
+		titleBar.setTitle(R.string.about);
+		titleBar.showBackButton();
+		// the taps that start the hidden task
+		findViewById(R.id.qr_code).setOnClickListener(this);
 
 		if (EditionManager.getEdition() instanceof EnterpriseEdition) {
 			((TextView) findViewById(R.id.internal_communications)).setText(R.string.about_enterprise_internal_communications);
