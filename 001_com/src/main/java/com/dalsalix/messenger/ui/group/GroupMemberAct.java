@@ -79,29 +79,29 @@ public class GroupMemberAct extends BaseAct {
 						ArrayList<GroupMember> dataSet = DatabaseManager.groupMemberDao.getMembers(groupJid);
 						if(null != dataSet) {
 							int retryCount = 0, count = 0;
-							ArrayList<String> nicknames = new ArrayList<String>();
+							ArrayList<String> photoUrls = new ArrayList<String>();
 							// Makes up to five passes over the members, collecting cached
-							// nicknames. The loop stops early once every member has a cache entry,
-							// or if no miss was ever counted. count is never reset, so after any
-							// miss the loop runs until the sizes match or five passes are done.
+							// picture addresses. The loop stops early once every member has a cache
+							// entry, or if no miss was ever counted. count is never reset, so after
+							// any miss the loop runs until the sizes match or five passes are done.
 							do {
-								nicknames.clear();
+								photoUrls.clear();
 								for (GroupMember member : dataSet) {
 									ContactInfo chat = ChatCache.getInstance().getChat(member.jid);
 									if (null != chat) {
-										String nn = chat.nickname;
-										if (TextUtils.isEmpty(nn))
-											nn = "空地址";
-										nicknames.add(nn);
+										String url = chat.photoUrl;
+										if (TextUtils.isEmpty(url))
+											url = "空地址";
+										photoUrls.add(url);
 									} else {
 										count++;
 									}
 								}
 								retryCount += 1;
-							} while (dataSet.size() != nicknames.size() && retryCount < 5 && count > 0);
-							// The avatar task gets only the nicknames found in the cache, so after
-							// misses its list is shorter than the member list.
-							ApplicationC.threadPool.execute(new GroupAvatarTask(handler, groupJid, nicknames));
+							} while (dataSet.size() != photoUrls.size() && retryCount < 5 && count > 0);
+							// The avatar task gets only the pictures of members found in the cache,
+							// so after misses its list is shorter than the member list.
+							ApplicationC.threadPool.execute(new GroupAvatarTask(handler, groupJid, photoUrls));
 						}
 					}
 					dismissLoading();

@@ -146,6 +146,9 @@ public class GroupQrAct extends BaseAct {
         try {
             Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
             hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            // The logo laid over the centre hides about a twentieth of the code: more than the
+            // default level (L) restores, for most group ids. Q restores a quarter.
+            hst.put(EncodeHintType.ERROR_CORRECTION, "Q");
             //生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
             int width = AndroidUtils.dpToPx(this, 200);
             int height = AndroidUtils.dpToPx(this, 200);

@@ -113,6 +113,8 @@ public class GroupDetailActTest {
         picked.add(gran.jid);
         shadowOf(act).receiveResult(picker, 2, new Intent().putExtra("inviteList", picked));
         StandInServerSetup.waitFor("the invite", () -> group.members.containsKey(gran.jid));
+        // the group's picture is made again with the new member's (none: the placeholder)
+        StandInServerSetup.waitFor("the new group picture", () -> GroupMemberActTest.groupPicture(server, teacher, group.jid) != null);
     }
 
     @Test

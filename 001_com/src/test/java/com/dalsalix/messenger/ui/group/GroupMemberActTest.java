@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,13 +24,16 @@ import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
 import unnamed.DatabaseManager;
 import unnamed.GroupMember;
+import unnamed.HttpClient2;
 import unnamed.StandInServerSetup;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Removing members (GroupMemberAct as the group detail's delete tile opens it): the checked
- * members leave the group on the server; a plain member is refused.
+ * members leave the group on the server and the group's picture is made again; a plain member is
+ * refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMemberActTest {
@@ -79,12 +84,29 @@ public class GroupMemberActTest {
         return act;
     }
 
+    /** The group's picture, made of its members' pictures, as the app last sent it to the group. */
+    static String groupPicture(StandInServer server, ServerState.Account member, String groupJid) throws Exception {
+        String picture = null;
+        for (ServerState.StoredMessage stored : server.state.messages(member.jid, groupJid, 0, Long.MAX_VALUE)) {
+            PIMEMessage.Packet packet = PIMEMessage.Packet.parseFrom(stored.packet);
+            if (packet.getBodytype() == 419) {
+                picture = PIMEMessage.BodyGROUPAction.parseFrom(packet.getBody()).getGroup().getBigAvatar();
+            }
+        }
+        return picture;
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOwnerRemovesACheckedMember() throws Exception {
+        ServerState.Account teacher = server.state.findAccount("teacher");
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
         removeDad();
         StandInServerSetup.waitFor("dad removed", () -> !group.members.containsKey(dad.jid));
         StandInServerSetup.waitFor("the success shown", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the group's picture is made again from the members left
+        StandInServerSetup.waitFor("the new group picture", () -> groupPicture(server, teacher, group.jid) != null);
+        assertNotNull(HttpClient2.downloadBitmap(groupPicture(server, teacher, group.jid)));
     }
 
     @Test
