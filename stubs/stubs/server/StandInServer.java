@@ -31,6 +31,7 @@ public class StandInServer {
     public final GroupCalls groups = new GroupCalls(state, rpc, contacts);
     public final PaymentCalls payments = new PaymentCalls();
     public final SchoolFeedCalls schoolFeed = new SchoolFeedCalls(state, rpc);
+    public final WeChatCalls wechat = new WeChatCalls();
 
     public StandInServer() {
         SignInCalls signIn = new SignInCalls(state);
@@ -50,6 +51,7 @@ public class StandInServer {
         new MediaCalls(state, http, this::getHttpBase).register();
         payments.register(http);
         schoolFeed.register(http);
+        wechat.register(http);
     }
 
     /** Starts both sides; a port of 0 takes a free one. */

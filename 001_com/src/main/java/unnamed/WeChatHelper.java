@@ -47,7 +47,7 @@ public class WeChatHelper {
     private AuthCallback callback;
 
     // 微信的APP_ID
-    static final String APP_ID = "YOUR_WECHAT_APP_ID";
+    public static final String APP_ID = "YOUR_WECHAT_APP_ID";
     // 微信的APPSECRET
     static final String APPSECRET = "YOUR_WECHAT_APP_SECRET";
     // 分享缩略图的转换参数
@@ -172,7 +172,7 @@ public class WeChatHelper {
                 first.put("secret", APPSECRET);
                 first.put("code", code);
                 first.put("grant_type", "authorization_code");
-                String res = HttpClient2.get("https://api.weixin.qq.com/sns/oauth2/access_token?", first);
+                String res = HttpClient2.get(EnvironmentConfig.at("https://api.weixin.qq.com/sns/oauth2/access_token?"), first);
 
                 if (!HttpClient2.ERROR_RESPONSE.equals("result")) {
                     try {

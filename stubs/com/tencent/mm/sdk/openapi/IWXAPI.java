@@ -1,6 +1,8 @@
 // Stand-in for the WeChat open SDK (sign-in and share): the API the app talks to.
 package com.tencent.mm.sdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public interface IWXAPI {
@@ -11,4 +13,6 @@ public interface IWXAPI {
     boolean isWXAppSupportAPI();
 
     boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

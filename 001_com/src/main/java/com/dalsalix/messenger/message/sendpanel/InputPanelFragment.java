@@ -1,6 +1,7 @@
 package com.dalsalix.messenger.message.sendpanel;
 
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.Editable;
@@ -162,8 +163,18 @@ public class InputPanelFragment extends BaseFrag implements
     @Subscribe
     public void RecordVideoEvent(VideoRecordEvent event) {
         HashMap<String, String> input = new HashMap<>();
-        // Duration is always sent as "0".
-        input.put("duration", String.valueOf(0));
+        // The clip's length in whole seconds, as the voice messages give theirs (0 when the file
+        // can't be read).
+        String millis = null;
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever.setDataSource(event.filePath);
+            millis = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        input.put("duration", String.valueOf(millis == null ? 0 : Long.parseLong(millis) / 1000));
         input.put("file_path", event.filePath);
         sendVideo(input);
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
@@ -24,6 +26,7 @@ import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.messenger.utils.PreferencesManager;
 import com.dalsalix.xmpp.R;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
 import org.junit.After;
@@ -200,6 +203,29 @@ public class IMESignInWindowControllerTest {
         assertEquals(Tencent.ACTION_LOGIN, qq.getAction());
         shadowOf(screen).receiveResult(qq, Activity.RESULT_OK, new Intent()
                 .putExtra("access_token", "qq-token").putExtra("openid", "qq-1"));
+        StandInServerSetup.waitFor("the main window", startedScreen(screen, IMEMainWindowController.class));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void weChatSignInFinishesThroughTheScreenWeChatAnswers() throws Exception {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = WXAPIFactory.WECHAT_PACKAGE;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        server.state.bindThirdParty(ServerState.WECHAT, "wx-1", alice.jid);
+        IMESignInWindowController screen = openSignIn();
+        screen.findViewById(R.id.iv_weixin).performClick();
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WXAPIFactory.WECHAT_PACKAGE, asked.getComponent().getPackageName());
+
+        // The user agrees: WeChat answers the app's entry screen with a code from its server.
+        Intent answer = new Intent().setClassName(screen.getPackageName(), screen.getPackageName() + ".wxapi.WXEntryActivity")
+                .putExtra("_wxapi_command_type", 1).putExtra("_wxapi_baseresp_errcode", 0)
+                .putExtra("_wxapi_sendauth_resp_code", server.wechat.issueCode("wx-1"))
+                .putExtra("_wxapi_sendauth_resp_state", asked.getStringExtra("_wxapi_sendauth_req_state"));
+        ResolveInfo entry = screen.getPackageManager().resolveActivity(answer, 0);
+        assertNotNull("the app has the screen WeChat answers", entry);
+        open(Robolectric.buildActivity((Class<? extends Activity>) Class.forName(entry.activityInfo.name), answer));
         StandInServerSetup.waitFor("the main window", startedScreen(screen, IMEMainWindowController.class));
     }
 

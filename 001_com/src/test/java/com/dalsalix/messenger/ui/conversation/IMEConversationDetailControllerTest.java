@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.message.KeyValue;
 import com.dalsalix.messenger.message.sendpanel.location.LocationInfo;
+import com.dalsalix.messenger.message.sendpanel.video.VideoRecordEvent;
 import com.dalsalix.messenger.selectPerson.ContactItem;
 import com.dalsalix.messenger.selectPerson.SelectPersonAct;
 import com.dalsalix.messenger.ui.group.addmember.SelectVCardAct;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -365,6 +368,21 @@ public class IMEConversationDetailControllerTest {
         PIMEMessage.BodyIMG image = PIMEMessage.BodyIMG.parseFrom(sent.getBody());
         assertTrue(image.getImgurl().startsWith(server.getHttpBase() + "/media/"));
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), HttpClient2.downloadBytes(image.getImgurl())));
+    }
+
+    @Test
+    public void aRecordedVideoIsSentWithItsLength() throws Exception {
+        open(parent.jid);
+        // What the recording screen (RecordVideoActivity) posts once the camera has kept a 6 s clip.
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
+        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+        ConfigManager2.getProvider().post(new VideoRecordEvent(clip.getPath()));
+
+        StandInServerSetup.waitFor("the video kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
+        PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
+        assertEquals(7, sent.getBodytype());
+        assertEquals(6, PIMEMessage.BodyVIDEO.parseFrom(sent.getBody()).getTimelength());
     }
 
     @Test
