@@ -16,7 +16,7 @@ public class CompressionTest extends TestCase {
     /**
      * 压缩测试
      */
-    public void test() {
+    public void test() throws TextParseException {
         Compression com = new Compression();
         Name n = Name.fromString("www.amazon.com.");
         com.add(10, n);

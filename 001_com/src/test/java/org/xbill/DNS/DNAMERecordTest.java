@@ -18,7 +18,7 @@ public class DNAMERecordTest extends TestCase {
         assertNull(ptr.getAlias());
     }
 
-    public void test_ctor_4arg() {
+    public void test_ctor_4arg() throws TextParseException {
         Name alias1 = Name.fromString("my.name.");
         Name name2 = Name.fromString("my.alias.");
         // TTL 0xABCDE is 703710 seconds.
