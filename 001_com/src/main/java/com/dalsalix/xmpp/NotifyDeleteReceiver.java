@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.MessageNotifier;
+import com.dalsalix.messenger.notify.MessageNotifyer;
 import com.google.inject.Inject;
 
 /**
@@ -12,16 +12,16 @@ import com.google.inject.Inject;
  * read.
  */
 public class NotifyDeleteReceiver extends BroadcastReceiver {
-    private final MessageNotifier dismisser;
+    private final MessageNotifyer dismisser;
 
     @Inject
-    public NotifyDeleteReceiver(MessageNotifier dismisser) {
+    public NotifyDeleteReceiver(MessageNotifyer dismisser) {
         this.dismisser = dismisser;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        this.dismisser.clearNotifications();
+        this.dismisser.cancelAll();
     }
 
 }

@@ -6,6 +6,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -17,6 +18,7 @@ import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.notify.MessageNotifyer;
 import com.dalsalix.messenger.ui.KickoffDialogAct;
 import com.dalsalix.messenger.ui.account.AccountPrefs;
+import com.dalsalix.xmpp.NotifyDeleteReceiver;
 
 import unnamed.ClientRequestManager;
 import unnamed.ConfigManager2;
@@ -29,6 +31,7 @@ import com.squareup.otto.Subscribe;
  */
 public class BackendService extends Service {
     private Context context;
+    private NotifyDeleteReceiver notifyDeleteReceiver;
 
     private Handler handler = new Handler() {
         @Override
@@ -69,12 +72,22 @@ public class BackendService extends Service {
         am.setInexactRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 5 * 60 * 1000, 5 * 60 * 1000, pendingIntent);// 重新设定时器
 
         ConfigManager2.getProvider().register(this);
+        // The broadcast "NOTIFY_DELETE" clears the message notifications (as the older IMEService
+        // registered it), from the app only.
+        if (MessageNotifyer.instance != null) {
+            notifyDeleteReceiver = new NotifyDeleteReceiver(MessageNotifyer.instance);
+            registerReceiver(notifyDeleteReceiver, new IntentFilter("NOTIFY_DELETE"),
+                    "com.dalsalix.xmpp.permission.RECOVER_NOTIFY_BROADCAST", null);
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         ConfigManager2.getProvider().unregister(this);
+        if (notifyDeleteReceiver != null) {
+            unregisterReceiver(notifyDeleteReceiver);
+        }
     }
 
     @Override
