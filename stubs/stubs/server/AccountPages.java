@@ -40,11 +40,12 @@ public class AccountPages {
         ServerState.Account account = state.addAccount(username, password, params.containsKey("name") ? params.get("name") : username);
         account.mobile = params.get("mobile");
         // The page signs the new account in and tells the app (RegisterAct's JS bridge, WebViewJS),
-        // naming the account by its bare id as the app's bridge expects (it adds its own domain).
+        // naming the account by its bare id as the app's bridge expects (it adds its own domain),
+        // and handing it the password, which the app keeps to sign in again at its next start.
         String ticket = state.signIn(username, ServerState.md5(password), null, null);
         return page("Registered", "<p>" + escape(account.jid) + " can sign in now.</p><script>if (window.JavaScriptInterface) "
                 + "JavaScriptInterface.webRegistSuccess('" + ticket + "', '" + js(account.username) + "', '" + js(username) + "', '"
-                + js(account.name) + "', 'register');</script>");
+                + js(password) + "', 'register');</script>");
     }
 
     /** A new password for the account (named by its user name or by its mobile) whose mobile is given. */

@@ -5,7 +5,10 @@ import android.webkit.WebView;
 
 import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.IMEMainWindowController;
+import com.dalsalix.messenger.ui.LauncherAct;
+import com.dalsalix.messenger.ui.account.AccountPrefs;
 import com.dalsalix.messenger.ui.account.RpcHistoryStore;
+import com.dalsalix.messenger.utils.PreferencesManager;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -28,6 +31,7 @@ import unnamed.AccountRecord;
 import unnamed.ClientRequestManager;
 import unnamed.EnvironmentSelector;
 import unnamed.HttpClient2;
+import unnamed.RpcClient3;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -86,6 +90,13 @@ public class RegisterActTest {
         assertEquals("register", ApplicationC.channel);
         AccountRecord saved = RpcHistoryStore.getInstance().getLatestUser();
         assertEquals("newparent", saved.username);
+
+        // the next start signs the saved account in again
+        StandInServerSetup.waitFor("the saved account", () -> "newparent".equals(AccountPrefs.getInstance().getIndFirstPart()));
+        StandInServerSetup.dropConnection();
+        PreferencesManager.getInstance().putBoolean("hasGuide", true);
+        Robolectric.buildActivity(LauncherAct.class).setup();
+        StandInServerSetup.waitFor("the sign-in at the next start", () -> RpcClient3.connectionState.value == 5);
     }
 
     @Test
