@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's servers: the school's app list (UserSyncer.reportAppInfo, app/appList.php),
- * answered from ServerState's entries for a signed-in session, and the entries' web pages.
+ * answered from ServerState's entries for a signed-in session (their icons are HomeCalls' pictures),
+ * and the entries' web pages.
  */
 package stubs.server;
 
@@ -43,14 +44,14 @@ public class AppListCalls {
         }
         JSONArray list = new JSONArray();
         int seq = 0;
+        String base = "http://127.0.0.1:" + http.getPort();
         for (ServerState.App app : state.apps()) {
-            String url = "http://127.0.0.1:" + http.getPort() + "/app/page.do?app=" + seq + "&imeEntry=" + app.entry;
+            String url = base + "/app/page.do?app=" + seq + "&imeEntry=" + app.entry;
             list.put(new JSONObject().put("position", app.position).put("seq", seq++).put("name", app.name)
-                    .put("title", app.title).put("note", app.note).put("icon", "").put("url", url)
+                    .put("title", app.title).put("note", app.note).put("icon", app.icon.isEmpty() ? "" : base + app.icon).put("url", url)
                     .put("noticeManage", app.noticeManage)
                     .put("num", "receiveNotifyList".equals(app.entry) ? state.unreadNotices(jid) : 0));
         }
-        String base = "http://127.0.0.1:" + http.getPort();
         return new JSONObject().put("code", "0").put("data", new JSONObject().put("List", list)
                 .put("liveUrl", base + state.liveUrl).put("liveDetailUrl", base + state.liveDetailUrl)).toString();
     }

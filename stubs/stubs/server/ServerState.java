@@ -441,6 +441,8 @@ public class ServerState {
         public final String entry;
         public String title = "";
         public String note = "";
+        /** The entry's picture: a path on this server (the data file's placeholder images). */
+        public String icon = "";
         public String noticeManage = "0";
 
         public App(int position, String name, String entry) {

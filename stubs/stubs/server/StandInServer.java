@@ -96,6 +96,7 @@ public class StandInServer {
                 JSONObject a = apps.getJSONObject(i);
                 ServerState.App app = state.addApp(a.getInt("position"), a.getString("name"), a.getString("entry"));
                 app.note = a.optString("note");
+                app.icon = a.optString("icon");
                 app.noticeManage = a.optString("noticeManage", "0");
             }
         }

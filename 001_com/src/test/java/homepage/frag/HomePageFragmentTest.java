@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import homepage.HomeTestSupport;
 import homepage.activity.ArticleDetailActivity;
@@ -94,6 +97,11 @@ public class HomePageFragmentTest {
         feedLoaded();
         LinearLayout apps = (LinearLayout) find(R.id.layout_applist_content);
         assertEquals("Scores", ((TextView) apps.getChildAt(0).findViewById(R.id.tv_applist)).getText().toString());
+        // the picture loader hands its pictures on in batches, 200 ms apart on the clock
+        StandInServerSetup.waitFor("the app's icon", () -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return ((ImageView) apps.getChildAt(0).findViewById(R.id.iv_applist)).getDrawable() != null;
+        });
         // The two coming courses and the one running, and the "more" footer; the ended one is gone.
         assertEquals(4, ((RecyclerView) find(R.id.recyclerview_live_advance)).getAdapter().getItemCount());
         assertEquals(5, ((RecyclerView) find(R.id.recyclerview_teacher_studio)).getAdapter().getItemCount());
