@@ -76,7 +76,7 @@ public class StandInServer {
         return "tcp://127.0.0.1:" + rpc.getPort();
     }
 
-    /** Loads the shipped content: the accounts the school gave out, its app list, its classes. */
+    /** Loads the shipped content: the accounts the school gave out, its pupils' invitation codes, its app list, its classes. */
     public StandInServer load(File data) throws Exception {
         try (InputStream in = new FileInputStream(data)) {
             JSONObject root = new JSONObject(new String(HttpSide.readAll(in), "UTF-8"));
@@ -87,6 +87,11 @@ public class StandInServer {
                 account.mobile = a.optString("mobile", null);
                 account.email = a.optString("email", null);
                 account.role = a.optString("role", null);
+            }
+            JSONArray students = root.optJSONArray("students");
+            for (int i = 0; students != null && i < students.length(); i++) {
+                JSONObject s = students.getJSONObject(i);
+                state.invitations.put(s.getString("code"), new ServerState.Student(s.getString("id"), s.getString("school"), s.getString("class")));
             }
             home.load(root.optJSONObject("home"));
             orgs.load(root.optJSONArray("orgs"));

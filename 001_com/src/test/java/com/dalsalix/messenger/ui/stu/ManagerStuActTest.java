@@ -21,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.StandInServerSetup;
@@ -49,7 +51,8 @@ public class ManagerStuActTest {
         child.role = "爸爸";
         child.regCode = "INV100";
         me.students.add(child);
-        server.state.invitations.put("INV200", new ServerState.Student("s2", "No. 1 School", "Class 1"));
+        // the school's pupils and their invitation codes
+        server.load(new File(StandInServer.DATA_FILE));
         assertTrue(StandInServerSetup.signIn("meparent", "secret"));
         screen = Robolectric.buildActivity(ManagerStuAct.class).setup();
         StandInServerSetup.waitFor("the children", () -> pager().getAdapter() != null);
@@ -104,12 +107,13 @@ public class ManagerStuActTest {
         ((EditText) act.findViewById(R.id.parent_reg_stu_name_et)).setText("Xiaohong");
         act.findViewById(R.id.reg_role_v).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mama_btn).performClick();
-        ((EditText) act.findViewById(R.id.parent_reg_random_et)).setText("INV200");
+        ((EditText) act.findViewById(R.id.parent_reg_random_et)).setText("INV111002");
         act.findViewById(R.id.title_bar_right).performClick();
         StandInServerSetup.waitFor("the binding", () -> act.isFinishing());
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, me.students.size());
         assertEquals("妈妈", me.students.get(1).role);
+        assertEquals("Class 1", me.students.get(1).className);
         StandInServerSetup.waitFor("two children on the list", () -> pager().getAdapter().getCount() == 2);
         assertEquals(View.VISIBLE, screen.get().findViewById(R.id.manage_stu_num_navi).getVisibility());
 
@@ -120,7 +124,7 @@ public class ManagerStuActTest {
         ((EditText) again.get().findViewById(R.id.parent_reg_stu_name_et)).setText("Xiaohong");
         again.get().findViewById(R.id.reg_role_v).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mama_btn).performClick();
-        ((EditText) again.get().findViewById(R.id.parent_reg_random_et)).setText("INV200");
+        ((EditText) again.get().findViewById(R.id.parent_reg_random_et)).setText("INV111002");
         again.get().findViewById(R.id.title_bar_right).performClick();
         StandInServerSetup.waitFor("the refusal", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
