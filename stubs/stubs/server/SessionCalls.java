@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers: the RPC side of sessions (unnamed.RpcClient2's ping,
  * RegisterEndPoint's registration): a ping is answered with the server's time, a registration binds
- * the connection to the user of its session token, and a user's other devices are kicked off.
+ * the connection to the user of its session token (one without a known token, to no one), and a
+ * user's other devices are kicked off.
  */
 package stubs.server;
 
@@ -46,6 +47,9 @@ public class SessionCalls {
         String jid = state.sessionOwner(token);
         RegisterProto.RegisterResponse.Builder reply = RegisterProto.RegisterResponse.newBuilder();
         if (jid == null) {
+            // a connection that registers with no known session (as after a sign-out) is no one's
+            link.jid = null;
+            link.token = null;
             return reply.setCode(RegisterProto.RegisterCode.ERegCode_NEED_REFRESH_TOKEN).build().toByteArray();
         }
         for (RpcSide.Link other : rpc.links(jid)) {

@@ -289,12 +289,17 @@ public class RpcClient2 extends RpcConnectionManager {
 	}
 
 	/**
-	 * Sign-out (SessionCleaner): the session token that registration sends is dropped; the next
-	 * sign-in's connection registers with its own.
+	 * Sign-out (SessionCleaner): the session token that registration sends is dropped and the
+	 * ping state reset; the connection registers again at the ping that follows, with no session,
+	 * so that the server takes the signed-out account off it. The next sign-in registers its own.
 	 */
 	public void clearSession() {
 		ClientConfig.getInstance().getDevice().setXsid(null);
 		resetPingState();
+		if (pingListener instanceof RegisterEndPoint) {
+			((RegisterEndPoint) pingListener).setRegistered(false);
+		}
+		wakePingThread();
 	}
 
 	public void resetPingState() {

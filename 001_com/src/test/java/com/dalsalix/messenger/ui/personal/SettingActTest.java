@@ -86,6 +86,12 @@ public class SettingActTest {
         assertTrue(screen.get().isFinishing());
         assertTrue(ClientRequestManager.clientContext.loginInfo.xsid == null
                 || ClientRequestManager.clientContext.loginInfo.xsid.isEmpty());
+
+        // the phone no longer gets the signed-out account's messages
+        String me = server.state.findAccount("mesettings").jid;
+        StandInServerSetup.waitFor("the account off the phone's connection", () -> server.rpc.links(me).isEmpty());
+        server.state.addAccount("peer", "secret", "Peer");
+        assertFalse(StandInServerSetup.sendFrom(server, "peer", "secret", me, "still there?").getIstoonline());
     }
 
     @Test
