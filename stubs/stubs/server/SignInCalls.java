@@ -18,10 +18,12 @@ import javax.imageio.ImageIO;
 public class SignInCalls {
 
     private final ServerState state;
+    private final RpcSide rpc;
     private HttpSide http;
 
-    public SignInCalls(ServerState state) {
+    public SignInCalls(ServerState state, RpcSide rpc) {
         this.state = state;
+        this.rpc = rpc;
     }
 
     public void register(HttpSide http) {
@@ -152,13 +154,14 @@ public class SignInCalls {
 
     /**
      * TokenHelper.attachSendPacketToken: a token for writing to "other", for the owner the app names
-     * in "token" (its jid, or a session token).
+     * in "token": a session token, or the jid of an account signed in on a connection (the app's
+     * own, as the app sends it); an account signed in nowhere gets none.
      */
     String writeToken(Map<String, String> params) throws Exception {
-        ServerState.Account owner = state.findAccount(params.get("token"));
-        if (owner == null) {
-            String jid = state.sessionOwner(params.get("token"));
-            owner = jid == null ? null : state.findAccount(jid);
+        String jid = state.sessionOwner(params.get("token"));
+        ServerState.Account owner = state.findAccount(jid != null ? jid : params.get("token"));
+        if (jid == null && owner != null && rpc.links(owner.jid).isEmpty()) {
+            owner = null;
         }
         ServerState.Account other = state.findAccount(params.get("other"));
         if (owner == null || other == null) {

@@ -34,7 +34,7 @@ public class StandInServer {
     public final WeChatCalls wechat = new WeChatCalls();
 
     public StandInServer() {
-        SignInCalls signIn = new SignInCalls(state);
+        SignInCalls signIn = new SignInCalls(state, rpc);
         signIn.register(http);
         new AccountPages(state).register(http);
         reports.register(http);

@@ -69,6 +69,8 @@ public class MessagePathTest {
 
     @Test
     public void aMessageIsPushedToItsReceiverAndKeptInTheirHistory() throws Exception {
+        // no write token for an account that is signed in nowhere
+        assertNotEquals(0, new JSONObject(HttpClient2.get(EnvironmentSelector.getCurrent().msgWriteTokenUrl() + "bob&token=" + alice.jid)).getInt("errorCode"));
         RpcClient2 phone = StandInServerSetup.device(server, StandInServerSetup.session("alice", "alice-pw"), "alice's phone");
         String writeToken = new JSONObject(HttpClient2.get(EnvironmentSelector.getCurrent().msgWriteTokenUrl() + "bob&token=" + alice.jid))
                 .getJSONObject("data").getString("token");
