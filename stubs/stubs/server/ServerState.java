@@ -139,7 +139,7 @@ public class ServerState {
     private final Map<String, String> thirdParty = new HashMap<String, String>();
     private final Map<String, String> devices = new HashMap<String, String>();
     private final Map<String, String> sealed = new HashMap<String, String>();
-    private final Map<String, String> sessions = new HashMap<String, String>();
+    private final Map<String, String> sessions = new LinkedHashMap<String, String>();
     private final Map<String, String> webSessions = new HashMap<String, String>();
     private final Map<String, Token> writeTokens = new HashMap<String, Token>();
     private final Map<String, Token> readTokens = new HashMap<String, Token>();
@@ -312,6 +312,17 @@ public class ServerState {
     /** The jid a session token (or the web session of an exchanged ticket) belongs to, or null. */
     public synchronized String sessionOwner(String token) {
         return token == null ? null : sessions.containsKey(token) ? sessions.get(token) : webSessions.get(token);
+    }
+
+    /** The account's session opened last and still open, or null. */
+    public synchronized String latestSession(String jid) {
+        String latest = null;
+        for (Map.Entry<String, String> session : sessions.entrySet()) {
+            if (session.getValue().equals(jid)) {
+                latest = session.getKey();
+            }
+        }
+        return latest;
     }
 
     /** Ends a session, as when another device takes over. */

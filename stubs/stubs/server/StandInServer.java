@@ -29,7 +29,7 @@ public class StandInServer {
     public final FriendCalls friends = new FriendCalls(state, contacts, rpc);
     public final OrgCalls orgs = new OrgCalls(state);
     public final GroupCalls groups = new GroupCalls(state, rpc, contacts);
-    public final PaymentCalls payments = new PaymentCalls();
+    public final PaymentCalls payments = new PaymentCalls(state);
     public final SchoolFeedCalls schoolFeed = new SchoolFeedCalls(state, rpc);
     public final WeChatCalls wechat = new WeChatCalls();
 

@@ -195,7 +195,8 @@ public class WebViewJS {
         if (TextUtils.isEmpty(amount) || TextUtils.isEmpty(orderName))
             return;
         PaymentOrderService mPaymentOrderService = new PaymentOrderService();
-        mPaymentOrderService.createOrder(amount, orderName, handler);
+        // the order is the signed-in user's, for the course the page names (the server prices it)
+        mPaymentOrderService.createOrder(ClientRequestManager.currentUser.loginInfo.account.getJid(), orderName, handler);
 
     }
 

@@ -1,6 +1,5 @@
 package com.dalsalix.messenger.ali.demo;
 
-import com.alipay.sdk.app.PayTask;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -12,17 +11,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.PaymentCalls;
 import stubs.server.StandInServer;
 import unnamed.StandInServerSetup;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The payment screen: an order made on the stand-in server, paid through the Alipay stand-in, and
- * the payment's result checked by the server. The stand-in pays nothing unless the test says so.
+ * The payment demo screen: it orders for a fixed demo account, which the stand-in server refuses
+ * as no account of its own (the web page's payment, WebViewJSTest, is the one that pays).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayDemoActivityTest {
@@ -39,32 +35,14 @@ public class PayDemoActivityTest {
 
     @After
     public void close() throws Exception {
-        PayTask.answerForTest(null);
         controller.pause().stop().destroy();
         StandInServerSetup.stop(server);
     }
 
-    private PaymentCalls.Order payOnce(final String toast) throws Exception {
-        ShadowToast.reset();
-        screen.findViewById(R.id.pay_create_order).performClick();
-        StandInServerSetup.waitFor(toast, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
-        PaymentCalls.Order last = null;
-        for (PaymentCalls.Order order : server.payments.orders.values()) {
-            last = order;
-        }
-        return last;
-    }
-
     @Test
-    public void anUnpaidOrderStaysUnpaidAndAPaidOneIsConfirmedByTheServer() throws Exception {
-        PaymentCalls.Order unpaid = payOnce("pay fail");
-        assertEquals("16", unpaid.courseId);
-        assertFalse(unpaid.paid);
-
-        PayTask.answerForTest("9000");
-        PaymentCalls.Order paid = payOnce("pay success");
-        assertTrue(paid.paid);
-        assertEquals(2, server.payments.orders.size());
-        assertFalse(unpaid.paid);
+    public void theDemoOrderForAnAccountTheServerDoesNotHaveIsRefused() throws Exception {
+        screen.findViewById(R.id.pay_create_order).performClick();
+        StandInServerSetup.waitFor("the refusal", () -> "买家不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.payments.orders.isEmpty());
     }
 }

@@ -34,9 +34,11 @@ import stubs.server.PaymentCalls;
 import stubs.server.StandInServer;
 import unnamed.AppVersionUtil;
 import unnamed.ClientRequestManager;
+import unnamed.PaymentOrderService;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,10 +131,29 @@ public class WebViewJSTest {
         assertEquals(1, server.payments.orders.size());
         PaymentCalls.Order order = server.payments.orders.values().iterator().next();
         assertEquals("course-7", order.courseId);
+        // the buyer is the signed-in user
+        assertEquals(server.state.findAccount("webuser").jid, order.jid);
         assertTrue(!order.paid);
         String xsid = ClientRequestManager.currentUser.loginInfo.xsid;
         assertEquals("javascript:alipaySDKCallBackReturn('" + xsid + "','" + AppVersionUtil.getVersionName(screen)
                 + "','6001','payment not made','')", lastScript());
+    }
+
+    @Test
+    public void aPaidAnswerCountsOnlyWhenThePaymentStandInSignedIt() throws Exception {
+        PayTask.answerForTest("9000");
+        bridge.openAliPay("0.01", "course-8");
+        String paid = "','9000','','";
+        StandInServerSetup.waitFor("the paid answer", () -> lastScript().contains(paid));
+        String result = lastScript().substring(lastScript().indexOf(paid) + paid.length(), lastScript().length() - 2);
+        PaymentCalls.Order order = server.payments.orders.values().iterator().next();
+
+        // a made-up paid answer for the order stays unpaid
+        new PaymentOrderService().checkPayResult(order.orderInfo() + "&success=\"true\"&sign_type=\"RSA\"&sign=\"made-up\"");
+        assertFalse(order.paid);
+        // the answer the payment stand-in signed (the test said so) is paid
+        new PaymentOrderService().checkPayResult(result);
+        assertTrue(order.paid);
     }
 
     @Test
