@@ -32,6 +32,11 @@ public class ContactCalls {
     public static class Group {
         public final String jid;
         public String name;
+        /** 0 a group, 2 a class (GroupCalls' upgrade, bodytype 424), with the class's school, year and picture. */
+        public int category;
+        public String schoolInfo;
+        public String enrolTime;
+        public String bigAvatar;
         public final Map<String, Integer> members = new LinkedHashMap<String, Integer>();
         /** The names members gave themselves in this group (GroupUser.nickName); else their own. */
         public final Map<String, String> nicknames = new LinkedHashMap<String, String>();
@@ -148,7 +153,11 @@ public class ContactCalls {
     }
 
     private PIMEGroup.Group toProto(Group group) {
-        PIMEGroup.Group.Builder builder = PIMEGroup.Group.newBuilder().setGroupJid(group.jid).setName(group.name);
+        PIMEGroup.Group.Builder builder = PIMEGroup.Group.newBuilder().setGroupJid(group.jid).setName(group.name)
+                .setCategory(group.category);
+        if (group.schoolInfo != null) builder.setSchoolInfo(group.schoolInfo);
+        if (group.enrolTime != null) builder.setEnrolTime(group.enrolTime);
+        if (group.bigAvatar != null) builder.setBigAvatar(group.bigAvatar);
         for (Map.Entry<String, Integer> member : group.members.entrySet()) {
             ServerState.Account account = state.findAccount(member.getKey());
             PIMEGroup.GroupUser user = PIMEGroup.GroupUser.newBuilder().setJid(account.jid)

@@ -4,7 +4,7 @@
  * (bodytype 404: name and invited jids) and a request to join (400, from a group's QR code). To a
  * group ("2.1", stored and pushed by ContactCalls.groupPacket, then applied here): quit 403,
  * dissolve 417, invite 412, remove 413, make or unmake an admin 414/415, my name in the group 418,
- * hand over the group 421, let a requester in 401 or turn them away 402. A group's info ("2.11")
+ * hand over the group 421, upgrade it to a class 424, let a requester in 401 or turn them away 402. A group's info ("2.11")
  * for anyone who scanned its code. And the group notices (HTTP occupantNotice/*.php). Every other
  * "0.1" packet goes on to MessageCalls.
  */
@@ -28,7 +28,7 @@ public class GroupCalls {
     /** The system group account whose chat brings join requests to a group's owner and admins. */
     public static final String SYSTEM_JID = SYSTEM_GROUP + ServerState.DOMAIN;
     public static final int APPLY = 400, JOIN = 401, REFUSE = 402, QUIT = 403, CREATE = 404, INVITE = 412, REMOVE = 413,
-            MAKE_ADMIN = 414, UNMAKE_ADMIN = 415, DISSOLVE = 417, MY_NAME = 418, NEW_OWNER = 421;
+            MAKE_ADMIN = 414, UNMAKE_ADMIN = 415, DISSOLVE = 417, MY_NAME = 418, NEW_OWNER = 421, UPGRADE = 424;
     private static final int OWNER = 2, ADMIN = 1, MEMBER = 0;
 
     private static final int REFUSED = 1;
@@ -116,6 +116,7 @@ public class GroupCalls {
             return refused();
         }
         ContactCalls.Group group = contacts.addGroup(body.getGroup().getName(), owner, others.toArray(new String[0]));
+        group.category = body.getGroup().getCategory();
         PIMEMessage.BodyGROUPAction answer = body.toBuilder()
                 .setGroup(PIMEGroup.Group.newBuilder().setGroupJid(group.jid).setName(group.name)).build();
         return answered(sent, owner, answer);
@@ -197,6 +198,7 @@ public class GroupCalls {
             case REMOVE:
             case JOIN:
             case REFUSE:
+            case UPGRADE:
                 return role >= ADMIN;
             default:
                 return true;
@@ -266,6 +268,14 @@ public class GroupCalls {
                         group.members.put(me, MEMBER);
                         group.members.put(owner, OWNER);
                     }
+                    break;
+                case UPGRADE:
+                    PIMEGroup.Group upgraded = body.getGroup();
+                    group.category = upgraded.getCategory();
+                    group.name = upgraded.hasName() && !upgraded.getName().isEmpty() ? upgraded.getName() : group.name;
+                    group.schoolInfo = upgraded.hasSchoolInfo() ? upgraded.getSchoolInfo() : group.schoolInfo;
+                    group.enrolTime = upgraded.hasEnrolTime() ? upgraded.getEnrolTime() : group.enrolTime;
+                    group.bigAvatar = upgraded.hasBigAvatar() ? upgraded.getBigAvatar() : group.bigAvatar;
                     break;
                 case MY_NAME:
                     if (body.getGroup().getGroupUserListCount() > 0) {

@@ -2,10 +2,12 @@ package com.dalsalix.messenger.ui.group;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.ui.group.addmember.AddGroupMemberAct;
+import com.dalsalix.messenger.ui.group.grade.UpgradeClassAct;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -127,5 +129,25 @@ public class GroupDetailActTest {
         StandInServerSetup.waitFor("the dissolution", act::isFinishing);
         assertNull(server.contacts.group(group.jid));
         assertNull(ClientRequestManager.clientContext.getGroupCache().findGroup(group.jid));
+    }
+
+    @Test
+    public void theOwnerUpgradesTheGroupToAClass() throws Exception {
+        assertTrue(StandInServerSetup.signIn("teacher", "secret"));
+        GroupDetailAct act = open();
+        assertEquals(View.GONE, act.findViewById(R.id.tv_gAdminsManage).getVisibility());
+        act.findViewById(R.id.tv_gUpgrade).performClick();
+        ActivityController<UpgradeClassAct> form = Robolectric.buildActivity(UpgradeClassAct.class,
+                shadowOf(act).getNextStartedActivityForResult().intent).setup();
+        ((TextView) form.get().findViewById(R.id.et_update_grade_name)).setText("Grade 1 Class 1");
+        form.get().findViewById(R.id.title_bar_right).performClick();
+        StandInServerSetup.waitFor("the upgrade", form.get()::isFinishing);
+        form.pause().stop().destroy();
+        screen.pause().stop().destroy();
+
+        // opened again, the detail is a class's: it offers its admins
+        final GroupDetailAct again = open();
+        StandInServerSetup.waitFor("the class's admins entry", () -> again.findViewById(R.id.tv_gAdminsManage).getVisibility() == View.VISIBLE);
+        assertEquals("Grade 1 Class 1", ((TextView) again.findViewById(R.id.tv_gName)).getText().toString());
     }
 }
