@@ -293,11 +293,20 @@ public class HomeCalls {
 
     /** The feed's pictures: one solid colour each (c = its hex RGB), so that the entries tell apart. */
     static byte[] picture(String rgb) throws Exception {
-        BufferedImage image = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        return png(picture(rgb, 160, 90));
+    }
+
+    /** A plain picture of one colour and the given size, for the stand-in's other images to draw on. */
+    static BufferedImage picture(String rgb, int width, int height) {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(Integer.parseInt(rgb == null ? "B0BEC5" : rgb, 16)));
-        g.fillRect(0, 0, 160, 90);
+        g.fillRect(0, 0, width, height);
         g.dispose();
+        return image;
+    }
+
+    static byte[] png(BufferedImage image) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

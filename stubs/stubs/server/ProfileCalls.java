@@ -141,7 +141,7 @@ public class ProfileCalls {
         String[] upload = state.issueUpload(null);
         final String key = upload[0];
         state.storeUpload(upload[1], key, type, data);
-        http.register("media/" + key, type, p -> state.file(key).data);
+        http.register("media/" + key, type, MediaCalls.stored(state, key));
         String url = httpBase.get() + "/media/" + key;
         return new JSONObject().put("url", url).put("thumbnailurl", url).toString();
     }

@@ -21,6 +21,7 @@ import java.util.List;
 
 import unnamed.AndroidUtils;
 import unnamed.ChatMessage;
+import unnamed.EnvironmentConfig;
 import unnamed.ImageLoader2;
 import unnamed.ImageOptions;
 import unnamed.ListDialog;
@@ -90,8 +91,8 @@ public class LocationMessageFragment extends MessageFragment implements MessageR
 		String width = String.valueOf(point.x);
         String height = String.valueOf(point.y);
         
-        String url = String.format(ImeUrlHelper.staticMapUrl, "YOUR_MAP_API_KEY", ImeUrlHelper.signatureAndPackage, 
-        		longitude, latitude, width, height, longitude, latitude);
+        String url = EnvironmentConfig.at(String.format(ImeUrlHelper.staticMapUrl, "YOUR_MAP_API_KEY", ImeUrlHelper.signatureAndPackage, 
+        		longitude, latitude, width, height, longitude, latitude));
         
         ChatImageView image = (ChatImageView) view.findViewById(R.id.image);
         TextView location = (TextView) view.findViewById(R.id.chat_item_location_description);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.text.style.ImageSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -45,6 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -53,6 +56,7 @@ import java.util.Map;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.ApiEndpoints;
 import unnamed.ClientConfig;
 import unnamed.ClientRequestManager;
 import unnamed.ConfigManager2;
@@ -67,6 +71,7 @@ import unnamed.RpcResult;
 import unnamed.ServiceHolder;
 import unnamed.StandInServerSetup;
 import unnamed.SysMethod;
+import unnamed.UploadResponse;
 import unnamed.ValueHolder;
 
 import static org.junit.Assert.assertEquals;
@@ -152,6 +157,17 @@ public class IMEConversationDetailControllerTest {
     private static int visibility(View row, int id) {
         View view = row.findViewById(id);
         return view == null ? View.GONE : view.getVisibility();
+    }
+
+    /** The width of the picture the picture loader has put into the view (its placeholder's until then). */
+    private static int shownWidth(ImageView view) {
+        // the loader hands its pictures on in batches, 200 ms apart on the clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
+    }
+
+    private static int placeholderWidth() {
+        return ((BitmapDrawable) RuntimeEnvironment.getApplication().getDrawable(R.drawable.bg_message_picture_loading)).getBitmap().getWidth();
     }
 
     private void type(String text) {
@@ -430,6 +446,25 @@ public class IMEConversationDetailControllerTest {
         assertEquals(121.47, place.getLngt(), 1e-9);
         assertEquals("Main gate", place.getPoiname());
         assertEquals("No. 1 School Road", place.getCity());
+        // its row shows the place on a map from the environment's map server
+        StandInServerSetup.waitFor("the row", () -> messages().getAdapter().getCount() == 1);
+        ImageView map = (ImageView) messages().getAdapter().getView(0, null, messages()).findViewById(R.id.image);
+        StandInServerSetup.waitFor("the map", () -> shownWidth(map) > 0 && shownWidth(map) != placeholderWidth());
+    }
+
+    @Test
+    public void aReceivedVideoShowsAFrameOfIt() throws Exception {
+        // the parent's phone uploads a clip as the app does (VideoMessageHandler) and sends its address
+        UploadResponse upload = HttpClient2.upload(ApiEndpoints.getInstance().getXsUrl(), "not a real clip".getBytes("UTF-8"), "video/mp4", null, null);
+        final String clip = new JSONObject(upload.getBody().string()).getString("url");
+        server.state.addMessage(parent.jid, teacher.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
+                .setSrcid(parent.jid).setDstid(teacher.jid).setServerid(id).setCts(time).setBodytype(7)
+                .setBody(PIMEMessage.BodyVIDEO.newBuilder().setVideourl(clip).setTimelength(6).build().toByteString()).build().toByteArray());
+        open(parent.jid);
+        StandInServerSetup.waitFor("the video's row", () -> messages().getAdapter().getCount() == 1);
+        ImageView frame = (ImageView) messages().getAdapter().getView(0, null, messages()).findViewById(R.id.image);
+        // the frame the row asks for ("?vframe/png/offset/1/w/480/h/640")
+        StandInServerSetup.waitFor("the video's frame", () -> shownWidth(frame) == 480);
     }
 
     @Test
