@@ -92,6 +92,10 @@ public class ContactCalls {
         return group;
     }
 
+    public synchronized boolean areFriends(String a, String b) {
+        return friendsOf(a).contains(b);
+    }
+
     /** Ends a friendship both ways (and the remarks on it); false when there was none. */
     public synchronized boolean removeFriends(String a, String b) {
         remarks.remove(a + " " + b);

@@ -267,9 +267,14 @@ public class ProfileCalls {
         org.json.JSONArray list = new org.json.JSONArray();
         for (ServerState.Student child : me.students) {
             list.put(new JSONObject().put("student_id", child.id).put("alias", child.alias).put("role", child.role)
-                    .put("school", child.school).put("class", child.className).put("regcode", child.regCode));
+                    .put("school", child.school).put("class", child.className).put("regcode", child.regCode)
+                    // the nearby pages' names (fj InitParentForm): the school's and the class's
+                    .put("school_name", child.school).put("school_code", child.school).put("class_name", child.className).put("class_id", child.className));
         }
-        return SignInCalls.data(new JSONObject().put("students", list));
+        // and who asks (fj SystemParams.saveParentInfo)
+        return SignInCalls.data(new JSONObject().put("students", list).put("jid", me.jid).put("nickname", me.name)
+                .put("head", me.photoUrl == null ? "" : me.photoUrl).put("signature", me.signature == null ? "" : me.signature)
+                .put("isParent", "parent".equals(me.role)));
     }
 
     private static ServerState.Student child(ServerState.Account me, String id) {

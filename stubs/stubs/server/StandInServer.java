@@ -32,6 +32,7 @@ public class StandInServer {
     public final PaymentCalls payments = new PaymentCalls(state);
     public final SchoolFeedCalls schoolFeed = new SchoolFeedCalls(state, rpc);
     public final WeChatCalls wechat = new WeChatCalls();
+    public final NearbyCalls nearby = new NearbyCalls(state, contacts);
 
     public StandInServer() {
         SignInCalls signIn = new SignInCalls(state, rpc);
@@ -52,6 +53,7 @@ public class StandInServer {
         payments.register(http);
         schoolFeed.register(http);
         wechat.register(http);
+        nearby.register(http);
     }
 
     /** Starts both sides; a port of 0 takes a free one. */

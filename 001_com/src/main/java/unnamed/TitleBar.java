@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.dalsalix.messenger.widget.AbstractTitleBar;
 
@@ -23,5 +24,39 @@ public class TitleBar extends AbstractTitleBar {
 
     public void setRightButton(int resId) {
         setRightImage(resId);
+    }
+
+    /** The names the main window's pages (NearByFragment) give the bar's calls. */
+    public void reset() {
+        hideBackButton();
+        hideRightButton();
+    }
+
+    public void update() {
+    }
+
+    public void show() {
+        setTilteBarShowing(true);
+    }
+
+    public void setRightIcon(int resId) {
+        setRightImage(resId);
+    }
+
+    public void setRightClickListener(View.OnClickListener listener) {
+        setOnRightClickListener(listener);
+        showRightButton();
+    }
+
+    public void setLeftIcon(int resId) {
+        setBackImage(resId);
+    }
+
+    public void showLeft() {
+        showBackButton();
+    }
+
+    public void setLeftClickListener(View.OnClickListener listener) {
+        setOnBackClickListener(listener);
     }
 }

@@ -12,6 +12,8 @@ import java.util.concurrent.Executors;
 
 import roboguice.RoboGuice;
 
+import com.squareup.picasso.Picasso;
+
 import unnamed.AppBootstrap;
 import unnamed.AppConstants;
 import unnamed.ConfigManager2;
@@ -59,6 +61,7 @@ public class ApplicationC extends Application {
             @Override
             protected void configure() {
                 bind(MainThreadDispatcher.class).toInstance(MainThreadDispatcher.getInstance());
+                bind(Picasso.class).toInstance(Picasso.with(ApplicationC.this));
             }
         });
     }

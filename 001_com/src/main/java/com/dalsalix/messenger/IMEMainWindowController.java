@@ -20,29 +20,38 @@ import com.dalsalix.messenger.ui.conversation.IMEConversationController;
 import com.dalsalix.messenger.ui.personal.IMEPersonalController;
 import com.dalsalix.messenger.ui.webact.UpdateTitleBarEvent;
 import com.dalsalix.xmpp.R;
+import com.google.inject.Key;
 import com.squareup.otto.Subscribe;
 
 import homepage.frag.HomePageFragment;
 
+import roboguice.util.RoboContext;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.ClientRequestManager;
 import unnamed.ConversationItem;
 import unnamed.MessageModels;
 import unnamed.TimedId;
+import unnamed.TitleBar;
 
 /**
  * The main window: the tabs (conversations, contacts, apps/home, me) in a pager over a tab bar.
  * The pager hands each tab its setUserVisibleHint, on which the tabs set their title bars. The
  * conversation tab carries the unread badge.
  */
-public class IMEMainWindowController extends BaseFragmentAct {
+public class IMEMainWindowController extends BaseFragmentAct implements RoboContext {
     private ViewPager pager;
     private LinearLayout tabBar;
     private final List<Fragment> tabs = new ArrayList<>();
     private TextView unreadBadge;
     private long unreadCount;
+    private TitleBar titleBar;
+    /** The objects the injector keeps for this window (the older pages it shows are injected from it). */
+    private final HashMap<Key<?>, Object> scopedObjects = new HashMap<Key<?>, Object>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +132,20 @@ public class IMEMainWindowController extends BaseFragmentAct {
         });
         tabBar.addView(tab);
         return (TextView) tab.findViewById(R.id.main_tab_badge);
+    }
+
+    @Override
+    public Map<Key<?>, Object> getScopedObjectMap() {
+        return scopedObjects;
+    }
+
+    /** The title bar above the tabs that an older page of the window (NearByFragment) sets up, made when first asked. */
+    public TitleBar getTitleBar() {
+        if (titleBar == null) {
+            titleBar = new TitleBar(this);
+            titleBar.attach();
+        }
+        return titleBar;
     }
 
     private void selectTab(int position) {

@@ -28,15 +28,15 @@ import com.dalsalix.fj.widget.CustomAlertDialog;
 import com.dalsalix.fj.widget.PopupWinDialog;
 import com.dalsalix.fj.widget.PullToRefreshListView;
 import com.dalsalix.xmpp.BaseFragment;
-import com.dalsalix.xmpp.MainActivity;
+import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.xmpp.R;
 
-import unnamed.AccountController;
-import unnamed.Jid;
+import unnamed.AccountManager;
+import unnamed.BareJid;
 import unnamed.PeerInfoCenter;
 import com.squareup.otto.Subscribe;
 import unnamed.TitleBar;
-import unnamed.VCard;
+import unnamed.PeerInfo;
 import unnamed.VCardUpdateEvent;
 
 import java.lang.ref.WeakReference;
@@ -59,14 +59,14 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 	private BroadcastReceiver locationReceiver;
 	String sid = null;
 	@Inject
-	AccountController accountController;
+	AccountManager accountController;
 	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 	@Inject
 	protected MainThreadDispatcher uiBus;
 	Handler startHandler = new MyHandler(this);
 	int start = 0;
-	Jid bareJID ;
+	BareJid bareJID ;
 	static class MyHandler extends Handler {
 
 		WeakReference<NearByFragment> mActivity;
@@ -189,7 +189,7 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 		form.addParam("row", "30");
 		ApplicationC.executor.submit(form);
 	}
-	final void updateVCard(VCard vCard) {
+	final void updateVCard(PeerInfo vCard) {
 
 	}
 	/**
@@ -262,7 +262,7 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.right_btn:// 显示更多菜单
+		case R.id.title_bar_right:// 显示更多菜单
 			final PopupWinDialog dialog = new PopupWinDialog(getActivity(),
 					"");
 			dialog.addItems(new String[] {
@@ -350,15 +350,15 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		String uid = mAdapter.getCursor().getString(0);// 跳转到NearDetailActivity
+		String uid = ((Cursor) parent.getItemAtPosition(position)).getString(0);// 跳转到NearDetailActivity
 		NearDetailActivity.show(getActivity(), uid);
 	}
 
 	@Override
 	public void onResume() {
-	    Jid mJid = peerInfoCenter.getCurrentJid();
+	    BareJid mJid = peerInfoCenter.getCurrentJid();
 	    if(mJid != null){
-	      VCard vCard = peerInfoCenter.getVCard(mJid);
+	      PeerInfo vCard = peerInfoCenter.getVCard(mJid);
 	      uiBus.register(onVCardChangeListener);
 	      if (vCard == null) {
 	        peerInfoCenter.requestVCard(mJid);
@@ -380,7 +380,7 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
 		if(isVisibleToUser){
-			TitleBar mTitleBar  = ((MainActivity)getActivity()).getTitleBar();
+			TitleBar mTitleBar  = ((IMEMainWindowController)getActivity()).getTitleBar();
 			mTitleBar.setRightIcon(R.drawable.ic_title_more);
 			mTitleBar.reset();
 			mTitleBar.setTitle("附近的家长");

@@ -25,7 +25,7 @@ import java.util.HashMap;
 import roboguice.RoboGuice;
 import roboguice.activity.RoboActivity;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 import unnamed.PeerInfoCenter;
 import unnamed.ServerConfig;
 import unnamed.TitleBar;
@@ -184,8 +184,8 @@ public class NearDetailActivity extends RoboActivity implements View.OnClickList
     tvQM.setText("null".equals(qm) ? "" : qm);
     String head = data.get("head");
     if (ivImg != null && StringUtils.isNotBlank(head)) {
-      ImageLoader loader = RoboGuice.getInjector(this).getInstance(ImageLoader.class);
-      loader.load(head).placeholder(R.drawable.ic_contact_used).error(R.drawable.ic_contact_used).size(120, 120).into(ivImg);
+      Picasso loader = RoboGuice.getInjector(this).getInstance(Picasso.class);
+      loader.load(head).placeholder(R.drawable.ic_contact_used).error(R.drawable.ic_contact_used).resize(120, 120).into(ivImg);
     
     	} else {
       ivImg.setImageResource(R.drawable.ic_contact_used);

@@ -38,9 +38,9 @@ import java.util.HashMap;
 
 import roboguice.activity.RoboActivity;
 
-import unnamed.ChatListAdapter;
+import com.dalsalix.fj.ui.NearHelloAdapter;
 import unnamed.ClearNearByEvent;
-import unnamed.Jid;
+import unnamed.BareJid;
 import unnamed.PeerInfoCenter;
 import unnamed.TitleBar;
 import com.google.inject.Inject;
@@ -110,12 +110,12 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 	 */
 	final void clearNearByInSession() {
 		ClearNearByEvent clnbe = new ClearNearByEvent();
-		clnbe.jid = Jid.of("1");
+		clnbe.jid = BareJid.parse("1");
 		backgroundBus.post(clnbe);
 	}
 	
 	@SuppressWarnings("deprecation")
-	private void closeRecentchat(Jid jid) {
+	private void closeRecentchat(BareJid jid) {
 		if (jid != null) {
 			// Hides this single chat with the same source type -1 that clear-all writes to every
 			// row, then clears its unread state and reloads.
@@ -125,8 +125,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 		}
 	}
 	private void initAdapter() {
-		mAdapter = new ChatListAdapter(this, null, peerInfoCenter,
-				aggregateMessageShowing);
+		mAdapter = new NearHelloAdapter(this, null, true);
 		getLoaderManager().initLoader(0, null, new LoaderManager.LoaderCallbacks<Cursor>() {
 
 			@Override
@@ -178,7 +177,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 		}
 	}
 
-	final void setReadState(Jid jid) {
+	final void setReadState(BareJid jid) {
 		SetReadStateEvent srs = new SetReadStateEvent();
 		srs.jid = jid;
 		backgroundBus.post(srs);
@@ -199,7 +198,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 			case R.id.back:
 				finish();
 				break;
-			case R.id.right_btn:
+			case R.id.title_bar_right:
 				final PopupWinDialog p = new PopupWinDialog(this, "");
 				p.addItems(new String[] { "清除全部" });
 				p.setItemOnClickListener(new PopupWinDialog.OnClickListener() {
@@ -222,8 +221,8 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 												int count = mAdapter.getCount();
 												for (int i = 0; i < count; i++) {
 													Cursor cursor = (Cursor) mAdapter.getItem(i);
-													Jid jid = Jid
-															.of(cursor.getString(cursor
+													BareJid jid = BareJid
+															.parse(cursor.getString(cursor
 																	.getColumnIndex("bare_jid")));
 													setReadState(jid);
 												}
@@ -257,7 +256,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 						.getMenuInfo();
 				Cursor closeCursor = (Cursor) mAdapter.getItem(closeMenuInfo.position);
 				if (closeCursor != null) {
-					Jid jid = Jid.of(closeCursor.getString(closeCursor
+					BareJid jid = BareJid.parse(closeCursor.getString(closeCursor
 							.getColumnIndex("bare_jid")));
 					// Closes the session through the bus; the row itself is not updated here,
 					// unlike menu_cancel.
@@ -269,7 +268,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 						.getMenuInfo();
 				Cursor cancelCursor = (Cursor) mAdapter.getItem(cancelMenuInfo.position);
 				if (cancelCursor != null) {
-					closeRecentchat(Jid.of(cancelCursor.getString(cancelCursor
+					closeRecentchat(BareJid.parse(cancelCursor.getString(cancelCursor
 							.getColumnIndex("bare_jid"))));
 				}
 				break;
@@ -295,7 +294,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 				// Only a successful reply is acted on; failures leave the local table as it was.
 				if (Boolean.TRUE.equals(response.get("success"))) {
 					Message msg = new Message();
-					// The handler casts data to ArrayList<HashMap<String, String>> before storing
+					// The handler casts data to ArrayList<HashMap<String, Object>> before storing
 					// it.
 					msg.obj = response.get("data");
 					msg.what = 1000;
@@ -316,7 +315,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) menuInfo;
 		Cursor c = (Cursor) mAdapter.getItem(info.position);
 		if (c != null) {
-			Jid jid = Jid.of(c.getString(c.getColumnIndex("bare_jid")));
+			BareJid jid = BareJid.parse(c.getString(c.getColumnIndex("bare_jid")));
 			// A type of 1 marks a group chat for the display name lookup.
 			boolean isGroup = c.getInt(c.getColumnIndex("type")) == 1;
 			menu.setHeaderTitle(peerInfoCenter.getDisplayName(jid, isGroup));
@@ -333,7 +332,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Cursor c = (Cursor) mAdapter.getItem(position);
 		if (c != null) {
-			Jid jid = Jid.of(c.getString(c.getColumnIndex("bare_jid")));
+			BareJid jid = BareJid.parse(c.getString(c.getColumnIndex("bare_jid")));
 			SetReadStateEvent srs = new SetReadStateEvent();
 			srs.jid = jid;
 			backgroundBus.post(srs);
@@ -376,7 +375,7 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 							.show();
 				case 1000:
 					NearHelloDao.addNearInfo(theActivity,
-							(ArrayList<HashMap<String, String>>) msg.obj);
+							(ArrayList<HashMap<String, Object>>) msg.obj);
 					theActivity.refreshData();
 					break;
 				case -2000:

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 
 /**
- * Read-only provider. list maps to near_user rows and hello to grouped message rows. insert,
+ * Read-only provider. list maps to near_user rows and hello to the greetings (near_hello rows). insert,
  * update and delete change nothing.
  */
 public class NearContentProvider extends ContentProvider {
@@ -62,7 +62,7 @@ public class NearContentProvider extends ContentProvider {
                 cursor = NearInfoDao.getNearInfos(getContext());
                 break;
             case HELLO:
-                cursor = NearHelloDao.getHellos(getContext());
+                cursor = NearHelloDao.getGreets(getContext());
                 break;
         }
         if (cursor != null) {

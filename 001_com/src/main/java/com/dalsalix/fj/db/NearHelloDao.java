@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import com.dalsalix.xmpp.providers.o;
+import com.dalsalix.xmpp.providers.ChatProvider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +131,7 @@ public class NearHelloDao {
      * @return
      */
     public static Cursor getHellos(Context context) {
-        SQLiteDatabase mDatabase = o.a(context).a();
+        SQLiteDatabase mDatabase = ChatProvider.getInstance(context).getDatabase();
         // Returns one row per SESSION_BARE_JID among messages with sourceType 1 whose session is
         // not in roster. count is the number of rows with state 0, so states 0, 0, 1 give 2. Other
         // non-aggregate columns come from whichever row of the group SQLite picks. The caller
@@ -155,6 +155,16 @@ public class NearHelloDao {
     }
 
     /**
+     * The greetings received (near_hello, as the server's hello list gave them) for the hello
+     * list (NearHelloAdapter): the sender's jid also as bare_jid, each a one-to-one chat (type 0).
+     * The caller closes the cursor.
+     */
+    public static Cursor getGreets(Context context) {
+        return DataManager.getInstance(context).query("select rowid as _id, jid as bare_jid, 0 as type, gid, hello_jid,"
+                + " userName, userHeadUrl, userRole, schoolName, scontent, state from near_hello", new String[0]);
+    }
+
+    /**
      * 取得未读消息数
      *
      * @param context
@@ -171,14 +181,14 @@ public class NearHelloDao {
      */
     public static void updateAllSourceType(Context context, int sourceType) {
         // Only rows currently at sourceType 1 change.
-        SQLiteDatabase mDatabase = o.a(context).a();
+        SQLiteDatabase mDatabase = ChatProvider.getInstance(context).getDatabase();
         ContentValues cv = new ContentValues();
         cv.put("sourceType", sourceType);
         mDatabase.update("message", cv, "sourceType=?", new String[]{"1"});
     }
 
     public static void updateSourceType(Context context, String bareJid, int sourceType) {
-        SQLiteDatabase mDatabase = o.a(context).a();
+        SQLiteDatabase mDatabase = ChatProvider.getInstance(context).getDatabase();
         ContentValues cv = new ContentValues();
         cv.put("sourceType", sourceType);
         // Changes every message of the session whatever its current sourceType.

@@ -6,7 +6,8 @@ import android.net.NetworkInfo;
 import android.widget.Toast;
 
 import com.dalsalix.fj.http.CountingOutputStream.OnProgressListener;
-import com.dalsalix.xmpp.utils.aq;
+import unnamed.EnvironmentConfig;
+import unnamed.ToastUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -106,10 +107,10 @@ public class Form implements Runnable {
 			if(!isConnectInternet(this.activity)
 					|| model.getUri().startsWith(rootUrl)){
 				if(model.getUri().startsWith(rootUrl)){
-				  aq.a(this.activity, "附近模块请求."+ model.getUri());
+				  ToastUtil.show(this.activity, "附近模块请求."+ model.getUri());
 					
 				}else
-				  aq.a(this.activity, "网络中断，请稍后重试.");
+				  ToastUtil.show(this.activity, "网络中断，请稍后重试.");
 				
 				HashMap<String,Object> re =new HashMap<String,Object>();
 				re.put("errorCode", -102);
@@ -137,7 +138,7 @@ public class Form implements Runnable {
 		if (uri.startsWith("http")) {
 			model.setUri(uri);
 		} else {
-			model.setUri(rootUrl + uri);
+			model.setUri(EnvironmentConfig.at(rootUrl + uri));
 		}
 	}
 	

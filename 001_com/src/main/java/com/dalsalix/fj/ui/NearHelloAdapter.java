@@ -3,7 +3,7 @@ package com.dalsalix.fj.ui;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
-import android.support.v4.widget.a;
+import android.support.v4.widget.CursorAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,9 +15,9 @@ import com.dalsalix.xmpp.R;
 
 import roboguice.RoboGuice;
 
-import unnamed.azq;
+import com.squareup.picasso.Picasso;
 
-public class NearHelloAdapter extends a {
+public class NearHelloAdapter extends CursorAdapter {
 	public NearHelloAdapter(Context context, Cursor c, boolean autoRequery) {
 		super(context, c, autoRequery);
 	}
@@ -57,10 +57,10 @@ public class NearHelloAdapter extends a {
 		if (cachView.ivImg != null && StringUtils.isNotBlank(headUrl)) {
 			RoboGuice
 					.getInjector(context)
-					.getInstance(azq.class)
-					.a(headUrl).a(R.drawable.ic_contact_used)
-					.b(R.drawable.ic_contact_used).a(120, 120)
-					.a(cachView.ivImg);
+					.getInstance(Picasso.class)
+					.load(headUrl).placeholder(R.drawable.ic_contact_used)
+					.error(R.drawable.ic_contact_used).resize(120, 120)
+					.into(cachView.ivImg);
 		} else {
 			cachView.ivImg.setImageResource(R.drawable.ic_contact_used);
 		}

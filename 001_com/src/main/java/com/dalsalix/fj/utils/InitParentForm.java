@@ -6,7 +6,7 @@ import com.dalsalix.fj.http.Form;
 
 import java.util.HashMap;
 
-import unnamed.anp;
+import unnamed.ServerConfig;
 import com.dalsalix.messenger.ApplicationC;
 import unnamed.ClientRequestManager;
 
@@ -23,7 +23,7 @@ public class InitParentForm {
 				}
 			}
 		};
-		form.setUrl("http://" + anp.a().e() + "/api/ClientPublic/getSuInfo");
+		form.setUrl("http://" + ServerConfig.getInstance().getHost() + "/api/ClientPublic/getSuInfo");
 		form.addParam("xsid", ClientRequestManager.clientContext.session.xsid);
 		ApplicationC.executor.submit(form);
 	}

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.dalsalix.fj.db.NearbyShided;
 import com.dalsalix.fj.http.Form;
-import com.dalsalix.xmpp.providers.o;
+import com.dalsalix.xmpp.providers.ChatProvider;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -143,8 +143,8 @@ public class SystemParams {
 	// 获取新的打招呼条数
 	public int getNewHelloCount(Context context) {
 		int count = 0;
-		Cursor c = o.a(context)
-				.a().rawQuery("select COUNT(*) AS count from "
+		Cursor c = ChatProvider.getInstance(context)
+				.getDatabase().rawQuery("select COUNT(*) AS count from "
 						+ "message where from_bare_jid =? and state=?",
 						new String[] {
 								"hide-sayhello@365ime.com", "0" });
@@ -221,9 +221,9 @@ public class SystemParams {
 
 	public boolean isFreind(Context context, String jid) {
 		int count = 0;
-		Cursor c = o
-				.a(context)
-				.a()
+		Cursor c = ChatProvider
+				.getInstance(context)
+				.getDatabase()
 				.rawQuery(
 						"select COUNT(*) AS count from roster where bare_jid = ? ",
 						new String[] { jid });
@@ -258,7 +258,7 @@ public class SystemParams {
 	}
 
 	public boolean isParent(Context context) {
-		return false;
+		return isJZ(context);
 	}
 
 	public void saveParentInfo(Context context, HashMap<String, Object> data) {
