@@ -427,7 +427,7 @@ public class SchoolFeedCalls {
 
     /**
      * sendMsg: the sender of a homework or notice reminds those of its parents who haven't signed
-     * (to, comma-separated): each gets the text as a message from the sender.
+     * (to, comma-separated): each gets a message from the sender, a homework's with its cqid.
      */
     synchronized String remind(Map<String, String> params) throws Exception {
         String me = caller(params, "from");
@@ -442,9 +442,13 @@ public class SchoolFeedCalls {
                 continue;
             }
             reminders.add(new String[] { me, receiver, text });
+            // a homework's reminder is a homework message (body type 9) carrying its cqid, which the
+            // chat's homework row opens the feed's detail screen with; a notice's is its text
+            final boolean homework = String.valueOf(HOMEWORK).equals(params.get("messageType")) && params.get("cqid") != null;
             ServerState.StoredMessage stored = state.addMessage(me, receiver, (id, time) -> PIMEMessage.Packet.newBuilder()
-                    .setSrcid(me).setDstid(receiver).setServerid(id).setCts(time).setSrccts(time)
-                    .setBody(PIMEMessage.BodyTXT.newBuilder().setText(text).build().toByteString()).build().toByteArray());
+                    .setSrcid(me).setDstid(receiver).setServerid(id).setCts(time).setSrccts(time).setBodytype(homework ? 9 : 0)
+                    .setBody(homework ? PIMEMessage.BodyHOMEWORK.newBuilder().setCqid(params.get("cqid")).build().toByteString()
+                            : PIMEMessage.BodyTXT.newBuilder().setText(text).build().toByteString()).build().toByteArray());
             rpc.push(receiver, MessageCalls.PUSH_MESSAGE, stored.packet);
         }
         return new JSONObject().put("errorCode", 0).toString();

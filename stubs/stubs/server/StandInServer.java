@@ -54,6 +54,7 @@ public class StandInServer {
         schoolFeed.register(http);
         wechat.register(http);
         nearby.register(http);
+        new ChatSideCalls(state, rpc, contacts).register(http);
     }
 
     /** Starts both sides; a port of 0 takes a free one. */

@@ -1,5 +1,7 @@
 package com.dalsalix.messenger;
 
+import com.dalsalix.xmpp.controllers.message.CalendarController;
+import com.dalsalix.xmpp.controllers.message.MessageController;
 import android.app.Application;
 import android.content.Context;
 
@@ -62,6 +64,9 @@ public class ApplicationC extends Application {
             protected void configure() {
                 bind(MainThreadDispatcher.class).toInstance(MainThreadDispatcher.getInstance());
                 bind(Picasso.class).toInstance(Picasso.with(ApplicationC.this));
+                // the older chat side's requests on the background bus (XmppService's controllers)
+                bind(MessageController.class).asEagerSingleton();
+                bind(CalendarController.class).asEagerSingleton();
             }
         });
     }

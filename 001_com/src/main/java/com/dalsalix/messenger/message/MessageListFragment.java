@@ -14,6 +14,7 @@ import com.dalsalix.messenger.ui.BaseFrag;
 import com.dalsalix.messenger.ui.conversation.ConversationLoader;
 import com.dalsalix.messenger.widget.PullRefreshListView;
 import com.dalsalix.xmpp.R;
+import com.dalsalix.xmpp.controllers.message.MessageCursor;
 import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
@@ -64,6 +65,11 @@ public class MessageListFragment extends BaseFrag {
 
     public PullRefreshListView getListView() {
         return messageListView;
+    }
+
+    /** The rows as the older bubbles read them again: a row's MessageCursor. */
+    public MessageCursor.Rows getAdapter() {
+        return new MessageCursor.Rows(adapter.messages);
     }
 
     @Override

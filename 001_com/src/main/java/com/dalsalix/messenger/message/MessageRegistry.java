@@ -24,6 +24,10 @@ import com.dalsalix.messenger.message.sendpanel.plugins.PersonalCardPluginIntera
 import com.dalsalix.messenger.message.sendpanel.plugins.PhotoPluginInteractFragment;
 import com.dalsalix.messenger.message.sendpanel.plugins.RecordVideoPluginInteractFragment;
 import com.dalsalix.messenger.ui.BaseFrag;
+import com.dalsalix.xmpp.controllers.message.plugin.calendar.CalendarMessageFragment;
+import com.dalsalix.xmpp.controllers.message.plugin.homework.HomeWorkMessageFragment;
+import com.dalsalix.xmpp.controllers.message.plugin.multicard.MultiCardMessageFragment;
+import com.dalsalix.xmpp.controllers.message.plugin.richcard.RichCardMessageFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -192,6 +196,31 @@ public class MessageRegistry {
 				return new VideoMessageFragment();
 			}
 		});
+		// the older generation's bubbles
+		fragmentFactories.add(new FragmentFactory() {
+			@Override
+			public MessageFragment createFragment() {
+				return new CalendarMessageFragment();
+			}
+		});
+		fragmentFactories.add(new FragmentFactory() {
+			@Override
+			public MessageFragment createFragment() {
+				return new HomeWorkMessageFragment();
+			}
+		});
+		fragmentFactories.add(new FragmentFactory() {
+			@Override
+			public MessageFragment createFragment() {
+				return new RichCardMessageFragment();
+			}
+		});
+		fragmentFactories.add(new FragmentFactory() {
+			@Override
+			public MessageFragment createFragment() {
+				return new MultiCardMessageFragment();
+			}
+		});
 	}
 
 	/**
@@ -302,6 +331,20 @@ public class MessageRegistry {
 			break;
 		case 8:
 			mimeType = "text/location";
+			break;
+		// the older generation's types: homework (BodyHOMEWORK, the body after LOCATION's), and in
+		// the numbers left free after it a calendar event, a rich card (BodyURL) and cards (XML)
+		case 9:
+			mimeType = "text/homework";
+			break;
+		case 11:
+			mimeType = "text/calendar";
+			break;
+		case 12:
+			mimeType = "richtext/simple";
+			break;
+		case 13:
+			mimeType = "card/multi";
 			break;
 		// 群事件
 		case 401:

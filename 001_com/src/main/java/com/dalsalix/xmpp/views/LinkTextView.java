@@ -48,7 +48,8 @@ public class LinkTextView extends TextView {
         postDelayed(longPressRunnable, ViewConfiguration.getLongPressTimeout());
     }
 
-    private void cancelLongPress() {
+    public void cancelLongPress() {
+        super.cancelLongPress();
         if (longPressRunnable != null) {
             removeCallbacks(longPressRunnable);
         }

@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.dalsalix.messenger.message.MessageListFragment;
 import com.dalsalix.messenger.utils.EscapeUnescape;
-import com.dalsalix.messenger.widget.LinkTextView;
+import com.dalsalix.xmpp.views.LinkTextView;
 import com.dalsalix.xmpp.R;
 
 import unnamed.ChatMessage;

@@ -1,6 +1,8 @@
 package com.dalsalix.messenger.message.frag;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,22 +16,50 @@ import com.dalsalix.messenger.message.MessageData;
 import com.dalsalix.messenger.message.MessageRegistry;
 import com.dalsalix.messenger.message.sendpanel.InputPanelFragment;
 import com.dalsalix.messenger.selectPerson.SelectPersonAct;
+import com.dalsalix.messenger.message.MessageListFragment;
 import com.dalsalix.messenger.ui.ProfileAct;
 import com.dalsalix.messenger.widget.PeerInfoLayout;
+import com.dalsalix.xmpp.BackgroundBus;
 import com.dalsalix.xmpp.R;
+import com.dalsalix.xmpp.controllers.message.MessageCursor;
+import com.google.inject.Inject;
 import com.oneapm.agent.android.core.background.ApplicationStateMonitor;
 import com.oneapm.agent.android.module.analysis.AnalysisModule;
 
+import roboguice.RoboGuice;
 import unnamed.AppContext2;
+import unnamed.BareJid;
 import unnamed.ChatCache;
 import unnamed.ChatMessage;
 import unnamed.GroupMember;
 import unnamed.HexUtil;
+import unnamed.PeerInfoCenter;
 
 @Instrumented
 public class MessageFragment extends Fragment implements View.OnClickListener, View.OnLongClickListener, TraceFieldInterface {
 	
 	private PeerInfoLayout info;
+
+	/** The older bubbles' (MessageBubblePlugin) background bus and peers' names. */
+	@Inject
+	public BackgroundBus backgroundBus;
+	@Inject
+	public PeerInfoCenter peerInfoCenter;
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		RoboGuice.getInjector(activity.getApplicationContext()).injectMembersWithoutViews(this);
+	}
+
+	/** An older bubble's sender: itemType 0 received, 1 sent (the row is a MessageCursor). */
+	protected void bindPeerInfo(View view, Cursor cursor, int itemType) {
+		bindPeerView(view, ((MessageCursor) cursor).message, itemType + 1);
+	}
+
+	/** An older bubble's menu for its message (the content's long press). */
+	protected void showMessageMenu(Cursor cursor, BareJid sessionJid, int position) {
+	}
 	
 	public void sendMessage(long dbId, final String mimeType) {
 		final MessageData data = new MessageData();
@@ -42,7 +72,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 			}});
 	}
 
-	protected void shareMessage(ChatMessage message) {
+	public void shareMessage(ChatMessage message) {
 		int dbId = message.id;
 		Intent intent = new Intent(this.getActivity(), SelectPersonAct.class).putExtra("transferdbId", dbId).putExtra("shareMsgType", 3);
 		startActivity(intent);
@@ -132,6 +162,13 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 				}		
 			}
 			inputFragment.insertMention("@" + name + "　", name + "　", jid);
+		}
+		Fragment list = getFragmentManager().findFragmentById(R.id.list);
+		if (v.getId() == R.id.content && v.getTag(R.id.position) instanceof Integer && list instanceof MessageListFragment) {
+			Cursor row = ((MessageListFragment) list).getAdapter().getItem((Integer) v.getTag(R.id.position));
+			if (row != null) {
+				showMessageMenu(row, BareJid.parse(row.getString(row.getColumnIndex("session_bare_jid"))), (Integer) v.getTag(R.id.position));
+			}
 		}
 		return true;
 	}

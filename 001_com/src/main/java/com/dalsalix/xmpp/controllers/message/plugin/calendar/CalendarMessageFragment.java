@@ -13,12 +13,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.dalsalix.xmpp.MessageListFragment;
+import com.dalsalix.messenger.message.MessageListFragment;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.controllers.message.CalendarResultMessage;
 import com.dalsalix.xmpp.controllers.message.CalendarSaveRequest;
 import com.dalsalix.xmpp.controllers.message.CalendarSaveStatusEvent;
-import com.dalsalix.xmpp.controllers.message.MessageFragment;
+import com.dalsalix.messenger.message.frag.MessageFragment;
 import com.dalsalix.xmpp.controllers.message.SaveStatus;
 
 import unnamed.BareJid;
@@ -143,7 +143,7 @@ public class CalendarMessageFragment extends MessageFragment implements MessageB
     }
 
     @Override
-    public View createItemView(Cursor cursor, int itemType) {
+    public View createView(Cursor cursor, int itemType) {
         View layout = null;
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         // Type 0 uses the calendar left layout and type 1 the plain text right layout. Any other
@@ -260,7 +260,7 @@ public class CalendarMessageFragment extends MessageFragment implements MessageB
     }
 
     @Override
-    public String getContentType() {
+    public String getMessageType() {
         return "text/calendar";
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalsalix.xmpp.MessageListFragment;
+import com.dalsalix.messenger.message.MessageListFragment;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.controllers.message.HomeworkReadEvent;
-import com.dalsalix.xmpp.controllers.message.MessageFragment;
+import com.dalsalix.messenger.message.frag.MessageFragment;
 import com.ryg.dynamicload.internal.DLIntent;
 import com.ryg.dynamicload.internal.DLPluginManager;
 
@@ -41,7 +41,7 @@ public class HomeWorkMessageFragment extends MessageFragment implements MessageB
      * Every position uses the same layout, so the position argument is not used here.
      */
     @Override
-    public View newView(Cursor cursor, int position) {
+    public View createView(Cursor cursor, int position) {
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         final View convertView = inflater
@@ -119,6 +119,7 @@ public class HomeWorkMessageFragment extends MessageFragment implements MessageB
                     item.getString(item
                             .getColumnIndex("text1"));
 
+                    ChatMessagePlugin.loadShipped(getActivity());
                     List<ChatMessagePlugin> chatMessagePlugins = new ArrayList<ChatMessagePlugin>();
                     // The plugin registry is a JSON array stored under "chat_message_plugin". Each
                     // object must carry activityClassName, packageName, keyMessage and

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalsalix.xmpp.MessageListFragment;
+import com.dalsalix.messenger.message.MessageListFragment;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.controllers.message.CardItem;
 import com.dalsalix.xmpp.controllers.message.plugin.richcard.RichCardMessageFragment;
@@ -116,7 +116,7 @@ public class MultiCardMessageFragment extends RichCardMessageFragment {
     }
 
     @Override
-    public View newView(final Cursor cursor, final int position) {
+    public View createView(final Cursor cursor, final int position) {
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         View convertView = null;

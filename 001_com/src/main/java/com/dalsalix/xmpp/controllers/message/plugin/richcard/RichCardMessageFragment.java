@@ -13,11 +13,10 @@ import android.widget.TextView;
 
 import com.dalsalix.messenger.utils.ImageLoader.IMEPicOptions;
 import com.dalsalix.messenger.utils.ImageLoader.ImageLoader;
-import com.dalsalix.xmpp.IMEWebViewActivity;
-import com.dalsalix.xmpp.MessageListFragment;
+import com.dalsalix.messenger.message.MessageListFragment;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.contact.DealAddRequestAct;
-import com.dalsalix.xmpp.controllers.message.MessageFragment;
+import com.dalsalix.messenger.ui.invites.InvitesAct;
+import com.dalsalix.messenger.message.frag.MessageFragment;
 import com.dalsalix.xmpp.controllers.message.RichCardTask;
 import com.dalsalix.xmpp.utils.StringUtils2;
 
@@ -81,7 +80,7 @@ public class RichCardMessageFragment extends MessageFragment implements MessageB
     protected void openLink(String title, String url, long id) {
         if (url != null) {
             if (url.contains("vendor.example") && url.endsWith("friendrequest.html")) {
-                Intent intent = new Intent(getActivity(), DealAddRequestAct.class);
+                Intent intent = new Intent(getActivity(), InvitesAct.class);
                 startActivity(intent);
             } else {
                 url = StringUtils2.normalize(url);
@@ -91,9 +90,9 @@ public class RichCardMessageFragment extends MessageFragment implements MessageB
                     intent.putExtra("link_url", url);
                     startActivity(intent);
                 } else {
-                    Intent intent = new Intent(getActivity(), IMEWebViewActivity.class);
+                    Intent intent = new Intent(getActivity(), WebViewActivity.class);
                     intent.putExtra("title", "");
-                    intent.putExtra("url", url);
+                    intent.putExtra("link_url", url);
                     startActivity(intent);
                 }
             }

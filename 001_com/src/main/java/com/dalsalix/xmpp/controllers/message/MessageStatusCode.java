@@ -1,0 +1,5 @@
+package com.dalsalix.xmpp.controllers.message;
+
+public enum MessageStatusCode {
+    SUCCESS, FAIL
+}

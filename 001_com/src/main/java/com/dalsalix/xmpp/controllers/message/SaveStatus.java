@@ -1,0 +1,5 @@
+package com.dalsalix.xmpp.controllers.message;
+
+public enum SaveStatus {
+    SUCCESS, FAIL
+}
