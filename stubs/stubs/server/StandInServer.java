@@ -30,6 +30,7 @@ public class StandInServer {
     public final OrgCalls orgs = new OrgCalls(state);
     public final GroupCalls groups = new GroupCalls(state, rpc, contacts);
     public final PaymentCalls payments = new PaymentCalls(state);
+    public final AddressBookCalls addressBook = new AddressBookCalls(state, contacts);
     public final SchoolFeedCalls schoolFeed = new SchoolFeedCalls(state, rpc);
     public final WeChatCalls wechat = new WeChatCalls();
     public final NearbyCalls nearby = new NearbyCalls(state, contacts);
@@ -51,6 +52,7 @@ public class StandInServer {
         new ProfileCalls(state, http, this::getHttpBase).register();
         new MediaCalls(state, http, this::getHttpBase).register();
         payments.register(http);
+        addressBook.register(http);
         schoolFeed.register(http);
         wechat.register(http);
         nearby.register(http);

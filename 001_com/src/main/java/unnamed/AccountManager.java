@@ -24,12 +24,17 @@ public class AccountManager {
         return EnvironmentSelector.getCurrent().iqApiUrl() + "xmp/shareFile.php?";
     }
 
-    /** The page of the audits waiting for the user; the caller adds xsid and jid. */
+    /** The store of the children's e-archive pictures; the caller appends "action=...". */
+    public String getArchiveUrl() {
+        return EnvironmentSelector.getCurrent().iqApiUrl() + "dzda/file.php?";
+    }
+
+    /** A teacher's page of the e-archive pictures waiting for audit; the caller adds xsid and jid. */
     public String getPendingAuditUrl() {
         return EnvironmentSelector.getCurrent().ssoBaseUrl() + "audit/pending.do?";
     }
 
-    /** The page of the audits done; the caller adds xsid and jid. */
+    /** A teacher's page of the e-archive pictures audited; the caller adds xsid and jid. */
     public String getYAuditUrl() {
         return EnvironmentSelector.getCurrent().ssoBaseUrl() + "audit/done.do?";
     }

@@ -9,8 +9,8 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 
+import com.dalsalix.messenger.ui.stu.StudentInfo;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.XmppApplication;
 import com.dalsalix.messenger.ApplicationC;
 
 /**
@@ -19,14 +19,13 @@ import com.dalsalix.messenger.ApplicationC;
 public class UploadService extends Service {
 	final String tag = getClass().getSimpleName();
 
-	private XmppApplication app;
+	private ApplicationC app;
 	Handler handler = new UploadHandler(this);
 
 	final void showUploadNotification(String studentId) {
-		XmppApplication app = (XmppApplication) getApplication();
 		String stuName = "";
-		if (app.store.students.containsKey(studentId)) {
-			stuName = app.store.students.get(studentId).name;
+		if (StudentInfo.loaded.containsKey(studentId)) {
+			stuName = StudentInfo.loaded.get(studentId).name;
 		}
 		// An unknown student id leaves the name empty, and then no notification is shown. The
 		// fixed id 0 means each success replaces the last one.
@@ -50,7 +49,7 @@ public class UploadService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		app = (XmppApplication) getApplication();
+		app = (ApplicationC) getApplication();
 		UploadTask task = new UploadTask(this);
 		// With a null intent or no extras, the task still runs, just with its fields unset.
 		if (intent != null) {
