@@ -341,9 +341,14 @@ public class GroupCalls {
         if (member(params, true) == null || params.get("content") == null) {
             return SignInCalls.error(1, "only the group's admins publish notices");
         }
-        Notice notice = new Notice(ServerState.newId(), params.get("roomJid"), params.get("content"));
+        return SignInCalls.data(new JSONObject().put("id", addNotice(params.get("roomJid"), params.get("content")).id));
+    }
+
+    /** A notice in the group, as an admin publishes it (content: the JSON the app writes). */
+    public synchronized Notice addNotice(String groupJid, String content) {
+        Notice notice = new Notice(ServerState.newId(), groupJid, content);
         notices.put(notice.id, notice);
-        return SignInCalls.data(new JSONObject().put("id", notice.id));
+        return notice;
     }
 
     synchronized String updateNotice(Map<String, String> params) throws Exception {

@@ -23,6 +23,7 @@ import com.dalsalix.messenger.ImeUrlHelper;
 import com.dalsalix.messenger.ui.KickoffDialogAct;
 import com.dalsalix.messenger.ui.LauncherAct;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
+import com.dalsalix.messenger.ui.webact.WebViewJS;
 import com.dalsalix.messenger.utils.PreferencesManager;
 import com.dalsalix.xmpp.R;
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
@@ -43,22 +44,30 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.ClientRequestManager;
 import unnamed.HttpClient2;
+import unnamed.RpcClient3;
 import unnamed.StandInServerSetup;
 import unnamed.UpdateState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The sign-in jobs from the launcher, against the stand-in server on loopback.
+ * The sign-in jobs from the launcher (password, saved accounts, third-party sign-in, the register
+ * and forgotten-password pages, the required update), against the stand-in server on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMESignInWindowControllerTest {
@@ -162,8 +171,9 @@ public class IMESignInWindowControllerTest {
     public void savedAccountsPopupFillsTheFormFromOne() throws Exception {
         signIn(openSignIn(), "alice", "secret");
 
-        IMESignInWindowController screen = open(Robolectric.buildActivity(IMESignInWindowController.class,
-                reloginAfterKickoff("signed in on another phone")));
+        Intent relogin = reloginAfterKickoff("signed in on another phone");
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, relogin.getFlags());
+        IMESignInWindowController screen = open(Robolectric.buildActivity(IMESignInWindowController.class, relogin));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linear_button).getVisibility());
         type(screen, R.id.login_username_et, "");
         type(screen, R.id.login_pwd_et, "");
@@ -236,9 +246,32 @@ public class IMESignInWindowControllerTest {
         Intent register = shadowOf(screen).getNextStartedActivity();
         WebViewActivity page = open(Robolectric.buildActivity(WebViewActivity.class, register));
         shadowOf(Looper.getMainLooper()).idle();
-        String url = shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl();
+        WebView webView = (WebView) page.findViewById(R.id.webview);
+        String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.getHttpBase()) && url.endsWith("titlebarVisible=0"));
-        assertTrue(HttpClient2.get(url).contains("<html"));
+
+        // The page's form registers the account and hands the app a ticket, which signs it in.
+        WebViewJS bridge = (WebViewJS) shadowOf(webView).getJavascriptInterface("JavaScriptInterface");
+        bridge.webRegistSuccess("no-such-ticket", "ghost", "ghost", "Ghost", "register");
+        assertEquals("获取rpc Token错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(page).getNextStartedActivity());
+        Map<String, String> form = new HashMap<String, String>();
+        form.put("username", "newparent");
+        form.put("password", "pw123456");
+        form.put("name", "New Parent");
+        String registered = HttpClient2.httpPost(url, form);
+        Matcher call = Pattern.compile("webRegistSuccess\\('([^']*)', '([^']*)', '([^']*)', '([^']*)', '([^']*)'\\)").matcher(registered);
+        assertTrue(registered, call.find());
+        bridge.webRegistSuccess(call.group(1), call.group(2), call.group(3), call.group(4), call.group(5));
+        assertEquals(IMEMainWindowController.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(server.state.findAccount("newparent").jid, server.state.sessionOwner(ClientRequestManager.currentUser.loginInfo.account.getXsid()));
+        assertEquals("register", ApplicationC.channel);
+        assertEquals("newparent", RpcHistoryStore.getInstance().getLatestUser().username);
+        // the next start signs the saved account in again
+        StandInServerSetup.waitFor("the saved account", () -> "newparent".equals(AccountPrefs.getInstance().getIndFirstPart()));
+        StandInServerSetup.dropConnection();
+        open(Robolectric.buildActivity(LauncherAct.class));
+        StandInServerSetup.waitFor("the sign-in at the next start", () -> RpcClient3.connectionState.value == 5);
 
         // A mobile number goes to the mobile page; the sign-in screen closes and, the page marked
         // with this phone's id, comes back on Back.
@@ -280,12 +313,5 @@ public class IMESignInWindowControllerTest {
         while (file.length() < apk.length && System.currentTimeMillis() < deadline)
             Thread.sleep(20);
         assertEquals(apk.length, file.length());
-    }
-
-    @Test
-    public void kickedOffDialogReturnsToSignInInAFreshTask() {
-        Intent next = reloginAfterKickoff("signed in on another phone");
-        assertEquals(IMESignInWindowController.class.getName(), next.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
     }
 }

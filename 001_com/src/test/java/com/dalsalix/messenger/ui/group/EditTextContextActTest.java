@@ -1,6 +1,5 @@
 package com.dalsalix.messenger.ui.group;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.dalsalix.xmpp.R;
@@ -9,58 +8,47 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ContactCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
-import unnamed.ClientRequestManager;
 import unnamed.DatabaseManager;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The group detail's rename and "my name in the group" screen (EditTextContextAct, as
- * GroupDetailAct starts it): the server's group takes the new name, or the member's card in it;
- * someone outside the group is refused and the screen stays open.
+ * The group detail's rename and "my name in the group" (EditTextContextAct, as GroupDetailAct
+ * starts it): the server's group takes the new name, or the member's card in it; a plain member
+ * is offered no rename.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditTextContextActTest {
     private StandInServer server;
-    private ActivityController<EditTextContextAct> screen;
-    private ServerState.Account teacher, parent, stranger;
+    private final GroupScreens screens = new GroupScreens();
+    private ServerState.Account parent;
     private ContactCalls.Group group;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServerSetup.start();
-        teacher = server.state.addAccount("teacher", "secret", "Teacher");
+        ServerState.Account teacher = server.state.addAccount("teacher", "secret", "Teacher");
         parent = server.state.addAccount("parent", "secret", "Parent");
-        stranger = server.state.addAccount("stranger", "secret", "Stranger");
         group = server.contacts.addGroup("Class 1", teacher.jid, parent.jid);
     }
 
     @After
     public void tearDown() throws Exception {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
+        screens.closeAll();
         StandInServerSetup.stop(server);
     }
 
-    private EditTextContextAct open(int goal) {
-        Intent intent = new Intent().putExtra("goal", goal).putExtra("groupJID", group.jid).putExtra("content", "old");
-        screen = Robolectric.buildActivity(EditTextContextAct.class, intent).setup();
-        return screen.get();
-    }
-
-    private void submit(EditTextContextAct act, String text) {
+    private static void submit(EditTextContextAct act, String text) {
         ((EditText) act.findViewById(R.id.et_name)).setText(text);
         act.findViewById(R.id.btn_sumit).performClick();
     }
@@ -68,31 +56,27 @@ public class EditTextContextActTest {
     @Test
     public void renamingTheGroupRenamesItOnTheServer() throws Exception {
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
-        final EditTextContextAct act = open(1201);
+        GroupDetailAct detail = screens.detail(group.jid, 2);
+        detail.findViewById(R.id.tv_gName).performClick();
+        final EditTextContextAct act = screens.next(detail, EditTextContextAct.class);
         submit(act, "Class 1A");
         StandInServerSetup.waitFor("the rename", act::isFinishing);
         assertEquals("Class 1A", server.contacts.group(group.jid).name);
     }
 
     @Test
-    public void myNameInTheGroupIsKeptForThatGroup() throws Exception {
+    public void aMemberNamesThemselfInTheGroupButMayNotRenameIt() throws Exception {
         assertTrue(StandInServerSetup.signIn("parent", "secret"));
-        ClientRequestManager.clientContext.groupManager.requestGroupDetail(group.jid);
-        StandInServerSetup.waitFor("the group's members", () -> DatabaseManager.groupMemberDao.getMember(group.jid, parent.jid) != null);
-        final EditTextContextAct act = open(1202);
+        GroupDetailAct detail = screens.detail(group.jid, 2);
+        detail.findViewById(R.id.tv_gName).performClick();
+        assertEquals(detail.getString(R.string.groupDetail_Toast_PermissionDenied), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).peekNextStartedActivity());
+
+        detail.findViewById(R.id.tv_gUserNickName).performClick();
+        final EditTextContextAct act = screens.next(detail, EditTextContextAct.class);
         submit(act, "Mum of Tom");
         StandInServerSetup.waitFor("the new card", act::isFinishing);
         assertEquals("Mum of Tom", server.contacts.group(group.jid).nicknames.get(parent.jid));
         assertEquals("Mum of Tom", DatabaseManager.groupMemberDao.getMember(group.jid, parent.jid).name);
-    }
-
-    @Test
-    public void someoneOutsideTheGroupCannotRenameIt() throws Exception {
-        assertTrue(StandInServerSetup.signIn("stranger", "secret"));
-        final EditTextContextAct act = open(1201);
-        submit(act, "Taken over");
-        StandInServerSetup.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
-        assertFalse(act.isFinishing());
-        assertEquals("Class 1", server.contacts.group(group.jid).name);
     }
 }

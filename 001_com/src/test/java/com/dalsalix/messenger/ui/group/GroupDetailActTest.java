@@ -4,9 +4,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.ui.group.addmember.AddGroupMemberAct;
+import com.dalsalix.messenger.ui.group.addmember.AddGroupMemberActTest;
 import com.dalsalix.messenger.ui.group.grade.UpgradeClassAct;
 import com.dalsalix.xmpp.R;
 
@@ -14,12 +17,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashSet;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import stubs.server.ContactCalls;
 import stubs.server.ServerState;
@@ -36,14 +39,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The group detail (GroupDetailAct, opened from the group chat with "groupJID"): it shows the
+ * The group detail (GroupDetailAct, opened from the group chat's title bar): it shows the
  * server's members and the user's part in the group; a member quits, the owner invites through
- * the add tile and dissolves the group.
+ * the add tile's picker and dissolves the group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailActTest {
     private StandInServer server;
-    private ActivityController<GroupDetailAct> screen;
+    private final GroupScreens screens = new GroupScreens();
     private ServerState.Account teacher, mum, dad;
     private ContactCalls.Group group;
 
@@ -58,19 +61,8 @@ public class GroupDetailActTest {
 
     @After
     public void tearDown() throws Exception {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
+        screens.closeAll();
         StandInServerSetup.stop(server);
-    }
-
-    private GroupDetailAct open() throws Exception {
-        // It is opened from the group's chat, whose conversation is open then.
-        ClientRequestManager.clientContext.getConversationManager().openConversation(group.jid, false);
-        screen = Robolectric.buildActivity(GroupDetailAct.class, new Intent().putExtra("groupJID", group.jid)).setup();
-        final GroupDetailAct act = screen.get();
-        StandInServerSetup.waitFor("the members", () -> "3人".equals(((TextView) act.findViewById(R.id.tv_groupMemberCount)).getText().toString()));
-        return act;
     }
 
     private static void confirmExit(GroupDetailAct act) {
@@ -79,12 +71,22 @@ public class GroupDetailActTest {
         confirm.findViewById(R.id.tv_ok).performClick();
     }
 
+    private static List<String> tiles(GroupDetailAct act) {
+        ListAdapter grid = ((GridView) act.findViewById(R.id.gridView_gMember)).getAdapter();
+        List<String> jids = new ArrayList<String>();
+        for (int i = 0; i < grid.getCount(); i++) {
+            jids.add(((GroupMember) grid.getItem(i)).jid);
+        }
+        return jids;
+    }
+
     @Test
     public void aMemberSeesTheMembersAndQuits() throws Exception {
         assertTrue(StandInServerSetup.signIn("mum", "secret"));
-        final GroupDetailAct act = open();
+        final GroupDetailAct act = screens.detail(group.jid, 3);
         assertEquals("Class 1", ((TextView) act.findViewById(R.id.tv_gName)).getText().toString());
-        assertTrue(((GridView) act.findViewById(R.id.gridView_gMember)).getAdapter().getCount() >= 3);
+        // the members, and no add or remove tile for a plain member
+        assertEquals(Arrays.asList(teacher.jid, mum.jid, dad.jid), tiles(act));
         assertEquals(act.getString(R.string.btn_user_exitgroup), ((TextView) act.findViewById(R.id.tv_ExitGroup)).getText().toString());
 
         confirmExit(act);
@@ -95,25 +97,24 @@ public class GroupDetailActTest {
     }
 
     @Test
-    public void theOwnerInvitesSomeoneThroughTheAddTile() throws Exception {
+    public void theOwnerInvitesAFriendThroughTheAddTile() throws Exception {
         ServerState.Account gran = server.state.addAccount("gran", "secret", "Gran");
+        server.contacts.addFriends(teacher.jid, gran.jid);
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
-        final GroupDetailAct act = open();
+        final GroupDetailAct act = screens.detail(group.jid, 3);
         GridView grid = (GridView) act.findViewById(R.id.gridView_gMember);
-        int add = -1;
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if ("add@group.example".equals(((GroupMember) grid.getAdapter().getItem(i)).jid)) {
-                add = i;
-            }
-        }
+        int add = tiles(act).indexOf("add@group.example");
         grid.performItemClick(null, add, add);
-        Intent picker = shadowOf(act).getNextStartedActivityForResult().intent;
-        assertEquals(AddGroupMemberAct.class.getName(), picker.getComponent().getClassName());
-        assertEquals(group.jid, picker.getStringExtra("groupJID"));
+        Intent asked = shadowOf(act).peekNextStartedActivityForResult().intent;
+        AddGroupMemberAct picker = screens.next(act, AddGroupMemberAct.class);
+        assertEquals(group.jid, asked.getStringExtra("groupJID"));
 
-        HashSet<String> picked = new HashSet<String>();
-        picked.add(gran.jid);
-        shadowOf(act).receiveResult(picker, 2, new Intent().putExtra("inviteList", picked));
+        ListView friends = (ListView) picker.findViewById(android.R.id.list);
+        int row = AddGroupMemberActTest.row(friends, gran.jid);
+        friends.performItemClick(null, row, row);
+        picker.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(act).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         StandInServerSetup.waitFor("the invite", () -> group.members.containsKey(gran.jid));
         // the group's picture is made again with the new member's (none: the placeholder)
         StandInServerSetup.waitFor("the new group picture", () -> GroupMemberActTest.groupPicture(server, teacher, group.jid) != null);
@@ -122,7 +123,7 @@ public class GroupDetailActTest {
     @Test
     public void theOwnerDissolvesTheGroup() throws Exception {
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
-        final GroupDetailAct act = open();
+        final GroupDetailAct act = screens.detail(group.jid, 3);
         assertEquals(act.getString(R.string.btn_admin_exitgroup), ((TextView) act.findViewById(R.id.tv_ExitGroup)).getText().toString());
 
         confirmExit(act);
@@ -134,19 +135,17 @@ public class GroupDetailActTest {
     @Test
     public void theOwnerUpgradesTheGroupToAClass() throws Exception {
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
-        GroupDetailAct act = open();
+        GroupDetailAct act = screens.detail(group.jid, 3);
         assertEquals(View.GONE, act.findViewById(R.id.tv_gAdminsManage).getVisibility());
         act.findViewById(R.id.tv_gUpgrade).performClick();
-        ActivityController<UpgradeClassAct> form = Robolectric.buildActivity(UpgradeClassAct.class,
-                shadowOf(act).getNextStartedActivityForResult().intent).setup();
-        ((TextView) form.get().findViewById(R.id.et_update_grade_name)).setText("Grade 1 Class 1");
-        form.get().findViewById(R.id.title_bar_right).performClick();
-        StandInServerSetup.waitFor("the upgrade", form.get()::isFinishing);
-        form.pause().stop().destroy();
-        screen.pause().stop().destroy();
+        UpgradeClassAct form = screens.next(act, UpgradeClassAct.class);
+        ((TextView) form.findViewById(R.id.et_update_grade_name)).setText("Grade 1 Class 1");
+        form.findViewById(R.id.title_bar_right).performClick();
+        StandInServerSetup.waitFor("the upgrade", form::isFinishing);
+        screens.closeAll();
 
         // opened again, the detail is a class's: it offers its admins
-        final GroupDetailAct again = open();
+        final GroupDetailAct again = screens.detail(group.jid, 3);
         StandInServerSetup.waitFor("the class's admins entry", () -> again.findViewById(R.id.tv_gAdminsManage).getVisibility() == View.VISIBLE);
         assertEquals("Grade 1 Class 1", ((TextView) again.findViewById(R.id.tv_gName)).getText().toString());
     }

@@ -1,6 +1,6 @@
 package com.dalsalix.messenger.ui.group;
 
-import android.content.Intent;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -11,9 +11,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -21,8 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.ContactCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
-import unnamed.ClientRequestManager;
-import unnamed.DatabaseManager;
 import unnamed.GroupMember;
 import unnamed.HttpClient2;
 import unnamed.StandInServerSetup;
@@ -31,14 +27,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Removing members (GroupMemberAct as the group detail's delete tile opens it): the checked
- * members leave the group on the server and the group's picture is made again; a plain member is
- * refused.
+ * Removing members (GroupMemberAct, as the group detail's remove tile opens it): the checked
+ * members leave the group on the server and the group's picture is made again. (A plain member has
+ * no remove tile: GroupDetailActTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMemberActTest {
     private StandInServer server;
-    private ActivityController<GroupMemberAct> screen;
+    private final GroupScreens screens = new GroupScreens();
     private ServerState.Account dad;
     private ContactCalls.Group group;
 
@@ -53,35 +49,24 @@ public class GroupMemberActTest {
 
     @After
     public void tearDown() throws Exception {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
+        screens.closeAll();
         StandInServerSetup.stop(server);
     }
 
-    private GroupMemberAct removeDad() throws Exception {
-        // Opened from the group detail, which has loaded the group's members.
-        ClientRequestManager.clientContext.groupManager.requestGroupDetail(group.jid);
-        StandInServerSetup.waitFor("the members", () -> DatabaseManager.groupMemberDao.getMember(group.jid, dad.jid) != null);
-        screen = Robolectric.buildActivity(GroupMemberAct.class, new Intent().putExtra("groupJID", group.jid)
-                .putExtra("isAdmin", true).putExtra("isMultiChoiceMode", true).putExtra("from", 2)).setup();
-        final GroupMemberAct act = screen.get();
-        final ListView list = (ListView) act.findViewById(R.id.listview_members);
+    /** Waits for the member's row in the list; its position. */
+    static int row(final ListView list, final String jid) throws Exception {
         final int[] position = {-1};
-        StandInServerSetup.waitFor("dad's row", () -> {
+        StandInServerSetup.waitFor("the row of " + jid, () -> {
             ListAdapter adapter = list.getAdapter();
-            for (int i = 0; i < adapter.getCount(); i++) {
-                if (dad.jid.equals(((GroupMember) adapter.getItem(i)).jid)) {
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                if (jid.equals(((GroupMember) adapter.getItem(i)).jid)) {
                     position[0] = i;
                     return true;
                 }
             }
             return false;
         });
-        list.performItemClick(null, position[0], position[0]);
-        act.findViewById(R.id.title_bar_right).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
-        return act;
+        return position[0];
     }
 
     /** The group's picture, made of its members' pictures, as the app last sent it to the group. */
@@ -101,19 +86,23 @@ public class GroupMemberActTest {
     public void theOwnerRemovesACheckedMember() throws Exception {
         ServerState.Account teacher = server.state.findAccount("teacher");
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
-        removeDad();
+        GroupDetailAct detail = screens.detail(group.jid, 3);
+        GridView grid = (GridView) detail.findViewById(R.id.gridView_gMember);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ("del@group.example".equals(((GroupMember) grid.getAdapter().getItem(i)).jid)) {
+                grid.performItemClick(null, i, i);
+            }
+        }
+        GroupMemberAct act = screens.next(detail, GroupMemberAct.class);
+        ListView list = (ListView) act.findViewById(R.id.listview_members);
+        int position = row(list, dad.jid);
+        list.performItemClick(null, position, position);
+        act.findViewById(R.id.title_bar_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         StandInServerSetup.waitFor("dad removed", () -> !group.members.containsKey(dad.jid));
         StandInServerSetup.waitFor("the success shown", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         // the group's picture is made again from the members left
         StandInServerSetup.waitFor("the new group picture", () -> groupPicture(server, teacher, group.jid) != null);
         assertNotNull(HttpClient2.downloadBitmap(groupPicture(server, teacher, group.jid)));
-    }
-
-    @Test
-    public void aPlainMemberCannotRemoveAnyone() throws Exception {
-        assertTrue(StandInServerSetup.signIn("mum", "secret"));
-        removeDad();
-        StandInServerSetup.waitFor("the refusal", () -> "删除失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(group.members.containsKey(dad.jid));
     }
 }

@@ -1,42 +1,45 @@
 package com.dalsalix.messenger.ui.group;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.xmpp.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+
+import java.util.Date;
 
 import stubs.server.ContactCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ChatCache;
 import unnamed.GroupNotice;
+import unnamed.NoticeStore;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Group notices: an admin publishes one (CreateGroupNoticeAct, opened from the notice list) and
- * the members' notice list (GroupNoticeListAct) shows it; an admin deletes one from its detail
- * (GroupNoticeDetailAct); a plain member may not publish.
+ * Group notices, from the group detail's notice row: an admin publishes one (CreateGroupNoticeAct,
+ * from the notice list's title bar) and the members' notice list (GroupNoticeListAct) shows it,
+ * with no publishing for a plain member; an admin deletes one from its detail
+ * (GroupNoticeDetailAct).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupNoticeTest {
     private StandInServer server;
-    private ActivityController<?> screen;
+    private final GroupScreens screens = new GroupScreens();
     private ContactCalls.Group group;
     private ServerState.Account teacher;
 
@@ -50,41 +53,41 @@ public class GroupNoticeTest {
 
     @After
     public void tearDown() throws Exception {
-        if (screen != null) {
-            screen.pause().stop().destroy();
-        }
+        screens.closeAll();
         StandInServerSetup.stop(server);
     }
 
-    private CreateGroupNoticeAct publish(String title, String content) {
-        ActivityController<CreateGroupNoticeAct> create = Robolectric.buildActivity(CreateGroupNoticeAct.class,
-                new Intent().putExtra("groupJID", group.jid)).setup();
-        screen = create;
-        CreateGroupNoticeAct act = create.get();
-        ((EditText) act.findViewById(R.id.et_notice_title)).setText(title);
-        ((EditText) act.findViewById(R.id.et_notice_content)).setText(content);
-        act.findViewById(R.id.btn_create_notice).performClick();
-        return act;
+    /** The group's notice list, from its detail, once it lists that many notices. */
+    private GroupNoticeListAct notices(int count) throws Exception {
+        GroupDetailAct detail = screens.detail(group.jid, 2);
+        detail.findViewById(R.id.tv_gNotice).performClick();
+        GroupNoticeListAct list = screens.next(detail, GroupNoticeListAct.class);
+        final ListView shown = (ListView) list.findViewById(R.id.listview_notice);
+        StandInServerSetup.waitFor(count + " notices listed", () -> shown.getAdapter().getCount() == count);
+        return list;
     }
 
     @Test
     public void anAdminsNoticeReachesTheMembersList() throws Exception {
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
-        // The main window has the user's own card by then: the notice is signed with its name.
-        ChatCache.getInstance().getChat(teacher.jid);
+        // the main window loads the user's own card: the notice is signed with its name
+        screens.open(IMEMainWindowController.class, new Intent());
         StandInServerSetup.waitFor("the user's card", () -> ChatCache.getInstance().getChat(teacher.jid) != null);
-        final CreateGroupNoticeAct create = publish("Trip", "Bring a packed lunch");
+        GroupNoticeListAct list = notices(0);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.title_bar_right).getVisibility());
+        list.findViewById(R.id.title_bar_right).performClick();
+        CreateGroupNoticeAct create = screens.next(list, CreateGroupNoticeAct.class);
+        ((EditText) create.findViewById(R.id.et_notice_title)).setText("Trip");
+        ((EditText) create.findViewById(R.id.et_notice_content)).setText("Bring a packed lunch");
+        create.findViewById(R.id.btn_create_notice).performClick();
         StandInServerSetup.waitFor("the notice published", create::isFinishing);
-        screen.pause().stop().destroy();
+        screens.closeAll();
         StandInServerSetup.dropConnection();
 
         assertTrue(StandInServerSetup.signIn("parent", "secret"));
-        ActivityController<GroupNoticeListAct> list = Robolectric.buildActivity(GroupNoticeListAct.class,
-                new Intent().putExtra("groupJID", group.jid).putExtra("isAdmin", false)).setup();
-        screen = list;
-        final ListView notices = (ListView) list.get().findViewById(R.id.listview_notice);
-        StandInServerSetup.waitFor("the notice listed", () -> notices.getAdapter().getCount() == 1);
-        GroupNotice notice = (GroupNotice) notices.getAdapter().getItem(0);
+        list = notices(1);
+        assertEquals(View.GONE, list.findViewById(R.id.title_bar_right).getVisibility());
+        GroupNotice notice = (GroupNotice) ((ListView) list.findViewById(R.id.listview_notice)).getAdapter().getItem(0);
         assertEquals("Trip", notice.title);
         assertEquals("Bring a packed lunch", notice.content);
         assertEquals("Teacher", notice.author);
@@ -92,37 +95,17 @@ public class GroupNoticeTest {
 
     @Test
     public void anAdminDeletesANoticeFromItsDetail() throws Exception {
+        server.groups.addNotice(group.jid, new JSONObject().put("Title", "Trip").put("Content", "Bring a packed lunch")
+                .put("Author", "Teacher").put("ModifiedDate", NoticeStore.dateFormat.format(new Date())).toString());
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
-        final CreateGroupNoticeAct create = publish("Trip", "Bring a packed lunch");
-        StandInServerSetup.waitFor("the notice published", create::isFinishing);
-        screen.pause().stop().destroy();
-
-        ActivityController<GroupNoticeListAct> list = Robolectric.buildActivity(GroupNoticeListAct.class,
-                new Intent().putExtra("groupJID", group.jid).putExtra("isAdmin", true)).setup();
-        screen = list;
-        final ListView notices = (ListView) list.get().findViewById(R.id.listview_notice);
-        StandInServerSetup.waitFor("the notice listed", () -> notices.getAdapter().getCount() == 1);
-        notices.performItemClick(null, 0, 0);
-        Intent shown = shadowOf(list.get()).getNextStartedActivityForResult().intent;
-        list.pause().stop().destroy();
-
-        ActivityController<GroupNoticeDetailAct> detail = Robolectric.buildActivity(GroupNoticeDetailAct.class, shown).setup();
-        screen = detail;
-        final GroupNoticeDetailAct act = detail.get();
+        GroupNoticeListAct list = notices(1);
+        ((ListView) list.findViewById(R.id.listview_notice)).performItemClick(null, 0, 0);
+        final GroupNoticeDetailAct act = screens.next(list, GroupNoticeDetailAct.class);
         act.findViewById(R.id.title_bar_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         StandInServerSetup.waitFor("the deletion", act::isFinishing);
         assertTrue(shadowOf(act).getResultIntent().getBooleanExtra("delete", false));
         assertTrue(server.groups.notices(group.jid).isEmpty());
-    }
-
-    @Test
-    public void aPlainMemberCannotPublish() throws Exception {
-        assertTrue(StandInServerSetup.signIn("parent", "secret"));
-        final CreateGroupNoticeAct create = publish("Party", "At my house on Sunday");
-        StandInServerSetup.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("发布失败"));
-        assertFalse(create.isFinishing());
     }
 }

@@ -1,7 +1,13 @@
 package com.dalsalix.messenger.ui.group.addmember;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
+import com.dalsalix.messenger.IMEMainWindowController;
+import com.dalsalix.messenger.ui.conversation.IMEConversationController;
 import com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController;
 import com.dalsalix.xmpp.R;
 
@@ -12,26 +18,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ContactCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
-import unnamed.ChatCache;
 import unnamed.StandInServerSetup;
+import unnamed.UserInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starting a group chat from the main window's more menu (AddGroupMemberAct, "from" 4): the picked
- * people and the user make a new group on the server, owned by the user, and its chat opens.
+ * Starting a group chat from the main window's more menu (AddGroupMemberAct, "from" 4): the
+ * friends tapped in the picker and the user make a new group on the server, owned by the user,
+ * and its chat opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddGroupMemberActTest {
     private StandInServer server;
+    private ActivityController<IMEMainWindowController> window;
     private ActivityController<AddGroupMemberAct> screen;
     private ServerState.Account teacher, mum, dad;
 
@@ -44,9 +52,6 @@ public class AddGroupMemberActTest {
         server.contacts.addFriends(teacher.jid, mum.jid);
         server.contacts.addFriends(teacher.jid, dad.jid);
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
-        // The main window has the user's own card by the time its more menu opens this screen.
-        ChatCache.getInstance().getChat(teacher.jid);
-        StandInServerSetup.waitFor("the user's card", () -> ChatCache.getInstance().getChat(teacher.jid) != null);
     }
 
     @After
@@ -54,15 +59,50 @@ public class AddGroupMemberActTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
+        window.pause().stop().destroy();
         StandInServerSetup.stop(server);
     }
 
+    /** Waits for the friend's row in the picker's list; its position. */
+    public static int row(final ListView list, final String jid) throws Exception {
+        final int[] position = {-1};
+        StandInServerSetup.waitFor("the row of " + jid, () -> {
+            ListAdapter adapter = list.getAdapter();
+            for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+                if (jid.equals(((UserInfo) adapter.getItem(i)).contact.getJid())) {
+                    position[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return position[0];
+    }
+
     @Test
-    public void thePickedPeopleMakeANewGroupWhoseChatOpens() throws Exception {
-        screen = Robolectric.buildActivity(AddGroupMemberAct.class, new Intent().putExtra("from", 4)).setup();
+    public void theTappedFriendsMakeANewGroupWhoseChatOpens() throws Exception {
+        window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
+        IMEConversationController tab = null;
+        for (Fragment page : window.get().getSupportFragmentManager().getFragments()) {
+            if (page instanceof IMEConversationController) {
+                tab = (IMEConversationController) page;
+            }
+        }
+        tab.getView().findViewById(R.id.titlebar_right).performClick();
+        Dialog more = ShadowDialog.getLatestDialog();
+        more.findViewById(R.id.create_group_chat).performClick();
+        Intent picker = shadowOf(window.get()).getNextStartedActivity();
+        assertEquals(AddGroupMemberAct.class.getName(), picker.getComponent().getClassName());
+        screen = Robolectric.buildActivity(AddGroupMemberAct.class, picker).setup();
         final AddGroupMemberAct act = screen.get();
-        act.selectedJids.add(mum.jid);
-        act.selectedJids.add(dad.jid);
+
+        assertFalse(act.findViewById(R.id.confirm_btn).isEnabled());
+        ListView friends = (ListView) act.findViewById(android.R.id.list);
+        for (String jid : new String[]{mum.jid, dad.jid}) {
+            int position = row(friends, jid);
+            friends.performItemClick(null, position, position);
+        }
+        assertTrue(act.findViewById(R.id.confirm_btn).isEnabled());
         act.findViewById(R.id.confirm_btn).performClick();
 
         StandInServerSetup.waitFor("the new group", () -> server.contacts.groups().size() == 1);
