@@ -2,10 +2,7 @@ package com.dalsalix.messenger.receiver;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
-
-import com.dalsalix.messenger.ui.account.AccountPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,10 +19,14 @@ import unnamed.ClientRequestManager;
 import unnamed.RpcClient3;
 import unnamed.StandInServerSetup;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * The receiver's restart of the session after boot. (Its network job, the lost connection, shows
+ * in the conversation tab's title: IMEConversationControllerTest.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IMEBroadcastReceiverTest {
     private StandInServer server;
@@ -43,28 +44,17 @@ public class IMEBroadcastReceiverTest {
     @Test
     public void signsInAgainWithTheSavedAccountAMinuteAfterBoot() throws Exception {
         final ServerState.Account alice = server.state.addAccount("alice", "secret", "Alice");
-        AccountPrefs.getInstance().putPref("ind", "8wa65wsdwer3Kalice8wa65wsdwer3Ksecret");
+        assertTrue(StandInServerSetup.signIn("alice", "secret"));
+        // the phone restarts: no connection and no session, the account the sign-in saved kept
+        StandInServerSetup.dropConnection();
+        ClientRequestManager.clientContext.clearContext();
         Context app = RuntimeEnvironment.getApplication();
 
         new IMEBroadcastReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idleFor(59, TimeUnit.SECONDS);
         assertNotEquals(alice.jid, ClientRequestManager.clientContext.loginInfo.account.getJid());
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        StandInServerSetup.waitFor("the sign-in", new StandInServerSetup.Condition() {
-            @Override
-            public boolean holds() {
-                return alice.jid.equals(ClientRequestManager.clientContext.loginInfo.account.getJid());
-            }
-        });
-    }
-
-    @Test
-    public void aLostNetworkMarksTheConnectionDown() {
-        Context app = RuntimeEnvironment.getApplication();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-
-        new IMEBroadcastReceiver().onReceive(app, new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        assertEquals(4, RpcClient3.connectionState.value);
+        StandInServerSetup.waitFor("the sign-in", () -> alice.jid.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())
+                && RpcClient3.connectionState.value == 5);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.dalsalix.messenger.IMEMainWindowController;
-import com.dalsalix.messenger.ui.account.AccountPrefs;
 import com.dalsalix.messenger.ui.account.IMESignInWindowController;
 import com.dalsalix.messenger.utils.PreferencesManager;
 import com.dalsalix.xmpp.R;
@@ -13,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
@@ -56,8 +54,10 @@ public class LauncherActTest {
         try {
             server.state.addAccount("alice", "secret", "Alice");
             PreferencesManager.getInstance().putBoolean("hasGuide", true);
-            AccountPrefs.getInstance().saveAccountAsync(RuntimeEnvironment.getApplication(), "alice", "secret");
-            StandInServerSetup.waitFor("the saved account", () -> "alice".equals(AccountPrefs.getInstance().getIndFirstPart()));
+            assertTrue(StandInServerSetup.signIn("alice", "secret"));
+            // the next start of the app: no connection and no session, the account the sign-in saved kept
+            StandInServerSetup.dropConnection();
+            ClientRequestManager.clientContext.clearContext();
 
             LauncherAct launcher = Robolectric.buildActivity(LauncherAct.class).setup().get();
             assertEquals(IMEMainWindowController.class.getName(), nextScreen(launcher));

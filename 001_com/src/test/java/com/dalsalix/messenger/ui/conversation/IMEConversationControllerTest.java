@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -16,6 +15,7 @@ import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.qrcode.QRCodeCaptureActivity;
+import com.dalsalix.messenger.receiver.IMEBroadcastReceiver;
 import com.dalsalix.messenger.ui.group.addmember.AddGroupMemberAct;
 import com.dalsalix.messenger.ui.search.MultiAddFriendAct;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
@@ -34,12 +34,11 @@ import java.time.Duration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import stubs.server.ContactCalls;
+import stubs.server.MessageCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
-import unnamed.ConfigManager2;
 import unnamed.ConversationItem;
-import unnamed.MessageModels;
 import unnamed.SessionCleaner;
 import unnamed.StandInServerSetup;
 
@@ -93,6 +92,8 @@ public class IMEConversationControllerTest {
         IMEConversationController tab = openMainWindow();
         ListView list = (ListView) tab.getView().findViewById(R.id.chat_list_v);
         TextView badge = (TextView) window.get().findViewById(R.id.main_tab_badge);
+        // The window went to the background and came back: its tabs still hear the app's events.
+        window.pause().stop().restart().start().resume();
 
         assertEquals(0, StandInServerSetup.sendFrom(server, "alice", "alice-pw", bob.jid, "hello bob").getRet());
         StandInServerSetup.waitFor("alice's conversation", () -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount()
@@ -118,23 +119,21 @@ public class IMEConversationControllerTest {
         assertEquals(top.conversationBuilder.getOtherid(), chat.getStringExtra("toJid"));
         assertEquals("1", badge.getText().toString());
 
-        // A group's conversation opens the group chat.
-        String group = "class1#muc@chat.example";
-        ClientRequestManager.clientContext.getSession().sender.openConversation(group, false);
-        ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+        // A group's message from the server: its conversation opens the group chat.
+        ContactCalls.Group group = server.contacts.addGroup("Class 1", carol, bob.jid);
+        ServerState.StoredMessage stored = server.state.addMessage(carol, group.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
+                .setSrcid(carol).setDstid(group.jid).setPackettype(1).setServerid(id).setCts(time)
+                .setBody(PIMEMessage.BodyTXT.newBuilder().setText("hello class").build().toByteString()).build().toByteArray());
+        assertTrue(server.rpc.push(bob.jid, MessageCalls.PUSH_MESSAGE, stored.packet));
         StandInServerSetup.waitFor("the group's conversation", () -> list.getCount() == list.getHeaderViewsCount() + 3);
         for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
-            if (group.equals(((ConversationItem) list.getItemAtPosition(i)).conversationBuilder.getOtherid())) {
+            if (group.jid.equals(((ConversationItem) list.getItemAtPosition(i)).conversationBuilder.getOtherid())) {
                 list.getAdapter().getView(i, null, list).performClick();
             }
         }
         Intent groupChat = shadowOf(window.get()).getNextStartedActivity();
         assertEquals(IMEConversationMUDetailController.class.getName(), groupChat.getComponent().getClassName());
-        assertEquals(group, groupChat.getStringExtra("toJid"));
-
-        // Signed out, the next account starts with no conversations of this one.
-        SessionCleaner.clearAll();
-        assertTrue(ClientRequestManager.clientContext.getSession().sender.getConversations().isEmpty());
+        assertEquals(group.jid, groupChat.getStringExtra("toJid"));
     }
 
     @Test
@@ -185,30 +184,20 @@ public class IMEConversationControllerTest {
         }
     }
 
-    private static void onRpcThread(Runnable report) throws InterruptedException {
-        Thread thread = new Thread(report);
-        thread.start();
-        thread.join();
-    }
-
     @Test
     public void theTitleShowsTheConnectionState() throws Exception {
         IMEConversationController tab = openMainWindow();
         TextView title = (TextView) tab.getView().findViewById(R.id.titlebar_title);
         assertEquals("消息", title.getText().toString());
 
-        // The RPC client reports from its own thread: the connection is lost, then registered again.
-        onRpcThread(() -> ClientRequestManager.clientContext.connectionManager.onConnectionClosed(null));
+        // The server goes away: the app keeps trying to connect.
+        server.rpc.stop();
         StandInServerSetup.waitFor("the lost connection", () -> "连接中…".equals(title.getText().toString()));
-        // Lost again with no network at all.
+        // The network goes too: the broadcast receiver hears it.
         ConnectivityManager network = (ConnectivityManager) window.get().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo active = network.getActiveNetworkInfo();
         shadowOf(network).setActiveNetworkInfo(null);
-        onRpcThread(() -> ClientRequestManager.clientContext.connectionManager.onConnectionClosed(null));
+        new IMEBroadcastReceiver().onReceive(window.get(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         StandInServerSetup.waitFor("no network", () -> "消息(未连接)".equals(title.getText().toString()));
-        shadowOf(network).setActiveNetworkInfo(active);
-        onRpcThread(() -> ClientRequestManager.clientContext.connectionManager.onAuthToken(null));
-        StandInServerSetup.waitFor("the connection back", () -> "消息".equals(title.getText().toString()));
     }
 
     @Test

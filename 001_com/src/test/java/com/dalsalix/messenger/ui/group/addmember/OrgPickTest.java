@@ -2,10 +2,11 @@ package com.dalsalix.messenger.ui.group.addmember;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -20,6 +21,8 @@ import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.StandInServerSetup;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -35,14 +38,13 @@ public class OrgPickTest {
     @Before
     public void setUp() throws Exception {
         server = StandInServerSetup.start();
-        server.state.addAccount("teacher", "secret", "Teacher");
+        // a teacher's account: the server hands its kind at sign-in, and the picker offers the tree
+        server.state.addAccount("teacher", "secret", "Teacher").role = "teacher";
         parent = server.state.addAccount("parent", "secret", "Parent");
         server.orgs.addOrg("1", "", "Primary school");
         server.orgs.addOrg("11", "1", "Grade 1");
         server.orgs.addOrg("111", "11", "Class 1", "teacher", "parent");
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
-        // The teachers' edition: the parents' one ("parent") shows no organisation tree.
-        ApplicationC.channel = "teacher";
     }
 
     @After
@@ -51,7 +53,6 @@ public class OrgPickTest {
             screen.pause().stop().destroy();
         }
         StandInServerSetup.stop(server);
-        ApplicationC.channel = "unknown";
     }
 
     /** Waits for the row of that name in the shown level of the tree and taps it. */
@@ -80,11 +81,15 @@ public class OrgPickTest {
     public void aPersonPickedInTheTreeIsSelected() throws Exception {
         screen = Robolectric.buildActivity(AddGroupMemberAct.class, new Intent().putExtra("from", 4)).setup();
         final AddGroupMemberAct act = screen.get();
+        assertEquals(View.VISIBLE, act.findViewById(R.id.tv_org).getVisibility());
         act.findViewById(R.id.tv_org).performClick();
         tap(act, "Primary school");
         tap(act, "Grade 1");
         tap(act, "Class 1");
         tap(act, "Parent");
-        assertTrue(act.selectedJids.contains(parent.jid));
+        // the picked person's picture in the bar of the picked, and the count on the button
+        assertNotNull(act.findViewById(R.id.selected_avatar).findViewWithTag(parent.jid));
+        assertEquals(act.getString(R.string.btn_ok) + "(1)", ((Button) act.findViewById(R.id.confirm_btn)).getText().toString());
+        assertTrue(act.findViewById(R.id.confirm_btn).isEnabled());
     }
 }
