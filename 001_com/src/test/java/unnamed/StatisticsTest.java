@@ -3,7 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.dalsalix.messenger.ui.BaseAct;
+import com.dalsalix.messenger.ui.personal.SettingAct;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -22,6 +22,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,9 +54,9 @@ public class StatisticsTest {
         return null;
     }
 
-    /** The app goes to the background: the screen records app_exited. */
+    /** The app goes to the background from a screen of its own: the screen records app_exited. */
     private void leaveApp() {
-        ActivityController<BaseAct> screen = Robolectric.buildActivity(BaseAct.class).setup();
+        ActivityController<SettingAct> screen = Robolectric.buildActivity(SettingAct.class).setup();
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(Collections.<ActivityManager.RunningAppProcessInfo>emptyList());
         screen.pause().stop();
@@ -63,15 +64,15 @@ public class StatisticsTest {
 
     @Test
     public void screenEventReachesTheServerWithItsSession() throws Exception {
-        // Signing in names the user; the sessions after it carry the name (as in LoginManager).
-        Statistics.setAppVersion("alice@school.example");
-        Statistics.trackEvent("login", "succeed", true);
+        // Signing in names the user; the sessions after it carry the name.
+        String alice = server.state.addAccount("alice", "secret", "Alice").jid;
+        assertTrue(StandInServerSetup.signIn("alice", "secret"));
         leaveApp();
 
         StandInServerSetup.waitFor("the app_exited report", () -> reportOf("app_exited") != null);
         JSONObject report = reportOf("app_exited");
         JSONObject session = report.getJSONObject("session");
-        assertEquals("alice@school.example", session.getString("uid"));
+        assertEquals(alice, session.getString("uid"));
         assertNotNull(session.optString("sid", null));
         assertEquals(AppConstants.appKey, report.getJSONObject("app").getString("appid"));
     }

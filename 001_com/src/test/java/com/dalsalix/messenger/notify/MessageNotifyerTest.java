@@ -4,76 +4,108 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
-import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.IMEMainWindowController;
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
+import com.dalsalix.xmpp.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import unnamed.ChatMessage;
-import unnamed.ClientRequestManager;
-import unnamed.ConfigManager2;
-import unnamed.DatabaseManager;
-import unnamed.MessageModels;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.ContactCalls;
+import stubs.server.MessageCalls;
+import stubs.server.ServerState;
+import stubs.server.StandInServer;
+import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/**
+ * The notifications of the main window's notifier: a message from another account or a group is
+ * notified under its chat, which the notification opens; opening the chat clears it, and nothing
+ * is notified for the open chat or the user's own messages.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotifyerTest {
-
-    private static void receive(String from, String to, int packetType) {
-        MessageModels.PacketRef ref = new MessageModels.PacketRef();
-        ref.packet = new ChatMessage();
-        ref.packet.packetBuilder.setSrcid(from).setDstid(to).setPackettype(packetType).setFromname("Peer");
-        ConfigManager2.getProvider().post(ref);
-    }
+    private StandInServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
     @After
-    public void tearDown() {
-        ClientRequestManager.clientContext.loginInfo.account.clearJid();
+    public void tearDown() throws Exception {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        StandInServerSetup.stop(server);
     }
 
     @Test
-    public void messageFromAnotherAccountIsNotifiedUntilItsChatOpens() {
+    public void aMessageFromAnotherAccountIsNotifiedUntilItsChatOpens() throws Exception {
+        server = StandInServerSetup.start();
+        final ServerState.Account me = server.state.addAccount("notified", "secret", "Notified");
+        final ServerState.Account peer = server.state.addAccount("peer", "secret", "Peer");
+        final ContactCalls.Group group = server.contacts.addGroup("Class 1", peer.jid, me.jid);
+        assertTrue(StandInServerSetup.signIn("notified", "secret"));
+        opened.add(Robolectric.buildActivity(IMEMainWindowController.class).setup());
+        StandInServerSetup.waitFor("the device's registration", () -> server.rpc.links(me.jid).size() == 1);
         Context app = RuntimeEnvironment.getApplication();
-        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        ClientRequestManager.clientContext.loginInfo.account.setJid("me@im.example");
-        // the account's stores, which sign-in opens (the chats' settings among them)
-        DatabaseManager.instance = new DatabaseManager();
-        MessageNotifyer.init(app);
+        final ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
 
-        receive("peer@im.example", "me@im.example", 0);
-        receive("peer@im.example", "me@im.example", 0);
+        StandInServerSetup.sendFrom(server, "peer", "secret", me.jid, "one");
+        StandInServerSetup.sendFrom(server, "peer", "secret", me.jid, "two");
+        StandInServerSetup.waitFor("the notification", () -> notifications.getNotification(peer.jid, 1) != null
+                && "2条新消息".equals(notifications.getNotification(peer.jid, 1).extras.getString(Notification.EXTRA_TEXT)));
         assertEquals(1, notifications.size());
-        Notification notification = notifications.getNotification("peer@im.example", 1);
-        assertEquals("Peer", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("2条新消息", notification.extras.getString(Notification.EXTRA_TEXT));
-        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals("com.dalsalix.messenger.ui.conversation.IMEConversationDetailController", open.getComponent().getClassName());
-        assertEquals("peer@im.example", open.getStringExtra("toJid"));
+        Intent open = shadowOf(notifications.getNotification(peer.jid, 1).contentIntent).getSavedIntent();
+        assertEquals(IMEConversationDetailController.class.getName(), open.getComponent().getClassName());
+        assertEquals(peer.jid, open.getStringExtra("toJid"));
         assertTrue(open.getBooleanExtra("fromNotify", false));
 
-        // A group message is notified under its group and opens the group chat.
-        receive("peer@im.example", "class1#muc@im.example", 1);
-        Intent openGroup = shadowOf(notifications.getNotification("class1#muc@im.example", 1).contentIntent).getSavedIntent();
-        assertEquals("com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController", openGroup.getComponent().getClassName());
+        // A group's message is notified under its group and opens the group chat.
+        ServerState.StoredMessage stored = server.state.addMessage(peer.jid, group.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
+                .setSrcid(peer.jid).setDstid(group.jid).setPackettype(1).setServerid(id).setCts(time)
+                .setBody(PIMEMessage.BodyTXT.newBuilder().setText("to the class").build().toByteString()).build().toByteArray());
+        assertTrue(server.rpc.push(me.jid, MessageCalls.PUSH_MESSAGE, stored.packet));
+        StandInServerSetup.waitFor("the group's notification", () -> notifications.getNotification(group.jid, 1) != null);
+        assertEquals("com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController",
+                shadowOf(notifications.getNotification(group.jid, 1).contentIntent).getSavedIntent().getComponent().getClassName());
 
-        // Nothing for this account's own messages, nor for the chat that is open.
-        receive("me@im.example", "other@im.example", 0);
-        ApplicationC.tag = "other@im.example";
-        receive("other@im.example", "me@im.example", 0);
-        ApplicationC.tag = "";
-        assertEquals(2, notifications.size());
-
-        ConfigManager2.getProvider().post(new NotifyMessage("peer@im.example", 1, false));
+        // The notification opens the chat, which clears it; the open chat's messages and the
+        // user's own are not notified.
+        ActivityController<IMEConversationDetailController> chat = Robolectric.buildActivity(IMEConversationDetailController.class, open).setup();
+        opened.add(chat);
+        assertEquals(null, notifications.getNotification(peer.jid, 1));
+        StandInServerSetup.sendFrom(server, "peer", "secret", me.jid, "three");
+        ((EditText) chat.get().findViewById(R.id.edit)).setText("answer");
+        chat.get().findViewById(R.id.send).performClick();
+        StandInServerSetup.waitFor("the messages in the chat", () -> server.state.messages(me.jid, peer.jid, 0, Long.MAX_VALUE).size() == 4);
+        StandInServerSetup.waitFor("the chat's last message", () -> chatShows(chat.get(), "three"));
         assertEquals(1, notifications.size());
-        MessageNotifyer.instance.cancelAll();
-        assertEquals(0, notifications.size());
+    }
+
+    private static boolean chatShows(IMEConversationDetailController chat, String text) {
+        ListView list = (ListView) chat.findViewById(R.id.message_listview);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View content = list.getAdapter().getView(i, null, list).findViewById(R.id.content);
+            if (content instanceof TextView && text.equals(((TextView) content).getText().toString())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

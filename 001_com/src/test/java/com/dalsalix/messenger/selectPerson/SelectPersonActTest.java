@@ -1,11 +1,14 @@
 package com.dalsalix.messenger.selectPerson;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -14,16 +17,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.MessageCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
-import unnamed.ChatMessage;
 import unnamed.ClientRequestManager;
-import unnamed.DatabaseManager;
 import unnamed.RpcClient3;
 import unnamed.StandInServerSetup;
 
@@ -32,13 +37,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Forward a message: the chat picker lists the recent chats; tapping one sends the chosen stored
- * message there (it reaches the server in that chat) and the picker closes. A text and a card.
+ * Forward a message from a chat: a long press on the message offers to forward it, the chat
+ * picker lists the recent chats, and tapping one sends the message there (it reaches the server
+ * in that chat) and closes the picker. A text and a card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPersonActTest {
     private StandInServer server;
-    private ActivityController<SelectPersonAct> controller;
+    private final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
 
     @Before
     public void setUp() throws Exception {
@@ -47,17 +53,46 @@ public class SelectPersonActTest {
 
     @After
     public void tearDown() throws Exception {
-        if (controller != null) {
+        for (ActivityController<?> controller : opened) {
             controller.pause().stop().destroy();
         }
         StandInServerSetup.stop(server);
     }
 
-    /** Opens the picker for a stored message (as the chat's forward menu does) and taps carol's chat. */
-    private SelectPersonAct forward(ChatMessage stored, String carolsJid) {
-        Intent intent = new Intent().putExtra("shareMsgType", 3).putExtra("transferdbId", stored.id);
-        controller = Robolectric.buildActivity(SelectPersonAct.class, intent).setup();
-        SelectPersonAct picker = controller.get();
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The chat's row whose content shows this text, or null. */
+    private static View row(IMEConversationDetailController chat, String text) {
+        ListView list = (ListView) chat.findViewById(R.id.message_listview);
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            View content = row.findViewById(R.id.content);
+            TextView name = (TextView) row.findViewById(R.id.personal_card_message_name);
+            if (content instanceof TextView && ((TextView) content).getText().toString().equals(text)
+                    || name != null && name.getText().toString().equals(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses the message in the chat, picks "forward", and taps carol's chat in the picker. */
+    private SelectPersonAct forward(final IMEConversationDetailController chat, final String shown, String carolsJid) throws Exception {
+        StandInServerSetup.waitFor("the message " + shown, () -> row(chat, shown) != null);
+        row(chat, shown).findViewById(R.id.content).performLongClick();
+        ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_message_operation);
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("转发".equals(String.valueOf(menu.getAdapter().getItem(i)))) {
+                menu.performItemClick(null, i, i);
+            }
+        }
+        Intent asked = shadowOf(chat).getNextStartedActivity();
+        assertEquals(SelectPersonAct.class.getName(), asked.getComponent().getClassName());
+        SelectPersonAct picker = open(SelectPersonAct.class, asked);
         ListView chats = (ListView) picker.findViewById(R.id.list_recent_chats);
         int carolsRow = -1;
         for (int i = 0; i < chats.getAdapter().getCount(); i++) {
@@ -71,30 +106,24 @@ public class SelectPersonActTest {
         return picker;
     }
 
-    /** A message bob sent this account, kept on the phone. */
-    private ChatMessage received(ServerState.Account bob, ServerState.Account me, int bodyType, com.google.protobuf.ByteString body) {
-        ChatMessage received = new ChatMessage();
-        received.peerId = bob.jid;
-        received.packetBuilder.setSrcid(bob.jid).setDstid(me.jid).setBodytype(bodyType).setSrccts(1000).setBody(body);
-        DatabaseManager.messageDao.savePacket(received);
-        return received;
-    }
-
     @Test
-    public void forwardsTheStoredMessageToTheTappedChat() throws Exception {
+    public void forwardsTheMessageToTheTappedChat() throws Exception {
         final ServerState.Account me = server.state.addAccount("forwarder", "secret", "Forwarder");
-        ServerState.Account bob = server.state.addAccount("bob", "secret", "Bob");
+        final ServerState.Account bob = server.state.addAccount("bob", "secret", "Bob");
         final ServerState.Account carol = server.state.addAccount("carol", "secret", "Carol");
         assertTrue(StandInServerSetup.signIn("forwarder", "secret"));
         StandInServerSetup.waitFor("registration", () -> RpcClient3.connectionState.value == 5);
+        // carol wrote earlier (her chat is a recent one), then bob
+        assertEquals(0, StandInServerSetup.sendFrom(server, "carol", "secret", me.jid, "hello").getRet());
+        assertEquals(0, StandInServerSetup.sendFrom(server, "bob", "secret", me.jid, "明天带尺子").getRet());
+        StandInServerSetup.waitFor("carol's chat", () -> ClientRequestManager.clientContext.getConversationManager().getConversations().size() == 2);
 
-        ChatMessage received = received(bob, me, 0, PIMEMessage.BodyTXT.newBuilder().setText("明天带尺子").build().toByteString());
-        ClientRequestManager.clientContext.getConversationManager().openConversation(carol.jid, false);
-        final SelectPersonAct picker = forward(received, carol.jid);
-
-        StandInServerSetup.waitFor("the forwarded message", () -> !server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).isEmpty());
-        List<ServerState.StoredMessage> there = server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE);
-        PIMEMessage.Packet packet = PIMEMessage.Packet.parseFrom(there.get(0).packet);
+        IMEConversationDetailController chat = open(IMEConversationDetailController.class,
+                new Intent(RuntimeEnvironment.getApplication(), IMEConversationDetailController.class).putExtra("toJid", bob.jid));
+        final SelectPersonAct picker = forward(chat, "明天带尺子", carol.jid);
+        StandInServerSetup.waitFor("the forwarded message", () -> server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).size() == 2);
+        PIMEMessage.Packet packet = PIMEMessage.Packet.parseFrom(server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).get(1).packet);
+        assertEquals(me.jid, packet.getSrcid());
         assertEquals("明天带尺子", PIMEMessage.BodyTXT.parseFrom(packet.getBody()).getText());
         // it closes half a second after the send is confirmed
         StandInServerSetup.waitFor("the picker to close", () -> {
@@ -102,12 +131,14 @@ public class SelectPersonActTest {
             return picker.isFinishing();
         });
 
-        // a personal card is forwarded as a card
-        controller.pause().stop().destroy();
-        forward(received(bob, me, 5, PIMEMessage.BodyVCARD.newBuilder().setJid(bob.jid).setName("Bob").build().toByteString()), carol.jid);
-        StandInServerSetup.waitFor("the forwarded card", () -> server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).size() == 2);
-        PIMEMessage.Packet card = PIMEMessage.Packet.parseFrom(server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).get(1).packet);
-        assertEquals(bob.jid, PIMEMessage.BodyVCARD.parseFrom(card.getBody()).getJid());
+        // a personal card bob sends is forwarded as a card
+        ServerState.StoredMessage card = server.state.addMessage(bob.jid, me.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
+                .setSrcid(bob.jid).setDstid(me.jid).setBodytype(5).setServerid(id).setCts(time)
+                .setBody(PIMEMessage.BodyVCARD.newBuilder().setJid(bob.jid).setName("Bob's card").build().toByteString()).build().toByteArray());
+        assertTrue(server.rpc.push(me.jid, MessageCalls.PUSH_MESSAGE, card.packet));
+        forward(chat, "Bob's card", carol.jid);
+        StandInServerSetup.waitFor("the forwarded card", () -> server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).size() == 3);
+        PIMEMessage.Packet forwarded = PIMEMessage.Packet.parseFrom(server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).get(2).packet);
+        assertEquals(bob.jid, PIMEMessage.BodyVCARD.parseFrom(forwarded.getBody()).getJid());
     }
-
 }

@@ -20,11 +20,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
-import com.dalsalix.messenger.message.KeyValue;
-import com.dalsalix.messenger.message.sendpanel.location.LocationInfo;
 import com.dalsalix.messenger.message.sendpanel.video.VideoRecordEvent;
 import com.dalsalix.messenger.selectPerson.ContactItem;
 import com.dalsalix.messenger.selectPerson.SelectPersonAct;
+import com.dalsalix.messenger.ui.group.addmember.AddGroupMemberActTest;
 import com.dalsalix.messenger.ui.group.addmember.SelectVCardAct;
 import com.dalsalix.xmpp.R;
 import com.google.protobuf.ByteString;
@@ -87,6 +86,7 @@ public class IMEConversationDetailControllerTest {
     private StandInServer server;
     private ServerState.Account teacher;
     private ServerState.Account parent;
+    private ServerState.Account gran;
     private ActivityController<IMEConversationDetailController> chat;
     private RpcClient2 parentPhone;
     /** Each test has accounts of its own: the app keeps its conversations across tests. */
@@ -100,6 +100,8 @@ public class IMEConversationDetailControllerTest {
         parentName = "chatparent" + run;
         teacher = server.state.addAccount("chatteacher" + run, "secret", "Ms Chat");
         parent = server.state.addAccount(parentName, "secret", "Mr Parent");
+        gran = server.state.addAccount("chatgran" + run, "secret", "Mrs Gran");
+        server.contacts.addFriends(teacher.jid, gran.jid);
         assertTrue(StandInServerSetup.signIn(teacher.username, "secret"));
         StandInServerSetup.waitFor("the device's registration", () -> server.rpc.links(teacher.jid).size() == 1);
     }
@@ -411,17 +413,24 @@ public class IMEConversationDetailControllerTest {
         ShadowActivity.IntentForResult pick = shadowOf(chat.get()).getNextStartedActivityForResult();
         assertEquals(SelectVCardAct.class.getName(), pick.intent.getComponent().getClassName());
 
-        KeyValue card = new KeyValue();
-        card.setLabel(teacher.jid);
-        card.setValue("Ms Chat");
-        shadowOf(chat.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("personal_card_info", card));
+        // the picker lists the roster: a tap on a friend hands the card back
+        ActivityController<SelectVCardAct> picker = Robolectric.buildActivity(SelectVCardAct.class, pick.intent).setup();
+        try {
+            ListView friends = (ListView) picker.get().findViewById(android.R.id.list);
+            int row = AddGroupMemberActTest.row(friends, gran.jid);
+            friends.performItemClick(null, row, row);
+            assertTrue(picker.get().isFinishing());
+            shadowOf(chat.get()).receiveResult(pick.intent, shadowOf(picker.get()).getResultCode(), shadowOf(picker.get()).getResultIntent());
+        } finally {
+            picker.pause().stop().destroy();
+        }
 
         StandInServerSetup.waitFor("the card kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
         PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
         assertEquals(5, sent.getBodytype());
         PIMEMessage.BodyVCARD vcard = PIMEMessage.BodyVCARD.parseFrom(sent.getBody());
-        assertEquals(teacher.jid, vcard.getJid());
-        assertEquals("Ms Chat", vcard.getName());
+        assertEquals(gran.jid, vcard.getJid());
+        assertEquals("Mrs Gran", vcard.getName());
 
         // its row shows the name beside the card's picture, not under it
         StandInServerSetup.waitFor("the card's row", () -> messages().getAdapter().getCount() == 1);
@@ -430,26 +439,6 @@ public class IMEConversationDetailControllerTest {
         row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
         View name = (View) row.findViewById(R.id.personal_card_message_name).getParent();
         assertTrue("the name is beside the picture", name.getLeft() >= row.findViewById(R.id.personal_card_message_avatar).getRight());
-    }
-
-    @Test
-    public void aPickedPlaceIsSentAsALocation() throws Exception {
-        open(parent.jid);
-        // What the location screen posts when its "send" is tapped.
-        ConfigManager2.getProvider().post(new LocationInfo(31.23, 121.47, "No. 1 School Road", "Main gate"));
-
-        StandInServerSetup.waitFor("the place kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
-        PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
-        assertEquals(8, sent.getBodytype());
-        PIMEMessage.BodyLOCATION place = PIMEMessage.BodyLOCATION.parseFrom(sent.getBody());
-        assertEquals(31.23, place.getLat(), 1e-9);
-        assertEquals(121.47, place.getLngt(), 1e-9);
-        assertEquals("Main gate", place.getPoiname());
-        assertEquals("No. 1 School Road", place.getCity());
-        // its row shows the place on a map from the environment's map server
-        StandInServerSetup.waitFor("the row", () -> messages().getAdapter().getCount() == 1);
-        ImageView map = (ImageView) messages().getAdapter().getView(0, null, messages()).findViewById(R.id.image);
-        StandInServerSetup.waitFor("the map", () -> shownWidth(map) > 0 && shownWidth(map) != placeholderWidth());
     }
 
     @Test

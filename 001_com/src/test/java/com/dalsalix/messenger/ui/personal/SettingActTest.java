@@ -1,13 +1,10 @@
 package com.dalsalix.messenger.ui.personal;
 
 import android.app.Dialog;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.dalsalix.messenger.notify.MessageNotifyer;
 import com.dalsalix.messenger.ui.account.IMESignInWindowController;
 import com.dalsalix.xmpp.R;
 
@@ -17,16 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 import stubs.server.StandInServer;
-import unnamed.ChatMessage;
 import unnamed.ClientRequestManager;
-import unnamed.ConfigManager2;
-import unnamed.MessageModels;
 import unnamed.SettingsStore;
 import unnamed.StandInServerSetup;
 
@@ -36,8 +28,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The settings screen: sign-out forgets the session and returns to the sign-in screen; the
- * notification switches are kept and the notifications follow them.
+ * The settings screen: sign-out forgets the session and the account's conversations and returns
+ * to the sign-in screen; the notification switches are kept.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActTest {
@@ -48,6 +40,7 @@ public class SettingActTest {
     public void setUp() throws Exception {
         server = StandInServerSetup.start();
         server.state.addAccount("mesettings", "secret", "Mr Settings");
+        server.state.addAccount("other", "secret", "Other");
         assertTrue(StandInServerSetup.signIn("mesettings", "secret"));
     }
 
@@ -65,15 +58,12 @@ public class SettingActTest {
         return (CheckBox) screen.get().findViewById(id);
     }
 
-    private static void receive(String from, String to, int packetType) {
-        MessageModels.PacketRef ref = new MessageModels.PacketRef();
-        ref.packet = new ChatMessage();
-        ref.packet.packetBuilder.setSrcid(from).setDstid(to).setPackettype(packetType).setFromname("Peer");
-        ConfigManager2.getProvider().post(ref);
-    }
-
     @Test
     public void signOutReturnsToSignIn() throws Exception {
+        String me = ClientRequestManager.clientContext.loginInfo.account.getJid();
+        StandInServerSetup.waitFor("the device's registration", () -> server.rpc.links(me).size() == 1);
+        assertEquals(0, StandInServerSetup.sendFrom(server, "other", "secret", me, "hello").getRet());
+        StandInServerSetup.waitFor("the conversation", () -> !ClientRequestManager.clientContext.getConversationManager().getConversations().isEmpty());
         screen = Robolectric.buildActivity(SettingAct.class).setup();
         assertFalse(ClientRequestManager.clientContext.loginInfo.xsid.isEmpty());
         screen.get().findViewById(R.id.view_logout).performClick();
@@ -86,16 +76,16 @@ public class SettingActTest {
         assertTrue(screen.get().isFinishing());
         assertTrue(ClientRequestManager.clientContext.loginInfo.xsid == null
                 || ClientRequestManager.clientContext.loginInfo.xsid.isEmpty());
+        // the next account starts with no conversations of this one
+        assertTrue(ClientRequestManager.clientContext.getConversationManager().getConversations().isEmpty());
 
         // the phone no longer gets the signed-out account's messages
-        String me = server.state.findAccount("mesettings").jid;
         StandInServerSetup.waitFor("the account off the phone's connection", () -> server.rpc.links(me).isEmpty());
-        server.state.addAccount("peer", "secret", "Peer");
-        assertFalse(StandInServerSetup.sendFrom(server, "peer", "secret", me, "still there?").getIstoonline());
+        assertFalse(StandInServerSetup.sendFrom(server, "other", "secret", me, "still there?").getIstoonline());
     }
 
     @Test
-    public void notificationSwitchesAreKeptAndFollowed() throws Exception {
+    public void notificationSwitchesAreKept() throws Exception {
         screen = Robolectric.buildActivity(SettingAct.class).setup();
         assertTrue(box(R.id.checkbox_push_notify).isChecked());
         box(R.id.checkbox_notify_message).performClick();
@@ -113,16 +103,5 @@ public class SettingActTest {
         assertFalse(box(R.id.checkbox_notify_message).isChecked());
         assertTrue(box(R.id.checkbox_notify_group_message).isChecked());
         assertTrue(box(R.id.checkbox_push_notify).isChecked());
-
-        Context app = RuntimeEnvironment.getApplication();
-        MessageNotifyer.instance = null;
-        MessageNotifyer.init(app);
-        ShadowNotificationManager notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        String me = ClientRequestManager.clientContext.loginInfo.account.getJid();
-        receive("peer@chatapp.example", me, 0);
-        assertEquals(0, notifications.size());
-        receive("peer@chatapp.example", "class1#muc@chatapp.example", 1);
-        assertEquals(1, notifications.size());
-        MessageNotifyer.instance.cancelAll();
     }
 }

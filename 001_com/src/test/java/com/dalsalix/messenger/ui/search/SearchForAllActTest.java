@@ -50,6 +50,9 @@ public class SearchForAllActTest {
         bob = server.state.addAccount("bob", "secret", "Bob");
         carol = server.state.addAccount("carol", "secret", "Carol");
         server.contacts.addFriends(alice.jid, bob.jid);
+        for (String name : new String[] {"boris", "bonnie", "bodhi", "bolt"}) {
+            server.contacts.addFriends(alice.jid, server.state.addAccount(name, "secret", name).jid);
+        }
         group = server.contacts.addGroup("Bob's class", alice.jid, bob.jid);
         assertTrue(StandInServerSetup.signIn("alice", "secret"));
         StandInServerSetup.waitFor("the roster and groups",
@@ -102,12 +105,6 @@ public class SearchForAllActTest {
 
     @Test
     public void fourContactsShowThenAMoreRowOpensThemAll() throws Exception {
-        for (String name : new String[] {"boris", "bonnie", "bodhi", "bolt"}) {
-            server.contacts.addFriends(alice.jid, server.state.addAccount(name, "secret", name).jid);
-        }
-        new unnamed.ContactSync().fetchUserList();
-        StandInServerSetup.waitFor("five friends", () -> ClientRequestManager.clientContext.getContactManager().contacts.size() == 5);
-
         final ListView list = search(0, "bo");
         // four contacts, the "more" row, then the group
         StandInServerSetup.waitFor("six rows", () -> list.getAdapter().getCount() == 6);

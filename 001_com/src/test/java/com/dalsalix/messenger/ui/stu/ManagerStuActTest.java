@@ -54,6 +54,9 @@ public class ManagerStuActTest {
         // the school's pupils and their invitation codes
         server.load(new File(StandInServer.DATA_FILE));
         assertTrue(StandInServerSetup.signIn("meparent", "secret"));
+    }
+
+    private void open() throws Exception {
         screen = Robolectric.buildActivity(ManagerStuAct.class).setup();
         StandInServerSetup.waitFor("the children", () -> pager().getAdapter() != null);
     }
@@ -63,7 +66,7 @@ public class ManagerStuActTest {
         if (other != null) {
             other.pause().stop().destroy();
         }
-        if (!screen.get().isDestroyed()) {
+        if (screen != null && !screen.get().isDestroyed()) {
             screen.pause().stop().destroy();
         }
         StandInServerSetup.stop(server);
@@ -79,6 +82,7 @@ public class ManagerStuActTest {
 
     @Test
     public void childIsShownAndRenamed() throws Exception {
+        open();
         assertEquals("Xiaoming", shown(R.id.stu_name));
         assertEquals("Class 3", shown(R.id.stu_class));
         assertEquals(View.GONE, screen.get().findViewById(R.id.manage_stu_num_navi).getVisibility());
@@ -98,6 +102,7 @@ public class ManagerStuActTest {
 
     @Test
     public void anotherChildIsBoundWithAnInvitationOnce() throws Exception {
+        open();
         pager().getChildAt(0).findViewById(R.id.stu_bind).performClick();
         Intent next = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(AddStuAct.class.getName(), next.getComponent().getClassName());
@@ -142,8 +147,8 @@ public class ManagerStuActTest {
         second.role = "妈妈";
         second.regCode = "INV300";
         me.students.add(second);
-        screen.get().sendBroadcast(new Intent("com.dalsalix.xmpp.ManagerStuAct.ACTION"));
-        StandInServerSetup.waitFor("two children", () -> pager().getAdapter().getCount() == 2);
+        open();
+        assertEquals(2, pager().getAdapter().getCount());
 
         screen.get().findViewById(R.id.title_bar_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.unbind).performClick();

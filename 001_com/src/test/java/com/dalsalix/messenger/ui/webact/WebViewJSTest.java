@@ -5,15 +5,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.dalsalix.messenger.gensee.rt.RtPlayActivity;
+import com.dalsalix.messenger.imagepicker.DeviceImages;
 import com.dalsalix.messenger.ui.picture.PhotoCameraFragmentAc;
 import com.dalsalix.xmpp.R;
 
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -37,6 +41,7 @@ import unnamed.ClientRequestManager;
 import unnamed.PaymentOrderService;
 import unnamed.StandInServerSetup;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +49,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A web page of the stand-in server in the app's web screen, signed in: what the page calls on its
- * JS bridge (WebViewJS) reaches the app, and the app's answers reach the page.
+ * JS bridge (WebViewJS) reaches the app, and the app's answers reach the page (pictures from the
+ * album or the camera are uploaded and handed to it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewJSTest {
@@ -80,7 +86,7 @@ public class WebViewJSTest {
     }
 
     @Test
-    public void bridgeCallsReachTheAppAndItsAnswersThePage() throws Exception {
+    public void thePageGetsTheSession() throws Exception {
         String xsid = ClientRequestManager.currentUser.loginInfo.xsid;
         bridge.getXsid();
         StandInServerSetup.waitFor("the xsid handed to the page", () -> ("javascript:getXsid('" + xsid + "')").equals(lastScript()));
@@ -88,12 +94,18 @@ public class WebViewJSTest {
         JSONObject info = new JSONObject(bridge.webGetNativeInfo());
         assertEquals(xsid, info.getString("xsid"));
         assertEquals(AppVersionUtil.getVersionName(screen), info.getString("tappv"));
+    }
 
+    @Test
+    public void thePageOpensALiveClass() {
         bridge.webJoinLive("{\"room_id\":\"42\"}");
         Intent live = shadowOf(screen).getNextStartedActivity();
         assertEquals(RtPlayActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("{\"room_id\":\"42\"}", live.getStringExtra("join_live_data"));
+    }
 
+    @Test
+    public void thePageOpensAGroupChatOrAChat() throws Exception {
         bridge.startConversation("class1#muc@chat.example");
         StandInServerSetup.waitFor("the group chat", () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent group = shadowOf(screen).getNextStartedActivity();
@@ -102,7 +114,10 @@ public class WebViewJSTest {
         bridge.startConversation("bob@chat.example");
         StandInServerSetup.waitFor("the chat", () -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals("com.dalsalix.messenger.ui.conversation.IMEConversationDetailController", shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 
+    @Test
+    public void thePageSharesItsPictureAndCloses() {
         bridge.showSource("http://pic.example/1.png");
         assertEquals("http://pic.example/1.png", WebViewActivity.currentImageUrl);
 
@@ -191,6 +206,25 @@ public class WebViewJSTest {
         Intent data = new Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<Uri>(Arrays.asList(Uri.fromFile(picture))));
         shadowOf(picker.get()).receiveResult(pick, Activity.RESULT_OK, data);
         StandInServerSetup.waitFor("the picture's address", () -> lastScript().startsWith("javascript:addImg('" + server.getHttpBase()));
+        String album = lastScript();
+        picker.pause().stop().destroy();
+
+        // or a photo taken with the camera (the device's media store files it)
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        bridge.webNeedSelectImage("1");
+        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
+        Intent camera = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhotoCameraFragmentAc.class.getName(), camera.getComponent().getClassName());
+        picker = Robolectric.buildActivity(PhotoCameraFragmentAc.class, camera).setup();
+        Intent capture = shadowOf(picker.get()).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        byte[] photo = "photo bytes".getBytes("UTF-8");
+        FileUtils.writeByteArrayToFile(new File(output.getPath()), photo);
+        shadowOf(picker.get()).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        StandInServerSetup.waitFor("the photo's address", () -> !album.equals(lastScript()) && lastScript().startsWith("javascript:addImg('" + server.getHttpBase()));
+        String url = lastScript().substring("javascript:addImg('".length(), lastScript().indexOf("'", "javascript:addImg('".length()));
+        assertArrayEquals(photo, IOUtils.toByteArray(new URL(url)));
         picker.pause().stop().destroy();
     }
 }
