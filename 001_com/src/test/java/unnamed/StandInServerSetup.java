@@ -86,23 +86,6 @@ public final class StandInServerSetup {
         return next[0] != null && IMEMainWindowController.class.getName().equals(next[0].getComponent().getClassName());
     }
 
-    /** The shared context's sign-in alone; gives what the callback got: success, message (the token), reply. */
-    static Object[] login(String username, String password) {
-        final Object[] result = new Object[3];
-        AppContext context = ClientRequestManager.clientContext;
-        context.user.account.setUsername(username);
-        context.user.password = password;
-        context.loginManager.login(new LoginManager.LoginCallback() {
-            @Override
-            public void onResult(boolean success, String s, Object ret) {
-                result[0] = success;
-                result[1] = s;
-                result[2] = ret;
-            }
-        });
-        return result;
-    }
-
     /** Signs in over HTTP as the app does and returns the session token (another device's sign-in). */
     public static String session(String username, String password) throws Exception {
         Map<String, String> params = new HashMap<String, String>();

@@ -1,6 +1,7 @@
 package com.dalsalix.messenger.imagepicker;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -10,6 +11,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalsalix.xmpp.R;
 
@@ -30,7 +32,6 @@ import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +85,10 @@ public class ImagePickActivityTest {
         ImageGridItem older = (ImageGridItem) grid.getAdapter().getView(1, null, grid);
         CompoundButton olderBox = (CompoundButton) older.findViewById(R.id.select);
         olderBox.setChecked(true);
-        assertNotNull("over the limit: told so", ShadowDialog.getLatestDialog());
+        // over the limit: told so, and the tick undone
+        Dialog told = ShadowDialog.getLatestDialog();
+        assertTrue(told.isShowing());
+        assertEquals(picker.getString(R.string.image_pick_count_prompt, 1), ((TextView) told.findViewById(R.id.tv_message)).getText().toString());
         assertFalse(olderBox.isChecked());
 
         pick.performClick();

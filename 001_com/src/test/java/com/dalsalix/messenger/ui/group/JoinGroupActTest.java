@@ -33,7 +33,6 @@ import stubs.server.GroupCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.CameraManager;
-import unnamed.GroupItem;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -137,8 +136,8 @@ public class JoinGroupActTest {
         ActivityController<InvitesAct> invites = Robolectric.buildActivity(InvitesAct.class).setup();
         try {
             final ListView list = (ListView) invites.get().findViewById(R.id.listview_invites);
-            StandInServerSetup.waitFor("the request listed", () -> list.getAdapter().getCount() == 1);
-            assertEquals(parent.jid, ((GroupItem) list.getAdapter().getItem(0)).groupId);
+            StandInServerSetup.waitFor("the request listed", () -> list.getAdapter().getCount() == 1 && "我是Parent请求加入群聊".equals(
+                    ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_invite_infomsg)).getText().toString()));
         } finally {
             invites.pause().stop().destroy();
         }

@@ -16,13 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.dalsalix.messenger.codec.protobuf.v3.PIMEGroup;
-import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
-
-import stubs.server.ContactCalls;
 import stubs.server.FriendCalls;
-import stubs.server.GroupCalls;
-import stubs.server.MessageCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
@@ -37,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The new-friends list shows the requests the server holds for the signed-in user; accepting one
  * makes the two friends (the roster then holds the sender), refusing one leaves them apart, and the
- * menu clears them all.
+ * menu clears them all. (A request to join the user's group: JoinGroupActTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvitesActTest {
@@ -98,26 +92,6 @@ public class InvitesActTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnClearMsg).performClick();
         StandInServerSetup.waitFor("the cleared list", () -> list.getAdapter().getCount() == 0);
         assertEquals(null, server.friends.findRequest(bob.jid, alice.jid));
-    }
-
-    @Test
-    public void aRequestToJoinTheOwnGroupIsListedWithTheRequests() throws Exception {
-        ContactCalls.Group group = server.contacts.addGroup("Class 1", alice.jid);
-        // what the server pushes to the owner when bob scans the group's code
-        PIMEMessage.BodyGROUPAction asked = PIMEMessage.BodyGROUPAction.newBuilder().setJid(bob.jid).setRequestId("r1")
-                .setGroup(PIMEGroup.Group.newBuilder().setGroupJid(group.jid).setName(group.name)).build();
-        ServerState.StoredMessage stored = server.state.addMessage(GroupCalls.SYSTEM_JID, alice.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
-                .setSrcid(GroupCalls.SYSTEM_JID).setDstid(alice.jid).setBodytype(GroupCalls.APPLY).setServerid(id).setCts(time)
-                .setBody(asked.toByteString()).build().toByteArray());
-        assertTrue(server.rpc.push(alice.jid, MessageCalls.PUSH_MESSAGE, stored.packet));
-        StandInServerSetup.waitFor("the system group's chat", () -> ClientRequestManager.clientContext.getConversationCache().items.stream()
-                .anyMatch(c -> GroupCalls.SYSTEM_JID.equals(c.conversationBuilder.getOtherid()) && !c.getMessages().isEmpty()));
-
-        screen = Robolectric.buildActivity(InvitesAct.class).setup();
-        GroupItem request = (GroupItem) shownList(1).getAdapter().getItem(0);
-        assertEquals(bob.jid, request.groupId);
-        assertEquals(group.jid, request.group.getGroupJid());
-        assertEquals("r1", request.description);
     }
 
     @Test

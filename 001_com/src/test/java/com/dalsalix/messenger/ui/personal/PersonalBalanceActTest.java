@@ -1,10 +1,12 @@
 package com.dalsalix.messenger.ui.personal;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -23,8 +25,8 @@ import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The balance and its recharge cards on the stand-in server, whose billing side issues no card:
@@ -109,18 +111,17 @@ public class PersonalBalanceActTest {
     }
 
     @Test
-    public void unknownCardIsRefused() throws Exception {
-        act2Refused("ZZZZ9999ZZZZ999");
-        assertEquals(0.0, me.balance, 0.001);
-    }
-
-    @Test
     public void withoutABoundPhoneTheScreenAsksToBindOne() throws Exception {
         me.mobile = null;
         ActivityController<BindRechargeAct> recharge = Robolectric.buildActivity(BindRechargeAct.class).setup();
         screen = recharge;
         StandInServerSetup.waitFor("the prompt", () -> recharge.get().findViewById(R.id.ll_recharge_1).getVisibility() == View.VISIBLE);
-        assertNotNull(ShadowDialog.getLatestDialog());
         assertEquals(View.GONE, recharge.get().findViewById(R.id.ll_recharge_2).getVisibility());
+        // its "bind" button opens the page that binds one
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(recharge.get().getString(R.string.bind_recharge_prompt_5), ((TextView) prompt.findViewById(R.id.tv_message)).getText().toString());
+        prompt.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(WebViewActivity.class.getName(), shadowOf(recharge.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -108,6 +108,7 @@ public class LiveStudioWebViewActivityTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.shareContainer).getVisibility());
         dialog.findViewById(R.id.shareReload).performClick();
         assertFalse(dialog.isShowing());
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
 
         shadowOf(webView).getWebChromeClient().onReceivedTitle(webView, "Studio");
         assertEquals("Studio", ((TextView) screen.findViewById(R.id.title_bar_web_title)).getText().toString());
