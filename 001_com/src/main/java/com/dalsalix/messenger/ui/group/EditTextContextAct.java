@@ -674,7 +674,8 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 
 	@Subscribe
 	public void ShowVCardEvent(ContactEvents.ContactEvent event) {
-		if (event.contact != null) {
+		// the request message's hint only: a card arriving while a name is edited left it there
+		if (event.contact != null && goal == 1208) {
 			showValidationHint(event.contact);
 		}
 
