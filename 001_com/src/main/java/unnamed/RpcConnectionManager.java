@@ -365,22 +365,24 @@ public class RpcConnectionManager implements ConnectionListener2 {
 	public void close() {
 
 		// closed makes this run once; the timer is cancelled and dropped, so timeouts stop for
-		// good.
+		// good. The connection is closed outside this lock: a ping thread that is closing it holds
+		// its lock while it reports here (onClose), and the two waited on each other.
+		LogicConnection closing = null;
 		synchronized(this) {
 
 			if(!closed) {
 				closed = true;
 				reset();
 
-				if(connection != null)
-					connection.close();
-
+				closing = connection;
 				connection = null;
 				timer.cancel();
 				timer = null;
 				idle = true;
 			}
 		}
+		if(closing != null)
+			closing.close();
 	}
 
 	/**
