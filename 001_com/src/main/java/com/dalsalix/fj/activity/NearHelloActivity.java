@@ -214,10 +214,10 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 										new View.OnClickListener() {
 											@Override
 											public void onClick(View view) {
-												// Rows are updated first; the jids are then read
-												// from the adapter's current cursor, which still
-												// holds them until refreshData reloads it.
-												NearHelloDao.updateAllSourceType(NearHelloActivity.this, -1);
+												// The greetings are cleared (on the server, then
+												// here) while the jids are read from the adapter's
+												// current cursor, which holds them until it reloads.
+												clearHellos();
 												int count = mAdapter.getCount();
 												for (int i = 0; i < count; i++) {
 													Cursor cursor = (Cursor) mAdapter.getItem(i);

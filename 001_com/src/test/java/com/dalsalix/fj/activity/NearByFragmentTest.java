@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +18,7 @@ import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.xmpp.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.HttpClient2;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -188,7 +192,7 @@ public class NearByFragmentTest {
         // dad sees mum, 1.3 km away, and says hello from her page; an empty hello is not sent
         signInAt(dad, DAD_PLACE);
         pull();
-        assertEquals(java.util.Arrays.asList("Mum 1.3公里"), rows(list()));
+        assertEquals(Arrays.asList("Mum 1.3公里"), rows(list()));
         list().performItemClick(list().getAdapter().getView(1, null, list()), 1, 0);
         NearDetailActivity detail = open(NearDetailActivity.class, started(main.get()));
         assertEquals("Mum", ((TextView) detail.findViewById(R.id.tvUser)).getText().toString());
@@ -205,12 +209,12 @@ public class NearByFragmentTest {
         // mum sees dad at the same distance, and his hello with its message in her hello list
         signInAt(mum, MUM_PLACE);
         pull();
-        assertEquals(java.util.Arrays.asList("Dad 1.3公里"), rows(list()));
+        assertEquals(Arrays.asList("Dad 1.3公里"), rows(list()));
         menu("附近家长的消息");
         final NearHelloActivity hellos = open(NearHelloActivity.class, started(main.get()));
         final ListView helloList = (ListView) hellos.findViewById(R.id.lv_nears);
         StandInServerSetup.waitFor("dad's hello", () -> helloList.getAdapter().getCount() == 1);
-        assertEquals(java.util.Arrays.asList("Dad"), rows(helloList));
+        assertEquals(Arrays.asList("Dad"), rows(helloList));
         helloList.performItemClick(helloList.getAdapter().getView(0, null, helloList), 0, 0);
         Intent hisChat = started(hellos);
         assertEquals(dad.jid, hisChat.getStringExtra("toJid"));
@@ -224,6 +228,18 @@ public class NearByFragmentTest {
             }
             return false;
         });
+
+        // she clears her hellos: gone from her list, and from the server's
+        hellos.findViewById(R.id.title_bar_right).performClick();
+        ShadowWindowManagerImpl windows = Shadow.extract(hellos.getSystemService(Activity.WINDOW_SERVICE));
+        find(windows.getViews().get(windows.getViews().size() - 1), "清除全部").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit_butt).performClick();
+        StandInServerSetup.waitFor("the hellos cleared", () -> helloList.getAdapter().getCount() == 0);
+        assertEquals("操作完成", ShadowToast.getTextOfLatestToast());
+        Map<String, String> asked = new HashMap<String, String>();
+        asked.put("recuid", mum.jid);
+        assertEquals(0, new JSONObject(HttpClient2.httpPost(server.getHttpBase() + "/imes/m/Greet/find.htm", asked))
+                .getJSONArray("data").length());
 
         // mum clears her place and leaves: dad no longer finds her
         menu("清除位置信息并退出");
