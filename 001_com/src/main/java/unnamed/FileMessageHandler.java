@@ -1,13 +1,82 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
+
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.message.MessageData;
+import com.dalsalix.messenger.message.MessageSendStatusListener;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * Sends again a stored message of this type (MessageHandler.handle).
+ * A file of the device (body type 4, its content a FileInfo): shown at once, then uploaded to the
+ * file server and sent with the address the upload gave.
  */
 public class FileMessageHandler extends MessageHandler {
 
     public FileMessageHandler(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void send(MessageData data) {
+        FileInfo info = (FileInfo) content(data);
+        String to = target(data);
+        final File file = new File(info.getPath());
+        ChatMessage message = new ChatMessage();
+        message.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
+        message.packetBuilder.setDstid(to);
+        message.toJid = to;
+        message.packetBuilder.setPackettype(0);
+        message.packetBuilder.setBody(PIMEMessage.BodyFILE.newBuilder().setFileurl(Uri.fromFile(file).toString())
+                .setFilename(info.getName()).setFilesize(info.getSize()).setFiletype(info.getMimeType()).build().toByteString());
+        message.packetBuilder.setBodytype(4);
+        message.packetBuilder.setSrccts(System.currentTimeMillis());
+        sender().dispatchPacket(message, new MessageSender.SentCallback() {
+            @Override
+            public void onSent(ChatMessage message) {
+                upload(message, file);
+            }
+        });
+    }
+
+    /** A file whose upload failed is uploaded again before it is sent. */
+    @Override
+    protected void resend(ChatMessage stored) {
+        Uri local = Uri.parse(stored.getFileBody().getFileurl());
+        if ("file".equals(local.getScheme())) {
+            upload(stored, new File(local.getPath()));
+        } else {
+            super.resend(stored);
+        }
+    }
+
+    /** Uploads the file (as the video upload does) and sends the message with its address. */
+    private void upload(ChatMessage message, File file) {
+        PIMEMessage.BodyFILE body = message.getFileBody();
+        String url = null;
+        try {
+            Map<String, String> headers = new HashMap<String, String>();
+            headers.put("x-xm-meta-toJid", message.packetBuilder.getDstid());
+            headers.put("x-xm-meta-fromJid", ClientRequestManager.clientContext.loginInfo.account.getJid());
+            headers.put("Content-Type", body.getFiletype());
+            UploadResponse response = HttpClient2.upload(ApiEndpoints.getInstance().getXsUrl(), file, body.getFiletype(), headers, null);
+            if (response != null && response.isSuccessful()) {
+                url = new JSONObject(response.getBody().string()).optString("url", null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (url == null) {
+            PictureMessageHandler.failed(message);
+            return;
+        }
+        message.packetBuilder.setBody(body.toBuilder().setFileurl(url).build().toByteString());
+        sender().resendMessage(message, new MessageSendStatusListener());
     }
 }

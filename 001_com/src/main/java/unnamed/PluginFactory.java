@@ -1,11 +1,11 @@
 package unnamed;
 
-import com.dalsalix.messenger.ui.BaseFrag;
+import android.support.v4.app.Fragment;
 
 /**
  * Makes one send-panel plug-in fragment (SendPanel adds one per factory of
  * MessageRegistry.pluginFactories).
  */
 public interface PluginFactory {
-    BaseFrag createFragment();
+    Fragment createFragment();
 }

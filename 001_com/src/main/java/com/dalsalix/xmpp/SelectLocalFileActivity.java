@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.dalsalix.xmpp.utils.FileTypeUtils;
+import com.dalsalix.messenger.utils.FileTypeUtils;
 
 import java.io.File;
 import java.util.ArrayList;

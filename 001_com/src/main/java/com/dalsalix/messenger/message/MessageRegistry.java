@@ -1,5 +1,7 @@
 package com.dalsalix.messenger.message;
 
+import android.support.v4.app.Fragment;
+
 import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.message.frag.EmoticonMessageFragment;
 import com.dalsalix.messenger.message.frag.EventGroupChatMessageFragment;
@@ -24,6 +26,7 @@ import com.dalsalix.messenger.message.sendpanel.plugins.PersonalCardPluginIntera
 import com.dalsalix.messenger.message.sendpanel.plugins.PhotoPluginInteractFragment;
 import com.dalsalix.messenger.message.sendpanel.plugins.RecordVideoPluginInteractFragment;
 import com.dalsalix.messenger.ui.BaseFrag;
+import com.dalsalix.xmpp.controllers.message.sendpanel.plugins.LocalFilePluginInteractFragment;
 import com.dalsalix.xmpp.controllers.message.plugin.calendar.CalendarMessageFragment;
 import com.dalsalix.xmpp.controllers.message.plugin.homework.HomeWorkMessageFragment;
 import com.dalsalix.xmpp.controllers.message.plugin.multicard.MultiCardMessageFragment;
@@ -256,6 +259,12 @@ public class MessageRegistry {
 			@Override
 			public BaseFrag createFragment() {
 				return new PersonalCardPluginInteractFragment();
+			}
+		});
+		pluginFactories.add(new PluginFragmentFactory() {
+			@Override
+			public Fragment createFragment() {
+				return new LocalFilePluginInteractFragment();
 			}
 		});
 	}

@@ -2,6 +2,8 @@ package com.dalsalix.messenger.utils;
 
 import android.webkit.MimeTypeMap;
 
+import com.dalsalix.xmpp.R;
+
 import java.io.File;
 
 /**
@@ -19,6 +21,11 @@ public class FileTypeUtils {
             type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase());
         }
         return type != null ? type : "*/*";
+    }
+
+    /** The picture a file list shows for a file of this name: a picture's, or any file's. */
+    public static int getIconRes(String fileName) {
+        return getFileFormatByFileName(fileName).startsWith("image/") ? R.drawable.ic_app_panel_photo_normal : R.drawable.ic_file_message;
     }
 
     /** The same as getMIMEType, for a file name. */

@@ -82,7 +82,7 @@ public class SendPanel extends LinearLayout {
             FragmentTransaction ft = fragmentManager.beginTransaction();
             int i = 0;
             for (PluginFactory fb : MessageRegistry.pluginFactories) {
-                BaseFrag f = fb.createFragment();
+                Fragment f = fb.createFragment();
                 if (f != null) {
                     String tag = pluginTag(i);
                     ft.add(f, tag);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import unnamed.BareJid;
 import unnamed.FileInfo;
-import unnamed.FileTypeUtils;
+import com.dalsalix.messenger.utils.FileTypeUtils;
 import unnamed.MessageType;
 import unnamed.PluginInteract;
 import unnamed.ToastUtil;
@@ -116,12 +116,12 @@ public class LocalFilePluginInteractFragment extends BaseFragment implements Plu
         super.onSaveInstanceState(outState);
     }
 
-    private void sendFile(String path) {
+    void sendFile(String path) {
         ImageSendTask speedSendTask = new ImageSendTask();
         speedSendTask.action = "file/url";
         File file = new File(path);
         FileInfo myFile = new FileInfo();
-        myFile.setMimeType(FileTypeUtils.getMimeType(file));
+        myFile.setMimeType(FileTypeUtils.getMIMEType(file));
         myFile.setName(file.getName());
         myFile.setPath(path);
         myFile.setSize(file.length());
