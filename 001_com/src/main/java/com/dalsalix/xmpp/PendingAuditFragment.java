@@ -10,7 +10,9 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,5 +74,39 @@ public class PendingAuditFragment extends Fragment {
         // Reloads the current page every time the fragment resumes. webView was set in
         // onViewCreated, which runs before onResume.
         webView.reload();
+    }
+
+    /** Keeps the page shown in currentUrl; a link opened from the list is an audit's own page. */
+    static class PendingAuditWebViewClient extends WebViewClient {
+        PendingAuditWebViewClient(Fragment fragment) {
+        }
+
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            PendingAuditActivity.hideAuditLayout();
+            view.loadUrl(url);
+            return true;
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            currentUrl = url;
+        }
+    }
+
+    /** The page's title becomes the screen's. */
+    static class PendingAuditWebChromeClient extends WebChromeClient {
+        private final Fragment fragment;
+
+        PendingAuditWebChromeClient(Fragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+            if (fragment.getActivity() instanceof PendingAuditActivity) {
+                ((PendingAuditActivity) fragment.getActivity()).titleBar.setTitle(title);
+            }
+        }
     }
 }

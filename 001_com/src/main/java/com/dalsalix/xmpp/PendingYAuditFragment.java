@@ -84,4 +84,22 @@ public class PendingYAuditFragment extends Fragment {
         }
         return true;
     }
+
+    /** Keeps the page shown in this tab's currentUrl; otherwise as the waiting tab's. */
+    static class PendingYAuditWebViewClient extends PendingAuditFragment.PendingAuditWebViewClient {
+        PendingYAuditWebViewClient(PendingYAuditFragment fragment) {
+            super(fragment);
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            currentUrl = url;
+        }
+    }
+
+    static class PendingYAuditWebChromeClient extends PendingAuditFragment.PendingAuditWebChromeClient {
+        PendingYAuditWebChromeClient(PendingYAuditFragment fragment) {
+            super(fragment);
+        }
+    }
 }

@@ -6,13 +6,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
+import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.dalsalix.xmpp.R;
 
 import unnamed.ActionBarHelper;
+import unnamed.EnvironmentConfig;
 
 /**
  * 使用帮助
@@ -38,7 +42,7 @@ public class LoginHelp extends Activity {
 		if (Build.VERSION.SDK_INT >= 11)
 			// 去除安全隐患
 			webView.removeJavascriptInterface("searchBoxJavaBridge_");
-		webView.loadUrl("http://notice.example/help/index.html");
+		webView.loadUrl(EnvironmentConfig.at("http://notice.example/help/index.html"));
 		webView.setWebViewClient(new HelpWebViewClient(this));
 		webView.setWebChromeClient(new HelpWebChromeClient(this));
 	}
@@ -78,5 +82,40 @@ public class LoginHelp extends Activity {
 			return false;
 		}
 
+	}
+
+	/** Opens the help's links in this page's view and hides the progress bar once a page is in. */
+	static class HelpWebViewClient extends WebViewClient {
+		private final LoginHelp act;
+
+		HelpWebViewClient(LoginHelp act) {
+			this.act = act;
+		}
+
+		@Override
+		public boolean shouldOverrideUrlLoading(WebView view, String url) {
+			view.loadUrl(url);
+			return true;
+		}
+
+		@Override
+		public void onPageFinished(WebView view, String url) {
+			act.progressBar.setVisibility(View.GONE);
+		}
+	}
+
+	/** Shows how far the page has loaded. */
+	static class HelpWebChromeClient extends WebChromeClient {
+		private final LoginHelp act;
+
+		HelpWebChromeClient(LoginHelp act) {
+			this.act = act;
+		}
+
+		@Override
+		public void onProgressChanged(WebView view, int newProgress) {
+			act.progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+			act.progressBar.setProgress(newProgress);
+		}
 	}
 }

@@ -1,0 +1,124 @@
+package com.dalsalix.xmpp;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.dalsalix.xmpp.authenticate.LoginHelp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.server.FriendCalls;
+import stubs.server.StandInServer;
+import unnamed.HttpClient2;
+import unnamed.PeerInfo;
+import unnamed.PeerInfoCenter;
+import unnamed.StandInServerSetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The older account screens that the current generation has no copy of: the help on using the
+ * app (LoginHelp), the user's work card (WorkCardActivity), the audits (PendingAuditActivity
+ * with its two tabs).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OlderAccountScreensTest {
+    private StandInServer server;
+    private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServerSetup.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        StandInServerSetup.stop(server);
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type) {
+        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    @Test
+    public void theHelpPageComesFromTheServerAndBackLeavesIt() throws Exception {
+        LoginHelp help = open(LoginHelp.class);
+        WebView page = (WebView) help.findViewById(R.id.login_help);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals(server.getHttpBase() + "/help/index.html", url);
+        String topics = HttpClient2.get(url);
+        assertTrue(topics, topics.contains("/help/index.html?topic=contacts"));
+        assertTrue(HttpClient2.get(url + "?topic=contacts").contains("<h1>Contacts</h1>"));
+
+        help.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void theWorkCardShowsTheUsersCardAndFollowsItsChanges() throws Exception {
+        server.state.addAccount("teacher", "secret", "Teacher");
+        assertTrue(StandInServerSetup.signIn("teacher", "secret"));
+        WorkCardActivity card = open(WorkCardActivity.class);
+        assertEquals("Teacher", ((TextView) card.findViewById(R.id.employee_text)).getText().toString());
+
+        PeerInfoCenter peers = new PeerInfoCenter();
+        PeerInfo info = peers.getPeerInfo(peers.getCurrentJid());
+        info.name = "Ms Teacher";
+        info.department = "School\\Grade 1";
+        peers.savePeerInfo(info);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Ms Teacher", ((TextView) card.findViewById(R.id.employee_text)).getText().toString());
+        assertEquals(card.getString(R.string.company_name) + " Grade 1",
+                ((TextView) card.findViewById(R.id.employee_department)).getText().toString());
+    }
+
+    @Test
+    public void anAuditWaitingIsOpenedApprovedAndThenListedAsDone() throws Exception {
+        server.state.addAccount("teacher", "secret", "Teacher");
+        server.state.addAccount("parent", "secret", "Parent");
+        FriendCalls.Request request = server.friends.addRequest("parent", "teacher", "Tom's mum");
+        assertTrue(StandInServerSetup.signIn("teacher", "secret"));
+        PendingAuditActivity audits = open(PendingAuditActivity.class);
+
+        WebView pending = (WebView) audits.findViewById(R.id.web_audit);
+        String list = shadowOf(pending).getLastLoadedUrl();
+        assertTrue(list, list.startsWith(server.getHttpBase() + "/audit/pending.do?"));
+        String page = list.substring(0, list.indexOf('?'));
+        String detail = page + "?xsid=" + PendingAuditActivity.xsid + "&jid=" + PendingAuditActivity.jid + "&id=" + request.id;
+        assertTrue(HttpClient2.get(list).contains("Parent: Tom's mum"));
+        shadowOf(pending).getWebViewClient().shouldOverrideUrlLoading(pending, detail);
+        assertEquals(View.GONE, audits.findViewById(R.id.audit_tabs).getVisibility());
+        assertTrue(HttpClient2.get(detail + "&approve=" + request.id).contains("Approved."));
+        assertEquals(FriendCalls.ACCEPTED, request.status);
+
+        shadowOf(pending).setCanGoBack(true);
+        assertTrue(audits.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(View.VISIBLE, audits.findViewById(R.id.audit_tabs).getVisibility());
+        assertFalse(PendingAuditActivity.auditPending);
+
+        audits.findViewById(R.id.audit_tab_done).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        WebView done = (WebView) audits.findViewById(R.id.web_Yaudit);
+        assertTrue(done.isShown() && !pending.isShown());
+        assertTrue(HttpClient2.get(shadowOf(done).getLastLoadedUrl()).contains("Parent: Tom's mum (approved)"));
+    }
+}
