@@ -3,7 +3,8 @@
  * help on using the app (LoginHelp, help/index.html, with a page for each topic) and the user's
  * audits (PendingAuditActivity): the friend requests waiting for the user's answer
  * (audit/pending.do: each opens on a page of its own that approves or refuses it, through
- * FriendCalls) and those answered (audit/done.do), for the session "xsid".
+ * FriendCalls) and those answered (audit/done.do), for the session "xsid". Also the account
+ * information a user completes (AddInfoAct, api/ClientPublic/addInfo: name and password).
  */
 package stubs.server;
 
@@ -35,6 +36,26 @@ public class OlderPages {
         http.register("help/index.html", HTML, this::help);
         http.register("audit/pending.do", HTML, params -> audits(params, true));
         http.register("audit/done.do", HTML, params -> audits(params, false));
+        http.register("api/ClientPublic/addInfo", this::addInfo);
+    }
+
+    /** The session's account takes the name and the password; "data": "ok" when it did. */
+    String addInfo(Map<String, String> params) throws Exception {
+        String jid = state.sessionOwner(params.get("xsid"));
+        String name = params.get("name");
+        String password = params.get("password");
+        if (jid == null) {
+            return SignInCalls.error(1, "not signed in");
+        }
+        if (name == null || name.isEmpty() || password == null || password.isEmpty()) {
+            return SignInCalls.error(2, "name and password are needed");
+        }
+        synchronized (state) {
+            ServerState.Account me = state.findAccount(jid);
+            me.name = name;
+            me.password = password;
+        }
+        return SignInCalls.data("ok");
     }
 
     /** The requests the session's user received, waiting or answered; one of them, or its answer. */

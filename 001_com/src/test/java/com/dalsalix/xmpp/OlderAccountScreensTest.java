@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.dalsalix.xmpp.addinfo.AddInfoAct;
 import com.dalsalix.xmpp.authenticate.LoginHelp;
 
 import org.junit.After;
@@ -14,11 +15,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.FriendCalls;
+import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.HttpClient2;
 import unnamed.PeerInfo;
@@ -33,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The older account screens that the current generation has no copy of: the help on using the
  * app (LoginHelp), the user's work card (WorkCardActivity), the audits (PendingAuditActivity
- * with its two tabs).
+ * with its two tabs), the completion of one's name and password (AddInfoAct).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderAccountScreensTest {
@@ -120,5 +124,32 @@ public class OlderAccountScreensTest {
         WebView done = (WebView) audits.findViewById(R.id.web_Yaudit);
         assertTrue(done.isShown() && !pending.isShown());
         assertTrue(HttpClient2.get(shadowOf(done).getLastLoadedUrl()).contains("Parent: Tom's mum (approved)"));
+    }
+
+    private String submit(AddInfoAct act, String name, String password, String again) {
+        ((TextView) act.findViewById(R.id.add_info_name)).setText(name);
+        ((TextView) act.findViewById(R.id.add_info_pwd)).setText(password);
+        ((TextView) act.findViewById(R.id.add_info_pwd_again)).setText(again);
+        act.findViewById(R.id.title_bar_right).performClick();
+        // the message dialog of a refusal; the save's own dialog has no message
+        TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    @Test
+    public void theNameAndPasswordAreCheckedThenKeptByTheServer() throws Exception {
+        ServerState.Account parent = server.state.addAccount("parent", "secret", "parent");
+        assertTrue(StandInServerSetup.signIn("parent", "secret"));
+        final AddInfoAct act = open(AddInfoAct.class);
+        assertEquals("请输入姓名", submit(act, "", "", ""));
+        assertEquals("密码由8-16位数字和字母组成", submit(act, "Tom's mum", "abcd_1234", "abcd_1234"));
+        assertEquals("两次输入的密码不一致", submit(act, "Tom's mum", "abcd1234", "abcd12345"));
+        act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("请完善信息，并保存", ShadowToast.getTextOfLatestToast());
+
+        submit(act, "Tom's mum", "abcd1234", "abcd1234");
+        StandInServerSetup.waitFor("the save", act::isFinishing);
+        assertEquals("Tom's mum", parent.name);
+        assertEquals("abcd1234", parent.password);
     }
 }

@@ -3,7 +3,9 @@ package com.dalsalix.xmpp.addinfo;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
+import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -17,16 +19,22 @@ import com.dalsalix.xmpp.R;
 
 import org.json.JSONObject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import unnamed.ActionBarHelper;
-import unnamed.MaxLengthInputFilter;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.ToastUtil;
 import unnamed.UploadAvatarEvent;
 import com.google.inject.Inject;
 import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.utils.MaxLengthFilter;
 import unnamed.DialogFactory;
 import unnamed.HexUtil;
+import unnamed.ClientRequestManager;
+import unnamed.EnvironmentSelector;
+import unnamed.HttpClient2;
 
 /**
  * 完善信息界面
@@ -129,7 +137,7 @@ public class AddInfoAct extends BaseFragmentActivity {
 		pwdEdit = (EditText) findViewById(R.id.add_info_pwd);
 		pwdEdit.addTextChangedListener(pwdWatcher);
 		pwdEdit.setOnFocusChangeListener(pwdFocusListener);
-		pwdEdit.setFilters(new InputFilter[] { new MaxLengthInputFilter(16) });
+		pwdEdit.setFilters(new InputFilter[] { new MaxLengthFilter(16) });
 		pwdClearButton = findViewById(R.id.add_info_pwd_clear);
 		pwdClearButton.setOnClickListener(clearClickListener);
 		pwdClearButton.setVisibility(View.GONE);
@@ -137,7 +145,7 @@ public class AddInfoAct extends BaseFragmentActivity {
 		pwdAgainEdit = (EditText) findViewById(R.id.add_info_pwd_again);
 		pwdAgainEdit.addTextChangedListener(pwdAgainWatcher);
 		pwdAgainEdit.setOnFocusChangeListener(pwdAgainFocusListener);
-		pwdAgainEdit.setFilters(new InputFilter[] { new MaxLengthInputFilter(16) });
+		pwdAgainEdit.setFilters(new InputFilter[] { new MaxLengthFilter(16) });
 		pwdAgainClearButton = findViewById(R.id.add_info_pwd_again_clear);
 		pwdAgainClearButton.setOnClickListener(clearClickListener);
 		pwdAgainClearButton.setVisibility(View.GONE);
@@ -208,5 +216,168 @@ public class AddInfoAct extends BaseFragmentActivity {
 			ToastUtil.show(getApplicationContext(), "请完善信息，并保存");
 		}
 		return true;
+	}
+
+	/** The title's "done": saves the name and the password. */
+	static class SubmitClickListener implements View.OnClickListener {
+		private final AddInfoAct act;
+
+		SubmitClickListener(AddInfoAct act) {
+			this.act = act;
+		}
+
+		@Override
+		public void onClick(View v) {
+			act.submitInfo();
+		}
+	}
+
+	/** The title's back: the screen stays until the information is saved, as with the Back key. */
+	static class BackClickListener implements View.OnClickListener {
+		private final AddInfoAct act;
+
+		BackClickListener(AddInfoAct act) {
+			this.act = act;
+		}
+
+		@Override
+		public void onClick(View v) {
+			act.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+		}
+	}
+
+	/** A field's clear button empties that field. */
+	static class ClearClickListener implements View.OnClickListener {
+		private final AddInfoAct act;
+
+		ClearClickListener(AddInfoAct act) {
+			this.act = act;
+		}
+
+		@Override
+		public void onClick(View v) {
+			(v == act.nameClearButton ? act.nameText : v == act.pwdClearButton ? act.pwdEdit : act.pwdAgainEdit).setText("");
+		}
+	}
+
+	/**
+	 * A field's clear button shows while the field has the focus and holds text (field 0 the name,
+	 * 1 the password, 2 the password again; the views are read when they are there).
+	 */
+	static class FieldListener implements TextWatcher, View.OnFocusChangeListener {
+		private final AddInfoAct act;
+		private final int field;
+
+		FieldListener(AddInfoAct act, int field) {
+			this.act = act;
+			this.field = field;
+		}
+
+		private void update() {
+			TextView input = field == 0 ? act.nameText : field == 1 ? act.pwdEdit : act.pwdAgainEdit;
+			View clear = field == 0 ? act.nameClearButton : field == 1 ? act.pwdClearButton : act.pwdAgainClearButton;
+			if (clear != null) {
+				clear.setVisibility(input.hasFocus() && input.length() > 0 ? View.VISIBLE : View.GONE);
+			}
+		}
+
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
+		}
+
+		@Override
+		public void afterTextChanged(Editable s) {
+			update();
+		}
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus) {
+			update();
+		}
+	}
+
+	static class NameTextWatcher extends FieldListener {
+		NameTextWatcher(AddInfoAct act) {
+			super(act, 0);
+		}
+	}
+
+	static class PwdTextWatcher extends FieldListener {
+		PwdTextWatcher(AddInfoAct act) {
+			super(act, 1);
+		}
+	}
+
+	static class PwdAgainTextWatcher extends FieldListener {
+		PwdAgainTextWatcher(AddInfoAct act) {
+			super(act, 2);
+		}
+	}
+
+	static class NameFocusListener extends NameTextWatcher {
+		NameFocusListener(AddInfoAct act) {
+			super(act);
+		}
+	}
+
+	static class PwdFocusListener extends PwdTextWatcher {
+		PwdFocusListener(AddInfoAct act) {
+			super(act);
+		}
+	}
+
+	static class PwdAgainFocusListener extends PwdAgainTextWatcher {
+		PwdAgainFocusListener(AddInfoAct act) {
+			super(act);
+		}
+	}
+
+	/**
+	 * Sends the name and the password for the session's account
+	 * (api/ClientPublic/addInfo); handleSaveResponse reads the answer.
+	 */
+	static class SaveRunnable implements Runnable {
+		private final AddInfoAct act;
+
+		SaveRunnable(AddInfoAct act) {
+			this.act = act;
+		}
+
+		@Override
+		public void run() {
+			Map<String, String> params = new HashMap<String, String>();
+			params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
+			params.put("name", act.name);
+			params.put("password", act.password);
+			if (act.userType != null) {
+				params.put("userType", act.userType);
+			}
+			act.handleSaveResponse(HttpClient2.post(EnvironmentSelector.getCurrent().ssoBaseUrl() + "api/ClientPublic/addInfo", params));
+		}
+	}
+
+	/** The save's answer: 1 saved (the screen closes), 2 refused. */
+	static class SaveHandler extends Handler {
+		private final AddInfoAct act;
+
+		SaveHandler(AddInfoAct act) {
+			super(Looper.getMainLooper());
+			this.act = act;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			act.loadingDialog.dismiss();
+			if (msg.what == 1) {
+				ToastUtil.show(act, "保存成功");
+				act.finish();
+			} else {
+				ToastUtil.show(act, "保存失败，请稍后重试");
+			}
+		}
 	}
 }
