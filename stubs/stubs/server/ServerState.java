@@ -162,6 +162,10 @@ public class ServerState {
         return true;
     }
 
+    public synchronized List<Account> accounts() {
+        return new ArrayList<Account>(accounts.values());
+    }
+
     /** Finds an account by user name, mobile, email or jid (full or its part before "@"). */
     public synchronized Account findAccount(String who) {
         if (who == null || who.isEmpty()) {

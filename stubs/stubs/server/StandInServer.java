@@ -49,6 +49,7 @@ public class StandInServer {
         groups.register(http);
         orgs.register(http);
         new SearchCalls(state, orgs).register(http);
+        new ColleagueCalls(state, orgs).register(http);
         new OlderPages(state, friends).register(http);
         new ProfileCalls(state, http, this::getHttpBase).register();
         new MediaCalls(state, http, this::getHttpBase).register();

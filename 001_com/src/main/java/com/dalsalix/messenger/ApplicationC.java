@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.dalsalix.messenger.ui.account.AccountPrefs;
+import com.dalsalix.xmpp.utils.BusRegistry;
 import com.google.inject.AbstractModule;
 
 import java.util.concurrent.Executor;
@@ -19,6 +20,7 @@ import com.squareup.picasso.Picasso;
 import unnamed.AppBootstrap;
 import unnamed.AppConstants;
 import unnamed.ConfigManager2;
+import unnamed.ContactRequestHandler;
 import unnamed.DatabaseManager;
 import unnamed.EnvironmentSelector;
 import unnamed.MainThreadDispatcher;
@@ -69,5 +71,7 @@ public class ApplicationC extends Application {
                 bind(CalendarController.class).asEagerSingleton();
             }
         });
+        // the older contact screens' requests on the background bus
+        BusRegistry.register(new ContactRequestHandler());
     }
 }

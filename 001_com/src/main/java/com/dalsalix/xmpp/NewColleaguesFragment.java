@@ -91,7 +91,7 @@ public class NewColleaguesFragment extends PageableListFragment implements Adapt
         ColleagueItem localColleaguaItem = this.adapter.getColleague(paramInt);
         if (localColleaguaItem != null) {
             Intent localIntent = new Intent(getActivity(), ProfileAct.class);
-            localIntent.putExtra("bareJID", localColleaguaItem.getBareJid());
+            localIntent.putExtra("self_jid", localColleaguaItem.getBareJid());
             startActivity(localIntent);
         }
     }

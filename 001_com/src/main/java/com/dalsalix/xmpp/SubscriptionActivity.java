@@ -2,6 +2,7 @@ package com.dalsalix.xmpp;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 
 import unnamed.ActionBarHelper;
 
@@ -26,5 +27,19 @@ public class SubscriptionActivity extends BaseFragmentActivity {
             transaction.commitAllowingStateLoss();
         }
         this.titleBar.setTitle(R.string.subscription);
+    }
+
+    /** The title bar's back: closes the list. */
+    static class SubscriptionBackListener implements View.OnClickListener {
+        private final SubscriptionActivity act;
+
+        SubscriptionBackListener(SubscriptionActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onClick(View v) {
+            act.finish();
+        }
     }
 }

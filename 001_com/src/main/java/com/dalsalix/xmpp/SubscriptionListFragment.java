@@ -1,17 +1,21 @@
 package com.dalsalix.xmpp;
 
 import android.content.Intent;
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.support.v4.widget.CursorAdapter;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
+import com.dalsalix.messenger.widget.PeerInfoLayout;
 import com.dalsalix.xmpp.providers.SubscriptionContract;
 
-import unnamed.ChatConfigManager;
+import unnamed.ConfigManager2;
 import unnamed.SubscriptionListResult;
 import unnamed.SubscriptionListRequest;
 import unnamed.ContactCursorLoader;
@@ -23,7 +27,7 @@ import com.dalsalix.messenger.ui.ProfileAct;
 
 public class SubscriptionListFragment extends BaseListFragment implements LoaderManager.LoaderCallbacks {
     @Inject
-    ChatConfigManager configManager;
+    ConfigManager2 configManager;
     @Inject
     PeerInfoCenter peerInfoCenter;
 
@@ -57,7 +61,7 @@ public class SubscriptionListFragment extends BaseListFragment implements Loader
         BareJid jid = (BareJid) getListAdapter().getItem(position);
         if (jid != null) {
             Intent intent = new Intent(getActivity(), ProfileAct.class);
-            intent.putExtra("bareJID", jid.toString());
+            intent.putExtra("self_jid", jid.toString());
             startActivity(intent);
         }
     }
@@ -96,6 +100,29 @@ public class SubscriptionListFragment extends BaseListFragment implements Loader
                 return;
             default:
                 return;
+        }
+    }
+
+    /** The subscription table's rows, each a public account's picture and name; an item is its BareJid. */
+    static class SubscriptionAdapter extends CursorAdapter {
+        SubscriptionAdapter(Context context, Cursor cursor, boolean autoRequery) {
+            super(context, cursor, autoRequery);
+        }
+
+        @Override
+        public Object getItem(int position) {
+            Cursor row = (Cursor) super.getItem(position);
+            return row == null ? null : BareJid.parse(row.getString(row.getColumnIndex("bare_jid")));
+        }
+
+        @Override
+        public View newView(Context context, Cursor cursor, ViewGroup parent) {
+            return LayoutInflater.from(context).inflate(R.layout.item_simple_peerinfo, parent, false);
+        }
+
+        @Override
+        public void bindView(View view, Context context, Cursor cursor) {
+            ((PeerInfoLayout) view.findViewById(R.id.peerinfolayout)).setBareJID(cursor.getString(cursor.getColumnIndex("bare_jid")), false);
         }
     }
 }
