@@ -258,11 +258,17 @@ public class ProfileCalls {
         return SignInCalls.data(new JSONObject().put("records", records));
     }
 
-    /** ManagerStuAct / the me tab: the caller's children -> {"students":[{student_id, alias, role, school, class, regcode}]}. */
+    /**
+     * ManagerStuAct / the me tab: the caller's children -> {"students":[{student_id, alias, role, school, class, regcode}]};
+     * with "jid", that account's (the parents' contact list shows each parent's children).
+     */
     synchronized String students(Map<String, String> params) throws Exception {
         ServerState.Account me = owner(params);
         if (me == null) {
             return SignInCalls.error(1, "invalid session");
+        }
+        if (params.get("jid") != null && (me = state.findAccount(params.get("jid"))) == null) {
+            return SignInCalls.error(2, "unknown user");
         }
         org.json.JSONArray list = new org.json.JSONArray();
         for (ServerState.Student child : me.students) {

@@ -71,7 +71,9 @@ public class ApplicationC extends Application {
                 bind(CalendarController.class).asEagerSingleton();
             }
         });
-        // the older contact screens' requests on the background bus
-        BusRegistry.register(new ContactRequestHandler());
+        // the older contact screens' requests on the background bus, and the group events it keeps up with
+        ContactRequestHandler contactRequests = new ContactRequestHandler();
+        BusRegistry.register(contactRequests);
+        MainThreadDispatcher.getInstance().register(contactRequests);
     }
 }

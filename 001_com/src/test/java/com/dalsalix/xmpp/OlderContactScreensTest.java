@@ -6,6 +6,9 @@ import android.support.v4.app.ListFragment;
 import android.widget.ListView;
 
 import com.dalsalix.messenger.ui.ProfileAct;
+import com.dalsalix.messenger.ui.addfriend.Message4AddFriendAct;
+import com.dalsalix.xmpp.contact.ParentContactsListAct;
+import com.dalsalix.xmpp.contact.ParentContactsSelAct;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,12 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.FriendCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.ClientRequestManager;
 import unnamed.ColleagueItem;
 import unnamed.StandInServerSetup;
 
@@ -29,7 +35,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older contact screens: the new colleagues of the school's organisation, with a picture or
- * all of them (NewColleaguesActivity), the public accounts followed (SubscriptionActivity).
+ * all of them (NewColleaguesActivity), the public accounts followed (SubscriptionActivity), the
+ * parents of a parents' group with their children, asked as friends or accepted
+ * (ParentContactsSelAct, ParentContactsListAct).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderContactScreensTest {
@@ -57,7 +65,11 @@ public class OlderContactScreensTest {
     }
 
     private <T extends android.app.Activity> T open(Class<T> type) {
-        ActivityController<T> screen = Robolectric.buildActivity(type).setup();
+        return open(type, new Intent());
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
         screens.add(screen);
         return screen.get();
     }
@@ -99,5 +111,53 @@ public class OlderContactScreensTest {
         list.performItemClick(null, 0, 0);
         Intent profile = shadowOf(act).getNextStartedActivity();
         assertEquals(server.state.findAccount("notices").jid, profile.getStringExtra("self_jid"));
+    }
+
+    private static String text(ListView list, int position, int id) {
+        return ((android.widget.TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
+    }
+
+    private static String action(ListView list, int position) {
+        return text(list, position, R.id.parent_contact_action);
+    }
+
+    @Test
+    public void aParentsGroupListsItsParentsWhoAreAcceptedOrAsked() throws Exception {
+        ServerState.Account mum = server.state.addAccount("mum", "secret", "Mum");
+        ServerState.Student tom = new ServerState.Student("s1", "School", "Class 1");
+        tom.alias = "Tom";
+        tom.role = "妈妈";
+        mum.students.add(tom);
+        server.contacts.addFriends(teacher.jid, bob.jid);
+        ClientRequestManager.clientContext.userStore.fetchUserList();
+        final FriendCalls.Request asked = server.friends.addRequest("mum", "teacher", "Tom's mum");
+        server.contacts.addGroup("Class 1", teacher.jid, bob.jid);
+        final String parents = server.contacts.addGroup("一年级一班家长群", teacher.jid, mum.jid, bob.jid, carol.jid).jid;
+        // the groups came after the sign-in's sync: the empty group table asks for them
+        ParentContactsSelAct groups = open(ParentContactsSelAct.class);
+        final ListView rooms = (ListView) groups.findViewById(R.id.parent_contacts_l);
+        StandInServerSetup.waitFor("the parents' group", () -> rooms.getAdapter() != null && rooms.getAdapter().getCount() == 1);
+        rooms.getAdapter().getView(0, null, rooms).performClick();
+        Intent opened = shadowOf(groups).getNextStartedActivity();
+        assertEquals(parents, opened.getStringExtra("roomBareJID"));
+
+        final ParentContactsListAct act = open(ParentContactsListAct.class, opened);
+        final ListView list = (ListView) act.findViewById(R.id.parent_contacts_list_l);
+        StandInServerSetup.waitFor("the parents", () -> list.getAdapter() != null && list.getAdapter().getCount() == 3
+                && "接受".equals(action(list, 0)) && "Tom妈妈".equals(text(list, 0, R.id.parent_contact_role)));
+        assertEquals("已添加", action(list, 1));
+        assertEquals("添加", action(list, 2));
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.parent_contact_action).performClick();
+        StandInServerSetup.waitFor("the acceptance", () -> FriendCalls.ACCEPTED.equals(asked.status) && "已添加".equals(action(list, 0)));
+
+        list.getAdapter().getView(2, null, list).findViewById(R.id.parent_contact_action).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult ask = shadowOf(act).getNextStartedActivityForResult();
+        assertEquals(Message4AddFriendAct.class.getName(), ask.intent.getComponent().getClassName());
+        assertEquals(carol.jid, ask.intent.getStringExtra("jid"));
+        shadowOf(act).receiveResult(ask.intent, 2003, new Intent().putExtra("jid", carol.jid).putExtra("msg4send", "hello Carol"));
+        StandInServerSetup.waitFor("the request", () -> server.friends.findRequest(teacher.jid, carol.jid) != null && "已发送".equals(action(list, 2)));
+        assertEquals("hello Carol", server.friends.findRequest(teacher.jid, carol.jid).senderMessage);
     }
 }

@@ -6,18 +6,21 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsalix.xmpp.BaseFragmentActivity;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.XmppApplication;
 import com.dalsalix.xmpp.providers.MucMemberJidsUri;
-import com.dalsalix.xmpp.utils.DialogUtils;
 import com.dalsalix.xmpp.views.TabDialog;
 
 import java.util.ArrayList;
@@ -30,6 +33,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AccountManager;
+import unnamed.ApiEndpoints;
+import unnamed.ClientRequestManager;
+import unnamed.HttpClient2;
+import unnamed.UserSyncer;
 import unnamed.ActionBarHelper;
 import unnamed.BareJid;
 import unnamed.ContactCursorLoader;
@@ -43,6 +50,8 @@ import unnamed.RoomInfoRequest;
 import com.squareup.otto.Subscribe;
 import com.google.inject.Inject;
 import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.ui.addfriend.ActivityResultTask;
+import com.dalsalix.messenger.ui.addfriend.Message4AddFriendAct;
 import unnamed.DialogFactory;
 
 /**
@@ -66,7 +75,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
     @Inject
     protected PeerInfoCenter peerInfoCenter;
     private PeerInfo peerInfo;
-    private XmppApplication app;
+    private ApplicationC app;
     /**
      * jid the add request goes to.
      */
@@ -111,14 +120,14 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
      */
     private void initViews() {
         showLoading();
-        progressDialog = DialogUtils.createTabDialog(this, "加载中...");
+        progressDialog = new TabDialog(this, "加载中...");
         progressDialog.setCanceledOnTouchOutside(true);
         messageView = (TextView) progressDialog.findViewById(R.id.tv_message);
 
         addRequestDialog = new Dialog(this, R.style.msgDialog);
         addRequestDialog.setContentView(R.layout.dlg_deal_add_request);
         addRequestDialog.setCanceledOnTouchOutside(true);
-        actionBarHelper.setCallback(new DialogCallback(this));
+        actionBarHelper.setOnBackClickListener(new DialogCallback(this));
     }
 
     /**
@@ -295,18 +304,31 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
     }
 
     /**
-     * Opens SendAddReqAct for targetJid with search type 2 and a greeting built from the user's
-     * own name.
+     * Opens the request's message screen (Message4AddFriendAct, the current copy of SendAddReqAct)
+     * for targetJid, its greeting made from the user's own name; the message comes back under
+     * 2002 (onActivityResult sends the request).
      */
     final void startAddRequest() {
-        Intent intent = new Intent(this, SendAddReqAct.class);
+        Intent intent = new Intent(this, Message4AddFriendAct.class);
         PeerInfo peerInfo = peerInfoCenter.getPeerInfo(peerInfoCenter.getSelfJid());
-        String userName = peerInfo.name;
-        String msg = "你好，我是" + userName;
-        intent.putExtra(SendAddReqAct.EXTRA_SEND_MSG, msg);
-        intent.putExtra(SendAddReqAct.EXTRA_SEARCH_TYPE, 2);
-        intent.putExtra(SendAddReqAct.EXTRA_JID, targetJid);
-        startActivity(intent);
+        intent.putExtra("target_name", peerInfo.name);
+        intent.putExtra("jid", targetJid);
+        startActivityForResult(intent, 2002);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the message screen's 2003: the request is sent, then the members read again
+        if (requestCode == 2002 && resultCode == 2003 && data != null) {
+            ApplicationC.executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    new ActivityResultTask(ParentContactsListAct.this, data).run();
+                    handler.sendEmptyMessage(4);
+                }
+            });
+        }
     }
 
     /**
@@ -382,7 +404,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
         actionBarHelper = new ActionBarHelper(this);
         actionBarHelper.onRreActivityLayout();
         setContentView(R.layout.act_parent_contact_list);
-        app = (XmppApplication) getApplication();
+        app = (ApplicationC) getApplication();
         actionBarHelper.onPostActivityLayout();
         String rName = getIntent().getStringExtra("roomName");
         actionBarHelper.setTitle(rName);
@@ -498,7 +520,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
      */
     @Override
     protected void onResume() {
-        super.onStart();
+        super.onResume();
         RoomInfoRequest req = new RoomInfoRequest();
         req.roomJid = BareJid.parse(roomBareJid);
         // Room info is requested and loader 0 is restarted on every resume, so the member list is
@@ -509,4 +531,238 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
         resumed = true;
     }
 
+
+    /** A member of the room: 0 no friend yet, 1 asked by the user, 2 asking the user, 3 a friend, 4 refused. */
+    static class MemberItem {
+        String jid;
+        String name;
+        String roomName;
+        int status;
+        String requestId;
+        String senderJid;
+    }
+
+    /** A friend request between the user and a member, as the server lists it. */
+    static class AddRequest {
+        String id;
+        String senderName;
+        String senderJid;
+        String receiverName;
+        String receiverJid;
+        String senderMsg;
+        String status;
+        int statusCode;
+    }
+
+    /** Turns a request's state into its member's: waiting (1 asked by the user, 2 asking), 3 accepted, 4 refused. */
+    static class RequestStore {
+        static void save(AddRequest r, String myJid) {
+            if ("1".equals(r.status)) {
+                r.statusCode = 3;
+            } else if ("2".equals(r.status)) {
+                r.statusCode = 4;
+            } else {
+                r.statusCode = myJid.equals(r.senderJid) ? 1 : 2;
+            }
+        }
+    }
+
+    /** The title bar's back: closes the list and its dialogs. */
+    static class DialogCallback implements View.OnClickListener {
+        private final ParentContactsListAct act;
+
+        DialogCallback(ParentContactsListAct act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onClick(View v) {
+            act.dismissLoading();
+            act.progressDialog.dismiss();
+            act.finish();
+        }
+    }
+
+    /**
+     * On the main thread: 0 the friend requests came (obj, or null), 1 they could not be read,
+     * 2 ask a member (obj) as a friend, 3 accept a member's request (obj "jid##@#@#name"), 4 a
+     * request was answered or sent (the members are read again), 5 a member's children came
+     * (obj), 7 the room has no one else.
+     */
+    static class ParentContactsHandler extends Handler {
+        private final ParentContactsListAct act;
+
+        ParentContactsHandler(ParentContactsListAct act) {
+            super(Looper.getMainLooper());
+            this.act = act;
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0:
+                    act.applyRequestStatus((JSONArray) msg.obj);
+                    act.dismissLoading();
+                    if (act.contactsListView.getAdapter() == null) {
+                        act.contactsListView.setAdapter(act.participantAdapter);
+                    }
+                    act.participantAdapter.notifyDataSetChanged();
+                    act.roleIndex = 0;
+                    new Thread(act.roleLoader).start();
+                    break;
+                case 1:
+                    act.dismissLoading();
+                    act.messageView.setText(R.string.loading_failed);
+                    act.progressDialog.show();
+                    break;
+                case 2:
+                    act.targetJid = ((MemberItem) msg.obj).jid;
+                    act.startAddRequest();
+                    break;
+                case 3:
+                    act.startRequest((String) msg.obj);
+                    break;
+                case 4:
+                    act.progressDialog.dismiss();
+                    act.getSupportLoaderManager().restartLoader(0, null, act);
+                    break;
+                case 5:
+                    act.applyRoleResult((JSONObject) msg.obj);
+                    break;
+                case 7:
+                    act.dismissLoading();
+                    act.messageView.setText(R.string.loading_empty);
+                    act.progressDialog.show();
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /** Reads the friend requests the user sent or received (answered 0 with them, or 1). */
+    static class ParticipantLoaderTask implements Runnable {
+        private final ParentContactsListAct act;
+
+        ParticipantLoaderTask(ParentContactsListAct act) {
+            this.act = act;
+        }
+
+        @Override
+        public void run() {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
+            try {
+                JSONObject reply = new JSONObject(HttpClient2.get(ApiEndpoints.getInstance().allFriendRequestsUrl(), params));
+                act.handler.obtainMessage(0, reply.optJSONArray("data")).sendToTarget();
+            } catch (Exception e) {
+                act.handler.sendEmptyMessage(1);
+            }
+        }
+    }
+
+    /** Reads the children of the member at roleIndex (answered 5 with the reply, or null). */
+    static class RoleLoaderTask implements Runnable {
+        private final ParentContactsListAct act;
+
+        RoleLoaderTask(ParentContactsListAct act) {
+            this.act = act;
+        }
+
+        @Override
+        public void run() {
+            Iterator<String> jids = new ArrayList<String>(act.roleTexts.keySet()).iterator();
+            for (int i = 0; i < act.roleIndex && jids.hasNext(); i++) {
+                jids.next();
+            }
+            if (!jids.hasNext()) {
+                return;
+            }
+            HashMap<String, String> params = new HashMap<>();
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
+            params.put("jid", jids.next());
+            JSONObject reply = null;
+            try {
+                reply = new JSONObject(HttpClient2.get(ApiEndpoints.getInstance().getSuInfoUrl(), params));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            act.handler.obtainMessage(5, reply).sendToTarget();
+        }
+    }
+
+    /** Accepts the request of the member pendingJid names (answered 4 once it went through). */
+    static class RequestSendTask implements Runnable {
+        private final ParentContactsListAct act;
+
+        RequestSendTask(ParentContactsListAct act) {
+            this.act = act;
+        }
+
+        @Override
+        public void run() {
+            for (MemberItem item : act.participantAdapter.items) {
+                if (item.jid.equals(act.pendingJid) && item.requestId != null) {
+                    new UserSyncer().deleteDealMessage(item.requestId);
+                }
+            }
+            // the accepted member is on the roster now
+            ClientRequestManager.clientContext.userStore.fetchUserList();
+            act.handler.sendEmptyMessage(4);
+        }
+    }
+
+    /** The room's members: name, children (filled in as they come) and what can be done with each. */
+    static class ParticipantAdapter extends BaseAdapter {
+        private final ParentContactsListAct act;
+        private final Handler handler;
+        ArrayList<MemberItem> items;
+        String roomJid;
+
+        ParticipantAdapter(ParentContactsListAct act, Handler handler) {
+            this.act = act;
+            this.handler = handler;
+        }
+
+        @Override
+        public int getCount() {
+            return items == null ? 0 : items.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(act).inflate(R.layout.item_parent_contact, parent, false);
+            }
+            final MemberItem item = items.get(position);
+            ((TextView) convertView.findViewById(R.id.parent_contact_name)).setText(item.name);
+            TextView role = (TextView) convertView.findViewById(R.id.parent_contact_role);
+            role.setText(act.roleTexts.get(item.jid));
+            act.roleViews.put(item.jid, role);
+            TextView action = (TextView) convertView.findViewById(R.id.parent_contact_action);
+            action.setText(act.getResources().getStringArray(R.array.parent_contact_states)[item.status]);
+            action.setEnabled(item.status == 0 || item.status == 2);
+            action.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (item.status == 0) {
+                        handler.obtainMessage(2, item).sendToTarget();
+                    } else if (item.status == 2) {
+                        handler.obtainMessage(3, item.jid + "##@#@#" + item.name).sendToTarget();
+                    }
+                }
+            });
+            return convertView;
+        }
+    }
 }

@@ -1,10 +1,16 @@
 package com.dalsalix.xmpp.contact;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalsalix.xmpp.BaseFragmentActivity;
 import com.dalsalix.xmpp.R;
@@ -13,7 +19,7 @@ import com.dalsalix.xmpp.providers.RoomContract;
 import java.util.ArrayList;
 
 import unnamed.ActionBarHelper;
-import unnamed.ChatConfigManager;
+import unnamed.ConfigManager2;
 import unnamed.ContactCursorLoader;
 import unnamed.EmptyRoomListEvent;
 import unnamed.PeerInfoCenter;
@@ -26,7 +32,7 @@ import com.google.inject.Inject;
 public class ParentContactsSelAct extends BaseFragmentActivity implements LoaderManager.LoaderCallbacks {
 
     @Inject
-    ChatConfigManager configManager;
+    ConfigManager2 configManager;
     @Inject
     PeerInfoCenter peerInfoCenter;
 
@@ -108,4 +114,52 @@ public class ParentContactsSelAct extends BaseFragmentActivity implements Loader
         }
     }
 
+
+    /** A parents' group, under the name the list shows. */
+    static class RoomItem {
+        String jid;
+        String name;
+    }
+
+    /** The parents' groups; a tap opens the group's parents (ParentContactsListAct). */
+    static class RoomListAdapter extends BaseAdapter {
+        private final ParentContactsSelAct act;
+        ArrayList<RoomItem> items;
+
+        RoomListAdapter(ParentContactsSelAct act) {
+            this.act = act;
+        }
+
+        @Override
+        public int getCount() {
+            return items == null ? 0 : items.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = LayoutInflater.from(act).inflate(R.layout.item_parent_contact, parent, false);
+            }
+            final RoomItem item = items.get(position);
+            ((TextView) convertView.findViewById(R.id.parent_contact_name)).setText(item.name);
+            convertView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    act.startActivity(new Intent(act, ParentContactsListAct.class)
+                            .putExtra("roomName", item.name + "家长通讯录").putExtra("roomBareJID", item.jid));
+                }
+            });
+            return convertView;
+        }
+    }
 }

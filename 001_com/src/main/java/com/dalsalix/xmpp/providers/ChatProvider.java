@@ -37,7 +37,8 @@ public class ChatProvider extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE roster (_id INTEGER PRIMARY KEY AUTOINCREMENT, bare_jid TEXT UNIQUE, name TEXT,"
                 + " username TEXT, ask INTEGER, subscription TEXT, category TEXT, favorite INTEGER, groups TEXT, timestamp INTEGER)");
         db.execSQL("CREATE TABLE vcard (_id INTEGER PRIMARY KEY AUTOINCREMENT, bare_jid TEXT, name TEXT)");
-        db.execSQL("CREATE TABLE room (_id INTEGER PRIMARY KEY AUTOINCREMENT, bare_jid TEXT UNIQUE, roomname TEXT)");
+        db.execSQL("CREATE TABLE room (_id INTEGER PRIMARY KEY AUTOINCREMENT, bare_jid TEXT UNIQUE, roomname TEXT,"
+                + " permanent INTEGER DEFAULT 1, sort_key1 TEXT, sort_key2 TEXT)");
         db.execSQL("CREATE TABLE room_member (_id INTEGER PRIMARY KEY AUTOINCREMENT, room_jid TEXT, member_jid TEXT,"
                 + " username TEXT, role TEXT)");
         db.execSQL("CREATE TABLE recent (_id INTEGER PRIMARY KEY AUTOINCREMENT, bare_jid TEXT UNIQUE, type INTEGER,"
