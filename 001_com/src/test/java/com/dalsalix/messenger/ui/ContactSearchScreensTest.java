@@ -56,6 +56,8 @@ public class ContactSearchScreensTest {
         server.orgs.addOrg("school", "", "School", "alice", "bob", "dave");
         group = server.contacts.addGroup("Class Bees", alice.jid, bob.jid);
         assertTrue(StandInServerSetup.signIn("alice", "secret"));
+        // the roster as the sign-in's sync reads it, without waiting for that sync
+        ClientRequestManager.clientContext.userStore.fetchUserList();
         StandInServerSetup.waitFor("the roster", () -> ClientRequestManager.clientContext.getContactManager().findContactByJid(bob.jid) != null);
     }
 
