@@ -3,7 +3,8 @@
  * (unnamed.AccountManager). A file shared in a group, served to the group's members
  * (xmp/shareFile.php: the file the cloud store keeps under filekey); the children's e-archives
  * (dzda/file.php: action=put stores a picture for one of the caller's children and answers its
- * key, action=get serves it to that parent or a teacher); and the teachers' audit of the archives
+ * key, action=get serves it to that parent or a teacher, action=list answers a child's keys,
+ * action=code the child a code names, one of the caller's); and the teachers' audit of the archives
  * (audit/pending.do lists the pictures not audited yet, with a link that passes one; audit/done.do
  * lists those passed).
  */
@@ -76,6 +77,24 @@ public class AddressBookCalls {
                 }
             }
             return SignInCalls.error(2, "not your child");
+        }
+        if ("code".equals(params.get("action"))) {
+            // the e-archive's code screen: the code is the child's id
+            for (ServerState.Student child : me.students) {
+                if (child.id.equals(params.get("code"))) {
+                    return SignInCalls.data(new JSONObject().put("stuid", child.id));
+                }
+            }
+            return SignInCalls.error(2, "no such child");
+        }
+        if ("list".equals(params.get("action"))) {
+            org.json.JSONArray keys = new org.json.JSONArray();
+            for (Archived picture : archive) {
+                if (picture.studentId.equals(params.get("stuid")) && (picture.parent.equals(me.jid) || "teacher".equals(me.role))) {
+                    keys.put(picture.key);
+                }
+            }
+            return SignInCalls.data(keys);
         }
         for (Archived picture : archive) {
             if (picture.key.equals(params.get("key")) && (picture.parent.equals(me.jid) || "teacher".equals(me.role))) {

@@ -24,4 +24,13 @@ public class ActionBarHelper extends AbstractTitleBar {
         super.setRightText(text);
         showRightButton();
     }
+
+    /** A busy mark beside the title while the screen loads. */
+    public void showProgress() {
+        setTitleRightImage(android.R.drawable.ic_popup_sync);
+    }
+
+    public void hideProgress() {
+        setTitleRightImage(-1);
+    }
 }

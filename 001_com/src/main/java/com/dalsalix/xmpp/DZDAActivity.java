@@ -7,16 +7,22 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.utils.ImageUtils;
+import com.dalsalix.xmpp.services.UploadService;
+import com.dalsalix.xmpp.stu.DZDACodeAct;
+import com.dalsalix.xmpp.stu.DZDAViewerFragment;
 import com.dalsalix.xmpp.views.PhotoMenuDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -24,13 +30,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.AccountManager;
 import unnamed.ActionBarHelper;
-import unnamed.ToastUtil;
+import unnamed.CacheUtils;
 import unnamed.ClientRequestManager;
 import unnamed.HttpClient2;
-import com.dalsalix.messenger.utils.ImageUtils;
-import com.dalsalix.xmpp.stu.DZDAViewerFragment;
-import unnamed.CacheUtils;
+import unnamed.ToastUtil;
 
 /**
  * Screen for choosing up to two images, one per slot. Each slot's ImageView tag holds the chosen
@@ -46,7 +54,6 @@ public class DZDAActivity extends BaseActivity {
 	TextView infoText;
 	private TextView selectNumText;
 	private LinearLayout exampleLayout;
-	XmppApplication app;
 	String studentId;
 	
 	/**
@@ -74,7 +81,6 @@ public class DZDAActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		app = (XmppApplication) getApplication();
 		sampleRequested = false;
 		studentId = getIntent().getStringExtra("student_id");
 		actionBar = new ActionBarHelper(this);
@@ -233,7 +239,7 @@ public class DZDAActivity extends BaseActivity {
 	final void downloadSamples() {
 		for (int i = 0; i < imageIds.size(); i ++) {
 			String fileKey = imageIds.get(i);
-			String url = app.store.url + "?action=get&key=" + fileKey + "&xsid=" + ClientRequestManager.clientContext.session.xsid;
+			String url = AccountManager.getInstance().getArchiveUrl() + "action=get&key=" + fileKey + "&xsid=" + ClientRequestManager.clientContext.session.xsid;
 			bitmaps .add (HttpClient2.downloadBitmap(url));
 			
 			Uri uri = ImageUtils.getOutputMediaFileUri();
@@ -389,7 +395,7 @@ public class DZDAActivity extends BaseActivity {
 	}
 	
 	// 当前要设置图片的位置：1 为第一张，2 为第二张
-	int pendingSlot;
+	public int pendingSlot;
 	
 	OnClickListener exampleClickListener = new OnClickListener() {
 
@@ -433,4 +439,111 @@ public class DZDAActivity extends BaseActivity {
 		
 	};
 	
+
+	/**
+	 * Reads which pictures the child's archive holds (the archive store's keys) and, when it holds
+	 * some, downloads them into the slots (downloadSamples); else tells the handler (4) it is loaded.
+	 */
+	static class DzdaDownloadRunnable implements Runnable {
+		private final DZDAActivity act;
+
+		DzdaDownloadRunnable(DZDAActivity act) {
+			this.act = act;
+		}
+
+		@Override
+		public void run() {
+			act.sampleRequested = true;
+			try {
+				String reply = HttpClient2.get(AccountManager.getInstance().getArchiveUrl() + "action=list&stuid=" + Uri.encode(act.studentId)
+						+ "&xsid=" + Uri.encode(ClientRequestManager.clientContext.session.xsid));
+				JSONArray keys = new JSONObject(reply).getJSONArray("data");
+				for (int i = 0; i < keys.length() && i < 2; i++) {
+					act.imageIds.add(keys.getString(i));
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			if (act.imageIds.isEmpty()) {
+				act.handler.sendEmptyMessage(4);
+			} else {
+				act.downloadSamples();
+			}
+		}
+	}
+
+	/**
+	 * On the main thread: 3 the archive's pictures came (showSamples), 4 the archive is loaded,
+	 * 5 the slots' pictures are on their way to the archive (the code screen closes too, and this
+	 * one).
+	 */
+	static class DzdaHandler extends Handler {
+		private final DZDAActivity act;
+
+		DzdaHandler(DZDAActivity act) {
+			super(Looper.getMainLooper());
+			this.act = act;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			switch (msg.what) {
+			case 3:
+				act.showSamples();
+				break;
+			case 4:
+				act.infoText.setVisibility(View.GONE);
+				break;
+			case 5:
+				ToastUtil.show(act, "正在上传，上传成功后会通知您");
+				DZDACodeAct.dzdaCodeDone = true;
+				act.finish();
+				break;
+			default:
+				break;
+			}
+		}
+	}
+
+	/** Hands the slots' pictures to the upload service (UploadService) for the child, then tells the handler (5). */
+	static class DzdaSaveRunnable implements Runnable {
+		private final DZDAActivity act;
+
+		DzdaSaveRunnable(DZDAActivity act) {
+			this.act = act;
+		}
+
+		@Override
+		public void run() {
+			ArrayList<Uri> uris = new ArrayList<Uri>();
+			for (ImageView slot : new ImageView[] {act.firstImage, act.secondImage}) {
+				if (slot.getTag() != null) {
+					uris.add((Uri) slot.getTag());
+				}
+			}
+			act.startService(new Intent(act, UploadService.class)
+					.putParcelableArrayListExtra("uploadUris", uris).putExtra("student_id", act.studentId));
+			act.handler.sendEmptyMessage(5);
+		}
+	}
+
+	/** The title's "upload": the slots' pictures are saved to the archive, once a slot holds a new one. */
+	static class DzdaUploadListener implements OnClickListener {
+		private final DZDAActivity act;
+
+		DzdaUploadListener(DZDAActivity act) {
+			this.act = act;
+		}
+
+		@Override
+		public void onClick(View v) {
+			if (act.firstImage.getTag() == null) {
+				ToastUtil.show(act, "请先选择照片");
+			} else if (!act.imageChanged) {
+				ToastUtil.show(act, "照片没有改动");
+			} else {
+				ApplicationC.executor.execute(act.saveRunnable);
+			}
+		}
+	}
 }

@@ -25,7 +25,8 @@ import unnamed.ImageCursorLoader;
 
 /**
  * The picker's first page: the device's picture folders (MediaStore buckets), newest first, each
- * with its picture count. A tap opens the folder's grid (ImagePickActivity.showImageGrid).
+ * with its picture count. A tap opens the folder's grid (ImagePickActivity.showImageGrid; the
+ * older e-archive picker's CImagePickActivity through openBucket).
  */
 public class ImageBucketFragment extends BaseFrag implements LoaderManager.LoaderCallbacks<Cursor>,
         AdapterView.OnItemClickListener {
@@ -58,7 +59,9 @@ public class ImageBucketFragment extends BaseFrag implements LoaderManager.Loade
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         getActivity().setTitle(R.string.image_pick_title);
-        ((ImagePickActivity) getActivity()).setBackButtonVisible(false);
+        if (getActivity() instanceof ImagePickActivity) {
+            ((ImagePickActivity) getActivity()).setBackButtonVisible(false);
+        }
     }
 
     @Override
@@ -112,6 +115,11 @@ public class ImageBucketFragment extends BaseFrag implements LoaderManager.Loade
         Bundle arguments = new Bundle();
         arguments.putString("bucketId", bucket.id);
         arguments.putString("bucketName", bucket.name);
+        openBucket(arguments);
+    }
+
+    /** Shows the tapped folder's grid (its "bucketId" and "bucketName"). */
+    protected void openBucket(Bundle arguments) {
         ((ImagePickActivity) getActivity()).showImageGrid(arguments);
     }
 }

@@ -21,4 +21,14 @@ public class MemoryUtil {
     public static long getBitmapMemory(Bitmap bitmap) {
         return (long) bitmap.getRowBytes() * bitmap.getHeight();
     }
+
+    /** The most the heap may grow to (the older pickers decode larger pictures above 16 MB). */
+    public static long getMaxMemory() {
+        return Runtime.getRuntime().maxMemory();
+    }
+
+    /** Asks the VM to reclaim what is no longer used before a large picture is decoded. */
+    public static void freeMemory() {
+        System.gc();
+    }
 }

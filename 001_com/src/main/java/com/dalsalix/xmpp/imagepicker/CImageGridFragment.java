@@ -1,6 +1,7 @@
 package com.dalsalix.xmpp.imagepicker;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -18,6 +19,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalix.messenger.ui.EditPictureActivity;
 import com.dalsalix.xmpp.BaseFragment;
 import com.dalsalix.xmpp.R;
 
@@ -26,7 +28,6 @@ import java.util.ArrayList;
 import roboguice.inject.InjectView;
 
 import unnamed.ContactCursorLoader;
-import com.dalsalix.messenger.ui.EditPictureActivity;
 import unnamed.MessageDialog;
 
 /**
@@ -337,5 +338,16 @@ public class CImageGridFragment extends BaseFragment implements LoaderManager.Lo
         pickButton.setOnClickListener(this);
         editButton.setEnabled(false);
         editButton.setOnClickListener(this);
+    }
+
+    /** The limit's notice: closes it. */
+    static class DialogAckListener implements DialogInterface.OnClickListener {
+        DialogAckListener(CImageGridFragment fragment) {
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            dialog.dismiss();
+        }
     }
 }

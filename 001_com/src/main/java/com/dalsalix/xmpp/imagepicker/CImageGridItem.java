@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.dalsalix.messenger.imagepicker.ImageLoader;
 import com.dalsalix.xmpp.R;
 import unnamed.AndroidUtils;
 
@@ -88,7 +89,7 @@ public class CImageGridItem extends RelativeLayout implements View.OnClickListen
         if (loadTask != null) {
             loadTask.cancel(true);
         }
-        loadTask = ImageLoader2.getInstance().loadThumbnail(
+        loadTask = ImageLoader.getInstance().loadImage(
                 imageView, uri, thumbnailSize, thumbnailSize);
         updatingChecked = true;
         checkBox.setChecked(isChecked);

@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.Toast;
 
+import com.dalsalix.messenger.imagepicker.ImageBucketFragment;
+import com.dalsalix.messenger.imagepicker.ImageLoader;
 import com.dalsalix.xmpp.BaseFragmentActivity;
 import com.dalsalix.xmpp.R;
 
@@ -98,7 +101,7 @@ public class CImagePickActivity extends BaseFragmentActivity {
 
         // The shared loader lives as long as this activity: it is initialised here and released in
         // onDestroy.
-        ImageLoader2.getInstance().init(CImagePickActivity.this);
+        ImageLoader.getInstance().attach(CImagePickActivity.this);
 
         // After recreation, the fragment manager restores the fragments itself, so the bucket list
         // is added only on first creation.
@@ -110,7 +113,7 @@ public class CImagePickActivity extends BaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
-        ImageLoader2.getInstance().release();
+        ImageLoader.getInstance().detach();
         super.onDestroy();
     }
 
@@ -124,5 +127,27 @@ public class CImagePickActivity extends BaseFragmentActivity {
     @Override
     public void setTitle(CharSequence title) {
         if (titleBar != null) titleBar.setTitle(title);
+    }
+
+    /** The title bar's "use the pictures": confirmSelection. */
+    static class ToolbarMenuListener implements View.OnClickListener {
+        private final CImagePickActivity act;
+
+        ToolbarMenuListener(CImagePickActivity act) {
+            this.act = act;
+        }
+
+        @Override
+        public void onClick(View v) {
+            act.confirmSelection();
+        }
+    }
+
+    /** The device's picture folders, as the current picker lists them; a tap opens the folder's grid here. */
+    public static class CImageBucketFragment extends ImageBucketFragment {
+        @Override
+        protected void openBucket(Bundle arguments) {
+            ((CImagePickActivity) getActivity()).showPickerFragment(arguments);
+        }
     }
 }

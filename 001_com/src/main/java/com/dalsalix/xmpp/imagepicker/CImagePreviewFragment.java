@@ -2,6 +2,7 @@ package com.dalsalix.xmpp.imagepicker;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -10,39 +11,40 @@ import android.os.Bundle;
 import android.provider.MediaStore.Images;
 import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.support.v4.content.Loader;
-import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 
+import com.dalsalix.messenger.utils.ImageUtils;
+import com.dalsalix.messenger.utils.MemoryUtil;
 import com.dalsalix.xmpp.BaseFragment;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.utils.MemoryUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import roboguice.inject.InjectView;
 
-import uk.co.senab.photoview.j;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
-import unnamed.ContactCursorLoader;
-import com.dalsalix.messenger.utils.ImageUtils;
 import unnamed.CacheUtils;
+import unnamed.ContactCursorLoader;
 import unnamed.MessageDialog;
 
 /**
  * Opens on the images in a media bucket, or on the passed selection when no bucket is given, and
  * lets the user choose, edit and send images.
  */
-public class CImagePreviewFragment extends BaseFragment implements LoaderCallbacks, OnPageChangeListener,  OnClickListener, OnCheckedChangeListener, j {	
+public class CImagePreviewFragment extends BaseFragment implements LoaderCallbacks, OnPageChangeListener,  OnClickListener, OnCheckedChangeListener, PhotoViewAttacher.OnPhotoTapListener {	
 	@InjectView(R.id.pager)
 	private ViewPager pager;	
 	@InjectView(R.id.back)
@@ -66,7 +68,7 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 		Bitmap b = null;	
 		// This threshold check does nothing here, so every image goes through the bounded decode
 		// below.
-		if (MemoryUtils.getMaxMemory() >= 16777216) {
+		if (MemoryUtil.getMaxMemory() >= 16777216) {
 		}
 		if (b == null) {
 			b = ImageUtils.getCompressBitmapByUri(context, uri, 640, 1000);
@@ -167,7 +169,7 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 	}
 	
 	@Override
-	public void a(View view, float x, float y) {
+	public void onPhotoTap(View view, float x, float y) {
 		barsVisible = !barsVisible;
 		if (barsVisible) {
 			getView().findViewById(R.id.title).setVisibility(View.VISIBLE);
@@ -338,4 +340,31 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 		bundle.putInt("position", position);
 	}
 	
+
+	/** The pictures one to a page, each decoded as it is shown (decodeImage). */
+	static class PreviewAdapter extends PhotoPagerAdapter {
+		PreviewAdapter(CImagePreviewFragment fragment, ArrayList<Uri> uris) {
+			super(uris, fragment);
+		}
+
+		Uri getUri(int position) {
+			return uris.get(position);
+		}
+
+		@Override
+		protected void show(PhotoView page, int position) {
+			page.setImageBitmap(decodeImage(page.getContext(), uris.get(position)));
+		}
+	}
+
+	/** The limit's notice: closes it. */
+	static class SelectLimitClickListener implements DialogInterface.OnClickListener {
+		SelectLimitClickListener(CImagePreviewFragment fragment) {
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			dialog.dismiss();
+		}
+	}
 }

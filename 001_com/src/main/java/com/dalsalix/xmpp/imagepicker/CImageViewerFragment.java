@@ -6,23 +6,27 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.provider.MediaStore.Images;
 import android.support.v4.app.LoaderManager.LoaderCallbacks;
 import android.support.v4.content.Loader;
-import android.support.v4.view.ViewPager;
 import android.support.v4.view.ViewPager.OnPageChangeListener;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.utils.ImageUtils;
+import com.dalsalix.messenger.utils.MemoryUtil;
 import com.dalsalix.xmpp.BaseFragment;
 import com.dalsalix.xmpp.DZDAActivity;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.utils.AppConstants;
-import com.dalsalix.xmpp.utils.MemoryUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,16 +35,15 @@ import java.util.List;
 import roboguice.inject.InjectView;
 
 import uk.co.senab.photoview.PhotoView;
-import uk.co.senab.photoview.j;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import unnamed.ContactCursorLoader;
-import com.dalsalix.messenger.utils.ImageUtils;
 
 /**
  * Read-only pager over a media bucket or over the passed URIs. In edit mode it has a delete
  * action.
  */
-public class CImageViewerFragment extends BaseFragment implements LoaderCallbacks, OnPageChangeListener, OnClickListener, j {
+public class CImageViewerFragment extends BaseFragment implements LoaderCallbacks, OnPageChangeListener, OnClickListener, PhotoViewAttacher.OnPhotoTapListener {
 	
 	@InjectView(R.id.pager)
 	private ViewPager pager;
@@ -59,7 +62,7 @@ public class CImageViewerFragment extends BaseFragment implements LoaderCallback
 		Bitmap b = null;
 		// The sampled decode is tried only when getMaxMemory reports at least 16777216. Otherwise,
 		// or when that decode returns null, the bounded decode is used.
-		if (MemoryUtils.getMaxMemory() >= 16777216) {
+		if (MemoryUtil.getMaxMemory() >= 16777216) {
 			b = ImageUtils.getBitmapAsLargeAsPossible(context, uri, 1, 4);
 			// Each decode here also hands the bitmap to saveBitmap under the same fixed file name.
 			AppConstants.saveBitmap(b, "shilitu.jpg");
@@ -103,7 +106,7 @@ public class CImageViewerFragment extends BaseFragment implements LoaderCallback
 	}
 	
 	@Override
-	public void a(View view, float x, float y) {
+	public void onPhotoTap(View view, float x, float y) {
 		barsVisible = !barsVisible;
 		if (barsVisible) {
 			getView().findViewById(R.id.title).setVisibility(View.VISIBLE);
@@ -111,6 +114,10 @@ public class CImageViewerFragment extends BaseFragment implements LoaderCallback
 			getView().findViewById(R.id.title).setVisibility(View.GONE);
 			getView().findViewById(R.id.bottom).setVisibility(View.GONE);
 		}
+	}
+
+	int currentPosition() {
+		return position;
 	}
 
 	public void close() {
@@ -205,4 +212,57 @@ public class CImageViewerFragment extends BaseFragment implements LoaderCallback
 	
 	Handler handler = new ViewerHandler(this);
 
+
+	/**
+	 * The pictures one to a page, each decoded off the main thread and put in its page by the
+	 * handler; a page moved away from is shown whole again.
+	 */
+	static class ViewerAdapter extends PhotoPagerAdapter {
+		private final CImageViewerFragment fragment;
+
+		ViewerAdapter(CImageViewerFragment fragment, ArrayList<Uri> uris) {
+			super(uris, fragment);
+			this.fragment = fragment;
+		}
+
+		void selectPage(int position) {
+			for (PhotoView page : fragment.photoViews) {
+				if ((Integer) page.getTag() != position) {
+					page.setScale(1f);
+				}
+			}
+		}
+
+		@Override
+		protected void show(final PhotoView page, final int position) {
+			page.setTag(position);
+			fragment.photoViews.add(page);
+			final Context context = page.getContext().getApplicationContext();
+			ApplicationC.executor.execute(new Runnable() {
+				@Override
+				public void run() {
+					fragment.handler.obtainMessage(0, new Object[] {page, decodeImage(context, uris.get(position))}).sendToTarget();
+				}
+			});
+		}
+
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			fragment.photoViews.remove(object);
+			super.destroyItem(container, position, object);
+		}
+	}
+
+	/** A decoded picture (obj: its page and the bitmap) put in its page on the main thread. */
+	static class ViewerHandler extends Handler {
+		ViewerHandler(CImageViewerFragment fragment) {
+			super(Looper.getMainLooper());
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			Object[] decoded = (Object[]) msg.obj;
+			((PhotoView) decoded[0]).setImageBitmap((Bitmap) decoded[1]);
+		}
+	}
 }

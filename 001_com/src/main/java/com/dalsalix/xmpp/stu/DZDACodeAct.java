@@ -1,7 +1,12 @@
 package com.dalsalix.xmpp.stu;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -9,14 +14,19 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.xmpp.BaseActivity;
+import com.dalsalix.xmpp.DZDAActivity;
 import com.dalsalix.xmpp.R;
-import com.dalsalix.xmpp.XmppApplication;
 
+import org.json.JSONObject;
+
+import unnamed.AccountManager;
 import unnamed.ActionBarHelper;
 import unnamed.ActivityRegistry;
-import com.dalsalix.messenger.ApplicationC;
+import unnamed.ClientRequestManager;
 import unnamed.DialogFactory;
+import unnamed.HttpClient2;
 
 /**
  * 电子档案识别码界面
@@ -28,7 +38,8 @@ public class DZDACodeAct extends BaseActivity {
 	TextView infoText;
 	ImageView firstClear;
 	ImageView secondClear;
-	private XmppApplication app;
+	/** Set once the archive's pictures are on their way (DZDAActivity): the code screen then closes. */
+	public static boolean dzdaCodeDone;
 
 	String firstValue;
 
@@ -88,7 +99,6 @@ public class DZDACodeAct extends BaseActivity {
 		titleBar.setOnRightClickListener(new DZDASubmitListener(this));
 		titleBar.setTitle("学生信息");
 		titleBar.showBackButton();
-		app = (XmppApplication) getApplication();
 
 		firstClear = (ImageView) findViewById(R.id.input_1_clear);
 		firstClear.setVisibility(View.INVISIBLE);
@@ -116,11 +126,155 @@ public class DZDACodeAct extends BaseActivity {
 		// Hidden on every resume, so a leftover "验证中..." does not stay on screen.
 		infoText.setVisibility(View.GONE);
 		// The shared flag is reset before finishing, so it closes this screen only once.
-		if (app.store.dzdaCodeDone) {
-			app.store.dzdaCodeDone = false;
+		if (dzdaCodeDone) {
+			dzdaCodeDone = false;
 			finish();
 		}
 	}
 
 
+
+	/** The title's "next": submit. */
+	static class DZDASubmitListener implements View.OnClickListener {
+		private final DZDACodeAct act;
+
+		DZDASubmitListener(DZDACodeAct act) {
+			this.act = act;
+		}
+
+		@Override
+		public void onClick(View v) {
+			act.submit();
+		}
+	}
+
+	/**
+	 * A code field's clear button shows while the field has the focus and holds text, and empties
+	 * it (second false: the first field, true: the second).
+	 */
+	static class DZDAFieldListener implements View.OnClickListener, View.OnFocusChangeListener, TextWatcher {
+		private final DZDACodeAct act;
+		private final boolean second;
+
+		DZDAFieldListener(DZDACodeAct act, boolean second) {
+			this.act = act;
+			this.second = second;
+		}
+
+		private void update() {
+			EditText input = second ? act.secondInput : act.firstInput;
+			ImageView clear = second ? act.secondClear : act.firstClear;
+			if (input != null && clear != null) {
+				clear.setVisibility(input.hasFocus() && input.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+			}
+		}
+
+		@Override
+		public void onClick(View v) {
+			(second ? act.secondInput : act.firstInput).setText("");
+		}
+
+		@Override
+		public void onFocusChange(View v, boolean hasFocus) {
+			update();
+		}
+
+		@Override
+		public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+		}
+
+		@Override
+		public void onTextChanged(CharSequence s, int start, int before, int count) {
+		}
+
+		@Override
+		public void afterTextChanged(Editable s) {
+			update();
+		}
+	}
+
+	static class DZDAFirstClearListener extends DZDAFieldListener {
+		DZDAFirstClearListener(DZDACodeAct act) {
+			super(act, false);
+		}
+	}
+
+	static class DZDAFirstFocusListener extends DZDAFirstClearListener {
+		DZDAFirstFocusListener(DZDACodeAct act) {
+			super(act);
+		}
+	}
+
+	static class DZDAFirstWatcher extends DZDAFirstClearListener {
+		DZDAFirstWatcher(DZDACodeAct act) {
+			super(act);
+		}
+	}
+
+	static class DZDASecondClearListener extends DZDAFieldListener {
+		DZDASecondClearListener(DZDACodeAct act) {
+			super(act, true);
+		}
+	}
+
+	static class DZDASecondFocusListener extends DZDASecondClearListener {
+		DZDASecondFocusListener(DZDACodeAct act) {
+			super(act);
+		}
+	}
+
+	static class DZDASecondWatcher extends DZDASecondClearListener {
+		DZDASecondWatcher(DZDACodeAct act) {
+			super(act);
+		}
+	}
+
+	/**
+	 * Asks the archive store which child the code names (action=code); the handler gets 1 with
+	 * the child's id, or 2 with the server's reason (or null when it did not answer).
+	 */
+	static class DZDAVerifyRunnable implements Runnable {
+		private final DZDACodeAct act;
+
+		DZDAVerifyRunnable(DZDACodeAct act) {
+			this.act = act;
+		}
+
+		@Override
+		public void run() {
+			String reason = null;
+			try {
+				JSONObject reply = new JSONObject(HttpClient2.get(AccountManager.getInstance().getArchiveUrl() + "action=code&code="
+						+ Uri.encode(act.firstValue) + "&xsid=" + Uri.encode(ClientRequestManager.clientContext.loginInfo.xsid)));
+				if (reply.optInt("errorCode", -1) == 0) {
+					act.handler.obtainMessage(1, reply.getJSONObject("data").getString("stuid")).sendToTarget();
+					return;
+				}
+				reason = reply.optString("message");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			act.handler.obtainMessage(2, reason).sendToTarget();
+		}
+	}
+
+	/** The code's answer, on the main thread: 1 opens the child's archive (DZDAActivity), 2 says why not. */
+	static class DZDAHandler extends Handler {
+		private final DZDACodeAct act;
+
+		DZDAHandler(DZDACodeAct act) {
+			super(Looper.getMainLooper());
+			this.act = act;
+		}
+
+		@Override
+		public void handleMessage(Message msg) {
+			act.infoText.setVisibility(View.GONE);
+			if (msg.what == 1) {
+				act.startActivity(new Intent(act, DZDAActivity.class).putExtra("student_id", (String) msg.obj));
+			} else {
+				DialogFactory.showMessageDialog(act, "", msg.obj == null ? "网络异常，请稍后再试" : "没有找到这个上传号对应的学生");
+			}
+		}
+	}
 }

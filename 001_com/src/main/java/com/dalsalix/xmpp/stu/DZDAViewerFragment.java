@@ -16,29 +16,31 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dalsalix.messenger.utils.ImageUtils;
+import com.dalsalix.messenger.utils.MemoryUtil;
 import com.dalsalix.xmpp.BaseFragment;
+import com.dalsalix.xmpp.imagepicker.PhotoPagerAdapter;
 import com.dalsalix.xmpp.DZDAActivity;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.utils.AppConstants;
-import com.dalsalix.xmpp.utils.MemoryUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import roboguice.inject.InjectView;
 
-import uk.co.senab.photoview.j;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import unnamed.ContactCursorLoader;
-import com.dalsalix.messenger.utils.ImageUtils;
 
 /**
  * Pages through images from one of two sources: a fixed URI list from the arguments, or the photos
- * in a media bucket queried through a loader. Taps on a photo arrive through a(View, float,
+ * in a media bucket queried through a loader. Taps on a photo arrive through onPhotoTap(View, float,
  * float).
  */
 public class DZDAViewerFragment extends BaseFragment implements LoaderManager.LoaderCallbacks,
-		ViewPager.OnPageChangeListener, View.OnClickListener, j {
+		ViewPager.OnPageChangeListener, View.OnClickListener, PhotoViewAttacher.OnPhotoTapListener {
 	private String bucketId;
 
 	private ArrayList<Uri> selectUris;
@@ -58,7 +60,7 @@ public class DZDAViewerFragment extends BaseFragment implements LoaderManager.Lo
 	private TextView replaceButton;
 
 	public static Bitmap loadThumbnail(Context context, Uri uri) {
-		MemoryUtils.freeMemory();
+		MemoryUtil.freeMemory();
 		// Memory is freed before decoding, and the result is capped at 1500 x 1500 so a large
 		// photo cannot produce an oversized bitmap.
 		return AppConstants.limitSize(ImageUtils.getTargetBitmapByUri(context, uri), 1500, 1500);
@@ -102,7 +104,7 @@ public class DZDAViewerFragment extends BaseFragment implements LoaderManager.Lo
 
 	// A tap on the photo toggles the title bar
 	@Override
-	public void a(View v, float x, float y) {
+	public void onPhotoTap(View v, float x, float y) {
 		barsVisible = !barsVisible;
 		if (barsVisible) {
 			getView().findViewById(R.id.title).setVisibility(View.VISIBLE);
@@ -110,6 +112,10 @@ public class DZDAViewerFragment extends BaseFragment implements LoaderManager.Lo
 			getView().findViewById(R.id.title).setVisibility(View.GONE);
 			getView().findViewById(R.id.bottom).setVisibility(View.GONE);
 		}
+	}
+
+	int currentPosition() {
+		return position;
 	}
 
 	public void finishViewer() {
@@ -210,5 +216,23 @@ public class DZDAViewerFragment extends BaseFragment implements LoaderManager.Lo
 		outState.putParcelableArrayList("selectUris", selectUris);
 		outState.putInt("position", position);
 		outState.putInt("type", type);
+	}
+
+	/** The pictures one to a page, each decoded at a bounded size (loadThumbnail). */
+	static class ImagePagerAdapter extends PhotoPagerAdapter {
+		private int currentPosition;
+
+		ImagePagerAdapter(DZDAViewerFragment fragment, ArrayList<Uri> uris) {
+			super(uris, fragment);
+		}
+
+		void setCurrentPosition(int position) {
+			currentPosition = position;
+		}
+
+		@Override
+		protected void show(PhotoView page, int position) {
+			page.setImageBitmap(loadThumbnail(page.getContext(), uris.get(position)));
+		}
 	}
 }
