@@ -1,17 +1,10 @@
 /*
  * Stand-in for the app's servers: the web pages the older screens open in their web views: the
- * help on using the app (LoginHelp, help/index.html, with a page for each topic) and the user's
- * audits (PendingAuditActivity): the friend requests waiting for the user's answer
- * (audit/pending.do: each opens on a page of its own that approves or refuses it, through
- * FriendCalls) and those answered (audit/done.do), for the session "xsid". Also the account
+ * help on using the app (LoginHelp, help/index.html, with a page for each topic); and the account
  * information a user completes (AddInfoAct, api/ClientPublic/addInfo: name and password).
  */
 package stubs.server;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.util.HashMap;
 import java.util.Map;
 
 public class OlderPages {
@@ -25,17 +18,13 @@ public class OlderPages {
     };
 
     private final ServerState state;
-    private final FriendCalls friends;
 
-    public OlderPages(ServerState state, FriendCalls friends) {
+    public OlderPages(ServerState state) {
         this.state = state;
-        this.friends = friends;
     }
 
     public void register(HttpSide http) {
         http.register("help/index.html", HTML, this::help);
-        http.register("audit/pending.do", HTML, params -> audits(params, true));
-        http.register("audit/done.do", HTML, params -> audits(params, false));
         http.register("api/ClientPublic/addInfo", this::addInfo);
     }
 
@@ -56,43 +45,6 @@ public class OlderPages {
             me.password = password;
         }
         return SignInCalls.data("ok");
-    }
-
-    /** The requests the session's user received, waiting or answered; one of them, or its answer. */
-    String audits(Map<String, String> params, boolean pending) throws Exception {
-        JSONObject all = new JSONObject(friends.all(params));
-        if (all.optInt("errorCode") != 0) {
-            return page("Audits", "<p>Please sign in again.</p>");
-        }
-        String self = "?xsid=" + params.get("xsid") + "&jid=" + params.get("jid");
-        Map<String, String> answer = new HashMap<String, String>();
-        answer.put("xsid", params.get("xsid"));
-        answer.put("message", "");
-        if (params.containsKey("approve") || params.containsKey("refuse")) {
-            boolean approve = params.containsKey("approve");
-            answer.put("id", params.get(approve ? "approve" : "refuse"));
-            JSONObject done = new JSONObject(approve ? friends.accept(answer) : friends.decline(answer));
-            return page("Audit", "<p>" + (done.optInt("errorCode") != 0 ? "Already answered." : approve ? "Approved." : "Refused.") + "</p>");
-        }
-        JSONArray requests = all.getJSONArray("data");
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < requests.length(); i++) {
-            JSONObject r = requests.getJSONObject(i);
-            boolean waiting = FriendCalls.PENDING.equals(r.getString("status"));
-            if (!r.getString("receiver_jid").equals(state.sessionOwner(params.get("xsid"))) || waiting != pending) {
-                continue;
-            }
-            String who = r.getString("sender_name") + ": " + r.getString("sender_msg");
-            if (!pending) {
-                body.append("<p>").append(who).append(" (").append(FriendCalls.ACCEPTED.equals(r.getString("status")) ? "approved" : "refused").append(")</p>");
-            } else if (r.getString("id").equals(params.get("id"))) {
-                return page("Audit", "<p>" + who + "</p><p><a href=\"" + self + "&approve=" + r.getString("id") + "\">Approve</a> <a href=\""
-                        + self + "&refuse=" + r.getString("id") + "\">Refuse</a></p>");
-            } else {
-                body.append("<p><a href=\"").append(self).append("&id=").append(r.getString("id")).append("\">").append(who).append("</a></p>");
-            }
-        }
-        return page(pending ? "Waiting" : "Answered", body.length() == 0 ? "<p>None.</p>" : body.toString());
     }
 
     /** The list of topics, or the topic "topic" names. */

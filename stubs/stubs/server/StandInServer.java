@@ -50,7 +50,7 @@ public class StandInServer {
         orgs.register(http);
         new SearchCalls(state, orgs).register(http);
         new ColleagueCalls(state, orgs).register(http);
-        new OlderPages(state, friends).register(http);
+        new OlderPages(state).register(http);
         new ProfileCalls(state, http, this::getHttpBase).register();
         new MediaCalls(state, http, this::getHttpBase).register();
         payments.register(http);

@@ -21,9 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.FriendCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.AccountManager;
 import unnamed.HttpClient2;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
@@ -96,23 +96,26 @@ public class OlderAccountScreensTest {
     }
 
     @Test
-    public void anAuditWaitingIsOpenedApprovedAndThenListedAsDone() throws Exception {
-        server.state.addAccount("teacher", "secret", "Teacher");
-        server.state.addAccount("parent", "secret", "Parent");
-        FriendCalls.Request request = server.friends.addRequest("parent", "teacher", "Tom's mum");
+    public void anArchivePictureWaitingIsOpenedPassedAndThenListedAsDone() throws Exception {
+        server.state.addAccount("teacher", "secret", "Teacher").role = "teacher";
+        server.state.addAccount("parent", "secret", "Parent").students.add(new ServerState.Student("s1", "School", "Class 1"));
+        assertTrue(StandInServerSetup.signIn("parent", "secret"));
+        String put = HttpClient2.upload(AccountManager.getInstance().getArchiveUrl() + "action=put&stuid=s1&xsid="
+                + AccountManager.getInstance().getToken(), new byte[] {1, 2, 3}, "image/jpeg", null, null).getBody().string();
+        String key = new org.json.JSONObject(put).getJSONObject("data").getString("key");
+        StandInServerSetup.dropConnection();
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
         PendingAuditActivity audits = open(PendingAuditActivity.class);
 
         WebView pending = (WebView) audits.findViewById(R.id.web_audit);
         String list = shadowOf(pending).getLastLoadedUrl();
         assertTrue(list, list.startsWith(server.getHttpBase() + "/audit/pending.do?"));
-        String page = list.substring(0, list.indexOf('?'));
-        String detail = page + "?xsid=" + PendingAuditActivity.xsid + "&jid=" + PendingAuditActivity.jid + "&id=" + request.id;
-        assertTrue(HttpClient2.get(list).contains("Parent: Tom's mum"));
-        shadowOf(pending).getWebViewClient().shouldOverrideUrlLoading(pending, detail);
+        assertTrue(HttpClient2.get(list).contains("s1 (Parent)"));
+        // the picture's own link passes it
+        String pass = list + "&pass=" + key;
+        shadowOf(pending).getWebViewClient().shouldOverrideUrlLoading(pending, pass);
         assertEquals(View.GONE, audits.findViewById(R.id.audit_tabs).getVisibility());
-        assertTrue(HttpClient2.get(detail + "&approve=" + request.id).contains("Approved."));
-        assertEquals(FriendCalls.ACCEPTED, request.status);
+        HttpClient2.get(pass);
 
         shadowOf(pending).setCanGoBack(true);
         assertTrue(audits.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -123,8 +126,9 @@ public class OlderAccountScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         WebView done = (WebView) audits.findViewById(R.id.web_Yaudit);
         assertTrue(done.isShown() && !pending.isShown());
-        assertTrue(HttpClient2.get(shadowOf(done).getLastLoadedUrl()).contains("Parent: Tom's mum (approved)"));
+        assertTrue(HttpClient2.get(shadowOf(done).getLastLoadedUrl()).contains("s1 (Parent)"));
     }
+
 
     private String submit(AddInfoAct act, String name, String password, String again) {
         ((TextView) act.findViewById(R.id.add_info_name)).setText(name);
