@@ -11,6 +11,12 @@ public class MemoryStore2 {
         this.cache = cache;
         synchronized (cache) {
             cache.setItems(ConversationStore.loadConversations(ownerJid));
+            // The list's jids stand beside its items, index for index: without them the first sync
+            // (ConversationManager.removeConversation) threw halfway and left the index past the list.
+            cache.listBuilder.clearJids();
+            for (ConversationItem item : cache.items) {
+                cache.listBuilder.addJids(item.conversationBuilder.getOtherid());
+            }
         }
     }
 

@@ -463,8 +463,10 @@ public class IMEConversationDetailControllerTest {
         StandInServerSetup.waitFor("the text sent", () -> row("kept on the phone") != null
                 && visibility(row("kept on the phone"), R.id.sending_message_tips) == View.GONE);
         chat.pause().stop().destroy();
-        // The app forgets its conversations (as after a restart) and the server can't be reached.
+        // The app forgets its conversations (as after a restart), its connection's sync loads the
+        // kept ones and takes the server's list in, then the server can't be reached.
         ClientRequestManager.clientContext.resetRoster();
+        syncConversations();
         server.rpc.stop();
 
         open(parent.jid);
