@@ -23,6 +23,7 @@ import stubs.server.ServerState;
 import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +138,30 @@ public class RpcClientTest {
         assertTrue(seen.toString(), seen.contains("state 2") && "state 5".equals(last(seen)));
         assertEquals(1, server.rpc.links(alice.jid).size());
         assertTrue(endPoint.sendSync("0.1", request.toByteArray(), 5000).isSuccess());
+    }
+
+    @Test
+    public void closingWhileThePingDropsTheLinkEndsBoth() throws Exception {
+        server.state.addAccount("alice", "secret", "Alice");
+        final RpcClient2 client = StandInServerSetup.device(server, StandInServerSetup.session("alice", "secret"), "phone");
+        final LogicConnection link = client.getConnection();
+        // The ping thread drops a link that no longer answers: it holds the link, then tells the
+        // client (onClose). Meanwhile the app closes the client, which closes the link.
+        Thread closer = new Thread(client::close);
+        Thread ping = new Thread(() -> {
+            synchronized (link) {
+                closer.start();
+                while (closer.getState() != Thread.State.BLOCKED && closer.isAlive()) {
+                    Thread.yield();
+                }
+                link.disconnect(true);
+            }
+        });
+        closer.setDaemon(true);
+        ping.setDaemon(true);
+        ping.start();
+        ping.join(10000);
+        closer.join(10000);
+        assertFalse("the two wait on each other", ping.isAlive() || closer.isAlive());
     }
 }
