@@ -4,8 +4,10 @@ import android.text.TextUtils;
 import android.util.LruCache;
 
 import java.lang.ref.WeakReference;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -17,6 +19,7 @@ public class ProfileManager {
     public final LruCache<String, ContactInfo> cache;
     public final LruCache<String, ContactInfo> contactMap;
     private final Map<String, WeakReference<Future<?>>> pendingFutures;
+    private final Set<String> askedAgain = new HashSet<String>();
 
     public ProfileManager() {
         cache = new LruCache<>(200);
@@ -127,7 +130,7 @@ public class ProfileManager {
         return nameByjid;
     }
 
-    public void fetchChat(final String jid) {
+    public synchronized void fetchChat(final String jid) {
         final ContactLoader.ContactCallback callback = new ContactLoader.ContactCallback() {
             @Override
             public void onResult(ContactInfo user) {
@@ -142,10 +145,25 @@ public class ProfileManager {
                 @Override
                 public void run() {
                     ClientRequestManager.clientContext.contactLoader.fetchContact(jid, callback);
+                    if (fetchEnded(jid)) {
+                        fetchChat(jid);
+                    }
                 }
             });
             pendingFutures.put(jid, new WeakReference<>(future));
+        } else if (!TextUtils.isEmpty(jid)) {
+            askedAgain.add(jid);
         }
+    }
+
+    /**
+     * Ends a fetch, answered or not (after a failed one no ask fetched the card again), and tells
+     * whether the card was asked for again meanwhile: the answer may have been read before what
+     * that ask wants to see (a name just saved), so it is fetched once more.
+     */
+    private synchronized boolean fetchEnded(String jid) {
+        pendingFutures.remove(jid);
+        return askedAgain.remove(jid);
     }
 
     public String findNickname(String jid) {
