@@ -28,6 +28,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.multi.qrcode.QRCodeMultiReader;
 
 import java.util.Collections;
 import java.util.EnumMap;
@@ -49,6 +50,7 @@ public class QRCodeCaptureActivity extends BaseAct implements SurfaceHolder.Call
 	private boolean hasSurface;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final MultiFormatReader reader = new MultiFormatReader();
+	private final Map<DecodeHintType, Object> hints = new EnumMap<DecodeHintType, Object>(DecodeHintType.class);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -64,7 +66,6 @@ public class QRCodeCaptureActivity extends BaseAct implements SurfaceHolder.Call
 		previewView = (SurfaceView) findViewById(R.id.preview_view);
 		viewfinderView = (ViewfinderView) findViewById(R.id.viewfinder_view);
 		viewfinderView.captureActivity = this;
-		Map<DecodeHintType, Object> hints = new EnumMap<DecodeHintType, Object>(DecodeHintType.class);
 		hints.put(DecodeHintType.POSSIBLE_FORMATS, Collections.singletonList(BarcodeFormat.QR_CODE));
 		hints.put(DecodeHintType.CHARACTER_SET, "UTF-8");
 		hints.put(DecodeHintType.NEED_RESULT_POINT_CALLBACK, new ViewfinderResultPointCallback(viewfinderView));
@@ -130,11 +131,19 @@ public class QRCodeCaptureActivity extends BaseAct implements SurfaceHolder.Call
 			@Override
 			public void run() {
 				Result result = null;
+				BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(
+						CameraManager.getInstance().buildLuminanceSource(data, width, height)));
 				try {
-					result = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(
-							CameraManager.getInstance().buildLuminanceSource(data, width, height))));
+					result = reader.decodeWithState(bitmap);
 				} catch (ReaderException e) {
-					// no code in this frame
+					// The reader stops at the first three finder-like marks it meets: where a run of
+					// the code's own data looks like one above the real third mark, it never reads
+					// that code, however often it sees it. The multi reader weighs all marks.
+					try {
+						result = new QRCodeMultiReader().decodeMultiple(bitmap, hints)[0];
+					} catch (ReaderException none) {
+						// no code in this frame
+					}
 				} finally {
 					reader.reset();
 				}

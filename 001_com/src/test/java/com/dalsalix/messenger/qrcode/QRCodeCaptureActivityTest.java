@@ -7,6 +7,7 @@ import android.view.SurfaceView;
 
 import com.dalsalix.xmpp.R;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
@@ -15,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+import java.util.Map;
 
 import unnamed.CameraManager;
 
@@ -27,9 +31,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class QRCodeCaptureActivityTest {
 
     /** A camera frame (NV21) showing the code in its middle on white. */
-    private static byte[] frameShowing(String text, int width, int height) throws Exception {
+    private static byte[] frameShowing(String text, int width, int height, Map<EncodeHintType, ?> hints) throws Exception {
         int side = Math.min(width, height) / 2;
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side, hints);
         byte[] frame = new byte[width * height * 3 / 2];
         java.util.Arrays.fill(frame, (byte) 0xFF);
         int left = (width - side) / 2, top = (height - side) / 2;
@@ -45,14 +49,25 @@ public class QRCodeCaptureActivityTest {
 
     @Test
     public void scanningAGroupCodeOpensTheGroupJoinScreen() throws Exception {
+        scan("example-app://join.group.example?groupJid=class1", null);
+    }
+
+    @Test
+    public void aCodeWhoseDataLooksLikeACornerMarkIsRead() throws Exception {
+        // This group's code, at GroupQrAct's level Q, holds a run of data shaped like a corner mark
+        // above its lower-left corner mark: zxing's plain reader stops there and never reads it.
+        scan("example-app://join.group.example?groupJid=78bf97f07f3fa6fec48a0173701f237d#muc@chat.example",
+                Collections.singletonMap(EncodeHintType.ERROR_CORRECTION, "Q"));
+    }
+
+    private static void scan(String link, Map<EncodeHintType, ?> hints) throws Exception {
         ActivityController<QRCodeCaptureActivity> controller = Robolectric.buildActivity(QRCodeCaptureActivity.class).setup();
         QRCodeCaptureActivity activity = controller.get();
         activity.surfaceCreated(((SurfaceView) activity.findViewById(R.id.preview_view)).getHolder());
         Point size = CameraManager.getInstance().getPreviewSize();
         assertNotNull("the camera opened on the preview surface", size);
 
-        String link = "example-app://join.group.example?groupJid=class1";
-        activity.onPreviewFrame(frameShowing(link, size.x, size.y), null);
+        activity.onPreviewFrame(frameShowing(link, size.x, size.y, hints), null);
 
         Intent next = null;
         long until = System.currentTimeMillis() + 10000;

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.ChatCache;
+import unnamed.ContactInfo;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -114,6 +116,12 @@ public class IMEPersonalControllerTest {
     public void qrCodeCarriesTheOwnAccount() throws Exception {
         me.photoUrl = server.getHttpBase() + "/avatar/metab.jpg";
         View view = openMeTab();
+        // The tab may show the card the app kept from an earlier test, without the photo; the QR
+        // screen asks for its code only when the kept card has one (PersonalQRcodeAct.showUserCard).
+        StandInServerSetup.waitFor("the own card with its photo", () -> {
+            ContactInfo card = ChatCache.getInstance().getChat(me.jid);
+            return card != null && me.photoUrl.equals(card.photoUrl);
+        });
         view.findViewById(R.id.ll_qr).performClick();
         Intent next = shadowOf(window.get()).getNextStartedActivity();
         assertEquals(PersonalQRcodeAct.class.getName(), next.getComponent().getClassName());
