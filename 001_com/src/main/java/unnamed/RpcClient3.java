@@ -88,6 +88,9 @@ public class RpcClient3 extends ConnectionListenerAdapter {
 
     public RegisterEndPoint getClient() {
         if (endPoint == null) {
+            // The endpoints initConfig makes connect at once: their first states (connecting,
+            // connected) reach this listener only if it is in place before.
+            ClientConfig.getInstance().setListener(this);
             initConfig();
 
             endPoint = RpcClient.getInstance().connect(this);

@@ -52,7 +52,10 @@ public class RpcClientTest {
 
     @Subscribe
     public void onState(ValueHolder state) {
-        events.add("state " + state.value);
+        // the conversations' sync posts its start and end (6, 7) as states too, whenever it ends
+        if (state.value <= 5) {
+            events.add("state " + state.value);
+        }
     }
 
     @Subscribe
