@@ -441,7 +441,6 @@ public class SchoolFeedCalls {
             if (state.findAccount(receiver) == null) {
                 continue;
             }
-            reminders.add(new String[] { me, receiver, text });
             // a homework's reminder is a homework message (body type 9) carrying its cqid, which the
             // chat's homework row opens the feed's detail screen with; a notice's is its text
             final boolean homework = String.valueOf(HOMEWORK).equals(params.get("messageType")) && params.get("cqid") != null;
@@ -450,6 +449,8 @@ public class SchoolFeedCalls {
                     .setBody(homework ? PIMEMessage.BodyHOMEWORK.newBuilder().setCqid(params.get("cqid")).build().toByteString()
                             : PIMEMessage.BodyTXT.newBuilder().setText(text).build().toByteString()).build().toByteArray());
             rpc.push(receiver, MessageCalls.PUSH_MESSAGE, stored.packet);
+            // told once the message is kept, so that whoever sees the reminder finds the message
+            reminders.add(new String[] { me, receiver, text });
         }
         return new JSONObject().put("errorCode", 0).toString();
     }
