@@ -33,6 +33,8 @@ public class HttpSide {
     public static final String RAW = "(raw)";
     /** The request's Content-Type header ("null" when it has none). */
     public static final String CONTENT_TYPE = "(content-type)";
+    /** The prefix of an upload's own fields (x-xm-meta-fromJid ...), each a parameter of its lower-case header name. */
+    public static final String META = "x-xm-meta-";
 
     private final Map<String, HttpCall> calls = new LinkedHashMap<String, HttpCall>();
     private final Map<String, String> types = new HashMap<String, String>();
@@ -89,6 +91,11 @@ public class HttpSide {
                 params.put(BODY, body);
                 params.put(RAW, new String(raw, "ISO-8859-1"));
                 params.put(CONTENT_TYPE, String.valueOf(contentType));
+                for (String header : exchange.getRequestHeaders().keySet()) {
+                    if (header.toLowerCase().startsWith(META)) {
+                        params.put(header.toLowerCase(), exchange.getRequestHeaders().getFirst(header));
+                    }
+                }
                 HttpCall call;
                 String callType;
                 synchronized (this) {

@@ -8,6 +8,7 @@ package stubs.server;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -128,9 +129,11 @@ public class ProfileCalls {
     }
 
     /**
-     * The picture server of the develop environment (ApiEndpoints.getXsUrl, MediaUploader.uploadJpeg
-     * and uploadImage): the request body is the picture; it is kept as an upload and served at the
-     * address the reply gives as "url" (and as "thumbnailurl").
+     * The file server of the develop environment (ApiEndpoints.getXsUrl: MediaUploader.uploadJpeg
+     * and uploadImage, ServerConnectImp.uploadFile): the request body is the file; it is kept as an
+     * upload and served at the address the reply gives as "url" (and as "thumbnailurl"). The reply
+     * describes the file as stored: its id and name, type (as sent) and format, length, SHA-1,
+     * when it was stored, and the upload's own fields (x-xm-meta-*) as "data".
      */
     synchronized String xsUpload(Map<String, String> params) throws Exception {
         byte[] data = params.get(HttpSide.RAW).getBytes(StandardCharsets.ISO_8859_1);
@@ -143,7 +146,20 @@ public class ProfileCalls {
         state.storeUpload(upload[1], key, type, data);
         http.register("media/" + key, type, MediaCalls.stored(state, key));
         String url = httpBase.get() + "/media/" + key;
-        return new JSONObject().put("url", url).put("thumbnailurl", url).toString();
+        JSONObject fields = new JSONObject();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            if (param.getKey().startsWith(HttpSide.META)) {
+                fields.put(param.getKey().substring(HttpSide.META.length()), param.getValue());
+            }
+        }
+        StringBuilder sha1 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-1").digest(data)) {
+            sha1.append(String.format("%02x", b));
+        }
+        return new JSONObject().put("url", url).put("thumbnailurl", url).put("id", key).put("name", key)
+                .put("type", type).put("format", type.replaceFirst("^[^/]*/", "").replaceFirst(";.*", ""))
+                .put("length", data.length).put("sha1", sha1.toString()).put("createTime", System.currentTimeMillis())
+                .put("data", fields).toString();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.dalsalix.xmpp;
 
 import android.app.Activity;
+import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -34,12 +35,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -211,6 +218,36 @@ public class DynamicFragmentTest {
         return file;
     }
 
+    /** Picks the device's first pictures in the album the writing screen opens, and comes back. */
+    private static void pickPictures(Activity writing, int count) throws Exception {
+        writing.findViewById(R.id.album).performClick();
+        ActivityController<DLProxyActivity> album = started(writing);
+        final GridView recent = album.get().findViewById(R.id.gridView);
+        StandInServerSetup.waitFor("the pictures", () -> recent.getAdapter().getCount() == count + 1);
+        for (int i = 1; i <= count; i++) {
+            recent.getAdapter().getView(i, null, recent).findViewById(R.id.lin).performClick();
+        }
+        rightButton(album.get()).performClick();
+        answer(album, writing);
+    }
+
+    /** The phone's microphone: a recording writes what it hears (AMR, two seconds of frames) to its file. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static final byte[] HEARD = ("#!AMR\n" + new String(new char[100]).replace('\0', '|')).getBytes();
+
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            try {
+                Files.write(Paths.get(getOutputPath()), HEARD);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** Opens a writing screen from the feed's "more" window. */
     private ActivityController<DLProxyActivity> write(int entry) throws Exception {
         host.get().findViewById(R.id.iv_op_img).performClick();
@@ -236,15 +273,7 @@ public class DynamicFragmentTest {
         ((EditText) homework.findViewById(R.id.content)).setText("Read chapter 3");
         assertTrue(rightButton(homework).isEnabled());
 
-        homework.findViewById(R.id.album).performClick();
-        ActivityController<DLProxyActivity> album = started(homework);
-        final GridView recent = album.get().findViewById(R.id.gridView);
-        StandInServerSetup.waitFor("the pictures", () -> recent.getAdapter().getCount() == 3);
-        for (int i = 1; i <= 2; i++) {
-            recent.getAdapter().getView(i, null, recent).findViewById(R.id.lin).performClick();
-        }
-        rightButton(album.get()).performClick();
-        answer(album, homework);
+        pickPictures(homework, 2);
         ViewGroup tiles = homework.findViewById(R.id.imageBack);
         assertEquals(3, tiles.getChildCount());
         ((ViewGroup) tiles.getChildAt(1)).getChildAt(0).performClick();
@@ -254,11 +283,20 @@ public class DynamicFragmentTest {
         pickClasses(homework, 2);
         assertEquals("Grade 1Class 1等2班", ((TextView) homework.findViewById(R.id.select_class_text)).getText().toString());
 
+        // its reference material, written on the screen the homework opens for it
+        homework.findViewById(R.id.select_book).performClick();
+        ActivityController<DLProxyActivity> book = started(homework);
+        ((EditText) book.get().findViewById(R.id.content)).setText("Maths book, unit 3");
+        rightButton(book.get()).performClick();
+        answer(book, homework);
+        assertEquals("Maths book", ((TextView) homework.findViewById(R.id.select_book_text)).getText().toString());
+
         rightButton(homework).performClick();
         StandInServerSetup.waitFor("the homework sent", () -> homework.isFinishing());
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         SchoolFeedCalls.Item sent = server.schoolFeed.items.get(0);
         assertEquals(Arrays.asList(CLASS_1, CLASS_2), sent.classes);
+        assertEquals("Maths book, unit 3", sent.reference);
         JSONObject content = new JSONObject(sent.content);
         assertEquals("Read chapter 3", content.getString("text"));
         assertEquals(2, content.getJSONArray("image").length());
@@ -275,19 +313,41 @@ public class DynamicFragmentTest {
     }
 
     @Test
-    public void aNoticeIsSent() throws Exception {
+    @Config(shadows = Microphone.class)
+    public void aNoticeWithAPictureAndVoiceShowsInTheFeed() throws Exception {
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        DeviceImages.images.clear();
+        picture("c.jpg");
         open("teacher", "teacher123");
         StandInServerSetup.waitFor("the teacher's classes", () -> "全部".equals(title()));
         ActivityController<DLProxyActivity> writing = write(R.id.ll_notice);
         final Activity notice = writing.get();
         ((EditText) notice.findViewById(R.id.content)).setText("Sports day on Friday");
+
+        // two seconds recorded, then kept
+        notice.findViewById(R.id.open_audio).performClick();
+        final View recorder = lastWindow(notice);
+        recorder.findViewById(R.id.audio).performClick();
+        StandInServerSetup.waitFor("two seconds recorded", () -> "00:02".equals(((TextView) recorder.findViewById(R.id.audioTime)).getText().toString()));
+        recorder.findViewById(R.id.audio).performClick();
+        recorder.findViewById(R.id.save_audio).performClick();
+        assertEquals("2''", ((TextView) notice.findViewById(R.id.play_audio_time)).getText().toString());
+
+        pickPictures(notice, 1);
         pickClasses(notice, 1);
         rightButton(notice).performClick();
         StandInServerSetup.waitFor("the notice sent", () -> notice.isFinishing());
         SchoolFeedCalls.Item sent = server.schoolFeed.items.get(0);
         assertEquals(SchoolFeedCalls.NOTICE, sent.type);
         assertEquals(Arrays.asList(CLASS_1), sent.classes);
-        assertEquals("Sports day on Friday", new JSONObject(sent.content).getString("text"));
+        JSONObject content = new JSONObject(sent.content);
+        assertEquals("Sports day on Friday", content.getString("text"));
+        assertEquals(1, content.getJSONArray("image").length());
+        String voice = content.getJSONObject("audio").getString("url");
+        assertTrue("the voice is on the server: " + voice, voice.startsWith(server.getHttpBase() + "/media/"));
+        assertTrue(Arrays.equals(Microphone.HEARD, server.state.file(voice.substring(voice.lastIndexOf('/') + 1)).data));
+        StandInServerSetup.waitFor("the notice in the feed with its voice", () -> rows(feed()) == 1
+                && feed().getAdapter().getView(1, null, feed()).findViewById(R.id.ll_audio).getVisibility() == View.VISIBLE);
     }
 
     @Test
