@@ -149,9 +149,12 @@ public class OlderScreensTest {
 
     /** No built screen holds a NameTextView yet: it stands in a RoboGuice activity's content, as in its older hosts. */
     @Test
-    public void aNameViewShowsThePeersNameOnceTheirCardArrives() throws Exception {
-        signIn("bob", "bob-pw", "Bob");
+    public void aNameViewShowsThePeersNameOnceTheirCardArrivesOrTheGroupsName() throws Exception {
+        server = StandInServerSetup.start();
+        ServerState.Account bob = server.state.addAccount("bob", "bob-pw", "Bob");
         ServerState.Account alice = server.state.addAccount("alice", "alice-pw", "Alice");
+        final BareJid group = BareJid.parse(server.contacts.addGroup("Class 1", bob.jid, alice.jid).jid);
+        assertTrue(StandInServerSetup.signIn("bob", "bob-pw"));
         Activity host = Robolectric.buildActivity(RoboActivity.class).setup().get();
         final NameTextView name = new NameTextView(host);
         host.setContentView(name);
@@ -159,5 +162,10 @@ public class OlderScreensTest {
         name.setBareJID(jid, false);
         new PeerInfoCenter().requestPeerInfo(jid);
         StandInServerSetup.waitFor("alice's name", () -> "Alice".equals(name.getText().toString()));
+        // a group's name, from the groups the sign-in's sync stored
+        StandInServerSetup.waitFor("the group's name", () -> {
+            name.setBareJID(group, true);
+            return "Class 1".equals(name.getText().toString());
+        });
     }
 }

@@ -205,6 +205,11 @@ public class NearByFragmentTest {
         assertEquals("不能发送空白的消息", ShadowToast.getTextOfLatestToast());
         type(chat, "Hello from the park");
         StandInServerSetup.waitFor("the hello on the server", () -> server.state.messages(dad.jid, mum.jid, 0, Long.MAX_VALUE).size() == 1);
+        // add on her page asks her as a friend with the greeting its dialog fills in
+        detail.findViewById(R.id.btn_add).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.request_input_ok).performClick();
+        StandInServerSetup.waitFor("the friend request", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("你好，我是Dad.保存我为你的联系人吧", server.friends.findRequest(dad.jid, mum.jid).senderMessage);
 
         // mum sees dad at the same distance, and his hello with its message in her hello list
         signInAt(mum, MUM_PLACE);

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ import stubs.server.StandInServer;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +86,8 @@ public class AddFriendActTest {
         act.findViewById(R.id.linearSearch).performClick();
         StandInServerSetup.waitFor("the answer", () -> "该用户不存在".equals(ShadowToast.getTextOfLatestToast()));
 
+        input.setText("");
+        assertEquals(View.GONE, act.findViewById(R.id.linearSearch).getVisibility());
         input.setText("carol");
         assertEquals(View.VISIBLE, act.findViewById(R.id.linearSearch).getVisibility());
         assertEquals("carol", ((TextView) act.findViewById(R.id.copy4UserSearch)).getText().toString());
@@ -121,6 +125,11 @@ public class AddFriendActTest {
         SearchToAddAct act = open(SearchToAddAct.class, new Intent());
         EditText input = (EditText) act.findViewById(R.id.et_search_text);
         final TextView empty = (TextView) act.findViewById(R.id.tv_empty);
+        // a blank search asks nothing (no loading dialog)
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        input.setText(" ");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertSame(shown, ShadowDialog.getLatestDialog());
         input.setText("nobody");
         input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         StandInServerSetup.waitFor("no result", () -> "无结果".equals(empty.getText().toString()));
