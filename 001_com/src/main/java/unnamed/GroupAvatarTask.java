@@ -12,7 +12,6 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.blueware.agent.android.instrumentation.BitmapFactoryInstrumentation;
-import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.ImeUrlHelper;
 import com.dalsalix.xmpp.R;
 
@@ -277,13 +276,7 @@ public class GroupAvatarTask implements Runnable {
                 .showImageOnLoading(R.drawable.ic_contact_used)
                 .setSize(120, 120).build();
 
-        // "空地址" marks a member without a picture (GroupDetailAct, GroupMemberAct): the placeholder
-        // picture is drawn for it.
-        ArrayList<String> urls = new ArrayList<String>();
-        for (String url : this.avatarUrls) {
-            urls.add("空地址".equals(url) ? "android.resource://" + ApplicationC.appContext.getPackageName() + "/" + R.drawable.ic_contact_used : url);
-        }
-        ImageLoader2.getInstance().loadBitmaps(urls,options, new BitmapsCallback() {
+        ImageLoader2.getInstance().loadBitmaps(this.avatarUrls,options, new BitmapsCallback() {
             @Override
             public void onLoaded(ArrayList<Bitmap> bitmaps) {
 

@@ -163,7 +163,7 @@ public class PicassoImageLoader implements ImageLoadInterface {
                 } else {
                     try {
                         bitmaps.add(creator.get());
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                         bitmaps.add(BitmapFactoryInstrumentation.decodeResource(context.getResources(), options.errorResId));
                     }

@@ -376,8 +376,8 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 					// 最多尝试5次收集全部成员地址，用于生成群头像
 					for (int k = 0; k < 5; k++) {
 						// jidInvalid counts existing members and invitees that have no ContactInfo
-						// in ChatCache yet. An empty address is replaced by the marker that
-						// GroupAvatarTask draws as the placeholder, so the entry still counts.
+						// in ChatCache yet. An empty address is replaced by a fixed text so the
+						// entry still counts.
 						int jidInvalid = 0;
 						ArrayList<String> names = new ArrayList<String>();
 						names.clear();

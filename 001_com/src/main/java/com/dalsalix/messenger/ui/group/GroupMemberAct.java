@@ -79,29 +79,29 @@ public class GroupMemberAct extends BaseAct {
 						ArrayList<GroupMember> dataSet = DatabaseManager.groupMemberDao.getMembers(groupJid);
 						if(null != dataSet) {
 							int retryCount = 0, count = 0;
-							ArrayList<String> photoUrls = new ArrayList<String>();
+							ArrayList<String> nicknames = new ArrayList<String>();
 							// Makes up to five passes over the members, collecting cached
-							// picture addresses. The loop stops early once every member has a cache
-							// entry, or if no miss was ever counted. count is never reset, so after
-							// any miss the loop runs until the sizes match or five passes are done.
+							// picture addresses. The loop stops early once every member has a cache entry,
+							// or if no miss was ever counted. count is never reset, so after any
+							// miss the loop runs until the sizes match or five passes are done.
 							do {
-								photoUrls.clear();
+								nicknames.clear();
 								for (GroupMember member : dataSet) {
 									ContactInfo chat = ChatCache.getInstance().getChat(member.jid);
 									if (null != chat) {
-										String url = chat.photoUrl;
-										if (TextUtils.isEmpty(url))
-											url = "空地址";
-										photoUrls.add(url);
+										String nn = chat.photoUrl;
+										if (TextUtils.isEmpty(nn))
+											nn = "空地址";
+										nicknames.add(nn);
 									} else {
 										count++;
 									}
 								}
 								retryCount += 1;
-							} while (dataSet.size() != photoUrls.size() && retryCount < 5 && count > 0);
-							// The avatar task gets only the pictures of members found in the cache,
-							// so after misses its list is shorter than the member list.
-							ApplicationC.threadPool.execute(new GroupAvatarTask(handler, groupJid, photoUrls));
+							} while (dataSet.size() != nicknames.size() && retryCount < 5 && count > 0);
+							// The avatar task gets only the pictures found in the cache, so after
+							// misses its list is shorter than the member list.
+							ApplicationC.threadPool.execute(new GroupAvatarTask(handler, groupJid, nicknames));
 						}
 					}
 					dismissLoading();

@@ -1,5 +1,7 @@
 package com.dalsalix.messenger.ui.group;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -19,11 +21,11 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.ContactCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.ChatCache;
 import unnamed.GroupMember;
 import unnamed.HttpClient2;
 import unnamed.StandInServerSetup;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -85,6 +87,8 @@ public class GroupMemberActTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theOwnerRemovesACheckedMember() throws Exception {
         ServerState.Account teacher = server.state.findAccount("teacher");
+        final ServerState.Account mum = server.state.findAccount("mum");
+        mum.photoUrl = server.getHttpBase() + "/home/picture.png?c=D32F2F";
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
         GroupDetailAct detail = screens.detail(group.jid, 3);
         GridView grid = (GridView) detail.findViewById(R.id.gridView_gMember);
@@ -96,13 +100,20 @@ public class GroupMemberActTest {
         GroupMemberAct act = screens.next(detail, GroupMemberAct.class);
         ListView list = (ListView) act.findViewById(R.id.listview_members);
         int position = row(list, dad.jid);
+        StandInServerSetup.waitFor("mum's card", () -> ChatCache.getInstance().getChat(mum.jid) != null);
         list.performItemClick(null, position, position);
         act.findViewById(R.id.title_bar_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         StandInServerSetup.waitFor("dad removed", () -> !group.members.containsKey(dad.jid));
         StandInServerSetup.waitFor("the success shown", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        // the group's picture is made again from the members left
+        // the group's picture is made again from the members' pictures left: mum's red one among them
         StandInServerSetup.waitFor("the new group picture", () -> groupPicture(server, teacher, group.jid) != null);
-        assertNotNull(HttpClient2.downloadBitmap(groupPicture(server, teacher, group.jid)));
+        Bitmap picture = HttpClient2.downloadBitmap(groupPicture(server, teacher, group.jid));
+        boolean red = false;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            int pixel = picture.getPixel(x, picture.getHeight() / 2);
+            red |= Color.red(pixel) > 180 && Color.green(pixel) < 100;
+        }
+        assertTrue("mum's picture is in the group's", red);
     }
 }
