@@ -250,5 +250,14 @@ public class IMEConversationControllerTest {
             }
             return false;
         });
+        // deleting the group's row hides it on the server too, so that the next sync leaves it out
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object row = list.getItemAtPosition(list.getFirstVisiblePosition() + i);
+            if (row instanceof ConversationItem && group.jid.equals(((ConversationItem) row).conversationBuilder.getOtherid())) {
+                list.getChildAt(i).performLongClick();
+            }
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        StandInServerSetup.waitFor("the group's row hidden on the server", () -> server.state.conversation(bob.jid, group.jid).display == 0);
     }
 }

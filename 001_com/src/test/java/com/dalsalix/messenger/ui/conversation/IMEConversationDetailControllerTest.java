@@ -168,10 +168,6 @@ public class IMEConversationDetailControllerTest {
         return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() : 0;
     }
 
-    private static int placeholderWidth() {
-        return ((BitmapDrawable) RuntimeEnvironment.getApplication().getDrawable(R.drawable.bg_message_picture_loading)).getBitmap().getWidth();
-    }
-
     private void type(String text) {
         ((EditText) chat.get().findViewById(R.id.edit)).setText(text);
         chat.get().findViewById(R.id.send).performClick();
