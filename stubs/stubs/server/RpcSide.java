@@ -96,6 +96,12 @@ public class RpcSide {
             try {
                 Link link = new Link(socket.accept());
                 links.add(link);
+                if (!running) {
+                    // a blocked accept can still take a connection as stop() closes the socket,
+                    // and stop() may have closed the links before this one was added
+                    link.close();
+                    break;
+                }
                 Thread reader = new Thread(link, "standin-rpc-link");
                 reader.setDaemon(true);
                 reader.start();
