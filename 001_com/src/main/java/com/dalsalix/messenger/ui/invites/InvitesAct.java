@@ -158,8 +158,8 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                             msgList.add(invite);
                         }
                         intent.putExtra("msgData", msgList);
-                        intent.putExtra("thumbUrl", contact.thumbUrl.equals("") ? "noImg" : contact.thumbUrl);
-                        intent.putExtra("photoUrl", contact.photoUrl.equals("") ? "noImg" : contact.photoUrl);
+                        intent.putExtra("thumbUrl", contact == null || contact.thumbUrl.equals("") ? "noImg" : contact.thumbUrl);
+                        intent.putExtra("photoUrl", contact == null || contact.photoUrl.equals("") ? "noImg" : contact.photoUrl);
                         startActivity(intent);
                     }
                 } else {//群邀请
