@@ -52,7 +52,7 @@ public class CalendarActivity extends BaseFragmentActivity implements
 		evt.reminderMinutes = getResources().getIntArray(
 				R.array.reminder_minutes_values)[reminderMinutesSpinner
 				.getSelectedItemPosition()];
-		backgroundBus.send(evt);
+		backgroundBus.post(evt);
 
 		ActivityUtils.finishWithAnimation(this);
 	}

@@ -6,9 +6,11 @@ import com.dalsalix.xmpp.R;
 
 public class ActivityUtils {
 
-    /** Closes a screen that the chat's panel opened: it slides down out of sight. */
+    /**
+     * The way out of a screen that the chat's panel opened: it slides down out of sight. The screen
+     * calls it as it finishes (it does not finish the screen).
+     */
     public static void finishWithAnimation(Activity activity) {
-        activity.finish();
         activity.overridePendingTransition(0, R.anim.push_up_out);
     }
 }

@@ -1,6 +1,7 @@
 package com.dalsalix.xmpp.controllers.message;
 
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
+import com.dalsalix.xmpp.DeviceCalendar;
 import com.dalsalix.xmpp.DynamicFragment;
 import com.dalsalix.xmpp.R;
 import com.google.protobuf.ByteString;
@@ -27,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -105,12 +109,16 @@ public class OlderBubblesTest {
         return null;
     }
 
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
+    }
+
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void calendarMultiCardAndRichCardMessagesShowAsTheirOwnRows() throws Exception {
+    public void calendarMultiCardAndRichCardMessagesShowAsTheirOwnRowsAndDoTheirJobs() throws Exception {
         assertTrue(StandInServerSetup.signIn("teacher", "teacher123"));
         String teacher = "teacher@chatapp.example";
         sendFrom("parent", "parent123", teacher, 11, PIMEMessage.BodyTXT.newBuilder().setText(new JSONObject()
@@ -127,6 +135,18 @@ public class OlderBubblesTest {
         View calendar = row(R.id.extra);
         assertTrue(text(calendar, R.id.content), text(calendar, R.id.content).startsWith("事件：Parents' meeting\n位置：Room 3\n开始："));
         assertTrue(text(calendar, R.id.content).endsWith("提醒：提前15分钟"));
+        // saved into the device's calendar once asked; again it is there; removed there, it is asked again
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        calendar.findViewById(R.id.extra).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        assertEquals("日程已保存到日历", ShadowToast.getTextOfLatestToast());
+        assertEquals("Parents' meeting", DeviceCalendar.events.get(0).getAsString(CalendarContract.Events.TITLE));
+        assertEquals(15, (int) DeviceCalendar.reminders.get(0).getAsInteger(CalendarContract.Reminders.MINUTES));
+        row(R.id.extra).findViewById(R.id.extra).performClick();
+        assertEquals("该日程已保存到日历", dialogMessage());
+        DeviceCalendar.events.set(0, null);
+        row(R.id.extra).findViewById(R.id.extra).performClick();
+        assertEquals("是否将该日程保存到日历？", dialogMessage());
 
         ViewGroup cards = (ViewGroup) row(R.id.multicard).findViewById(R.id.multicard);
         assertEquals(2, cards.getChildCount());
