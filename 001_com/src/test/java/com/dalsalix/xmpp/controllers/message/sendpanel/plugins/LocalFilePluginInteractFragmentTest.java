@@ -50,13 +50,17 @@ public class LocalFilePluginInteractFragmentTest {
     private ServerState.Account parent;
     private ActivityController<IMEConversationDetailController> chat;
     private Path folder;
+    /** Each test has accounts of its own: the app keeps its chats across tests. */
+    private static int run;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServerSetup.start();
-        teacher = server.state.addAccount("fileteacher", "secret", "Ms File");
-        parent = server.state.addAccount("fileparent", "secret", "Mr File");
+        run++;
+        teacher = server.state.addAccount("fileteacher" + run, "secret", "Ms File");
+        parent = server.state.addAccount("fileparent" + run, "secret", "Mr File");
         assertTrue(StandInServerSetup.signIn(teacher.username, "secret"));
+        StandInServerSetup.waitFor("the device's registration", () -> server.rpc.links(teacher.jid).size() == 1);
         folder = Files.createTempDirectory("homework-files");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMEConversationDetailController.class).putExtra("toJid", parent.jid);
         chat = Robolectric.buildActivity(IMEConversationDetailController.class, intent).setup();
