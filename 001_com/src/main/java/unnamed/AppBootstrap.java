@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.dalsalix.messenger.utils.ImageLoader.ImageLoadImp;
+import com.dalsalix.messenger.utils.ImageLoader.ImageLoader;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -9,7 +11,7 @@ import java.io.File;
 public class AppBootstrap {
 
     /**
-     * Initializes SpHelper, then installs a Picasso-backed loader into ImageLoader2. Picasso
+     * Initializes SpHelper, then installs a Picasso-backed loader into ImageLoader2 and ImageLoader. Picasso
      * downloads through OkHttpDownloader, whose HTTP cache is the "images" cache folder; the
      * pictures that screens keep themselves go to DiskImageCache in the "pictures" folder.
      */
@@ -25,5 +27,7 @@ public class AppBootstrap {
         }
         ImageLoader2.getInstance().setImageLoadImpl(
                 new PicassoImageLoader(context));
+        // the loader the screens that name ImageLoader show pictures with (XmppApplication's initImageLoader)
+        ImageLoader.getInstance().setImageLoadInterface(new ImageLoadImp());
     }
 }

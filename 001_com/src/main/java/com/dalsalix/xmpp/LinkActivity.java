@@ -45,7 +45,7 @@ public class LinkActivity
     if (!StringUtils2.startsWithScheme(this.url)) {
       this.url = ("http://" + this.url);
     }
-    this.presenter.load(this.url, this);
+    this.presenter.loadTitle(this.url, this);
     AndroidUtils.hideKeyboard(this);
   }
   
@@ -121,14 +121,14 @@ public class LinkActivity
     }
   }
   
-  public void onLoadFailed()
+  public void showLoadError()
   {
     findViewById(R.id.loading).setVisibility(8);
     findViewById(R.id.link_layout).setVisibility(8);
     findViewById(R.id.load_fail).setVisibility(0);
   }
   
-  public void onLoadSuccess(String paramString)
+  public void showLinkPreview(String paramString)
   {
     this.actionBarHelper.setRightEnabled(true);
     ((TextView)findViewById(R.id.title)).setText(paramString);

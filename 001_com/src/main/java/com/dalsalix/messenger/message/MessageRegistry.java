@@ -52,6 +52,7 @@ import unnamed.PersonalCardMessageHandler;
 import unnamed.PictureMessageHandler;
 import unnamed.PlainTextMessageHandler;
 import unnamed.PluginFragmentFactory;
+import unnamed.RichCardMessageHandler;
 import unnamed.UnknownMessageHandler;
 import unnamed.VideoMessageHandler;
 import unnamed.VoiceMessageHandler;
@@ -86,6 +87,7 @@ public class MessageRegistry {
 		handlers.put("text/location", new LocationMessageHandler(ApplicationC.appContext));
 		handlers.put("text/emoticon", new EmoticonMessageHandler(ApplicationC.appContext));
 		handlers.put("video/mp4", new VideoMessageHandler(ApplicationC.appContext));
+		handlers.put("richtext/simple", new RichCardMessageHandler(ApplicationC.appContext));
 		defaultHandler = handlers.get("unknown");
 	}
 
