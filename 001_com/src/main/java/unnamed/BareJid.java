@@ -7,7 +7,7 @@ package unnamed;
 public class BareJid {
     private final String jid;
 
-    private BareJid(String jid) {
+    protected BareJid(String jid) {
         this.jid = jid;
     }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.message.frag.MessageFragmentRouter;
 import com.dalsalix.messenger.ui.BaseFrag;
 import com.dalsalix.messenger.ui.conversation.ConversationLoader;
@@ -24,6 +25,7 @@ import java.util.Set;
 
 import unnamed.ChatHistoryManager;
 import unnamed.ChatMessage;
+import unnamed.ClientRequestManager;
 import unnamed.MessageModels;
 
 /**
@@ -50,6 +52,8 @@ public class MessageListFragment extends BaseFrag {
     private MessageListAdapter adapter;
     private MessageFragmentRouter router;
     private Listener listener;
+    /** The stored message to show once the history holds it (-1 none). */
+    private long shownId = -1;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable refreshTask = new Runnable() {
         @Override
@@ -65,6 +69,21 @@ public class MessageListFragment extends BaseFrag {
 
     public PullRefreshListView getListView() {
         return messageListView;
+    }
+
+    /**
+     * An older screen's chat (ShowSearchedMessageActivity): its jid, also given as the argument
+     * "BareJID"; the argument "id" is the stored message to show.
+     */
+    public void setBareJid(String jid) {
+        loader.text = jid;
+        loader.setConversation(ClientRequestManager.clientContext.getConversationManager().openConversation(jid, false));
+        ApplicationC.threadPool.execute(new Runnable() {
+            @Override
+            public void run() {
+                loader.refresh();
+            }
+        });
     }
 
     /** The rows as the older bubbles read them again: a row's MessageCursor. */
@@ -111,6 +130,10 @@ public class MessageListFragment extends BaseFrag {
         // The screen has added its message fragments already: look them up by their tags.
         router = new MessageFragmentRouter(MessageRegistry.fragmentFactories, getFragmentManager());
         router.attachFragments(new Bundle());
+        if (getArguments() != null && getArguments().containsKey("BareJID")) {
+            shownId = getArguments().getLong("id", -1);
+            setBareJid(getArguments().getString("BareJID"));
+        }
         refresh();
     }
 
@@ -171,6 +194,12 @@ public class MessageListFragment extends BaseFrag {
         adapter.notifyDataSetChanged();
         if (!rows.isEmpty() && rows.get(rows.size() - 1) != lastBefore) {
             messageListView.setSelection(rows.size() - 1);
+        }
+        for (int i = 0; shownId >= 0 && i < rows.size(); i++) {
+            if (rows.get(i).id == shownId) {
+                messageListView.setSelection(i);
+                shownId = -1;
+            }
         }
     }
 

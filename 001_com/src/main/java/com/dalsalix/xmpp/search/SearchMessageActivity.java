@@ -59,7 +59,7 @@ public class SearchMessageActivity extends BaseFragmentActivity implements Loade
      * Stops any running load first, so a slower earlier query can't deliver rows after a newer
      * one. An empty string clears the list instead of querying.
      */
-    private void search(final String str) {
+    void search(final String str) {
 
         Loader loader = getSupportLoaderManager().getLoader(1);
         if (loader != null) {
@@ -195,6 +195,7 @@ public class SearchMessageActivity extends BaseFragmentActivity implements Loade
         setContentView(R.layout.activity_search);
         
         bareJid = getIntent().getStringExtra("bareJID");
+        MessageIndex.update(this, bareJid);
 
         findViewById(R.id.cancel).setOnClickListener(this);
         searchEditText = (EditText) findViewById(R.id.search_text);

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 
 import com.dalsalix.xmpp.BaseFragmentActivity;
-import com.dalsalix.xmpp.MessageListFragment;
+import com.dalsalix.messenger.message.MessageListFragment;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.controllers.message.MessageInteract;
 

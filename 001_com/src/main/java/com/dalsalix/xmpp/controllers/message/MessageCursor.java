@@ -25,7 +25,7 @@ import unnamed.ChatMessage;
  *   location, start, end, reminder, and the event this device saved it as (CalendarController);
  * - text/homework (BodyHOMEWORK): its name, the cqid the school feed opens it by, its read mark;
  * - richtext/simple (BodyURL): title, picture, summary, address; text6 its read mark;
- * - card/multi (body: the cards' XML): the XML.
+ * - card/multi (body: the cards' XML): the XML; a text (text/markup): the text.
  * Its position is the message's row in the list.
  */
 public class MessageCursor extends CursorWrapper {
@@ -82,6 +82,7 @@ public class MessageCursor extends CursorWrapper {
                     texts[5] = readMark;
                     break;
                 case "card/multi":
+                case "text/markup":
                     texts[0] = message.getTextBody().getText();
                     break;
             }
