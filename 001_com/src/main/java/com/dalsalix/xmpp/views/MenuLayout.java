@@ -14,9 +14,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalsalix.xmpp.BackgroundBus;
-import com.dalsalix.xmpp.BaseFragmentActivity;
-import com.dalsalix.xmpp.ChatActivity;
-import com.dalsalix.xmpp.MUChatActivity;
+import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
+import com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.controllers.message.sendpanel.MenuItem2;
 import com.dalsalix.xmpp.controllers.message.sendpanel.MenuResultEvent;
@@ -78,7 +77,7 @@ public class MenuLayout extends LinearLayout {
      * arrow. When hidden, it highlights the header blue with the up arrow and shows the popup
      * above it.
      */
-    private void showSubmenu(View parent, LinkedList<MenuItem2> subItems) {
+    void showSubmenu(View parent, LinkedList<MenuItem2> subItems) {
         TextView textView = (TextView) parent.findViewById(R.id.text);
         ImageView arrowImage = (ImageView) parent.findViewById(R.id.arrow);
         if (popupWindow == null || builtForId != currentId) {
@@ -129,7 +128,7 @@ public class MenuLayout extends LinearLayout {
             // popup starts at parent left + half the parent width − a third of the popup width,
             // and sits one popup height above the parent. For example, a parent at x=100 with
             // width 200 and a popup 300 wide puts it at x=100.
-            popupWindow.showAtLocation(((BaseFragmentActivity) getContext()).findViewById(R.id.menu_panel),
+            popupWindow.showAtLocation((View) ((android.app.Activity) getContext()).findViewById(R.id.menu_panel),
                     Gravity.NO_GRAVITY,
                     location[0] + parent.getMeasuredWidth() / 2 - contentView.getMeasuredWidth() / 3,
                     location[1] - contentView.getMeasuredHeight());
@@ -140,17 +139,17 @@ public class MenuLayout extends LinearLayout {
      * Closes the popup and resets its header, then shows the loading title. The title is restored
      * in onMenuClicked when the matching MenuResultEvent arrives.
      */
-    private void dispatchMenuItem(MenuItem2 item, View parent) {
+    void dispatchMenuItem(MenuItem2 item, View parent) {
         if (popupWindow != null && popupWindow.isShowing()) {
             ((TextView) parent.findViewById(R.id.text)).setTextColor(getResources().getColor(android.R.color.white));
             ((ImageView) parent.findViewById(R.id.arrow)).setImageResource(R.drawable.ic_arrow_down);
             popupWindow.dismiss();
         }
-        if (getContext() instanceof ChatActivity) {
-            ((ChatActivity) getContext()).setTitleText(getContext().getString(R.string.title_text_menu_item_loading));
+        if (getContext() instanceof IMEConversationDetailController) {
+            ((IMEConversationDetailController) getContext()).showTitle(getContext().getString(R.string.title_text_menu_item_loading));
         }
-        if (getContext() instanceof MUChatActivity) {
-            ((MUChatActivity) getContext()).setRoomName(getContext().getString(R.string.title_text_menu_item_loading));
+        if (getContext() instanceof IMEConversationMUDetailController) {
+            ((IMEConversationMUDetailController) getContext()).showTitle(getContext().getString(R.string.title_text_menu_item_loading));
         }
         SubmenuRequest request = new SubmenuRequest();
         request.bareJid = bareJid;
@@ -221,11 +220,11 @@ public class MenuLayout extends LinearLayout {
         // Events for other JIDs are ignored. The title is restored for every status, and a toast
         // appears only for ERROR or TIMEOUT.
         if (menuResultEvent.bareJid.equals(bareJid)) {
-            if (getContext() instanceof ChatActivity) {
-                ((ChatActivity) getContext()).setTitleText(peerInfoCenter.getName(bareJid, false));
+            if (getContext() instanceof IMEConversationDetailController) {
+                ((IMEConversationDetailController) getContext()).showTitle(peerInfoCenter.getName(bareJid, false));
             }
-            if (getContext() instanceof MUChatActivity) {
-                ((MUChatActivity) getContext()).setRoomName(peerInfoCenter.getName(bareJid, true));
+            if (getContext() instanceof IMEConversationMUDetailController) {
+                ((IMEConversationMUDetailController) getContext()).showTitle(peerInfoCenter.getName(bareJid, true));
             }
             if (menuResultEvent.status == MenuResultStatus.ERROR) {
                 ToastUtil.show(getContext(), getContext().getString(R.string.loading_failed));
