@@ -1,13 +1,17 @@
 /*
  * Stand-in for the app's servers: the calls of the older generation's chat side
- * (com.dalsalix.xmpp's message status and group share screens, through MessageController).
+ * (com.dalsalix.xmpp's message status and group share screens): who a message reached, and the
+ * files shared in a group, listed and downloaded by its members.
  */
 package stubs.server;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -15,6 +19,26 @@ public class ChatSideCalls {
     private final ServerState state;
     private final RpcSide rpc;
     private final ContactCalls contacts;
+
+    /** A file shared in a group: its key, name, bytes, who shared it and when ("yyyy-MM-dd HH:mm:ss"). */
+    public static class SharedFile {
+        public final String key;
+        public final String name;
+        public final byte[] data;
+        public final String sender;
+        public final String time;
+
+        SharedFile(String key, String name, byte[] data, String sender, String time) {
+            this.key = key;
+            this.name = name;
+            this.data = data;
+            this.sender = sender;
+            this.time = time;
+        }
+    }
+
+    private final Map<String, List<SharedFile>> shared = new HashMap<String, List<SharedFile>>();
+    private int lastShareId;
 
     public ChatSideCalls(ServerState state, RpcSide rpc, ContactCalls contacts) {
         this.state = state;
@@ -24,6 +48,49 @@ public class ChatSideCalls {
 
     public void register(HttpSide http) {
         http.register("xmp/messageStatus.php", this::messageStatus);
+        http.register("xmp/shareFileList.php", this::shareFileList);
+        http.register("xmp/shareFile.php", "application/octet-stream", this::shareFile);
+    }
+
+    /** A member shares a file in a group at that time (ms). */
+    public synchronized SharedFile share(String groupJid, String sender, String name, byte[] data, long time) {
+        List<SharedFile> files = shared.computeIfAbsent(groupJid, k -> new ArrayList<SharedFile>());
+        SharedFile file = new SharedFile("share" + (++lastShareId), name, data, sender,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)));
+        files.add(file);
+        return file;
+    }
+
+    /** The group (roomjid) of the caller's session when the caller is one of its members; else null. */
+    private ContactCalls.Group memberOf(Map<String, String> params) {
+        String me = state.sessionOwner(params.get("xsid"));
+        ContactCalls.Group group = params.get("roomjid") == null ? null : contacts.group(params.get("roomjid"));
+        return me != null && group != null && group.members.containsKey(me) ? group : null;
+    }
+
+    /** shareFileList: the files shared in a group, for its members. */
+    synchronized String shareFileList(Map<String, String> params) throws Exception {
+        ContactCalls.Group group = memberOf(params);
+        if (group == null) {
+            return answer(1, "refused");
+        }
+        JSONArray files = new JSONArray();
+        for (SharedFile file : shared.getOrDefault(group.jid, new ArrayList<SharedFile>())) {
+            files.put(new JSONObject().put("filekey", file.key).put("name", file.name).put("size", file.data.length)
+                    .put("sender", file.sender).put("time", file.time));
+        }
+        return answer(0, files);
+    }
+
+    /** shareFile: a shared file's bytes (filekey), for the group's members. */
+    synchronized Object shareFile(Map<String, String> params) throws Exception {
+        ContactCalls.Group group = memberOf(params);
+        for (SharedFile file : group == null ? new ArrayList<SharedFile>() : shared.getOrDefault(group.jid, new ArrayList<SharedFile>())) {
+            if (file.key.equals(params.get("filekey"))) {
+                return file.data;
+            }
+        }
+        throw new IllegalArgumentException("no such file");
     }
 
     private static String answer(int code, Object data) throws Exception {

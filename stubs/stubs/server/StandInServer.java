@@ -32,6 +32,7 @@ public class StandInServer {
     public final PaymentCalls payments = new PaymentCalls(state);
     public final AddressBookCalls addressBook = new AddressBookCalls(state, contacts);
     public final SchoolFeedCalls schoolFeed = new SchoolFeedCalls(state, rpc);
+    public final ChatSideCalls chatSide = new ChatSideCalls(state, rpc, contacts);
     public final WeChatCalls wechat = new WeChatCalls();
     public final NearbyCalls nearby = new NearbyCalls(state, contacts);
 
@@ -58,7 +59,7 @@ public class StandInServer {
         schoolFeed.register(http);
         wechat.register(http);
         nearby.register(http);
-        new ChatSideCalls(state, rpc, contacts).register(http);
+        chatSide.register(http);
     }
 
     /** Starts both sides; a port of 0 takes a free one. */

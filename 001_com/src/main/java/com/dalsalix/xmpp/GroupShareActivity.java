@@ -29,7 +29,7 @@ import unnamed.ClientRequestManager;
  */
 public class GroupShareActivity extends BaseActivity {
 	final String tag = "GroupShareActivity";
-	private XmppApplication app;
+	private ApplicationC app;
 	private String roomJid;
 	BareJid room;
 	TextView noFileText;
@@ -50,12 +50,12 @@ public class GroupShareActivity extends BaseActivity {
 	/**
 	 * Appends parameters straight onto the base URL, e.g. base + "filekey=K&xsid=A&roomjid=R".
 	 */
-	private String buildFileUrl(FileInfo file) {
+	String buildFileUrl(FileInfo file) {
 		String url = AccountManager.getInstance().getShareFileUrl();
 		url = url + "filekey=" + file.fileKey;
 		url = url + "&xsid=" + ClientRequestManager.clientContext.session.xsid;
 		
-		url = url + "&roomjid=" + roomJid;
+		url = url + "&roomjid=" + android.net.Uri.encode(roomJid);
 		return url;
 	}
 
@@ -119,7 +119,7 @@ public class GroupShareActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		app = (XmppApplication) getApplication();
+		app = (ApplicationC) getApplication();
 		ActionBarHelper titleBar = new ActionBarHelper(this);
 		titleBar.onRreActivityLayout();
 		setContentView(R.layout.act_group_share);

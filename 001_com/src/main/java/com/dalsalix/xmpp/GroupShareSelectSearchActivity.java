@@ -31,6 +31,7 @@ import unnamed.ActionBarHelper;
 import unnamed.BareJid;
 import unnamed.ContactCursorLoader;
 import unnamed.ErrorCode;
+import unnamed.GroupEvents;
 import unnamed.KickParticipantEvent;
 import unnamed.OperationResult;
 import unnamed.PeerInfo;
@@ -167,7 +168,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	 * A blank or whitespace-only query does nothing. Otherwise it runs a substring LIKE on
 	 * username within this room and sets a fresh adapter over the current items.
 	 */
-	private void searchMembers(String str){
+	void searchMembers(String str){
 		boolean searchAll = TextUtils.isEmpty(str.trim());
 		try {
 			if (!searchAll) {
@@ -181,6 +182,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 			  // The untrimmed text goes into the pattern, so surrounding spaces are part of the
 			  // match.
 			  Cursor cursor = db.rawQuery(sql, new String[] { room.toString(), "%" + str + "%" });
+			  fillMembers(cursor);
 			 
 			  if(showOp.equals("2")){
 				  adapter = new MemberAdapter(this, this, room, items, true, readOnly);
@@ -375,6 +377,14 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
     }
 	
 	
+	/** The group's members as the app loaded them (LoadMembersTask). */
+	@Subscribe
+	public void onGroupMembers(GroupEvents.GroupMembersEvent event) {
+		if (room.toString().equals(event.groupJid)) {
+			LoadMembersTask.save(this, event.members);
+		}
+	}
+
 	@Subscribe
 	public void onKickParticipantResult(KickParticipantEvent event) {
 		// Events for other rooms are ignored, and a successful kick shows nothing.
