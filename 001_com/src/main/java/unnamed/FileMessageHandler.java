@@ -7,11 +7,7 @@ import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.message.MessageData;
 import com.dalsalix.messenger.message.MessageSendStatusListener;
 
-import org.json.JSONObject;
-
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * A file of the device (body type 4, its content a FileInfo): shown at once, then uploaded to the
@@ -56,24 +52,11 @@ public class FileMessageHandler extends MessageHandler {
         }
     }
 
-    /** Uploads the file (as the video upload does) and sends the message with its address. */
+    /** Uploads the file and sends the message with its address. */
     private void upload(ChatMessage message, File file) {
         PIMEMessage.BodyFILE body = message.getFileBody();
-        String url = null;
-        try {
-            Map<String, String> headers = new HashMap<String, String>();
-            headers.put("x-xm-meta-toJid", message.packetBuilder.getDstid());
-            headers.put("x-xm-meta-fromJid", ClientRequestManager.clientContext.loginInfo.account.getJid());
-            headers.put("Content-Type", body.getFiletype());
-            UploadResponse response = HttpClient2.upload(ApiEndpoints.getInstance().getXsUrl(), file, body.getFiletype(), headers, null);
-            if (response != null && response.isSuccessful()) {
-                url = new JSONObject(response.getBody().string()).optString("url", null);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        String url = uploadToFileServer(message, file, body.getFiletype());
         if (url == null) {
-            PictureMessageHandler.failed(message);
             return;
         }
         message.packetBuilder.setBody(body.toBuilder().setFileurl(url).build().toByteString());

@@ -6,6 +6,12 @@ import com.dalsalix.messenger.message.MessageData;
 import com.dalsalix.messenger.message.MessageSendStatusListener;
 import com.google.protobuf.ByteString;
 
+import org.json.JSONObject;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Sends what MessageRegistry.render hands it for one mime type. A MessageData whose sendState
  * holds a stored packet's row id (MessageFragment.sendMessage, the resend dialog) sends that
@@ -49,6 +55,30 @@ public abstract class MessageHandler {
 
     protected static MessageSender sender() {
         return ClientRequestManager.clientContext.messageSender;
+    }
+
+    /**
+     * Uploads a file of the device to the file server (as the voice and picture uploads do); the
+     * address the server keeps it at, or null when the upload failed (the message is marked failed).
+     */
+    protected static String uploadToFileServer(ChatMessage message, File file, String type) {
+        String url = null;
+        try {
+            Map<String, String> headers = new HashMap<String, String>();
+            headers.put("x-xm-meta-toJid", message.packetBuilder.getDstid());
+            headers.put("x-xm-meta-fromJid", ClientRequestManager.clientContext.loginInfo.account.getJid());
+            headers.put("Content-Type", type);
+            UploadResponse response = HttpClient2.upload(ApiEndpoints.getInstance().getXsUrl(), file, type, headers, null);
+            if (response != null && response.isSuccessful()) {
+                url = new JSONObject(response.getBody().string()).optString("url", null);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (url == null) {
+            PictureMessageHandler.failed(message);
+        }
+        return url;
     }
 
     /** Sends a body already serialized, as MessageSender's own sends build the packet. */

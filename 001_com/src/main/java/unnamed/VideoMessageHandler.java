@@ -7,10 +7,7 @@ import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.message.MessageData;
 import com.dalsalix.messenger.message.MessageSendStatusListener;
 
-import org.json.JSONObject;
-
 import java.io.File;
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -56,23 +53,10 @@ public class VideoMessageHandler extends MessageHandler {
         }
     }
 
-    /** Uploads the video (as the voice and picture uploads do) and sends the message with its address. */
+    /** Uploads the video and sends the message with its address. */
     private void upload(ChatMessage message, File file) {
-        String url = null;
-        try {
-            Map<String, String> headers = new HashMap<String, String>();
-            headers.put("x-xm-meta-toJid", message.packetBuilder.getDstid());
-            headers.put("x-xm-meta-fromJid", ClientRequestManager.clientContext.loginInfo.account.getJid());
-            headers.put("Content-Type", "video/mp4");
-            UploadResponse response = HttpClient2.upload(ApiEndpoints.getInstance().getXsUrl(), file, "video/mp4", headers, null);
-            if (response != null && response.isSuccessful()) {
-                url = new JSONObject(response.getBody().string()).optString("url", null);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        String url = uploadToFileServer(message, file, "video/mp4");
         if (url == null) {
-            PictureMessageHandler.failed(message);
             return;
         }
         message.packetBuilder.setBody(message.getVideo().toBuilder().setVideourl(url).build().toByteString());
