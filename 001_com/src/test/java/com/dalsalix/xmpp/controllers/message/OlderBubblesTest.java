@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalsalix.cq.schooldynamic.db.DataManager;
 import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.selectPerson.SelectPersonAct;
 import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.xmpp.DeviceCalendar;
@@ -163,6 +164,12 @@ public class OlderBubblesTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://school.example/trip", page.getStringExtra("link_url"));
         StandInServerSetup.waitFor("the card read", () -> row(R.id.summary).findViewById(R.id.iv_unread).getVisibility() == View.GONE);
+        // its menu (a received card's: forward only) forwards it
+        row(R.id.summary).findViewById(R.id.content).performLongClick();
+        android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(1, menu.getListView().getAdapter().getCount());
+        menu.getListView().performItemClick(null, 0, 0);
+        assertEquals(SelectPersonAct.class.getName(), shadowOf(chat.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
