@@ -146,6 +146,25 @@ public class TransferMessageUtil {
                     }
                 });
                 break;
+            case 11:
+            case 12:
+            case 13:
+                // the older generation's calendar events and cards go on as they are
+                final ChatMessage copy = new ChatMessage();
+                copy.pimeMessage.setSrcid(message.pimeMessage.getSrcid());
+                copy.pimeMessage.setDstid(realJid);
+                copy.toJid = realJid;
+                copy.pimeMessage.setPackettype(0);
+                copy.pimeMessage.setBody(message.pimeMessage.getBody());
+                copy.pimeMessage.setBodytype(message.pimeMessage.getBodytype());
+                copy.pimeMessage.setSrccts(System.currentTimeMillis());
+                ApplicationC.threadPool.execute(new Runnable() {
+                    @Override
+                    public void run() {
+                        AppContext2.currentUser.messageSender.resendMessage(copy, new IMEUserSendMessageBlockClass());
+                    }
+                });
+                break;
         }
     }
 

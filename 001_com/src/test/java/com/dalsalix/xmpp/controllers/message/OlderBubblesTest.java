@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.dalsalix.cq.schooldynamic.db.DataManager;
 import com.dalsalix.cq.schooldynamic.util.PackageNetFactory;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.selectPerson.ContactItem;
 import com.dalsalix.messenger.selectPerson.SelectPersonAct;
 import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
@@ -169,7 +170,19 @@ public class OlderBubblesTest {
         android.app.AlertDialog menu = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, menu.getListView().getAdapter().getCount());
         menu.getListView().performItemClick(null, 0, 0);
-        assertEquals(SelectPersonAct.class.getName(), shadowOf(chat.get()).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<SelectPersonAct> picker = Robolectric.buildActivity(SelectPersonAct.class, shadowOf(chat.get()).getNextStartedActivity()).setup();
+        ListView chats = (ListView) picker.get().findViewById(R.id.list_recent_chats);
+        for (int i = 0; i < chats.getAdapter().getCount(); i++) {
+            if ("parent@chatapp.example".equals(((ContactItem) chats.getAdapter().getItem(i)).jid)) {
+                chats.getAdapter().getView(i, null, chats).findViewById(R.id.peerinfolayout).performClick();
+            }
+        }
+        StandInServerSetup.waitFor("the card forwarded", () -> server.state.messages(teacher, "parent@chatapp.example", 0, Long.MAX_VALUE).size() == 4);
+        PIMEMessage.Packet forwarded = PIMEMessage.Packet.parseFrom(server.state.messages(teacher, "parent@chatapp.example", 0, Long.MAX_VALUE).get(3).packet);
+        assertEquals(teacher, forwarded.getSrcid());
+        assertEquals(12, forwarded.getBodytype());
+        assertEquals("School trip", PIMEMessage.BodyURL.parseFrom(forwarded.getBody()).getTitle());
+        picker.pause().stop().destroy();
     }
 
     @Test
