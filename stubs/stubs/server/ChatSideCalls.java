@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's servers: the calls of the older generation's chat side
  * (com.dalsalix.xmpp's message status and group share screens): who a message reached, and the
- * files shared in a group, listed and downloaded by its members.
+ * files shared in a group, listed for its members (kept in the cloud store, whose files
+ * AddressBookCalls serves them).
  */
 package stubs.server;
 
@@ -20,25 +21,24 @@ public class ChatSideCalls {
     private final RpcSide rpc;
     private final ContactCalls contacts;
 
-    /** A file shared in a group: its key, name, bytes, who shared it and when ("yyyy-MM-dd HH:mm:ss"). */
+    /** A file shared in a group: its key in the cloud store, name, size, who shared it and when ("yyyy-MM-dd HH:mm:ss"). */
     public static class SharedFile {
         public final String key;
         public final String name;
-        public final byte[] data;
+        public final int size;
         public final String sender;
         public final String time;
 
-        SharedFile(String key, String name, byte[] data, String sender, String time) {
+        SharedFile(String key, String name, int size, String sender, String time) {
             this.key = key;
             this.name = name;
-            this.data = data;
+            this.size = size;
             this.sender = sender;
             this.time = time;
         }
     }
 
     private final Map<String, List<SharedFile>> shared = new HashMap<String, List<SharedFile>>();
-    private int lastShareId;
 
     public ChatSideCalls(ServerState state, RpcSide rpc, ContactCalls contacts) {
         this.state = state;
@@ -49,15 +49,15 @@ public class ChatSideCalls {
     public void register(HttpSide http) {
         http.register("xmp/messageStatus.php", this::messageStatus);
         http.register("xmp/shareFileList.php", this::shareFileList);
-        http.register("xmp/shareFile.php", "application/octet-stream", this::shareFile);
     }
 
-    /** A member shares a file in a group at that time (ms). */
+    /** A member shares a file in a group at that time (ms): it is kept in the cloud store. */
     public synchronized SharedFile share(String groupJid, String sender, String name, byte[] data, long time) {
-        List<SharedFile> files = shared.computeIfAbsent(groupJid, k -> new ArrayList<SharedFile>());
-        SharedFile file = new SharedFile("share" + (++lastShareId), name, data, sender,
+        String[] upload = state.issueUpload(sender);
+        state.storeUpload(upload[1], upload[0], "application/octet-stream", data);
+        SharedFile file = new SharedFile(upload[0], name, data.length, sender,
                 new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)));
-        files.add(file);
+        shared.computeIfAbsent(groupJid, k -> new ArrayList<SharedFile>()).add(file);
         return file;
     }
 
@@ -65,7 +65,9 @@ public class ChatSideCalls {
     private ContactCalls.Group memberOf(Map<String, String> params) {
         String me = state.sessionOwner(params.get("xsid"));
         ContactCalls.Group group = params.get("roomjid") == null ? null : contacts.group(params.get("roomjid"));
-        return me != null && group != null && group.members.containsKey(me) ? group : null;
+        synchronized (contacts) {
+            return me != null && group != null && group.members.containsKey(me) ? group : null;
+        }
     }
 
     /** shareFileList: the files shared in a group, for its members. */
@@ -76,21 +78,10 @@ public class ChatSideCalls {
         }
         JSONArray files = new JSONArray();
         for (SharedFile file : shared.getOrDefault(group.jid, new ArrayList<SharedFile>())) {
-            files.put(new JSONObject().put("filekey", file.key).put("name", file.name).put("size", file.data.length)
+            files.put(new JSONObject().put("filekey", file.key).put("name", file.name).put("size", file.size)
                     .put("sender", file.sender).put("time", file.time));
         }
         return answer(0, files);
-    }
-
-    /** shareFile: a shared file's bytes (filekey), for the group's members. */
-    synchronized Object shareFile(Map<String, String> params) throws Exception {
-        ContactCalls.Group group = memberOf(params);
-        for (SharedFile file : group == null ? new ArrayList<SharedFile>() : shared.getOrDefault(group.jid, new ArrayList<SharedFile>())) {
-            if (file.key.equals(params.get("filekey"))) {
-                return file.data;
-            }
-        }
-        throw new IllegalArgumentException("no such file");
     }
 
     private static String answer(int code, Object data) throws Exception {
@@ -116,8 +107,10 @@ public class ChatSideCalls {
         List<String> receivers = new ArrayList<String>();
         if (chat.endsWith(ContactCalls.MUC_SUFFIX)) {
             ContactCalls.Group group = contacts.group(chat);
-            if (group != null) {
-                receivers.addAll(group.members.keySet());
+            synchronized (contacts) {
+                if (group != null) {
+                    receivers.addAll(group.members.keySet());
+                }
             }
             receivers.remove(me);
         } else {
