@@ -65,7 +65,6 @@ import unnamed.EnvironmentSelector;
 import unnamed.HttpClient2;
 import unnamed.RegisterProto;
 import unnamed.RpcClient2;
-import unnamed.RpcClient3;
 import unnamed.RpcResult;
 import unnamed.ServiceHolder;
 import unnamed.StandInServerSetup;
@@ -92,6 +91,14 @@ public class IMEConversationDetailControllerTest {
     /** Each test has accounts of its own: the app keeps its conversations across tests. */
     private static int run;
     private String parentName;
+    /** The conversations' syncs ended since the sign-in (ContactSync posts 7 at each end), the sign-in's own first. */
+    private final int[] syncsEnded = {0};
+    private final Object syncListener = new Object() {
+        @Subscribe
+        public void onState(ValueHolder state) {
+            syncsEnded[0] += state.value == 7 ? 1 : 0;
+        }
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -102,6 +109,7 @@ public class IMEConversationDetailControllerTest {
         parent = server.state.addAccount(parentName, "secret", "Mr Parent");
         gran = server.state.addAccount("chatgran" + run, "secret", "Mrs Gran");
         server.contacts.addFriends(teacher.jid, gran.jid);
+        ConfigManager2.getProvider().register(syncListener);
         assertTrue(StandInServerSetup.signIn(teacher.username, "secret"));
         StandInServerSetup.waitFor("the device's registration", () -> server.rpc.links(teacher.jid).size() == 1);
     }
@@ -114,6 +122,7 @@ public class IMEConversationDetailControllerTest {
         if (parentPhone != null) {
             parentPhone.close();
         }
+        ConfigManager2.getProvider().unregister(syncListener);
         StandInServerSetup.stop(server);
         // The app keeps its conversations in the shared context: later tests start without these.
         ClientRequestManager.clientContext.resetRoster();
@@ -252,26 +261,21 @@ public class IMEConversationDetailControllerTest {
         assertEquals("first from the parent", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.content)).getText().toString());
     }
 
-    /** The app syncs its conversations with the server, as when its connection comes back; returns when it has the answer. */
+    /**
+     * The app syncs its conversations with the server, as when its connection comes back; returns
+     * when it has the answer. The sign-in's own sync ends first: its end is not taken for this one's.
+     */
     private void syncConversations() throws Exception {
-        final boolean[] done = {false};
-        Object listener = new Object() {
-            @Subscribe
-            public void onState(ValueHolder state) {
-                done[0] |= state.value == 7;
-            }
-        };
-        ConfigManager2.getProvider().register(listener);
+        StandInServerSetup.waitFor("the sign-in's sync", () -> syncsEnded[0] > 0);
+        final int ended = syncsEnded[0];
         ClientRequestManager.clientContext.syncManager.startSync();
-        StandInServerSetup.waitFor("the conversations synced", () -> done[0]);
-        ConfigManager2.getProvider().unregister(listener);
+        StandInServerSetup.waitFor("the conversations synced", () -> syncsEnded[0] > ended);
     }
 
     @Test
     public void theNewestMessageOfTheHistoryIsForwarded() throws Exception {
         ServerState.Account carol = server.state.addAccount("chatcarol" + run, "secret", "Carol");
         ClientRequestManager.clientContext.getConversationManager().openConversation(carol.jid, false);
-        StandInServerSetup.waitFor("the sign-in's sync", () -> RpcClient3.connectionState.value == 5);
         syncConversations();
         StandInServerSetup.sendFrom(server, parentName, "secret", teacher.jid, "bring a ruler");
         final ConversationItem conversation = ClientRequestManager.clientContext.getConversationManager().openConversation(parent.jid, false);
