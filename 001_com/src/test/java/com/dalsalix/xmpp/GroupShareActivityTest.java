@@ -108,8 +108,19 @@ public class GroupShareActivityTest {
         return Robolectric.buildActivity(GroupShareSelectSearchActivity.class, intent).setup();
     }
 
-    private static String name(ListView list, int position) {
-        return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.name)).getText().toString();
+    /** The member's row, once it shows the member's name (their card comes from the server). */
+    private static View row(final ListView list, final String name) throws Exception {
+        final View[] found = new View[1];
+        StandInServerSetup.waitFor(name + "'s row", () -> {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (name.equals(((TextView) row.findViewById(R.id.name)).getText().toString())) {
+                    found[0] = row;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     @Test
@@ -127,16 +138,12 @@ public class GroupShareActivityTest {
         search.setText("Mr P");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals(1, list.getAdapter().getCount());
-        assertEquals("Mr Parent", name(list, 0));
+        row(list, "Mr Parent");
         search.setText("");
         StandInServerSetup.waitFor("all the members again", () -> list.getAdapter().getCount() == 3);
 
         screen.findViewById(R.id.title_bar_right).performClick();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if ("Mr Parent".equals(name(list, i))) {
-                list.getAdapter().getView(i, null, list).findViewById(R.id.btn_delete).performClick();
-            }
-        }
+        row(list, "Mr Parent").findViewById(R.id.btn_delete).performClick();
         StandInServerSetup.waitFor("the parent removed", () -> !group.members.containsKey(parent.jid) && list.getAdapter().getCount() == 2);
         controller.pause().stop().destroy();
     }
@@ -149,11 +156,7 @@ public class GroupShareActivityTest {
         // no longer an admin on the server
         group.members.put(teacher.jid, 0);
         controller.get().findViewById(R.id.title_bar_right).performClick();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if ("Mr Parent".equals(name(list, i))) {
-                list.getAdapter().getView(i, null, list).findViewById(R.id.btn_delete).performClick();
-            }
-        }
+        row(list, "Mr Parent").findViewById(R.id.btn_delete).performClick();
         StandInServerSetup.waitFor("the refusal", () -> "您不能执行该移除操作…".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(group.members.containsKey(parent.jid));
         assertFalse(controller.get().isFinishing());

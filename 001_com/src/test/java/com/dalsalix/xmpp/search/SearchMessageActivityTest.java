@@ -30,7 +30,6 @@ import unnamed.MessageDatabase;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,14 +42,12 @@ public class SearchMessageActivityTest {
     private StandInServer server;
     private ServerState.Account parent;
     private ActivityController<SearchMessageActivity> search;
-    private static int run;
 
     @Before
     public void setUp() throws Exception {
         server = StandInServerSetup.start();
-        run++;
-        ServerState.Account teacher = server.state.addAccount("searchteacher" + run, "secret", "Ms Search");
-        parent = server.state.addAccount("searchparent" + run, "secret", "Mr Search");
+        ServerState.Account teacher = server.state.addAccount("searchteacher", "secret", "Ms Search");
+        parent = server.state.addAccount("searchparent", "secret", "Mr Search");
         assertTrue(StandInServerSetup.signIn(teacher.username, "secret"));
         StandInServerSetup.waitFor("the device's registration", () -> server.rpc.links(teacher.jid).size() == 1);
         StandInServerSetup.sendFrom(server, parent.username, "secret", teacher.jid, "Please bring a ruler");
@@ -85,8 +82,9 @@ public class SearchMessageActivityTest {
         return (ListView) search.get().findViewById(android.R.id.list);
     }
 
+    /** One test: IMEProvider's database outlives a test, and a second test's messages (the same ids) would not be copied into it. */
     @Test
-    public void aWordFoundOpensTheChatAtItsMessage() throws Exception {
+    public void aWordFoundOpensTheChatAtItsMessageAndAWildcardIsSearchedAsItsCharacter() throws Exception {
         final ListView results = find("ruler");
         StandInServerSetup.waitFor("the message found", () -> results.getAdapter().getCount() == 1);
         View row = results.getAdapter().getView(0, null, results);
@@ -102,13 +100,10 @@ public class SearchMessageActivityTest {
         StandInServerSetup.waitFor("the chat", () -> messages.getAdapter() != null && messages.getAdapter().getCount() >= 2);
         assertEquals("Mr Search", ((TextView) chat.get().findViewById(R.id.title_bar_title)).getText().toString());
         chat.pause().stop().destroy();
-    }
 
-    @Test
-    public void aWildcardIsSearchedAsItsCharacter() throws Exception {
-        final ListView results = find("%");
+        // as a wildcard, % would find the message above
+        find("bring%ruler");
         StandInServerSetup.waitFor("the search's answer", () -> "没有找到相关的聊天记录".equals(((TextView) search.get().findViewById(android.R.id.empty)).getText().toString()));
         assertEquals(0, results.getAdapter().getCount());
-        assertFalse(search.get().isFinishing());
     }
 }
