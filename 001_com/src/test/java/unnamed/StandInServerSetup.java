@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.messenger.ui.account.AccountPrefs;
@@ -18,6 +21,7 @@ import com.google.protobuf.ByteString;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -84,6 +88,23 @@ public final class StandInServerSetup {
             controller.pause().stop().destroy();
         }
         return next[0] != null && IMEMainWindowController.class.getName().equals(next[0].getComponent().getClassName());
+    }
+
+    /**
+     * Taps the chat screen's send-panel plug-in of this name: the screen it starts for a result
+     * (taken off the started screens too, so that a later sign-in sees its own).
+     */
+    public static ShadowActivity.IntentForResult openPlugin(Activity chat, String name) {
+        chat.findViewById(R.id.open_plugins).performClick();
+        GridView plugins = (GridView) chat.findViewById(R.id.gridview);
+        for (int i = 0; i < plugins.getAdapter().getCount(); i++) {
+            View entry = plugins.getAdapter().getView(i, null, plugins);
+            if (name.equals(((TextView) entry.findViewById(R.id.plugin_name)).getText().toString())) {
+                plugins.performItemClick(entry, i, i);
+            }
+        }
+        shadowOf(chat).getNextStartedActivity();
+        return shadowOf(chat).getNextStartedActivityForResult();
     }
 
     /** Signs in over HTTP as the app does and returns the session token (another device's sign-in). */

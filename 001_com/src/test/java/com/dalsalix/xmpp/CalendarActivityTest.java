@@ -4,15 +4,28 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.ServerState;
+import stubs.server.StandInServer;
+import unnamed.ClientRequestManager;
+import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The calendar form: an event put into the device's calendar and handed back to the screen that
- * opened it.
+ * opened it (the chat's plug-in panel, which sends it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarActivityTest {
@@ -75,5 +88,53 @@ public class CalendarActivityTest {
         assertEquals("日程保存失败", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertFalse(shadowOf(screen).getResultIntent().hasExtra("event_id"));
+    }
+
+    /** The chat screen's row that shows a calendar event (its save button), or null. */
+    private static View calendarRow(IMEConversationDetailController chat) {
+        ListView list = (ListView) chat.findViewById(R.id.message_listview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row.findViewById(R.id.extra) != null && row.findViewById(R.id.content) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anEventMadeFromTheChatsPanelReachesTheOtherAccountAsACalendarRow() throws Exception {
+        StandInServer server = StandInServerSetup.start();
+        try {
+            ServerState.Account teacher = server.state.addAccount("calteacher", "secret", "Ms Diary");
+            ServerState.Account parent = server.state.addAccount("calparent", "secret", "Mr Diary");
+            assertTrue(StandInServerSetup.signIn(teacher.username, "secret"));
+            Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+            ActivityController<IMEConversationDetailController> chat = Robolectric.buildActivity(IMEConversationDetailController.class,
+                    new Intent(RuntimeEnvironment.getApplication(), IMEConversationDetailController.class).putExtra("toJid", parent.jid)).setup();
+            ShadowActivity.IntentForResult request = StandInServerSetup.openPlugin(chat.get(), "日程");
+            form = Robolectric.buildActivity(CalendarActivity.class, request.intent).setup();
+            ((EditText) form.get().findViewById(R.id.title)).setText("Parents' meeting");
+            ((EditText) form.get().findViewById(R.id.location)).setText("Room 3");
+            form.get().findViewById(R.id.title_bar_right).performClick();
+            shadowOf(chat.get()).receiveResult(request.intent, shadowOf(form.get()).getResultCode(), shadowOf(form.get()).getResultIntent());
+            StandInServerSetup.waitFor("the event kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
+            assertEquals(11, PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet).getBodytype());
+            chat.pause().stop().destroy();
+            StandInServerSetup.dropConnection();
+
+            assertTrue(StandInServerSetup.signIn(parent.username, "secret"));
+            chat = Robolectric.buildActivity(IMEConversationDetailController.class,
+                    new Intent(RuntimeEnvironment.getApplication(), IMEConversationDetailController.class).putExtra("toJid", teacher.jid)).setup();
+            final IMEConversationDetailController parentsChat = chat.get();
+            StandInServerSetup.waitFor("the calendar row", () -> calendarRow(parentsChat) != null);
+            String shown = ((TextView) calendarRow(parentsChat).findViewById(R.id.content)).getText().toString();
+            assertTrue(shown, shown.startsWith("事件：Parents' meeting\n位置：Room 3\n开始："));
+            assertTrue(shown, shown.endsWith("提醒：提前15分钟"));
+            chat.pause().stop().destroy();
+        } finally {
+            StandInServerSetup.stop(server);
+            ClientRequestManager.clientContext.resetRoster();
+        }
     }
 }

@@ -1,11 +1,13 @@
 package com.dalsalix.xmpp;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.xmpp.controllers.message.plugin.richcard.RichCard;
 
 import org.junit.After;
@@ -14,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -32,7 +36,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A web page as a rich card: its title loaded from the page (the stand-in server's school app
- * page), on the link screen and in the link sharing dialog.
+ * page), on the link screen (from the chat's plug-in panel, which sends it) and in the link sharing
+ * dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkActivityTest {
@@ -100,5 +105,29 @@ public class LinkActivityTest {
         PIMEMessage.Packet comment = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(1).packet);
         assertEquals("For Monday", PIMEMessage.BodyTXT.parseFrom(comment.getBody()).getText());
         host.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLinkTypedFromTheChatsPanelReachesTheOtherAccountAsARichCard() throws Exception {
+        ServerState.Account teacher = server.state.addAccount("linkteacher", "secret", "Ms Link");
+        ServerState.Account parent = server.state.addAccount("linkparent", "secret", "Mr Link");
+        assertTrue(StandInServerSetup.signIn(teacher.username, "secret"));
+        ActivityController<IMEConversationDetailController> chat = Robolectric.buildActivity(IMEConversationDetailController.class,
+                new Intent(RuntimeEnvironment.getApplication(), IMEConversationDetailController.class).putExtra("toJid", parent.jid)).setup();
+        ShadowActivity.IntentForResult request = StandInServerSetup.openPlugin(chat.get(), "链接");
+        ActivityController<LinkActivity> controller = Robolectric.buildActivity(LinkActivity.class, request.intent).setup();
+        final LinkActivity screen = controller.get();
+        ((EditText) screen.findViewById(R.id.url)).setText(page);
+        screen.findViewById(R.id.btn_ok).performClick();
+        StandInServerSetup.waitFor("the page's title", () -> "Timetable".equals(((TextView) screen.findViewById(R.id.title)).getText().toString()));
+        screen.findViewById(R.id.title_bar_right).performClick();
+        shadowOf(chat.get()).receiveResult(request.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        StandInServerSetup.waitFor("the card kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
+        PIMEMessage.Packet card = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
+        assertEquals(12, card.getBodytype());
+        assertEquals("Timetable", PIMEMessage.BodyURL.parseFrom(card.getBody()).getTitle());
+        assertEquals(page, PIMEMessage.BodyURL.parseFrom(card.getBody()).getUrl());
+        controller.pause().stop().destroy();
+        chat.pause().stop().destroy();
     }
 }

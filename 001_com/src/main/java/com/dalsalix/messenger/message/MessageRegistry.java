@@ -26,6 +26,8 @@ import com.dalsalix.messenger.message.sendpanel.plugins.PersonalCardPluginIntera
 import com.dalsalix.messenger.message.sendpanel.plugins.PhotoPluginInteractFragment;
 import com.dalsalix.messenger.message.sendpanel.plugins.RecordVideoPluginInteractFragment;
 import com.dalsalix.messenger.ui.BaseFrag;
+import com.dalsalix.xmpp.controllers.message.sendpanel.plugins.CalendarPluginInteractFragment;
+import com.dalsalix.xmpp.controllers.message.sendpanel.plugins.LinkPluginInteractFragment;
 import com.dalsalix.xmpp.controllers.message.sendpanel.plugins.LocalFilePluginInteractFragment;
 import com.dalsalix.xmpp.controllers.message.plugin.calendar.CalendarMessageFragment;
 import com.dalsalix.xmpp.controllers.message.plugin.homework.HomeWorkMessageFragment;
@@ -37,6 +39,7 @@ import java.util.HashMap;
 
 import unnamed.AppContext2;
 import unnamed.ChatMessage;
+import unnamed.CalendarMessageHandler;
 import unnamed.EmoticonMessageHandler;
 import unnamed.EventGroupChatMessageHandler;
 import unnamed.FileMessageHandler;
@@ -88,6 +91,7 @@ public class MessageRegistry {
 		handlers.put("text/emoticon", new EmoticonMessageHandler(ApplicationC.appContext));
 		handlers.put("video/mp4", new VideoMessageHandler(ApplicationC.appContext));
 		handlers.put("richtext/simple", new RichCardMessageHandler(ApplicationC.appContext));
+		handlers.put("text/calendar", new CalendarMessageHandler(ApplicationC.appContext));
 		defaultHandler = handlers.get("unknown");
 	}
 
@@ -267,6 +271,18 @@ public class MessageRegistry {
 			@Override
 			public Fragment createFragment() {
 				return new LocalFilePluginInteractFragment();
+			}
+		});
+		pluginFactories.add(new PluginFragmentFactory() {
+			@Override
+			public Fragment createFragment() {
+				return new CalendarPluginInteractFragment();
+			}
+		});
+		pluginFactories.add(new PluginFragmentFactory() {
+			@Override
+			public Fragment createFragment() {
+				return new LinkPluginInteractFragment();
 			}
 		});
 	}

@@ -3,7 +3,6 @@ package com.dalsalix.xmpp.controllers.message.sendpanel.plugins;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,15 +78,7 @@ public class LocalFilePluginInteractFragmentTest {
 
     /** Taps the panel's file plug-in: the picker it starts for a result. */
     private ShadowActivity.IntentForResult openPicker() {
-        chat.get().findViewById(R.id.open_plugins).performClick();
-        GridView plugins = (GridView) chat.get().findViewById(R.id.gridview);
-        for (int i = 0; i < plugins.getAdapter().getCount(); i++) {
-            View entry = plugins.getAdapter().getView(i, null, plugins);
-            if ("文件".equals(((TextView) entry.findViewById(R.id.plugin_name)).getText().toString())) {
-                plugins.performItemClick(entry, i, i);
-            }
-        }
-        ShadowActivity.IntentForResult pick = shadowOf(chat.get()).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = StandInServerSetup.openPlugin(chat.get(), "文件");
         assertEquals(SelectLocalFileActivity.class.getName(), pick.intent.getComponent().getClassName());
         return pick;
     }
