@@ -49,6 +49,11 @@ public class RpcSide {
         calls.put(method, call);
     }
 
+    /** The call registered under a method name, or null (a test wraps it to hold its answer). */
+    public RpcCall call(String method) {
+        return calls.get(method);
+    }
+
     public void start(int port) throws IOException {
         socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         running = true;

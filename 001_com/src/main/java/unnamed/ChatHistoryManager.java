@@ -202,6 +202,8 @@ public class ChatHistoryManager {
             // gives [a, b, c].
             for (int i = list.size() - 1; i >= 0; --i) {
                 ChatMessage m = list.get(i);
+                // one already held (its row: a push and a sync's history both bring it in) is not added again
+                if (conversation.indexOfMessage(m) > -1) continue;
                 this.conversation.getMessages().add(0, m);
             }
         }

@@ -532,6 +532,10 @@ public class MessageDatabase
     // updates the row with that id. With CONFLICT_REPLACE a row that clashes on a unique
     // constraint is replaced, and the returned row id (or -1 if the insert fails) becomes the
     // builder's id.
+    // A server message already stored (a push and a sync's history both bring it in) is updated in
+    // its row: a REPLACE would give it a new id, and the copy already held would name no row.
+    ChatMessage stored = paramPacketBuilder.id == 0 && paramPacketBuilder.packetBuilder.getServerid() > 0 && paramPacketBuilder.conversation != null ? getPacketByServerId(paramPacketBuilder.conversation.conversationBuilder.getOtherid(), paramPacketBuilder.packetBuilder.getServerid()) : null;
+    paramPacketBuilder.id = stored != null ? stored.id : paramPacketBuilder.id;
     if (paramPacketBuilder.id == 0)
     {
       long l1 = System.currentTimeMillis();

@@ -52,7 +52,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import stubs.server.RpcSide;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ApiEndpoints;
@@ -285,7 +288,12 @@ public class IMEConversationDetailControllerTest {
         open(parent.jid);
         StandInServerSetup.waitFor("the history", () -> row("bring a ruler") != null);
         assertEquals(1, rows("bring a ruler"));
-        row("bring a ruler").findViewById(R.id.content).performLongClick();
+        forwardTo("bring a ruler", carol);
+    }
+
+    /** Forwards the row that shows this text to another account's chat, from the row's menu. */
+    private void forwardTo(String text, ServerState.Account carol) throws Exception {
+        row(text).findViewById(R.id.content).performLongClick();
         ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv_message_operation);
         menu.performItemClick(null, 1, 1);
         Intent forward = shadowOf(chat.get()).getNextStartedActivity();
@@ -298,8 +306,40 @@ public class IMEConversationDetailControllerTest {
             }
         }
         StandInServerSetup.waitFor("the forwarded text", () -> server.state.messages(teacher.jid, carol.jid, 0, Long.MAX_VALUE).size() == 1);
-        assertEquals("bring a ruler", text(PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, carol.jid, 0, Long.MAX_VALUE).get(0).packet)));
+        assertEquals(text, text(PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, carol.jid, 0, Long.MAX_VALUE).get(0).packet)));
         picker.pause().stop().destroy();
+    }
+
+    @Test
+    public void aTextPushedWhileTheSyncFetchesItsChatIsShownOnceAndForwarded() throws Exception {
+        StandInServerSetup.waitFor("the sign-in's sync", () -> syncsEnded[0] > 0);
+        final int ended = syncsEnded[0];
+        ServerState.Account carol = server.state.addAccount("chatcarol" + run, "secret", "Carol");
+        ClientRequestManager.clientContext.getConversationManager().openConversation(carol.jid, false);
+        // opened, the parent's chat is listed by the next sync, which asks for its history
+        final ConversationItem conversation = ClientRequestManager.clientContext.getConversationManager().openConversation(parent.jid, false);
+        // the stand-in server answers that history only once the parent's text has been pushed in
+        final RpcSide.RpcCall history = server.rpc.call("0.2");
+        final CountDownLatch pushedIn = new CountDownLatch(1);
+        final boolean[] asked = {false};
+        server.rpc.register("0.2", (link, data) -> {
+            if (parent.jid.equals(PIMEMessage.GetPacketReq.parseFrom(data).getOtherjid())) {
+                asked[0] = true;
+                pushedIn.await(20, TimeUnit.SECONDS);
+            }
+            return history.answer(link, data);
+        });
+        ClientRequestManager.clientContext.syncManager.startSync();
+        StandInServerSetup.waitFor("the sync asking for the parent's history", () -> asked[0]);
+        StandInServerSetup.sendFrom(server, parentName, "secret", teacher.jid, "bring a ruler");
+        StandInServerSetup.waitFor("the pushed text", () -> !conversation.getMessages().isEmpty());
+        pushedIn.countDown();
+        StandInServerSetup.waitFor("the conversations synced", () -> syncsEnded[0] > ended);
+
+        open(parent.jid);
+        StandInServerSetup.waitFor("the history", () -> row("bring a ruler") != null);
+        assertEquals(1, rows("bring a ruler"));
+        forwardTo("bring a ruler", carol);
     }
 
     @Test
