@@ -5,20 +5,23 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * IMEProvider's database, one per process: messages, the roster and contact cards, groups and
+ * IMEProvider's database, one per application: messages, the roster and contact cards, groups and
  * their members, chats (recent) with their settings (configuration), the organisation, the
  * search index and subscriptions. view_recent is each chat with its last message and settings;
  * view_unread_message the messages not read yet (state 0).
  */
 public class ChatProvider extends SQLiteOpenHelper {
     private static ChatProvider instance;
+    private final Context context;
 
     private ChatProvider(Context context) {
         super(context, "ime_chat.db", null, 1);
+        this.context = context;
     }
 
+    /** The application's database (a new application, as each test has, opens its own files). */
     public static synchronized ChatProvider getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ChatProvider(context.getApplicationContext());
         }
         return instance;

@@ -82,7 +82,6 @@ public class SearchMessageActivityTest {
         return (ListView) search.get().findViewById(android.R.id.list);
     }
 
-    /** One test: IMEProvider's database outlives a test, and a second test's messages (the same ids) would not be copied into it. */
     @Test
     public void aWordFoundOpensTheChatAtItsMessageAndAWildcardIsSearchedAsItsCharacter() throws Exception {
         final ListView results = find("ruler");
