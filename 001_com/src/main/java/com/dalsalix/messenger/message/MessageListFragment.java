@@ -122,6 +122,17 @@ public class MessageListFragment extends BaseFrag {
                 loadEarlier();
             }
         });
+        // The message to show is selected once the list is in its window (see refresh).
+        messageListView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                refresh();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
 
     @Override
@@ -195,7 +206,9 @@ public class MessageListFragment extends BaseFrag {
         if (!rows.isEmpty() && rows.get(rows.size() - 1) != lastBefore) {
             messageListView.setSelection(rows.size() - 1);
         }
-        for (int i = 0; shownId >= 0 && i < rows.size(); i++) {
+        // A selection made before the list is in its window is lost there when the window is not
+        // in touch mode (the list took touch mode as on), and the list shows its top.
+        for (int i = 0; shownId >= 0 && messageListView.getWindowToken() != null && i < rows.size(); i++) {
             if (rows.get(i).id == shownId) {
                 messageListView.setSelection(i);
                 shownId = -1;

@@ -42,6 +42,7 @@ public class SearchMessageActivityTest {
     private StandInServer server;
     private ServerState.Account parent;
     private ActivityController<SearchMessageActivity> search;
+    private static final int MESSAGES = 17;
 
     @Before
     public void setUp() throws Exception {
@@ -50,9 +51,11 @@ public class SearchMessageActivityTest {
         parent = server.state.addAccount("searchparent", "secret", "Mr Search");
         assertTrue(StandInServerSetup.signIn(teacher.username, "secret"));
         StandInServerSetup.waitFor("the device's registration", () -> server.rpc.links(teacher.jid).size() == 1);
-        StandInServerSetup.sendFrom(server, parent.username, "secret", teacher.jid, "Please bring a ruler");
-        StandInServerSetup.sendFrom(server, parent.username, "secret", teacher.jid, "The trip is on Friday");
-        StandInServerSetup.waitFor("the chat kept on the device", () -> stored() == 2);
+        // more than a screen of messages on each side of the one to be found
+        for (int i = 0; i < MESSAGES; i++) {
+            StandInServerSetup.sendFrom(server, parent.username, "secret", teacher.jid, i == MESSAGES / 2 ? "Please bring a ruler" : "The trip is on Friday " + i);
+        }
+        StandInServerSetup.waitFor("the chat kept on the device", () -> stored() == MESSAGES);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchMessageActivity.class).putExtra("bareJID", parent.jid);
         search = Robolectric.buildActivity(SearchMessageActivity.class, intent).setup();
     }
@@ -96,7 +99,15 @@ public class SearchMessageActivityTest {
         assertEquals(parent.jid, show.getStringExtra("bareJID"));
         ActivityController<ShowSearchedMessageActivity> chat = Robolectric.buildActivity(ShowSearchedMessageActivity.class, show).setup();
         final PullRefreshListView messages = (PullRefreshListView) chat.get().findViewById(R.id.message_listview);
-        StandInServerSetup.waitFor("the chat", () -> messages.getAdapter() != null && messages.getAdapter().getCount() >= 2);
+        StandInServerSetup.waitFor("the chat", () -> messages.getAdapter() != null && messages.getAdapter().getCount() == MESSAGES);
+        // laid out as on a screen; the window is not in touch mode, as when the row is chosen by a key
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("more rows than the screen shows", messages.getChildCount() < MESSAGES);
+        int found = 0;
+        while (((ChatMessage) messages.getItemAtPosition(found)).id != show.getLongExtra("id", -1)) {
+            found++;
+        }
+        assertTrue("the message found is shown", messages.getFirstVisiblePosition() <= found && found <= messages.getLastVisiblePosition());
         assertEquals("Mr Search", ((TextView) chat.get().findViewById(R.id.title_bar_title)).getText().toString());
         chat.pause().stop().destroy();
 
