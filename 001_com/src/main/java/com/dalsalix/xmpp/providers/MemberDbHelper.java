@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * IMEProvider's database (the file ChatProvider has open, and its tables) opened directly, for a
- * search of a group's members (room_member) by name.
+ * IMEProvider's database (ChatProvider's file and tables) opened directly, for a search of a
+ * group's members (room_member) by name.
  */
 public class MemberDbHelper extends SQLiteOpenHelper {
     private final Context context;
 
     public MemberDbHelper(Context context, String owner) {
-        super(context, ChatProvider.getInstance(context).getDatabase().getPath(), null, 1);
+        super(context, "ime_chat.db", null, 1);
         this.context = context;
     }
 
