@@ -24,15 +24,8 @@ public class FileMessageHandler extends MessageHandler {
         FileInfo info = (FileInfo) content(data);
         String to = target(data);
         final File file = new File(info.getPath());
-        ChatMessage message = new ChatMessage();
-        message.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
-        message.packetBuilder.setDstid(to);
-        message.toJid = to;
-        message.packetBuilder.setPackettype(0);
-        message.packetBuilder.setBody(PIMEMessage.BodyFILE.newBuilder().setFileurl(Uri.fromFile(file).toString())
-                .setFilename(info.getName()).setFilesize(info.getSize()).setFiletype(info.getMimeType()).build().toByteString());
-        message.packetBuilder.setBodytype(4);
-        message.packetBuilder.setSrccts(System.currentTimeMillis());
+        ChatMessage message = outgoing(to, PIMEMessage.BodyFILE.newBuilder().setFileurl(Uri.fromFile(file).toString())
+                .setFilename(info.getName()).setFilesize(info.getSize()).setFiletype(info.getMimeType()).build().toByteString(), 4);
         sender().dispatchPacket(message, new MessageSender.SentCallback() {
             @Override
             public void onSent(ChatMessage message) {

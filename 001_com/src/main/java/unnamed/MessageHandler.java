@@ -81,17 +81,21 @@ public abstract class MessageHandler {
         return url;
     }
 
-    /** Sends a body already serialized, as MessageSender's own sends build the packet. */
+    /** Sends a body already serialized, through MessageSender's own send of such a packet. */
     protected static void sendBody(String toJid, String text, ByteString body, int bodyType) {
+        sender().sendRaw(text, toJid, body, bodyType, new MessageSendStatusListener());
+    }
+
+    /** A new message of the signed-in account to toJid, around a body already serialized. */
+    protected static ChatMessage outgoing(String toJid, ByteString body, int bodyType) {
         ChatMessage message = new ChatMessage();
         message.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         message.packetBuilder.setDstid(toJid);
         message.toJid = toJid;
-        message.text = text;
         message.packetBuilder.setPackettype(0);
         message.packetBuilder.setBody(body);
         message.packetBuilder.setBodytype(bodyType);
         message.packetBuilder.setSrccts(System.currentTimeMillis());
-        sender().sendMessage(message, new MessageSendStatusListener());
+        return message;
     }
 }

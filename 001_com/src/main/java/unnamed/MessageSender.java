@@ -19,7 +19,7 @@ public class MessageSender {
      * Builds a plain packet around an already serialized body. text is what the local history
      * shows, not part of the body.
      */
-    private void sendRaw(String text, String toJid, com.google.protobuf.ByteString body, int bodyType, BlockListener blockListener) {
+    void sendRaw(String text, String toJid, com.google.protobuf.ByteString body, int bodyType, BlockListener blockListener) {
         ChatMessage chatMessage = new ChatMessage();
         // The sender is always the logged-in account's jid, for every send method in this class.
         chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());

@@ -25,15 +25,8 @@ public class VideoMessageHandler extends MessageHandler {
         Map<?, ?> recording = (Map<?, ?>) content(data);
         String to = target(data);
         final File file = new File(String.valueOf(recording.get("file_path")));
-        ChatMessage message = new ChatMessage();
-        message.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
-        message.packetBuilder.setDstid(to);
-        message.toJid = to;
-        message.packetBuilder.setPackettype(0);
-        message.packetBuilder.setBody(PIMEMessage.BodyVIDEO.newBuilder().setVideourl(Uri.fromFile(file).toString())
-                .setTimelength(Integer.parseInt(String.valueOf(recording.get("duration")))).build().toByteString());
-        message.packetBuilder.setBodytype(7);
-        message.packetBuilder.setSrccts(System.currentTimeMillis());
+        ChatMessage message = outgoing(to, PIMEMessage.BodyVIDEO.newBuilder().setVideourl(Uri.fromFile(file).toString())
+                .setTimelength(Integer.parseInt(String.valueOf(recording.get("duration")))).build().toByteString(), 7);
         sender().dispatchPacket(message, new MessageSender.SentCallback() {
             @Override
             public void onSent(ChatMessage message) {
