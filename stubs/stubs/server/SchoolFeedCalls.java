@@ -2,10 +2,11 @@
  * Stand-in for the app's servers: the school-feed server of the plug-in (002_schooldynamic,
  * cq.util.PackageNetFactory, paths "cq/..."). It keeps the school of the data file ("school": its
  * code, its staff, its classes with their grade, teachers and parents) and, in memory, what users
- * do: teachers take classes, send homework and notices (text, pictures, recording) to classes and
- * remind those who haven't signed; parents sign; teachers keep subjects of their own; users earn
- * points. The feed of a user is the homework and notices of their classes, newest first, a page at
- * a time. A call is made for the session (xsid) of the user it names.
+ * do: teachers take classes, send homework and notices (text, pictures, recording) to classes (the
+ * school's staff notices to whole grades) and remind those who haven't signed; parents sign;
+ * teachers keep subjects of their own; users earn points. The feed of a user is the homework and
+ * notices of their classes, newest first, a page at a time. A call is made for the session (xsid)
+ * of the user it names. Two plain pages: the invite of teachers and the points.
  */
 package stubs.server;
 
@@ -33,6 +34,8 @@ public class SchoolFeedCalls {
     public static final String SIGN_KEY = "YOUR_SIGN_KEY";
     /** The salt of the grade list's token. */
     public static final String GRADE_SALT = "TOKEN_SALT_PLACEHOLDER";
+
+    private static final String HTML = "text/html; charset=utf-8";
 
     /** Homework, notice, and notice to sign (the plug-in's messageType). */
     public static final int HOMEWORK = 1, NOTICE = 2, SIGN_NOTICE = 3;
@@ -120,6 +123,8 @@ public class SchoolFeedCalls {
         http.register("cq/addSubject.do", this::subject);
         http.register("cq/subjectList.do", this::subjectList);
         http.register("cq/getJf.do", this::addPoints);
+        http.register("iteacher/goInviteTeacher.do", HTML, this::invitePage);
+        http.register("initegral/goBuildPage.do", HTML, this::pointsPage);
     }
 
     /** The school of the data file: {"code", "name", "staff": [username], "classes": [{classJid, className, gradeName, gradeId, teachers, parents}]}. */
@@ -457,8 +462,9 @@ public class SchoolFeedCalls {
 
     /**
      * sendNotice: a teacher sends a homework or notice (messageType) to classes they teach
-     * (messageClassJid, comma-separated); its content holds text, pictures and a recording, one of
-     * them at least. Answers {"code":0,"data":{"dataId"}}.
+     * (messageClassJid, comma-separated), or one of the school's staff a notice to whole grades
+     * (messageGradeJid, grade ids: each class of those grades); its content holds text, pictures
+     * and a recording, one of them at least. Answers {"code":0,"data":{"dataId"}}.
      */
     synchronized String send(Map<String, String> params) throws Exception {
         String me = caller(params, "jid");
@@ -466,9 +472,21 @@ public class SchoolFeedCalls {
             return answer(2, "not signed in");
         }
         List<String> to = new ArrayList<String>(Arrays.asList(nz(params.get("messageClassJid")).split(",")));
+        String grades = params.get("messageGradeJid");
+        if (grades != null) {
+            to.clear();
+            for (SchoolClass c : classes.values()) {
+                if (staff.contains(me) && Arrays.asList(grades.split(",")).contains(c.gradeId)) {
+                    to.add(c.jid);
+                }
+            }
+            if (to.isEmpty()) {
+                return answer(3, "no class of the school in grades " + grades);
+            }
+        }
         for (String classJid : to) {
             SchoolClass c = classes.get(classJid);
-            if (c == null || !c.teachers.contains(me)) {
+            if (c == null || (grades == null && !c.teachers.contains(me))) {
                 return answer(3, "not a teacher of " + classJid);
             }
         }
@@ -548,5 +566,21 @@ public class SchoolFeedCalls {
         int total = points.getOrDefault(me, 0) + Integer.parseInt(nz(params.get("value")).isEmpty() ? "0" : params.get("value"));
         points.put(me, total);
         return new JSONObject().put("code", 0).put("data", new JSONObject().put("points", total)).toString();
+    }
+
+    /** goInviteTeacher: the page on which the session's user invites the teachers of their school. */
+    synchronized String invitePage(Map<String, String> params) {
+        ServerState.Account me = state.findAccount(state.sessionOwner(params.get("xsid")));
+        return OlderPages.page("邀请同校老师", me == null ? "<p>Not signed in.</p>"
+                : "<p>" + me.name + " invites the teachers of " + schoolName + " (school " + schoolCode + ") to the school feed.</p>");
+    }
+
+    /** goBuildPage: the points users earned (its address names no account). */
+    synchronized String pointsPage(Map<String, String> params) {
+        StringBuilder body = new StringBuilder();
+        for (Map.Entry<String, Integer> earned : points.entrySet()) {
+            body.append("<p>").append(state.findAccount(earned.getKey()).name).append(": ").append(earned.getValue()).append("</p>");
+        }
+        return OlderPages.page("积分商城", body.toString());
     }
 }

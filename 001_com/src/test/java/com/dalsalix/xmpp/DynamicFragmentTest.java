@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,6 +26,8 @@ import com.dalsalix.cq.schooldynamic.db.DataManager;
 import com.dalsalix.cq.schooldynamic.util.PullToRefreshListView;
 import com.dalsalix.messenger.imagepicker.DeviceImages;
 import com.ryg.dynamicload.DLProxyActivity;
+import com.ryg.dynamicload.internal.DLIntent;
+import com.ryg.dynamicload.internal.DLPluginManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -49,6 +52,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -58,6 +62,7 @@ import javax.imageio.ImageIO;
 
 import stubs.server.SchoolFeedCalls;
 import stubs.server.StandInServer;
+import unnamed.HttpClient2;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -414,5 +419,96 @@ public class DynamicFragmentTest {
         month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         StandInServerSetup.waitFor("the homework up to that day", () -> rows(feed()) == 23);
         assertEquals("Old 3", ((TextView) feed().getAdapter().getView(21, null, feed()).findViewById(R.id.text_content)).getText().toString());
+    }
+
+    @Test
+    public void aTeacherRemovesTwoOfThreeClassesOnTheClassAdminScreen() throws Exception {
+        server.schoolFeed.classes.get("class121").teachers.add("teacher@chatapp.example");
+        homework(System.currentTimeMillis() - 60000, "Maths", CLASS_1);
+        homework(System.currentTimeMillis() - 50000, "Reading", "class121");
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the teacher's three classes", () -> "全部".equals(title()) && rows(feed()) == 2);
+
+        // untouched, the list removes nothing
+        host.get().findViewById(R.id.tv_class).performClick();
+        lastWindow(host.get()).findViewById(R.id.tv_class_admin).performClick();
+        ActivityController<DLProxyActivity> admin = started(host.get());
+        ListView classes = admin.get().findViewById(R.id.class_admin_list);
+        assertEquals(4, classes.getAdapter().getCount());
+        rightButton(admin.get()).performClick();
+        StandInServerSetup.waitFor("the screen to close", () -> admin.get().isFinishing());
+        host.get().findViewById(R.id.tv_class).performClick();
+        assertEquals(3, ((ViewGroup) lastWindow(host.get()).findViewById(R.id.ll_dynamic_class)).getChildCount());
+
+        lastWindow(host.get()).findViewById(R.id.tv_class_admin).performClick();
+        ActivityController<DLProxyActivity> again = started(host.get());
+        classes = again.get().findViewById(R.id.class_admin_list);
+        assertEquals("Grade 1Class 1", ((TextView) classes.getAdapter().getView(0, null, classes).findViewById(R.id.rl_class_name)).getText().toString());
+        classes.getAdapter().getView(0, null, classes).findViewById(R.id.ll_my_class).performClick();
+        classes.getAdapter().getView(1, null, classes).findViewById(R.id.ll_my_class).performClick();
+        rightButton(again.get()).performClick();
+        // one class left: the title names no choice, and the feed is that class's
+        StandInServerSetup.waitFor("Grade 2's class alone", () -> "首页".equals(title()) && rows(feed()) == 1
+                && ((TextView) feed().getAdapter().getView(1, null, feed()).findViewById(R.id.text_content)).getText().toString().equals("Reading"));
+        assertFalse(host.get().findViewById(R.id.iv_down_img).isShown());
+    }
+
+    @Test
+    public void aTemporaryUserSendsANoticeToTwoGradesThatTheirClassesParentsSee() throws Exception {
+        server.state.addAccount("parent2", "parent123", "Another parent").role = "parent";
+        server.schoolFeed.join("class121", "parent2");
+        open("temporary", "temporary123");
+        StandInServerSetup.waitFor("the feed", () -> "首页".equals(title()));
+        host.get().findViewById(R.id.iv_op_img).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View more = lastWindow(host.get());
+        assertTrue("a temporary user may send notices", more.findViewById(R.id.ll_work_notice).isShown());
+        more.findViewById(R.id.ll_work_notice).performClick();
+        ActivityController<DLProxyActivity> writing = started(host.get());
+        final Activity notice = writing.get();
+        ((EditText) notice.findViewById(R.id.content)).setText("School trip on Monday");
+        rightButton(notice).performClick();
+        assertEquals("您要发布给谁？请选择", ((TextView) lastWindow(notice).findViewById(R.id.show_content)).getText().toString());
+        assertFalse(notice.isFinishing());
+
+        notice.findViewById(R.id.select_class).performClick();
+        ActivityController<DLProxyActivity> picker = started(notice);
+        final ListView grades = picker.get().findViewById(R.id.listView);
+        StandInServerSetup.waitFor("the school's grades", () -> grades.getAdapter().getCount() == 2 && rightButton(picker.get()).isEnabled());
+        grades.getAdapter().getView(0, null, grades).performClick();
+        grades.getAdapter().getView(1, null, grades).performClick();
+        rightButton(picker.get()).performClick();
+        answer(picker, notice);
+        assertEquals("Grade 1等2年级", ((TextView) notice.findViewById(R.id.select_class_text)).getText().toString());
+        rightButton(notice).performClick();
+        StandInServerSetup.waitFor("the notice sent", () -> notice.isFinishing());
+        assertEquals(Arrays.asList(CLASS_1, CLASS_2, "class121"), server.schoolFeed.items.get(0).classes);
+
+        for (String parent : new String[] { "parent", "parent2" }) {
+            host.pause().stop().destroy();
+            StandInServerSetup.dropConnection();
+            open(parent, "parent123");
+            StandInServerSetup.waitFor(parent + "'s feed with the notice", () -> feed() != null && rows(feed()) == 1
+                    && ((TextView) feed().getAdapter().getView(1, null, feed()).findViewById(R.id.text_content)).getText().toString().equals("School trip on Monday"));
+        }
+    }
+
+    @Test
+    public void theInviteAndPointsPagesComeFromTheServer() throws Exception {
+        server.schoolFeed.points.put("teacher@chatapp.example", 5);
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the feed", () -> "全部".equals(title()));
+        host.get().findViewById(R.id.tv_yqls).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        String invite = shadowOf((WebView) started(host.get()).get().findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(invite, invite.startsWith(server.getHttpBase() + "/iteacher/goInviteTeacher.do?xsid="));
+        assertTrue(HttpClient2.get(invite).contains("Class teacher invites the teachers of Primary school"));
+
+        // nothing of the feed opens the points page: a plug-in screen starts it by its name
+        DLPluginManager.getInstance(host.get()).startPluginActivity(host.get(),
+                new DLIntent("com.dalsalix.cq.schooldynamic", "com.dalsalix.cq.schooldynamic.CQ_IntegralActivity"));
+        String points = shadowOf((WebView) started(host.get()).get().findViewById(R.id.jf_webview)).getLastLoadedUrl();
+        assertEquals(server.getHttpBase() + "/initegral/goBuildPage.do", points);
+        assertTrue(HttpClient2.get(points).contains("<p>Class teacher: 5</p>"));
     }
 }

@@ -79,16 +79,10 @@ public class IMEPlatformService implements IMEPlatformServiceInterface {
         if (TextUtils.isEmpty(getCurrentJID())) {
             return -1;
         }
-        if ("parent".equals(ApplicationC.channel)) {
-            return 0;
-        }
-        if ("teacher".equals(ApplicationC.channel)) {
-            return 1;
-        }
-        if ("principal".equals(ApplicationC.channel)) {
-            return 2;
-        }
-        return -1;
+        // the account's kind as the feed tells them apart: 0 parent, 1 class teacher, 2 principal,
+        // 3 tree principal, 4 temporary user, 5 resource service
+        return java.util.Arrays.asList("parent", "teacher", "principal", "tree_principal", "temporary", "resource_service")
+                .indexOf(ApplicationC.channel);
     }
 
     private static String card(ContactInfo contact) {

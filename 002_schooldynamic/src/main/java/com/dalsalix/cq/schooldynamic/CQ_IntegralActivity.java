@@ -16,6 +16,7 @@ import com.dalsalix.api.utils.toast.IMEToastManager;
 import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.ryg.dynamicload.DLBasePluginActivity;
+import unnamed.EnvironmentConfig;
 
 public class CQ_IntegralActivity extends DLBasePluginActivity  {
 
@@ -122,7 +123,7 @@ public class CQ_IntegralActivity extends DLBasePluginActivity  {
 	private void loadUrl(){
 		//判断是否有网络
 		if(isNetworkAvailable(that)){
-			String url = "http://pre-member.school-platform.example/initegral/goBuildPage.do";
+			String url = EnvironmentConfig.at("http://pre-member.school-platform.example/initegral/goBuildPage.do");
 			ImeLogUtilC.e("CQ_WebViewActivity", "请求的路径url=" + url);
 			// webView is null if onCreate found no network, so a later reload does nothing.
 			if(webView != null){

@@ -17,6 +17,7 @@ import com.dalsalix.api.utils.toast.IMEToastManager;
 import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
 import com.dalsalix.messenger.utils.ImeLogUtilC;
 import com.ryg.dynamicload.DLBasePluginActivity;
+import unnamed.EnvironmentConfig;
 
 /**
  * 邀请同校老师
@@ -114,7 +115,7 @@ public class CQ_WebViewActivity extends DLBasePluginActivity {
 
 	private void loadUrl() {
 		if(isNetworkAvailable(that)){
-			String path = "http://pre-member.example/iteacher/goInviteTeacher.do";
+			String path = EnvironmentConfig.at("http://pre-member.example/iteacher/goInviteTeacher.do");
 			String url = path + "?xsid=" + CQ_Global.getXsid();
 			ImeLogUtilC.e("CQ_WebViewActivity", "请求的路径url=" + path);
 			if (webView != null) {

@@ -10,8 +10,12 @@ public class TypeUser {
 			return "teacher";
 		case 2:
 			return "principal";
+		case 3:
+			return "tree_principal";
 		case 4:
-			return "service";
+			return "temporary";
+		case 5:
+			return "resource_service";
 		default:
 			return "unknown";
 		}
