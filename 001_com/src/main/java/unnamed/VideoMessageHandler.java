@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
-import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.message.MessageData;
 import com.dalsalix.messenger.message.MessageSendStatusListener;
 
@@ -25,9 +24,8 @@ public class VideoMessageHandler extends MessageHandler {
         Map<?, ?> recording = (Map<?, ?>) content(data);
         String to = target(data);
         final File file = new File(String.valueOf(recording.get("file_path")));
-        ChatMessage message = outgoing(to, PIMEMessage.BodyVIDEO.newBuilder().setVideourl(Uri.fromFile(file).toString())
-                .setTimelength(Integer.parseInt(String.valueOf(recording.get("duration")))).build().toByteString(), 7);
-        sender().dispatchPacket(message, new MessageSender.SentCallback() {
+        int duration = Integer.parseInt(String.valueOf(recording.get("duration")));
+        sender().sendVideo(Uri.fromFile(file).toString(), duration, to, new MessageSender.SentCallback() {
             @Override
             public void onSent(ChatMessage message) {
                 upload(message, file);
