@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.ui.ProfileAct;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
+import com.dalsalix.xmpp.stu.DZDACodeAct;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -167,12 +168,7 @@ public class IMEPlatformService implements IMEPlatformServiceInterface {
 
     @Override
     public void jumptoDZDACodePage() {
-        // the older generation's e-archive screen, by name: it joins the build with its part
-        try {
-            open(new Intent().setClassName(context(), "com.dalsalix.xmpp.stu.DZDACodeAct"));
-        } catch (ActivityNotFoundException e) {
-            e.printStackTrace();
-        }
+        open(new Intent(context(), DZDACodeAct.class));
     }
 
     @Override
