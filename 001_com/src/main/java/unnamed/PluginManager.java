@@ -3,7 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.utils.PreferencesManager;
 import com.ryg.dynamicload.internal.DLPluginManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -14,10 +19,12 @@ import java.io.OutputStream;
 /**
  * Loads the plug-ins the app ships (the .apk files in its assets' "plugins" folder) into the
  * plug-in loader: each is copied into the app's files, once or again when reload is set, and loaded
- * from there.
+ * from there. The school feed's homework detail is registered as the screen that opens homework
+ * messages (ChatMessagePlugin's registry).
  */
 public class PluginManager {
     private static final String PLUGIN_DIR = "plugins";
+    private static final String SCHOOL_FEED = "com.dalsalix.cq.schooldynamic";
 
     public static synchronized void loadPlugins(boolean reload) {
         Context context = ApplicationC.appContext;
@@ -31,7 +38,14 @@ public class PluginManager {
                 }
                 DLPluginManager.getInstance(context).loadApk(apk.getPath());
             }
+            if (DLPluginManager.getInstance(context).getPackage(SCHOOL_FEED) != null) {
+                JSONObject homework = new JSONObject().put("activityClassName", SCHOOL_FEED + ".CQ_Dtails_Activity")
+                        .put("packageName", SCHOOL_FEED).put("keyMessage", "homeworkId").put("messageType", "text/homework");
+                PreferencesManager.getInstance().putString("chat_message_plugin", new JSONArray().put(homework).toString());
+            }
         } catch (IOException e) {
+            e.printStackTrace();
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }

@@ -23,7 +23,6 @@ import org.json.JSONArray;
 import unnamed.MessageBubblePlugin;
 import unnamed.ChatMessagePlugin;
 import unnamed.BareJid;
-import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.utils.PreferencesManager;
 
 /**
@@ -119,7 +118,6 @@ public class HomeWorkMessageFragment extends MessageFragment implements MessageB
                     item.getString(item
                             .getColumnIndex("text1"));
 
-                    ChatMessagePlugin.loadShipped(getActivity());
                     List<ChatMessagePlugin> chatMessagePlugins = new ArrayList<ChatMessagePlugin>();
                     // The plugin registry is a JSON array stored under "chat_message_plugin". Each
                     // object must carry activityClassName, packageName, keyMessage and
