@@ -6,8 +6,8 @@ import android.view.View;
 import com.dalsalix.messenger.widget.AbstractTitleBar;
 
 /**
- * The older screens' title bar: initialize before setContentView, attach after it; the right
- * button shows an image.
+ * The older screens' title bar: initialize (or beforeContent) before setContentView, attach (or
+ * afterContent) after it; the right button shows an image.
  */
 public class TitleBar extends AbstractTitleBar {
     public TitleBar(Activity activity) {
@@ -20,6 +20,23 @@ public class TitleBar extends AbstractTitleBar {
 
     public void attach() {
         onPostActivityLayout();
+    }
+
+    /** The names the about screen gives the bar's calls. */
+    public void beforeContent() {
+        onRreActivityLayout();
+    }
+
+    public void afterContent() {
+        onPostActivityLayout();
+    }
+
+    public void setTitleText(int resId) {
+        setTitle(resId);
+    }
+
+    public void showBack() {
+        showBackButton();
     }
 
     public void setRightButton(int resId) {

@@ -50,11 +50,11 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener
 	{
 		super.onCreate(savedInstanceState);
 		TitleBar titleBar = new TitleBar(this);
-		titleBar.initialize();
+		titleBar.beforeContent();
 		setContentView(R.layout.activity_about);
-		titleBar.attach();
-		titleBar.setTitle(R.string.about);
-		titleBar.showBackButton();
+		titleBar.afterContent();
+		titleBar.setTitleText(R.string.about);
+		titleBar.showBack();
 		// the taps that start the hidden task
 		findViewById(R.id.qr_code).setOnClickListener(this);
 

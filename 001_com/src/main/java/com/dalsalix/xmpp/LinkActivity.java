@@ -45,7 +45,7 @@ public class LinkActivity
     if (!StringUtils2.startsWithScheme(this.url)) {
       this.url = ("http://" + this.url);
     }
-    this.presenter.loadTitle(this.url, this);
+    this.presenter.load(this.url, this);
     AndroidUtils.hideKeyboard(this);
   }
   
@@ -121,14 +121,14 @@ public class LinkActivity
     }
   }
   
-  public void showLoadError()
+  public void onLoadFailed()
   {
     findViewById(R.id.loading).setVisibility(8);
     findViewById(R.id.link_layout).setVisibility(8);
     findViewById(R.id.load_fail).setVisibility(0);
   }
   
-  public void showLinkPreview(String paramString)
+  public void onLoadSuccess(String paramString)
   {
     this.actionBarHelper.setRightEnabled(true);
     ((TextView)findViewById(R.id.title)).setText(paramString);
@@ -156,6 +156,16 @@ public class LinkActivity
   }
   
   public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  
+  public void showLinkPreview(String paramString)
+  {
+    onLoadSuccess(paramString);
+  }
+  
+  public void showLoadError()
+  {
+    onLoadFailed();
+  }
   
   public void showLoading()
   {

@@ -23,6 +23,11 @@ public class LinkPresenter {
     public LinkPresenter(Context context) {
     }
 
+    /** The name LinkActivity loads by. */
+    public void load(String url, LinkCallback callback) {
+        loadTitle(url, callback);
+    }
+
     public void loadTitle(final String url, final LinkCallback callback) {
         callback.showLoading();
         ApplicationC.executor.execute(new Runnable() {
