@@ -20,17 +20,12 @@ import com.dalsalix.messenger.ui.conversation.IMEConversationController;
 import com.dalsalix.messenger.ui.personal.IMEPersonalController;
 import com.dalsalix.messenger.ui.webact.UpdateTitleBarEvent;
 import com.dalsalix.xmpp.R;
-import com.google.inject.Key;
 import com.squareup.otto.Subscribe;
 
 import homepage.frag.HomePageFragment;
 
-import roboguice.util.RoboContext;
-
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import unnamed.ClientRequestManager;
 import unnamed.ConversationItem;
@@ -43,15 +38,13 @@ import unnamed.TitleBar;
  * The pager hands each tab its setUserVisibleHint, on which the tabs set their title bars. The
  * conversation tab carries the unread badge.
  */
-public class IMEMainWindowController extends BaseFragmentAct implements RoboContext {
+public class IMEMainWindowController extends BaseFragmentAct {
     private ViewPager pager;
     private LinearLayout tabBar;
     private final List<Fragment> tabs = new ArrayList<>();
     private TextView unreadBadge;
     private long unreadCount;
     private TitleBar titleBar;
-    /** The objects the injector keeps for this window (the older pages it shows are injected from it). */
-    private final HashMap<Key<?>, Object> scopedObjects = new HashMap<Key<?>, Object>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,11 +125,6 @@ public class IMEMainWindowController extends BaseFragmentAct implements RoboCont
         });
         tabBar.addView(tab);
         return (TextView) tab.findViewById(R.id.main_tab_badge);
-    }
-
-    @Override
-    public Map<Key<?>, Object> getScopedObjectMap() {
-        return scopedObjects;
     }
 
     /** The title bar above the tabs that an older page of the window (NearByFragment) sets up, made when first asked. */

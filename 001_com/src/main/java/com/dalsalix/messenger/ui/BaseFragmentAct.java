@@ -5,8 +5,14 @@ import android.support.v4.app.FragmentActivity;
 
 import com.blueware.agent.android.api.v2.TraceFieldInterface;
 import com.blueware.agent.android.instrumentation.Instrumented;
+import com.google.inject.Key;
 import com.oneapm.agent.android.core.background.ApplicationStateMonitor;
 import com.oneapm.agent.android.module.analysis.AnalysisModule;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import roboguice.util.RoboContext;
 
 import unnamed.AndroidUtils;
 import unnamed.ConfigManager2;
@@ -14,17 +20,25 @@ import unnamed.Statistics;
 
 /**
  * FragmentActivity counterpart of BaseAct: registered with the ConfigManager2 provider from
- * onCreate until onDestroy, and tracks app exit and return events.
+ * onCreate until onDestroy, and tracks app exit and return events. A RoboGuice context: the older
+ * fragments a screen shows (the main window's pages, the chat's send-panel plug-ins) are injected
+ * in its scope.
  */
 @Instrumented
-public class BaseFragmentAct extends FragmentActivity implements TraceFieldInterface {
+public class BaseFragmentAct extends FragmentActivity implements TraceFieldInterface, RoboContext {
     private boolean isExit;
+    private final HashMap<Key<?>, Object> scopedObjects = new HashMap<Key<?>, Object>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Once per screen: the bus refuses a second registration of the same object.
         ConfigManager2.getProvider().register(this);
+    }
+
+    @Override
+    public Map<Key<?>, Object> getScopedObjectMap() {
+        return scopedObjects;
     }
 
     @Override

@@ -1,12 +1,5 @@
 package com.dalsalix.messenger.ui.conversation;
 
-import com.google.inject.Key;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import roboguice.util.RoboContext;
-
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -44,15 +37,7 @@ import com.squareup.otto.Subscribe;
  * One-to-one chat screen. It reads the "toJid" extra and, optionally, "index" (a conversation list
  * position) and "fromNotify".
  */
-public class IMEConversationDetailController extends BaseFragmentAct implements MessageListFragment.Listener, RoboContext {
-    /** The chat's older send-panel plug-ins (RoboGuice fragments) are injected in its scope. */
-    private final HashMap<Key<?>, Object> scopedObjects = new HashMap<Key<?>, Object>();
-
-    @Override
-    public Map<Key<?>, Object> getScopedObjectMap() {
-        return scopedObjects;
-    }
-
+public class IMEConversationDetailController extends BaseFragmentAct implements MessageListFragment.Listener {
 
 	/**标题栏*/
     public LeftBackRightImageTitleBar titleBar;

@@ -1,12 +1,5 @@
 package com.dalsalix.messenger.ui.conversation;
 
-import com.google.inject.Key;
-
-import java.util.HashMap;
-import java.util.Map;
-
-import roboguice.util.RoboContext;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -66,15 +59,7 @@ import com.squareup.otto.Subscribe;
  * Group chat screen. It uses the same init order as the one-to-one screen, and adds a
  * latest-notice popup, a notice reload broadcast, and hiding the send panel for deleted groups.
  */
-public class IMEConversationMUDetailController extends BaseFragmentAct implements View.OnClickListener, MessageListFragment.Listener, RoboContext {
-    /** The chat's older send-panel plug-ins (RoboGuice fragments) are injected in its scope. */
-    private final HashMap<Key<?>, Object> scopedObjects = new HashMap<Key<?>, Object>();
-
-    @Override
-    public Map<Key<?>, Object> getScopedObjectMap() {
-        return scopedObjects;
-    }
-
+public class IMEConversationMUDetailController extends BaseFragmentAct implements View.OnClickListener, MessageListFragment.Listener {
     private String groupJid;
 	/**标题栏*/
     public LeftBackRightImageTitleBar titleBar;
