@@ -1,13 +1,9 @@
 package unnamed;
 
 /**
- * A send-panel plug-in as the older ones write it: started for a chat given as a BareJid.
+ * A send-panel plug-in as the older ones write it: started for a chat given as a BareJid (its base,
+ * the older BaseFragment, launches it so).
  */
 public interface PluginInteract extends SendPanelPlugin {
     void start(BareJid bareJid, boolean groupMessage);
-
-    @Override
-    default void launch(String jid, boolean isGroup) {
-        start(BareJid.parse(jid), isGroup);
-    }
 }

@@ -1,11 +1,11 @@
 package com.dalsalix.messenger;
 
-import com.dalsalix.xmpp.controllers.message.CalendarController;
-import com.dalsalix.xmpp.controllers.message.MessageController;
 import android.app.Application;
 import android.content.Context;
 
 import com.dalsalix.messenger.ui.account.AccountPrefs;
+import com.dalsalix.xmpp.controllers.message.CalendarController;
+import com.dalsalix.xmpp.controllers.message.MessageController;
 import com.dalsalix.xmpp.utils.BusRegistry;
 import com.google.inject.AbstractModule;
 

@@ -4,7 +4,9 @@ import com.dalsalix.xmpp.utils.BusRegistry;
 
 import roboguice.fragment.RoboFragment;
 import com.google.inject.Inject;
+import unnamed.BareJid;
 import unnamed.MainThreadDispatcher;
+import unnamed.PluginInteract;
 
 public class BaseFragment extends RoboFragment {
 
@@ -32,6 +34,11 @@ public class BaseFragment extends RoboFragment {
 		// Undoes the uiBus registration from onStart.
 		uiBus.unregister(this);
 		super.onStop();
+	}
+
+	/** An older send-panel plug-in (PluginInteract) opened by the send panel for a chat's jid. */
+	public void launch(String jid, boolean isGroup) {
+		((PluginInteract) this).start(BareJid.parse(jid), isGroup);
 	}
 	
 }

@@ -33,6 +33,7 @@ import unnamed.ChatCache;
 import unnamed.ChatMessage;
 import unnamed.GroupMember;
 import unnamed.HexUtil;
+import unnamed.MessageBubblePlugin;
 import unnamed.PeerInfoCenter;
 
 @Instrumented
@@ -59,6 +60,23 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 
 	/** An older bubble's menu for its message (the content's long press). */
 	protected void showMessageMenu(Cursor cursor, BareJid sessionJid, int position) {
+	}
+
+	/**
+	 * An older bubble (MessageBubblePlugin) renders the chat's messages under its own names: its
+	 * message type, and its views over the message as a row of the older table (MessageCursor),
+	 * itemType 0 received, 1 sent. The current renderers write these themselves.
+	 */
+	public String getType() {
+		return ((MessageBubblePlugin) this).getMessageType();
+	}
+
+	public View createView(ChatMessage message, int direction) {
+		return ((MessageBubblePlugin) this).createView(MessageCursor.of(message), direction - 1);
+	}
+
+	public void bindView(View view, ChatMessage message, int direction) {
+		((MessageBubblePlugin) this).bindView(view, MessageCursor.of(message), direction - 1);
 	}
 	
 	public void sendMessage(long dbId, final String mimeType) {
