@@ -54,6 +54,8 @@ public class ContactCalls {
     private final Map<String, String> remarks = new LinkedHashMap<String, String>();
 
     private RpcSide rpc;
+    /** The organisations, whose path a card gives as its "orgName". */
+    OrgCalls orgs;
 
     public ContactCalls(ServerState state) {
         this.state = state;
@@ -152,6 +154,7 @@ public class ContactCalls {
         JSONObject card = new JSONObject().put("jid", who.jid).put("username", who.username).put("fn", who.name).put("nickname", who.name);
         if (who.mobile != null) card.put("phone", who.mobile);
         if (who.email != null) card.put("email", who.email);
+        if (orgs != null && orgs.path(who.jid) != null) card.put("orgName", orgs.path(who.jid));
         ProfileCalls.addProfile(who, card);
         return SignInCalls.data(card);
     }

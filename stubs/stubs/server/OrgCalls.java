@@ -55,6 +55,20 @@ public class OrgCalls {
         return org;
     }
 
+    /** The path of the first organisation a user is in, from the top ("School\Grade 1"), as a card's "orgName"; null for none. */
+    public synchronized String path(String jid) {
+        for (Org org : orgs.values()) {
+            if (org.users.contains(jid)) {
+                String path = org.name;
+                for (Org up = orgs.get(org.parent); up != null; up = orgs.get(up.parent)) {
+                    path = up.name + "\\" + path;
+                }
+                return path;
+            }
+        }
+        return null;
+    }
+
     public synchronized List<Org> orgs() {
         return new ArrayList<Org>(orgs.values());
     }

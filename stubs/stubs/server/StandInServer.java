@@ -44,6 +44,7 @@ public class StandInServer {
         home.register(http);
         new AppListCalls(state).register(http);
         contacts.register(http, rpc, signIn);
+        contacts.orgs = orgs;
         friends.register(http);
         new SessionCalls(state, rpc).register();
         new MessageCalls(state, rpc, contacts).register();

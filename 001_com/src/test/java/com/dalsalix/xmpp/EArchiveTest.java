@@ -1,12 +1,16 @@
 package com.dalsalix.xmpp;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -16,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.imagepicker.DeviceImages;
+import com.dalsalix.messenger.ui.stu.ManagerStuAct;
 import com.dalsalix.xmpp.imagepicker.CImagePickActivity;
 import com.dalsalix.xmpp.services.UploadService;
 import com.dalsalix.xmpp.stu.DZDACodeAct;
@@ -30,9 +35,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,6 +48,7 @@ import stubs.server.StandInServer;
 import unnamed.HttpClient2;
 import unnamed.StandInServerSetup;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +57,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A child's e-archive: the code screen finds the child (DZDACodeAct), the archive screen shows the
  * child's archived picture (DZDAActivity), a picture picked in the older picker (CImagePickActivity,
- * action CPICK) joins it and both go to the archive store (UploadService).
+ * action CPICK) joins it and both go to the archive store (UploadService), whose notification names
+ * the child as the children screen loaded it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EArchiveTest {
@@ -62,7 +71,9 @@ public class EArchiveTest {
     public void setUp() throws Exception {
         server = StandInServerSetup.start();
         mum = server.state.addAccount("mum", "secret", "Mum");
-        mum.students.add(new ServerState.Student("s1", "School", "Class 1"));
+        ServerState.Student child = new ServerState.Student("s1", "School", "Class 1");
+        child.alias = "Xiaoming";
+        mum.students.add(child);
         assertTrue(StandInServerSetup.signIn("mum", "secret"));
         // a phone with its storage in: the archive keeps its pictures beside the device's
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -107,6 +118,10 @@ public class EArchiveTest {
                 + unnamed.AccountManager.getInstance().getToken(), picture, "image/png", null, null).getBody().string();
         assertTrue(put, put.contains("\"key\""));
 
+        // the parent's children screen loads the child, whom the upload's notification names
+        ManagerStuAct children = open(ManagerStuAct.class, new Intent());
+        StandInServerSetup.waitFor("the children", () -> ((ViewPager) children.findViewById(R.id.manage_stu_vp)).getAdapter() != null);
+
         final DZDACodeAct codeScreen = open(DZDACodeAct.class, new Intent());
         code(codeScreen, "s1", "s2");
         assertEquals("两次输入不一致，请重新输入", message());
@@ -148,6 +163,11 @@ public class EArchiveTest {
         assertEquals(UploadService.class.getName(), upload.getComponent().getClassName());
         Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
         StandInServerSetup.waitFor("both pictures in the archive", () -> server.addressBook.archive.size() == 3);
+        assertEquals("s1", server.addressBook.archive.get(2).studentId);
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), server.addressBook.archive.get(2).picture);
         assertTrue(DZDACodeAct.dzdaCodeDone);
+        ShadowNotificationManager notifications = shadowOf((NotificationManager) archive.getSystemService(Context.NOTIFICATION_SERVICE));
+        StandInServerSetup.waitFor("the notification", () -> notifications.getNotification(0) != null);
+        assertEquals("Xiaoming的电子档案上传成功", notifications.getNotification(0).extras.getString(Notification.EXTRA_TEXT));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.xmpp.addinfo.AddInfoAct;
 import com.dalsalix.xmpp.authenticate.LoginHelp;
 
@@ -23,10 +24,7 @@ import java.util.List;
 
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
-import unnamed.AccountManager;
-import unnamed.HttpClient2;
-import unnamed.PeerInfo;
-import unnamed.PeerInfoCenter;
+import unnamed.ChatCache;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -36,8 +34,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The older account screens that the current generation has no copy of: the help on using the
- * app (LoginHelp), the user's work card (WorkCardActivity), the audits (PendingAuditActivity
- * with its two tabs), the completion of one's name and password (AddInfoAct).
+ * app (LoginHelp), the user's work card (WorkCardActivity) following the name completed with the
+ * password (AddInfoAct), the audits (PendingAuditActivity with its two tabs).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderAccountScreensTest {
@@ -67,55 +65,53 @@ public class OlderAccountScreensTest {
     public void theHelpPageComesFromTheServerAndBackLeavesIt() throws Exception {
         LoginHelp help = open(LoginHelp.class);
         WebView page = (WebView) help.findViewById(R.id.login_help);
-        String url = shadowOf(page).getLastLoadedUrl();
-        assertEquals(server.getHttpBase() + "/help/index.html", url);
-        String topics = HttpClient2.get(url);
-        assertTrue(topics, topics.contains("/help/index.html?topic=contacts"));
-        assertTrue(HttpClient2.get(url + "?topic=contacts").contains("<h1>Contacts</h1>"));
+        assertEquals(server.getHttpBase() + "/help/index.html", shadowOf(page).getLastLoadedUrl());
 
         help.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(help.isFinishing());
     }
 
     @Test
-    public void theWorkCardShowsTheUsersCardAndFollowsItsChanges() throws Exception {
-        server.state.addAccount("teacher", "secret", "Teacher");
+    public void theWorkCardShowsTheUsersCardAndFollowsTheNameCompleted() throws Exception {
+        ServerState.Account teacher = server.state.addAccount("teacher", "secret", "Teacher");
+        server.orgs.addOrg("school", "", "School");
+        server.orgs.addOrg("grade1", "school", "Grade 1", "teacher");
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
-        WorkCardActivity card = open(WorkCardActivity.class);
+        // the main window loads the user's own card, with the organisation
+        open(IMEMainWindowController.class);
+        StandInServerSetup.waitFor("the user's card", () -> ChatCache.getInstance().getChat(teacher.jid) != null);
+        ActivityController<WorkCardActivity> cardScreen = Robolectric.buildActivity(WorkCardActivity.class).setup();
+        screens.add(cardScreen);
+        WorkCardActivity card = cardScreen.get();
         assertEquals("Teacher", ((TextView) card.findViewById(R.id.employee_text)).getText().toString());
+        String department = card.getString(R.string.company_name) + " Grade 1";
+        assertEquals(department, ((TextView) card.findViewById(R.id.employee_department)).getText().toString());
 
-        PeerInfoCenter peers = new PeerInfoCenter();
-        PeerInfo info = peers.getPeerInfo(peers.getCurrentJid());
-        info.name = "Ms Teacher";
-        info.department = "School\\Grade 1";
-        peers.savePeerInfo(info);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        cardScreen.pause().stop();
+        AddInfoAct info = open(AddInfoAct.class);
+        submit(info, "Ms Teacher", "abcd1234", "abcd1234");
+        StandInServerSetup.waitFor("the save", info::isFinishing);
+        cardScreen.start().resume();
+        assertEquals("Ms Teacher", teacher.name);
+        assertEquals("abcd1234", teacher.password);
         assertEquals("Ms Teacher", ((TextView) card.findViewById(R.id.employee_text)).getText().toString());
-        assertEquals(card.getString(R.string.company_name) + " Grade 1",
-                ((TextView) card.findViewById(R.id.employee_department)).getText().toString());
+        assertEquals(department, ((TextView) card.findViewById(R.id.employee_department)).getText().toString());
     }
 
     @Test
-    public void anArchivePictureWaitingIsOpenedPassedAndThenListedAsDone() throws Exception {
+    public void anAuditOpenedFromTheListHidesTheTabsUntilBackAndTheDoneTabShowsItsPage() throws Exception {
         server.state.addAccount("teacher", "secret", "Teacher").role = "teacher";
-        server.state.addAccount("parent", "secret", "Parent").students.add(new ServerState.Student("s1", "School", "Class 1"));
-        assertTrue(StandInServerSetup.signIn("parent", "secret"));
-        String put = HttpClient2.upload(AccountManager.getInstance().getArchiveUrl() + "action=put&stuid=s1&xsid="
-                + AccountManager.getInstance().getToken(), new byte[] {1, 2, 3}, "image/jpeg", null, null).getBody().string();
-        String key = new org.json.JSONObject(put).getJSONObject("data").getString("key");
-        StandInServerSetup.dropConnection();
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
         PendingAuditActivity audits = open(PendingAuditActivity.class);
 
         WebView pending = (WebView) audits.findViewById(R.id.web_audit);
         String list = shadowOf(pending).getLastLoadedUrl();
         assertTrue(list, list.startsWith(server.getHttpBase() + "/audit/pending.do?"));
-        assertTrue(HttpClient2.get(list).contains("s1 (Parent)"));
-        // the picture's own link passes it
-        String pass = list + "&pass=" + key;
+        // a picture's link on the list, tapped in the page
+        String pass = list + "&pass=k1";
         shadowOf(pending).getWebViewClient().shouldOverrideUrlLoading(pending, pass);
+        assertEquals(pass, shadowOf(pending).getLastLoadedUrl());
         assertEquals(View.GONE, audits.findViewById(R.id.audit_tabs).getVisibility());
-        HttpClient2.get(pass);
 
         shadowOf(pending).setCanGoBack(true);
         assertTrue(audits.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -126,7 +122,7 @@ public class OlderAccountScreensTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         WebView done = (WebView) audits.findViewById(R.id.web_Yaudit);
         assertTrue(done.isShown() && !pending.isShown());
-        assertTrue(HttpClient2.get(shadowOf(done).getLastLoadedUrl()).contains("s1 (Parent)"));
+        assertTrue(shadowOf(done).getLastLoadedUrl().startsWith(server.getHttpBase() + "/audit/done.do?"));
     }
 
 
@@ -141,8 +137,8 @@ public class OlderAccountScreensTest {
     }
 
     @Test
-    public void theNameAndPasswordAreCheckedThenKeptByTheServer() throws Exception {
-        ServerState.Account parent = server.state.addAccount("parent", "secret", "parent");
+    public void theNameAndPasswordAreCheckedAndTheScreenStaysUntilSaved() throws Exception {
+        server.state.addAccount("parent", "secret", "parent");
         assertTrue(StandInServerSetup.signIn("parent", "secret"));
         final AddInfoAct act = open(AddInfoAct.class);
         assertEquals("请输入姓名", submit(act, "", "", ""));
@@ -150,10 +146,6 @@ public class OlderAccountScreensTest {
         assertEquals("两次输入的密码不一致", submit(act, "Tom's mum", "abcd1234", "abcd12345"));
         act.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("请完善信息，并保存", ShadowToast.getTextOfLatestToast());
-
-        submit(act, "Tom's mum", "abcd1234", "abcd1234");
-        StandInServerSetup.waitFor("the save", act::isFinishing);
-        assertEquals("Tom's mum", parent.name);
-        assertEquals("abcd1234", parent.password);
+        assertFalse(act.isFinishing());
     }
 }

@@ -3,9 +3,11 @@ package com.dalsalix.xmpp;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.ListFragment;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalsalix.messenger.ui.ProfileAct;
+import com.dalsalix.messenger.ui.addfriend.AddFriendActTest;
 import com.dalsalix.messenger.ui.addfriend.Message4AddFriendAct;
 import com.dalsalix.xmpp.contact.ParentContactsListAct;
 import com.dalsalix.xmpp.contact.ParentContactsSelAct;
@@ -53,6 +55,7 @@ public class OlderContactScreensTest {
         carol = server.state.addAccount("carol", "secret", "Carol");
         carol.photoUrl = server.getHttpBase() + "/media/carol.png";
         server.orgs.addOrg("school", "", "School", "teacher", "bob", "carol");
+        server.contacts.addFriends(teacher.jid, bob.jid);
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
     }
 
@@ -128,8 +131,8 @@ public class OlderContactScreensTest {
         tom.alias = "Tom";
         tom.role = "妈妈";
         mum.students.add(tom);
-        server.contacts.addFriends(teacher.jid, bob.jid);
-        ClientRequestManager.clientContext.userStore.fetchUserList();
+        // the teacher's roster, as the sign-in's sync reads it: bob is a friend
+        StandInServerSetup.waitFor("the roster", () -> ClientRequestManager.clientContext.getContactManager().findContactByJid(bob.jid) != null);
         final FriendCalls.Request asked = server.friends.addRequest("mum", "teacher", "Tom's mum");
         server.contacts.addGroup("Class 1", teacher.jid, bob.jid);
         final String parents = server.contacts.addGroup("一年级一班家长群", teacher.jid, mum.jid, bob.jid, carol.jid).jid;
@@ -156,7 +159,11 @@ public class OlderContactScreensTest {
         ShadowActivity.IntentForResult ask = shadowOf(act).getNextStartedActivityForResult();
         assertEquals(Message4AddFriendAct.class.getName(), ask.intent.getComponent().getClassName());
         assertEquals(carol.jid, ask.intent.getStringExtra("jid"));
-        shadowOf(act).receiveResult(ask.intent, 2003, new Intent().putExtra("jid", carol.jid).putExtra("msg4send", "hello Carol"));
+        Message4AddFriendAct message = open(Message4AddFriendAct.class, ask.intent);
+        ((EditText) message.findViewById(R.id.msg4add_friend)).setText("hello Carol");
+        AddFriendActTest.send(message);
+        assertTrue(message.isFinishing());
+        shadowOf(act).receiveResult(ask.intent, shadowOf(message).getResultCode(), shadowOf(message).getResultIntent());
         StandInServerSetup.waitFor("the request", () -> server.friends.findRequest(teacher.jid, carol.jid) != null && "已发送".equals(action(list, 2)));
         assertEquals("hello Carol", server.friends.findRequest(teacher.jid, carol.jid).senderMessage);
     }

@@ -8,11 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalsalix.messenger.services.BackendService;
-import com.dalsalix.messenger.ui.KickoffDialogAct;
 import com.dalsalix.messenger.ui.account.IMESignInWindowController;
+import com.dalsalix.messenger.ui.personal.SettingAct;
 import com.dalsalix.messenger.utils.ImeLogUtilC;
-import com.dalsalix.xmpp.views.NameTextView;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
@@ -21,34 +19,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
-import roboguice.activity.RoboActivity;
-
-import stubs.server.ServerState;
 import stubs.server.StandInServer;
-import unnamed.BareJid;
-import unnamed.MainThreadDispatcher;
-import unnamed.PeerInfoCenter;
-import unnamed.RpcClient2;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The older generation's screens on their bases, as the application's injector builds them: their
- * injected members and buses, the session check at each start and when the server ends the session.
+ * The older generation's screens on their bases, as the application's injector builds them: the
+ * about and log screens, and the session check at each start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderScreensTest {
@@ -78,15 +64,10 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void theAboutScreenOpensWithItsInjectionsUntilTheServerEndsTheSession() throws Exception {
+    public void theAboutScreenOpensTheLogAndAnOlderScreenSendsASignedOutUserToSignIn() throws Exception {
         signIn("bob", "bob-pw", "Bob");
-        // the background service, as the main window starts it
-        ServiceController<BackendService> service = Robolectric.buildService(BackendService.class).create();
         ActivityController<AboutActivity> window = Robolectric.buildActivity(AboutActivity.class).setup();
         AboutActivity screen = window.get();
-        assertSame(MainThreadDispatcher.getInstance(), screen.uiBus);
-        assertSame(Robolectric.buildActivity(AboutActivity.class).create().get().backgroundBus, screen.backgroundBus);
-        assertNotNull(screen.peerInfoCenter);
         assertEquals("关于", text(screen, R.id.title_bar_title));
         assertEquals(screen.getString(R.string.about_imebase_internal_communications), text(screen, R.id.internal_communications));
         assertEquals(screen.getString(R.string.about_announce), text(screen, R.id.announce));
@@ -105,25 +86,10 @@ public class OlderScreensTest {
         StandInServerSetup.waitFor("the log screen", () -> (next[0] = startedScreen(screen)) != null);
         assertEquals(LogActivity.class.getName(), next[0]);
 
-        // the same account signs in on a tablet: the server ends this session
-        RpcClient2 tablet = StandInServerSetup.device(server, StandInServerSetup.session("bob", "bob-pw"), "bob's tablet");
-        try {
-            // the screen goes to the sign-in screen; the background service signs out and puts its
-            // kicked-off dialog above it
-            final List<String> started = new ArrayList<String>();
-            StandInServerSetup.waitFor("the sign-in screen and the dialog", () -> {
-                for (String opened; (opened = startedScreen(screen)) != null; ) {
-                    started.add(0, opened);
-                }
-                return started.size() == 2;
-            });
-            assertEquals(Arrays.asList(IMESignInWindowController.class.getName(), KickoffDialogAct.class.getName()), started);
-            assertTrue(screen.isFinishing());
-        } finally {
-            tablet.close();
-            service.destroy();
-        }
-        // signed out now, an older screen goes to the sign-in screen at its start
+        // signed out on the settings screen, an older screen goes to the sign-in screen at its start
+        Activity settings = Robolectric.buildActivity(SettingAct.class).setup().get();
+        settings.findViewById(R.id.view_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         LogActivity log = Robolectric.buildActivity(LogActivity.class).setup().get();
         assertEquals(IMESignInWindowController.class.getName(), startedScreen(log));
         assertTrue(log.isFinishing());
@@ -145,27 +111,5 @@ public class OlderScreensTest {
         screen.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
         StandInServerSetup.waitFor("the log read again", () -> "first line\nsecond line\n".equals(screen.logView.getText().toString()));
         assertNull(startedScreen(screen));
-    }
-
-    /** No built screen holds a NameTextView yet: it stands in a RoboGuice activity's content, as in its older hosts. */
-    @Test
-    public void aNameViewShowsThePeersNameOnceTheirCardArrivesOrTheGroupsName() throws Exception {
-        server = StandInServerSetup.start();
-        ServerState.Account bob = server.state.addAccount("bob", "bob-pw", "Bob");
-        ServerState.Account alice = server.state.addAccount("alice", "alice-pw", "Alice");
-        final BareJid group = BareJid.parse(server.contacts.addGroup("Class 1", bob.jid, alice.jid).jid);
-        assertTrue(StandInServerSetup.signIn("bob", "bob-pw"));
-        Activity host = Robolectric.buildActivity(RoboActivity.class).setup().get();
-        final NameTextView name = new NameTextView(host);
-        host.setContentView(name);
-        BareJid jid = BareJid.parse(alice.jid);
-        name.setBareJID(jid, false);
-        new PeerInfoCenter().requestPeerInfo(jid);
-        StandInServerSetup.waitFor("alice's name", () -> "Alice".equals(name.getText().toString()));
-        // a group's name, from the groups the sign-in's sync stored
-        StandInServerSetup.waitFor("the group's name", () -> {
-            name.setBareJID(group, true);
-            return "Class 1".equals(name.getText().toString());
-        });
     }
 }

@@ -26,7 +26,6 @@ import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
 import unnamed.ContactItem;
-import unnamed.ContactSync;
 import unnamed.FriendItem;
 import unnamed.StandInServerSetup;
 
@@ -56,8 +55,7 @@ public class ContactSearchScreensTest {
         server.orgs.addOrg("school", "", "School", "alice", "bob", "dave");
         group = server.contacts.addGroup("Class Bees", alice.jid, bob.jid);
         assertTrue(StandInServerSetup.signIn("alice", "secret"));
-        // the roster as the sign-in's sync reads it, without waiting for that sync
-        ClientRequestManager.clientContext.userStore.fetchUserList();
+        // the roster, as the sign-in's sync reads it
         StandInServerSetup.waitFor("the roster", () -> ClientRequestManager.clientContext.getContactManager().findContactByJid(bob.jid) != null);
     }
 
@@ -132,7 +130,9 @@ public class ContactSearchScreensTest {
         input.setText("Bobby");
         act.findViewById(R.id.btn_save_markname).performClick();
         StandInServerSetup.waitFor("the remark", act::isFinishing);
-        new ContactSync().fetchUserList();
+        // signed in again, the roster the server answers names bob so
+        StandInServerSetup.dropConnection();
+        assertTrue(StandInServerSetup.signIn("alice", "secret"));
         StandInServerSetup.waitFor("the roster's name", () -> "Bobby".equals(ClientRequestManager.clientContext.getContactManager().findContactByJid(bob.jid).user.getNickname()));
     }
 }

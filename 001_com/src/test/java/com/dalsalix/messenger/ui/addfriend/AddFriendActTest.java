@@ -73,6 +73,13 @@ public class AddFriendActTest {
         shadowOf(act).receiveResult(ask.intent, answered.getResultCode(), answered.getResultIntent());
     }
 
+    /** Taps the message screen's send button. */
+    public static void send(Message4AddFriendAct message) {
+        ArrayList<View> button = new ArrayList<View>();
+        message.getWindow().getDecorView().findViewsWithText(button, message.getString(R.string.image_send), View.FIND_VIEWS_WITH_TEXT);
+        button.get(0).performClick();
+    }
+
     private FriendCalls.Request request() throws Exception {
         StandInServerSetup.waitFor("the request", () -> server.friends.findRequest(alice.jid, carol.jid) != null);
         return server.friends.findRequest(alice.jid, carol.jid);
@@ -102,7 +109,7 @@ public class AddFriendActTest {
         assertEquals(carol.jid, ask.intent.getStringExtra("jid"));
         Message4AddFriendAct message = open(Message4AddFriendAct.class, ask.intent);
         ((EditText) message.findViewById(R.id.msg4add_friend)).setText("Alice from class 1 ");
-        message.ConfirmMsgClick(null);
+        send(message);
         answer(act, ask, message);
 
         assertEquals("Alice from class 1", request().senderMessage);
@@ -114,7 +121,7 @@ public class AddFriendActTest {
         final Message4AddFriendAct message = open(Message4AddFriendAct.class, new Intent().putExtra("jid", carol.jid));
         final EditText input = (EditText) message.findViewById(R.id.msg4add_friend);
         StandInServerSetup.waitFor("the user's card", () -> input.getHint().toString().contains("Alice"));
-        message.ConfirmMsgClick(null);
+        send(message);
         Intent result = shadowOf(message).getResultIntent();
         assertEquals(carol.jid, result.getStringExtra("jid"));
         assertEquals("你好，我是Alice。保存我为你的联系人吧！", result.getStringExtra("msg4send"));

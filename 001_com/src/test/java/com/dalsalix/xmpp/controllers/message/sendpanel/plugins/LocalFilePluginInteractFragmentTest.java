@@ -99,9 +99,9 @@ public class LocalFilePluginInteractFragmentTest {
         ActivityController<SelectLocalFileActivity> picker = Robolectric.buildActivity(SelectLocalFileActivity.class, request.intent).setup();
         ListView list = (ListView) picker.get().findViewById(R.id.local_file_list);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        if (!"/".equals(new File("/sdcard").getParent())) {
-            throw new AssertionError("the picker starts in /sdcard");
-        }
+        // one folder up from its start, /sdcard, the picker shows the root: its back row goes no higher
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals("已经切换到根目录了", ShadowToast.getTextOfLatestToast());
         for (Path part : file.toPath()) {
             tap((ListView) picker.get().findViewById(R.id.local_file_list), part.toString());
         }
