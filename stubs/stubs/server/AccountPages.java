@@ -1,10 +1,12 @@
 /*
  * Stand-in for the app's servers: the web pages the sign-in screen opens in its web view
  * (EnvironmentConfig.getRegisterUrl, ApiEndpoints.retrieveWayUrl, findPwdInputPageUrl,
- * mobileFindPwdPageUrl): plain HTML forms that register an account or set a new password in
- * ServerState.
+ * mobileFindPwdPageUrl) and the security screen's bind-phone page (ImeUrlHelper.buildBindPhoneUrl):
+ * plain HTML forms that register an account, set a new password or bind a new mobile in ServerState.
  */
 package stubs.server;
+
+import org.json.JSONObject;
 
 import java.util.Map;
 
@@ -25,6 +27,7 @@ public class AccountPages {
                         + "<p><a href=\"/aMobileFindPwd/goInputMobilePage.do\">By mobile number</a></p>"));
         http.register("jidFindPwd/toInputJidPage.do", HTML, params -> resetPage(params, "account"));
         http.register("aMobileFindPwd/goInputMobilePage.do", HTML, params -> resetPage(params, "mobile"));
+        http.register("bind-phone/index.html", HTML, this::bindPhonePage);
     }
 
     /** The form, or, when it comes back filled in, the new account. */
@@ -60,6 +63,25 @@ public class AccountPages {
             return page("New password", "<p>No account has that mobile number.</p>" + form(fields));
         }
         return page("New password", "<p>The password is changed.</p>");
+    }
+
+    /**
+     * The new mobile of the session's account (imeXsid); an empty one is refused. The page tells the
+     * app the number through its JS bridge (WebViewJS.webSetPhone), which the security screen shows.
+     */
+    String bindPhonePage(Map<String, String> params) throws Exception {
+        ServerState.Account account = state.findAccount(state.sessionOwner(params.get("imeXsid")));
+        String phone = params.get("phone");
+        if (account == null) {
+            return page("Bind phone", "<p>The session has ended.</p>");
+        }
+        if (phone == null || phone.trim().isEmpty()) {
+            return page("Bind phone", (phone == null ? "" : "<p>Enter the new mobile number.</p>") + form("phone"));
+        }
+        account.mobile = phone.trim();
+        String data = new JSONObject().put("data", new JSONObject().put("phone", account.mobile)).toString();
+        return page("Bind phone", "<p>" + escape(account.mobile) + " is bound.</p><script>if (window.JavaScriptInterface) "
+                + "JavaScriptInterface.webSetPhone('" + js(data) + "');</script>");
     }
 
     private static String form(String... fields) {

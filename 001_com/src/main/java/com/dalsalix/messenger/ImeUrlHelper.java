@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import java.io.File;
 
+import unnamed.EnvironmentConfig;
+
 /**
  * IME 涉及到网络请求的地址集中这里
  */
@@ -49,7 +51,7 @@ public class ImeUrlHelper {
         // 配置显示导航条
         sb.append("&titlebarVisible=1");
 
-        String url = "https://web.chat.example/bind-phone/index.html?" + sb.toString();
+        String url = EnvironmentConfig.at("https://web.chat.example/bind-phone/index.html?" + sb.toString());
         return url;
     }
 

@@ -2,10 +2,14 @@ package com.dalsalix.messenger.ui.personal;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.ui.group.EditTextContextAct;
+import com.dalsalix.messenger.ui.webact.WebViewActivity;
+import com.dalsalix.messenger.ui.webact.WebViewJS;
 import com.dalsalix.xmpp.R;
 
 import org.junit.After;
@@ -18,18 +22,27 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.ChatCache;
+import unnamed.HttpClient2;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Account security on the stand-in server: the e-mail of one's card is changed through the text
- * editor, and the password can be changed only after typing the current one.
+ * editor, a new mobile is bound on the server's page, and the password can be changed only after
+ * typing the current one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalSafetyActTest {
@@ -37,6 +50,7 @@ public class PersonalSafetyActTest {
     private ServerState.Account me;
     private ActivityController<PersonalSafetyAct> screen;
     private ActivityController<EditTextContextAct> editor;
+    private ActivityController<WebViewActivity> page;
 
     @Before
     public void setUp() throws Exception {
@@ -44,6 +58,8 @@ public class PersonalSafetyActTest {
         me = server.state.addAccount("mesafety", "oldpass1", "Ms Safety");
         me.email = "old@school.example";
         assertTrue(StandInServerSetup.signIn("mesafety", "oldpass1"));
+        // not the card an earlier test's account of this name left in the app's cache
+        ChatCache.getInstance().cache.remove(me.jid);
         screen = Robolectric.buildActivity(PersonalSafetyAct.class).setup();
         StandInServerSetup.waitFor("the own card", () -> "old@school.example".equals(text(R.id.tv_BindEmail_Info)));
     }
@@ -52,6 +68,9 @@ public class PersonalSafetyActTest {
     public void tearDown() throws Exception {
         if (editor != null) {
             editor.pause().stop().destroy();
+        }
+        if (page != null) {
+            page.pause().stop().destroy();
         }
         screen.pause().stop().destroy();
         StandInServerSetup.stop(server);
@@ -73,6 +92,31 @@ public class PersonalSafetyActTest {
         editor.get().findViewById(R.id.title_bar_right).performClick();
         StandInServerSetup.waitFor("the e-mail on the server", () -> "new@school.example".equals(me.email));
         StandInServerSetup.waitFor("the e-mail on the screen", () -> "new@school.example".equals(text(R.id.tv_BindEmail_Info)));
+    }
+
+    @Test
+    public void newMobileSetOnTheBindPageIsStoredAndShown() throws Exception {
+        screen.get().findViewById(R.id.tv_BindPhone_Info).performClick();
+        Intent next = shadowOf(screen.get()).getNextStartedActivity();
+        screen.pause().stop();
+        page = Robolectric.buildActivity(WebViewActivity.class, next).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebView webView = (WebView) page.get().findViewById(R.id.webview);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.getHttpBase() + "/bind-phone/index.html?"));
+
+        // The page's form refuses an empty number; a new one is stored and handed to the app's bridge.
+        Map<String, String> form = new HashMap<String, String>();
+        form.put("phone", " ");
+        assertFalse(HttpClient2.httpPost(url, form).contains("webSetPhone"));
+        assertNull(me.mobile);
+        form.put("phone", "13912345678");
+        Matcher call = Pattern.compile("webSetPhone\\('([^']*)'\\)").matcher(HttpClient2.httpPost(url, form));
+        assertTrue(call.find());
+        ((WebViewJS) shadowOf(webView).getJavascriptInterface("JavaScriptInterface")).webSetPhone(call.group(1));
+        assertEquals("13912345678", me.mobile);
+        screen.restart().resume();
+        assertEquals("139****5678", text(R.id.tv_BindPhone_Info));
     }
 
     @Test
