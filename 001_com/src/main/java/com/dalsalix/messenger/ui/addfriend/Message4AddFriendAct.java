@@ -57,7 +57,7 @@ public class Message4AddFriendAct extends BaseAct {
 
 	@Subscribe
 	public void ShowVCardEvent(ContactEvents.ContactEvent event) {
-		if (event.contact != null) {
+		if (event.contact != null && ClientRequestManager.clientContext.loginInfo.user.getJid().equals(event.contact.jid)) {
 			applyVCard(event.contact);
 		}
 	}

@@ -1,6 +1,7 @@
 package com.dalsalix.messenger.ui.addfriend;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import com.dalsalix.messenger.ui.group.EditTextContextAct;
 import com.dalsalix.messenger.ui.invites.SearchToAddAct;
 import com.dalsalix.xmpp.R;
+import com.squareup.otto.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,9 @@ import java.util.List;
 import stubs.server.FriendCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
+import unnamed.ChatCache;
+import unnamed.ConfigManager2;
+import unnamed.ContactEvents;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
@@ -125,6 +130,39 @@ public class AddFriendActTest {
         Intent result = shadowOf(message).getResultIntent();
         assertEquals(carol.jid, result.getStringExtra("jid"));
         assertEquals("你好，我是Alice。保存我为你的联系人吧！", result.getStringExtra("msg4send"));
+    }
+
+    @Test
+    public void addTappedAtOnceGreetsWithTheUsersOwnNameWhileTheRowsCardLoads() throws Exception {
+        StandInServerSetup.waitFor("the user's own card", () -> ChatCache.getInstance().getChat(alice.jid) != null);
+        ChatCache.getInstance().cache.remove(carol.jid);
+        // carol's card as the found row loads it (kept, then told)
+        final boolean[] rowCard = new boolean[1];
+        Object cards = new Object() {
+            @Subscribe
+            public void card(ContactEvents.ContactEvent event) {
+                rowCard[0] |= event.contact.jid.equals(carol.jid) && ChatCache.getInstance().cache.get(carol.jid) != null;
+            }
+        };
+        ConfigManager2.getProvider().register(cards);
+        try {
+            AddFriendAct act = open(AddFriendAct.class, new Intent());
+            ((EditText) act.findViewById(R.id.text_search)).setText("carol");
+            act.findViewById(R.id.linearSearch).performClick();
+            final ListView list = (ListView) act.findViewById(R.id.list_add_friend);
+            StandInServerSetup.waitFor("carol found", () -> list.getAdapter().getCount() == 1);
+            list.getAdapter().getView(0, null, list).findViewById(R.id.isearch_addfriend).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowActivity.IntentForResult ask = shadowOf(act).getNextStartedActivityForResult();
+            Message4AddFriendAct message = open(Message4AddFriendAct.class, ask.intent);
+            StandInServerSetup.waitFor("carol's card", () -> rowCard[0]);
+            EditText input = (EditText) message.findViewById(R.id.msg4add_friend);
+            ((android.view.ViewGroup) input.getParent()).getChildAt(1).performClick();
+            answer(act, ask, message);
+            assertEquals("你好，我是Alice。保存我为你的联系人吧！", request().senderMessage);
+        } finally {
+            ConfigManager2.getProvider().unregister(cards);
+        }
     }
 
     @Test
