@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A send-panel plug-in as the plug-in fragments write it: title, request code and launch are the
- * grid's name, index and open.
+ * grid's name, index and open (its base, the current BaseFrag, answers the grid's names so).
  */
 public interface SendPanelPlugin extends PluginsInteract {
     String getTitle();
@@ -10,19 +10,4 @@ public interface SendPanelPlugin extends PluginsInteract {
     void setRequestCode(int requestCode);
 
     void launch(String jid, boolean isGroup);
-
-    @Override
-    default String getName() {
-        return getTitle();
-    }
-
-    @Override
-    default void setIndex(int index) {
-        setRequestCode(index);
-    }
-
-    @Override
-    default void open(String jid, boolean isGroup) {
-        launch(jid, isGroup);
-    }
 }

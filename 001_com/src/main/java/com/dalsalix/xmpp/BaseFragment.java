@@ -36,8 +36,16 @@ public class BaseFragment extends RoboFragment {
 		super.onStop();
 	}
 
-	/** An older send-panel plug-in (PluginInteract) opened by the send panel for a chat's jid. */
-	public void launch(String jid, boolean isGroup) {
+	/** An older send-panel plug-in (PluginInteract) as the plug-ins grid names, places and opens it. */
+	public String getName() {
+		return ((PluginInteract) this).getTitle();
+	}
+
+	public void setIndex(int index) {
+		((PluginInteract) this).setRequestCode(index);
+	}
+
+	public void open(String jid, boolean isGroup) {
 		((PluginInteract) this).start(BareJid.parse(jid), isGroup);
 	}
 	

@@ -9,6 +9,7 @@ import com.oneapm.agent.android.core.background.ApplicationStateMonitor;
 import com.oneapm.agent.android.module.analysis.AnalysisModule;
 
 import unnamed.ConfigManager2;
+import unnamed.SendPanelPlugin;
 
 /**
  * Fragment counterpart of BaseAct: reports start and stop to ApplicationStateMonitor and stays
@@ -51,5 +52,18 @@ public class BaseFrag extends Fragment implements TraceFieldInterface {
     public void onStop() {
         super.onStop();
         ApplicationStateMonitor.getInstance().activityStopped();
+    }
+
+    /** A send-panel plug-in (SendPanelPlugin) as the plug-ins grid names, places and opens it. */
+    public String getName() {
+        return ((SendPanelPlugin) this).getTitle();
+    }
+
+    public void setIndex(int index) {
+        ((SendPanelPlugin) this).setRequestCode(index);
+    }
+
+    public void open(String jid, boolean isGroup) {
+        ((SendPanelPlugin) this).launch(jid, isGroup);
     }
 }
