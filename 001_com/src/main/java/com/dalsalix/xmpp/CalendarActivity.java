@@ -186,7 +186,7 @@ public class CalendarActivity extends BaseFragmentActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		titleBar = new ActionBarHelper(this);
-		titleBar.onRreActivityLayout();
+		titleBar.init();
 		setContentView(R.layout.activity_calendar);
 
 		titleBar.onPostActivityLayout();

@@ -90,7 +90,7 @@ public class DZDAActivity extends BaseActivity {
 		actionBar.onPostActivityLayout();
 		actionBar.setTitle("电子档案存档");
 		actionBar.setRightText("上传");
-		actionBar.setOnRightClickListener(uploadListener);
+		actionBar.setRightClickListener(uploadListener);
 		actionBar.setOnBackClickListener(topBarListener);
 		actionBar.showBackButton();
 

@@ -371,7 +371,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
        if(isAdmin){
     	   titleBar.showRightButton();
     	   titleBar.setRightText("管理");
-    	   titleBar.setOnRightClickListener(manageClickListener);
+    	   titleBar.setRightClickListener(manageClickListener);
        }
     	  
     }

@@ -144,12 +144,12 @@ public class LinkActivity
   {
     super.onCreate(paramBundle);
     this.actionBarHelper = new ActionBarHelper(this);
-    this.actionBarHelper.onRreActivityLayout();
+    this.actionBarHelper.init();
     setContentView(R.layout.activity_link);
-    this.actionBarHelper.onPostActivityLayout();
+    this.actionBarHelper.bind();
     this.actionBarHelper.setTitle(R.string.link_title_text);
     this.actionBarHelper.setRightText(R.string.link_right_text);
-    this.actionBarHelper.setOnRightClickListener(new LinkMenuListener(this));
+    this.actionBarHelper.setRightClickListener(new LinkMenuListener(this));
     this.actionBarHelper.setRightEnabled(false);
     this.presenter = new LinkPresenter(this);
     initViews();

@@ -31,7 +31,7 @@ public class LogActivity
   {
     super.onCreate(paramBundle);
     ActionBarHelper localActionBarHelper = new ActionBarHelper(this);
-    localActionBarHelper.onRreActivityLayout();
+    localActionBarHelper.init();
     this.scrollView = new ScrollView(this);
     this.scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     this.scrollView.setScrollbarFadingEnabled(false);
@@ -42,7 +42,7 @@ public class LogActivity
     this.logView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     this.scrollView.addView(this.logView);
     setContentView(this.scrollView);
-    localActionBarHelper.onPostActivityLayout();
+    localActionBarHelper.bind();
     localActionBarHelper.setTitle("Log");
     this.logFile = new File(getCacheDir(), "xmpp.log.0");
     ToastUtil.show(this, "按“音量键+/-”可以快速上下滚动…");

@@ -105,7 +105,7 @@ public class SelectLocalFileActivity extends Activity implements AdapterView.OnI
         actionBar.setRightText("完成");
         actionBar.showRightButton();
 
-        actionBar.setOnRightClickListener(new ConfirmClickListener(this));
+        actionBar.setRightClickListener(new ConfirmClickListener(this));
 
         fileItems = loadFiles();
         initList();

@@ -122,7 +122,7 @@ public class AddInfoAct extends BaseFragmentActivity {
 		setContentView(R.layout.act_add_info);
 		titleBar.onPostActivityLayout();
 		titleBar.setRightText("完成");
-		titleBar.setOnRightClickListener(new SubmitClickListener(this));
+		titleBar.setRightClickListener(new SubmitClickListener(this));
 		titleBar.setTitle("完善信息");
 		titleBar.setOnBackClickListener(new BackClickListener(this));
 		titleBar.showRightButton();

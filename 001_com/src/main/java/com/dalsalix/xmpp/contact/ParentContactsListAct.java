@@ -402,7 +402,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         actionBarHelper = new ActionBarHelper(this);
-        actionBarHelper.onRreActivityLayout();
+        actionBarHelper.init();
         setContentView(R.layout.act_parent_contact_list);
         app = (ApplicationC) getApplication();
         actionBarHelper.onPostActivityLayout();

@@ -83,7 +83,7 @@ public class ParentContactsSelAct extends BaseFragmentActivity implements Loader
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActionBarHelper actionBarHelper = new ActionBarHelper(this);
-        actionBarHelper.onRreActivityLayout();
+        actionBarHelper.init();
         setContentView(R.layout.act_parent_contact_sel);
         actionBarHelper.onPostActivityLayout();
         actionBarHelper.setTitle("学习圈");

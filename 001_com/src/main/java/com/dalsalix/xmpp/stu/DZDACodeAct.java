@@ -92,11 +92,11 @@ public class DZDACodeAct extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		titleBar = new ActionBarHelper(this);
-		titleBar.onRreActivityLayout();
+		titleBar.init();
 		setContentView(R.layout.act_dzda_code);
 		titleBar.onPostActivityLayout();
 		titleBar.setRightText("下一步");
-		titleBar.setOnRightClickListener(new DZDASubmitListener(this));
+		titleBar.setRightClickListener(new DZDASubmitListener(this));
 		titleBar.setTitle("学生信息");
 		titleBar.showBackButton();
 
