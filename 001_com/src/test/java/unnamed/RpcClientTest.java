@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Looper;
 
-import com.dalsalix.foundation.notify.IMEKickoffNotifyService;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.squareup.otto.Subscribe;
 
@@ -28,10 +27,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The long connection against the stand-in server on loopback, as sign-in opens it: connect,
- * register, a request and its answer, the server's pushes through the foundation.notify services,
- * and a reconnect after the server drops the link. RpcClient3 posts the connection's state on the
- * bus: 1 connecting, 2 connected, 3 closed, 5 registered.
+ * The long connection against the stand-in server on loopback, as the sign-in screen opens it:
+ * connect, register, and a reconnect after the server drops the link. RpcClient3 posts the
+ * connection's state on the bus: 1 connecting, 2 connected, 3 closed, 5 registered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RpcClientTest {
@@ -58,18 +56,8 @@ public class RpcClientTest {
         }
     }
 
-    @Subscribe
-    public void onKickoff(IMEKickoffNotifyService.KickoffEvent event) {
-        events.add(event);
-    }
-
-    @Subscribe
-    public void onMessage(MessageModels.PacketRef ref) {
-        events.add(ref);
-    }
-
-    /** The bus's events up to the wanted one (an event or a class), running the main looper. */
-    private List<Object> eventsUntil(Object wanted) throws InterruptedException {
+    /** The bus's events up to the wanted one, running the main looper. */
+    private List<Object> eventsUntil(String wanted) throws InterruptedException {
         List<Object> seen = new ArrayList<Object>();
         long deadline = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < deadline) {
@@ -77,7 +65,7 @@ public class RpcClientTest {
             Object event = events.poll(20, TimeUnit.MILLISECONDS);
             if (event != null) {
                 seen.add(event);
-                if (wanted.equals(event) || wanted == event.getClass()) {
+                if (wanted.equals(event)) {
                     return seen;
                 }
             }
@@ -91,46 +79,13 @@ public class RpcClientTest {
     }
 
     @Test
-    public void signInConnectsRegistersCallsIsPushedToAndReconnects() throws Exception {
+    public void signInConnectsRegistersAndReconnects() throws Exception {
         ServerState.Account alice = server.state.addAccount("alice", "secret", "Alice");
-        AppContext context = ClientRequestManager.clientContext;
-        context.user.account.setUsername("alice");
-        context.user.password = "secret";
-        final boolean[] signedIn = new boolean[1];
-        context.loginManager.login(new LoginManager.LoginCallback() {
-            @Override
-            public void onResult(boolean success, String s, Object ret) {
-                signedIn[0] = success;
-            }
-        });
-        assertTrue(signedIn[0]);
+        assertTrue(StandInServerSetup.signIn("alice", "secret"));
         List<Object> seen = eventsUntil("state 5");
         assertTrue(seen.toString(), seen.contains("state 2") && "state 5".equals(last(seen)));
         assertEquals(1, server.rpc.links(alice.jid).size());
         RegisterEndPoint endPoint = RpcClient3.endPoint;
-
-        // A request and its answer: alice's note to herself, which the server also pushes to her.
-        PIMEMessage.SendPacketReq request = PIMEMessage.SendPacketReq.newBuilder()
-                .setReqbase(ClientRequestManager.newRequestBuilder().setXsid(server.state.issueWriteToken(alice.jid, alice.jid)))
-                .setPacket(PIMEMessage.Packet.newBuilder().setDstid(alice.jid)).build();
-        RpcResult result = endPoint.sendSync("0.1", request.toByteArray(), 5000);
-        assertTrue(String.valueOf(result.error), result.isSuccess());
-        PIMEMessage.SendPacketRsp answer = PIMEMessage.SendPacketRsp.parseFrom(result.data);
-        assertEquals(0, answer.getRet());
-        assertTrue(answer.getIstoonline());
-
-        // The message push is filed under its conversation and announced.
-        seen = eventsUntil(MessageModels.PacketRef.class);
-        assertTrue(seen.toString(), last(seen) instanceof MessageModels.PacketRef);
-        ChatMessage pushed = ((MessageModels.PacketRef) last(seen)).packet;
-        assertEquals(answer.getServerid(), pushed.packetBuilder.getServerid());
-        assertEquals(alice.jid, pushed.peerId);
-
-        // A kick-off push reaches the bus, naming the device that took over.
-        server.rpc.push(alice.jid, "kickoff", RegisterProto.RegisterRequest.newBuilder().setClientHost("tablet").build().toByteArray());
-        seen = eventsUntil(IMEKickoffNotifyService.KickoffEvent.class);
-        assertTrue(seen.toString(), last(seen) instanceof IMEKickoffNotifyService.KickoffEvent);
-        assertEquals("tablet", IMEKickoffNotifyService.getKickoffMsg(((IMEKickoffNotifyService.KickoffEvent) last(seen)).devRegRsp));
 
         // The server drops the link: the client connects and registers again, and calls work.
         for (RpcSide.Link link : server.rpc.links(alice.jid)) {
@@ -140,7 +95,12 @@ public class RpcClientTest {
         assertEquals(seen.toString(), "state 3", seen.get(0));
         assertTrue(seen.toString(), seen.contains("state 2") && "state 5".equals(last(seen)));
         assertEquals(1, server.rpc.links(alice.jid).size());
-        assertTrue(endPoint.sendSync("0.1", request.toByteArray(), 5000).isSuccess());
+        // alice's note to herself
+        PIMEMessage.SendPacketReq request = PIMEMessage.SendPacketReq.newBuilder()
+                .setReqbase(ClientRequestManager.newRequestBuilder().setXsid(server.state.issueWriteToken(alice.jid, alice.jid)))
+                .setPacket(PIMEMessage.Packet.newBuilder().setDstid(alice.jid)).build();
+        RpcResult result = endPoint.sendSync("0.1", request.toByteArray(), 5000);
+        assertTrue(String.valueOf(result.error), result.isSuccess());
     }
 
     @Test

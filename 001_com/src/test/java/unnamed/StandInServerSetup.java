@@ -129,33 +129,34 @@ public final class StandInServerSetup {
         return client;
     }
 
-    static PIMEMessage.SendPacketRsp send(RpcClient2 client, String writeToken, String to, String text) throws Exception {
-        return send(client, "0.1", writeToken, to, text);
-    }
-
-    static PIMEMessage.SendPacketRsp send(RpcClient2 client, String method, String writeToken, String to, String text) throws Exception {
+    static PIMEMessage.SendPacketRsp send(RpcClient2 client, String method, String writeToken, String to, int bodyType, ByteString body) throws Exception {
         PIMEMessage.SendPacketReq request = PIMEMessage.SendPacketReq.newBuilder()
                 .setReqbase(ClientRequestManager.newRequestBuilder().setXsid(writeToken))
                 .setPacket(PIMEMessage.Packet.newBuilder().setDstid(to).setSrccts(System.currentTimeMillis())
-                        .setBody(PIMEMessage.BodyTXT.newBuilder().setText(text).build().toByteString())).build();
+                        .setPackettype("2.1".equals(method) ? 1 : 0).setBodytype(bodyType).setBody(body)).build();
         return PIMEMessage.SendPacketRsp.parseFrom(client.sendRequest(method, null, request.toByteArray(), null, 5000).data);
     }
 
     /** Another account sends a text from a phone of its own, to an account or to a group it is in. */
     public static PIMEMessage.SendPacketRsp sendFrom(StandInServer server, String username, String password, String to, String text) throws Exception {
+        return sendFrom(server, username, password, to, 0, PIMEMessage.BodyTXT.newBuilder().setText(text).build().toByteString());
+    }
+
+    /** The same with a body of this type (a card, a calendar event, a rich card ...). */
+    public static PIMEMessage.SendPacketRsp sendFrom(StandInServer server, String username, String password, String to, int bodyType, ByteString body) throws Exception {
         String token = session(username, password);
         RpcClient2 phone = device(server, token, username + "'s phone");
         try {
             if (to.endsWith(ContactCalls.MUC_SUFFIX)) {
-                // a group's write token and its messages go over RPC (TokenHelper, "2.8" and "2.1")
+                // a group's write token and its messages (packet type 1) go over RPC (TokenHelper, "2.8" and "2.1")
                 PTokenResponse.TokenRequest ask = PTokenResponse.TokenRequest.newBuilder().setUserToken(token)
                         .setOtherBareJid(to.split("@")[0]).build();
                 String writeToken = PTokenResponse.TokenResponse.parseFrom(phone.sendRequest("2.8", null, ask.toByteArray(), null, 5000).data).getTokenString();
-                return send(phone, "2.1", writeToken, to, text);
+                return send(phone, "2.1", writeToken, to, bodyType, body);
             }
             String writeToken = new JSONObject(HttpClient2.get(EnvironmentSelector.getCurrent().msgWriteTokenUrl() + to + "&token=" + token))
                     .getJSONObject("data").getString("token");
-            return send(phone, writeToken, to, text);
+            return send(phone, "0.1", writeToken, to, bodyType, body);
         } finally {
             phone.close();
         }

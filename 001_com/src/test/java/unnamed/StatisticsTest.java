@@ -55,11 +55,11 @@ public class StatisticsTest {
     }
 
     /** The app goes to the background from a screen of its own: the screen records app_exited. */
-    private void leaveApp() {
+    private ActivityController<SettingAct> leaveApp() {
         ActivityController<SettingAct> screen = Robolectric.buildActivity(SettingAct.class).setup();
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setProcesses(Collections.<ActivityManager.RunningAppProcessInfo>emptyList());
-        screen.pause().stop();
+        return screen.pause().stop();
     }
 
     @Test
@@ -81,11 +81,12 @@ public class StatisticsTest {
     public void eventTheServerMissedIsSentWithALaterReport() throws Exception {
         int port = server.http.getPort();
         server.http.stop();
-        leaveApp();
-        // Nothing answers yet; once the server is back, the next event sends what was kept.
+        ActivityController<SettingAct> screen = leaveApp();
+        // Nothing answers yet; once the server is back, the next event (the user comes back to the
+        // app) sends what was kept.
         Thread.sleep(1000);
         server.http.start(port);
-        Statistics.trackEvent("login", "succeed", true);
+        screen.restart().start().resume();
 
         StandInServerSetup.waitFor("the late app_exited report", () -> reportOf("app_exited") != null);
     }

@@ -1,10 +1,11 @@
 package homepage.frag;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -132,14 +133,28 @@ public class HomePageFragmentTest {
         assertEquals(4, ((RecyclerView) find(R.id.recyclerview_live_advance)).getAdapter().getItemCount());
     }
 
+    /** A finger drags the list up by most of its height, slowly, rests, and lets go. */
+    private static void dragUp(ListView list) {
+        long down = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, from = list.getHeight() * 0.9f, to = list.getHeight() * 0.1f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 50, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_MOVE, x, to, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 1100, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void discoverFeedLoadsMoreAtItsEnd() throws Exception {
         feedLoaded();
-        LoadMoreListView list = (LoadMoreListView) discover();
-        list.setSelection(list.getAdapter().getCount() - 1);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        StandInServerSetup.waitFor("the next page", () -> articles() == 8);
+        final LoadMoreListView list = (LoadMoreListView) discover();
+        // the user drags the list up until its end shows and lets go there
+        StandInServerSetup.waitFor("the next page", () -> {
+            dragUp(list);
+            return articles() == 8;
+        });
         assertEquals("School news 8", ((DiscoverArticle) list.getItemAtPosition(list.getAdapter().getCount() - 1)).title);
     }
 

@@ -1,6 +1,5 @@
 package com.dalsalix.xmpp;
 
-import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.CalendarContract;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.ServerState;
@@ -34,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The calendar form: an event put into the device's calendar and handed back to the screen that
- * opened it (the chat's plug-in panel, which sends it).
+ * opened it (the chat's plug-in panel, which sends it); the other account saves the event it got.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarActivityTest {
@@ -51,36 +52,6 @@ public class CalendarActivityTest {
     }
 
     @Test
-    public void anEventIsSavedIntoTheCalendarWithItsReminderAndHandedBack() {
-        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
-        CalendarActivity screen = open();
-        // no title, nothing to save
-        assertFalse(screen.findViewById(R.id.title_bar_right).isEnabled());
-        ((EditText) screen.findViewById(R.id.title)).setText("Parents' meeting");
-        ((EditText) screen.findViewById(R.id.location)).setText("Room 3");
-        assertTrue(screen.findViewById(R.id.title_bar_right).isEnabled());
-        screen.findViewById(R.id.title_bar_right).performClick();
-
-        assertEquals(1, DeviceCalendar.events.size());
-        ContentValues event = DeviceCalendar.events.get(0);
-        assertEquals("Parents' meeting", event.getAsString(CalendarContract.Events.TITLE));
-        assertEquals("Room 3", event.getAsString(CalendarContract.Events.EVENT_LOCATION));
-        // from the next whole hour, for an hour
-        assertEquals(0, event.getAsLong(CalendarContract.Events.DTSTART) % (60 * 60 * 1000));
-        assertEquals(60 * 60 * 1000, event.getAsLong(CalendarContract.Events.DTEND) - event.getAsLong(CalendarContract.Events.DTSTART));
-        assertEquals(15, (int) DeviceCalendar.reminders.get(0).getAsInteger(CalendarContract.Reminders.MINUTES));
-
-        assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        Intent result = shadowOf(screen).getResultIntent();
-        assertEquals("Parents' meeting", result.getStringExtra("title"));
-        assertEquals("Room 3", result.getStringExtra("location"));
-        assertEquals("-PT15M", result.getStringExtra("trigger"));
-        assertTrue(result.getStringExtra("start").endsWith("0000Z"));
-        assertEquals(1L, result.getLongExtra("event_id", -1));
-    }
-
-    @Test
     public void withoutACalendarOnTheDeviceTheEventComesBackUnsaved() {
         CalendarActivity screen = open();
         ((EditText) screen.findViewById(R.id.title)).setText("Sports day");
@@ -88,6 +59,10 @@ public class CalendarActivityTest {
         assertEquals("日程保存失败", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
         assertFalse(shadowOf(screen).getResultIntent().hasExtra("event_id"));
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
     }
 
     /** The chat screen's row that shows a calendar event (its save button), or null. */
@@ -114,12 +89,26 @@ public class CalendarActivityTest {
                     new Intent(RuntimeEnvironment.getApplication(), IMEConversationDetailController.class).putExtra("toJid", parent.jid)).setup();
             ShadowActivity.IntentForResult request = StandInServerSetup.openPlugin(chat.get(), "日程");
             form = Robolectric.buildActivity(CalendarActivity.class, request.intent).setup();
+            // no title, nothing to save
+            assertFalse(form.get().findViewById(R.id.title_bar_right).isEnabled());
             ((EditText) form.get().findViewById(R.id.title)).setText("Parents' meeting");
             ((EditText) form.get().findViewById(R.id.location)).setText("Room 3");
             form.get().findViewById(R.id.title_bar_right).performClick();
+            // the event is in the device's calendar, from the next whole hour for an hour, with its reminder
+            ContentValues event = DeviceCalendar.events.get(0);
+            assertEquals("Parents' meeting", event.getAsString(CalendarContract.Events.TITLE));
+            assertEquals("Room 3", event.getAsString(CalendarContract.Events.EVENT_LOCATION));
+            assertEquals(0, event.getAsLong(CalendarContract.Events.DTSTART) % (60 * 60 * 1000));
+            assertEquals(60 * 60 * 1000, event.getAsLong(CalendarContract.Events.DTEND) - event.getAsLong(CalendarContract.Events.DTSTART));
+            assertEquals(15, (int) DeviceCalendar.reminders.get(0).getAsInteger(CalendarContract.Reminders.MINUTES));
+            assertTrue(form.get().isFinishing());
             shadowOf(chat.get()).receiveResult(request.intent, shadowOf(form.get()).getResultCode(), shadowOf(form.get()).getResultIntent());
             StandInServerSetup.waitFor("the event kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
-            assertEquals(11, PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet).getBodytype());
+            PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
+            assertEquals(11, sent.getBodytype());
+            JSONObject fields = new JSONObject(PIMEMessage.BodyTXT.parseFrom(sent.getBody()).getText());
+            assertTrue(fields.getString("start"), fields.getString("start").endsWith("0000Z"));
+            assertEquals("1", fields.getString("event_id"));
             chat.pause().stop().destroy();
             StandInServerSetup.dropConnection();
 
@@ -131,6 +120,17 @@ public class CalendarActivityTest {
             String shown = ((TextView) calendarRow(parentsChat).findViewById(R.id.content)).getText().toString();
             assertTrue(shown, shown.startsWith("事件：Parents' meeting\n位置：Room 3\n开始："));
             assertTrue(shown, shown.endsWith("提醒：提前15分钟"));
+            // the parent saves it into the calendar once asked; again it is there; removed there, it is asked again
+            calendarRow(parentsChat).findViewById(R.id.extra).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+            assertEquals("日程已保存到日历", ShadowToast.getTextOfLatestToast());
+            assertEquals("Parents' meeting", DeviceCalendar.events.get(1).getAsString(CalendarContract.Events.TITLE));
+            assertEquals(15, (int) DeviceCalendar.reminders.get(1).getAsInteger(CalendarContract.Reminders.MINUTES));
+            calendarRow(parentsChat).findViewById(R.id.extra).performClick();
+            assertEquals("该日程已保存到日历", dialogMessage());
+            DeviceCalendar.events.set(1, null);
+            calendarRow(parentsChat).findViewById(R.id.extra).performClick();
+            assertEquals("是否将该日程保存到日历？", dialogMessage());
             chat.pause().stop().destroy();
         } finally {
             StandInServerSetup.stop(server);

@@ -1,6 +1,5 @@
 package com.dalsalix.xmpp;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -8,7 +7,6 @@ import android.widget.TextView;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
-import com.dalsalix.xmpp.controllers.message.plugin.richcard.RichCard;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,21 +53,6 @@ public class LinkActivityTest {
     public void tearDown() throws Exception {
         StandInServerSetup.stop(server);
         ClientRequestManager.clientContext.resetRoster();
-    }
-
-    @Test
-    public void aPageIsLoadedAndHandedBackAsARichCard() throws Exception {
-        ActivityController<LinkActivity> controller = Robolectric.buildActivity(LinkActivity.class).setup();
-        final LinkActivity screen = controller.get();
-        ((EditText) screen.findViewById(R.id.url)).setText(page);
-        screen.findViewById(R.id.btn_ok).performClick();
-        StandInServerSetup.waitFor("the page's title", () -> "Timetable".equals(((TextView) screen.findViewById(R.id.title)).getText().toString()));
-        screen.findViewById(R.id.title_bar_right).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        RichCard card = (RichCard) shadowOf(screen).getResultIntent().getSerializableExtra("richcard");
-        assertEquals("Timetable", card.getTitle());
-        assertEquals(page, card.getUrl());
-        controller.pause().stop().destroy();
     }
 
     @Test

@@ -1,16 +1,32 @@
 package com.dalsalix.messenger.imagepicker;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.dalsalix.xmpp.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.StandInServerSetup;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The device's media store for tests (Robolectric has none): the pictures a test adds, by folder,
@@ -24,6 +40,29 @@ public class DeviceImages extends ContentProvider {
     public static void add(File file, String folder) {
         images.add(new String[]{String.valueOf(images.size() + 1), String.valueOf(folder.hashCode()), folder,
                 file.getAbsolutePath()});
+    }
+
+    /**
+     * The user picks the newest picture of the first folder on the picker this request opens (the
+     * app's own ImagePickActivity); its answer goes back to the screen that asked.
+     */
+    public static void pickNewest(Activity from, Intent asked) throws Exception {
+        assertEquals(ImagePickActivity.class.getName(), from.getPackageManager().resolveActivity(asked, 0).activityInfo.name);
+        ActivityController<ImagePickActivity> controller = Robolectric.buildActivity(ImagePickActivity.class, new Intent(asked)).setup();
+        try {
+            ImagePickActivity picker = controller.get();
+            final ListView folders = (ListView) ((ViewGroup) picker.findViewById(R.id.content)).getChildAt(0);
+            StandInServerSetup.waitFor("the folders", () -> folders.getAdapter().getCount() > 0);
+            folders.performItemClick(null, 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            final GridView grid = (GridView) picker.findViewById(R.id.gridview);
+            StandInServerSetup.waitFor("the pictures", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+            grid.getAdapter().getView(0, null, grid).findViewById(R.id.select).performClick();
+            picker.findViewById(R.id.pick).performClick();
+            shadowOf(from).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Override

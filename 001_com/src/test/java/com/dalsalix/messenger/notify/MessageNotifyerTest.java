@@ -10,7 +10,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.IMEMainWindowController;
-import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.xmpp.R;
 
@@ -27,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubs.server.ContactCalls;
-import stubs.server.MessageCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.StandInServerSetup;
@@ -77,10 +75,7 @@ public class MessageNotifyerTest {
         assertTrue(open.getBooleanExtra("fromNotify", false));
 
         // A group's message is notified under its group and opens the group chat.
-        ServerState.StoredMessage stored = server.state.addMessage(peer.jid, group.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
-                .setSrcid(peer.jid).setDstid(group.jid).setPackettype(1).setServerid(id).setCts(time)
-                .setBody(PIMEMessage.BodyTXT.newBuilder().setText("to the class").build().toByteString()).build().toByteArray());
-        assertTrue(server.rpc.push(me.jid, MessageCalls.PUSH_MESSAGE, stored.packet));
+        assertEquals(0, StandInServerSetup.sendFrom(server, "peer", "secret", group.jid, "to the class").getRet());
         StandInServerSetup.waitFor("the group's notification", () -> notifications.getNotification(group.jid, 1) != null);
         assertEquals("com.dalsalix.messenger.ui.conversation.IMEConversationMUDetailController",
                 shadowOf(notifications.getNotification(group.jid, 1).contentIntent).getSavedIntent().getComponent().getClassName());

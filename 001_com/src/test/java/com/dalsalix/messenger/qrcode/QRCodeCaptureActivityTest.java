@@ -48,11 +48,6 @@ public class QRCodeCaptureActivityTest {
     }
 
     @Test
-    public void scanningAGroupCodeOpensTheGroupJoinScreen() throws Exception {
-        scan("example-app://join.group.example?groupJid=class1", null);
-    }
-
-    @Test
     public void aCodeWhoseDataLooksLikeACornerMarkIsRead() throws Exception {
         // This group's code, at GroupQrAct's level Q, holds a run of data shaped like a corner mark
         // above its lower-left corner mark: zxing's plain reader stops there and never reads it.

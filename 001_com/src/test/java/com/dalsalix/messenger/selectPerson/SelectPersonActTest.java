@@ -25,7 +25,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.server.MessageCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
@@ -132,10 +131,8 @@ public class SelectPersonActTest {
         });
 
         // a personal card bob sends is forwarded as a card
-        ServerState.StoredMessage card = server.state.addMessage(bob.jid, me.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
-                .setSrcid(bob.jid).setDstid(me.jid).setBodytype(5).setServerid(id).setCts(time)
-                .setBody(PIMEMessage.BodyVCARD.newBuilder().setJid(bob.jid).setName("Bob's card").build().toByteString()).build().toByteArray());
-        assertTrue(server.rpc.push(me.jid, MessageCalls.PUSH_MESSAGE, card.packet));
+        assertEquals(0, StandInServerSetup.sendFrom(server, "bob", "secret", me.jid, 5,
+                PIMEMessage.BodyVCARD.newBuilder().setJid(bob.jid).setName("Bob's card").build().toByteString()).getRet());
         forward(chat, "Bob's card", carol.jid);
         StandInServerSetup.waitFor("the forwarded card", () -> server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).size() == 3);
         PIMEMessage.Packet forwarded = PIMEMessage.Packet.parseFrom(server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).get(2).packet);

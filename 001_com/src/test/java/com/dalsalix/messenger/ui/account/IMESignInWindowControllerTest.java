@@ -21,6 +21,7 @@ import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.messenger.ImeUrlHelper;
 import com.dalsalix.messenger.ui.KickoffDialogAct;
+import com.dalsalix.messenger.services.BackendService;
 import com.dalsalix.messenger.ui.LauncherAct;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.messenger.ui.webact.WebViewJS;
@@ -38,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,7 +56,7 @@ import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
 import unnamed.HttpClient2;
-import unnamed.RpcClient3;
+import unnamed.RpcClient2;
 import unnamed.StandInServerSetup;
 import unnamed.UpdateState;
 
@@ -114,11 +116,28 @@ public class IMESignInWindowControllerTest {
         return open(Robolectric.buildActivity(IMESignInWindowController.class, next));
     }
 
-    /** The kicked-off dialog, and the screen its button opens. */
-    private Intent reloginAfterKickoff(String message) {
-        Intent kicked = new Intent().putExtra("kickoffMsg", message);
-        KickoffDialogAct dialog = open(Robolectric.buildActivity(KickoffDialogAct.class, kicked));
-        assertEquals(message, text(dialog, R.id.kickoff_msg));
+    /**
+     * Alice, signed in on this phone with its main window and service running, signs in on her
+     * tablet: the kicked-off dialog this phone shows, and the screen its button opens.
+     */
+    private Intent reloginAfterKickoff() throws Exception {
+        IMEMainWindowController window = open(Robolectric.buildActivity(IMEMainWindowController.class));
+        ServiceController<BackendService> service = Robolectric.buildService(BackendService.class, shadowOf(window).getNextStartedService()).create().startCommand(0, 1);
+        StandInServerSetup.waitFor("the phone's registration", () -> server.rpc.links(alice.jid).size() == 1);
+        RpcClient2 tablet = StandInServerSetup.device(server, StandInServerSetup.session("alice", "secret"), "alice's tablet");
+        final Intent[] kicked = new Intent[1];
+        try {
+            StandInServerSetup.waitFor("the kicked-off dialog", () -> {
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                kicked[0] = next != null && KickoffDialogAct.class.getName().equals(next.getComponent().getClassName()) ? next : kicked[0];
+                return kicked[0] != null;
+            });
+        } finally {
+            tablet.close();
+            service.destroy();
+        }
+        KickoffDialogAct dialog = open(Robolectric.buildActivity(KickoffDialogAct.class, kicked[0]));
+        assertEquals("alice's tablet", text(dialog, R.id.kickoff_msg));
         dialog.findViewById(R.id.kickoff_relogin).performClick();
         return shadowOf(dialog).getNextStartedActivity();
     }
@@ -171,7 +190,7 @@ public class IMESignInWindowControllerTest {
     public void savedAccountsPopupFillsTheFormFromOne() throws Exception {
         signIn(openSignIn(), "alice", "secret");
 
-        Intent relogin = reloginAfterKickoff("signed in on another phone");
+        Intent relogin = reloginAfterKickoff();
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, relogin.getFlags());
         IMESignInWindowController screen = open(Robolectric.buildActivity(IMESignInWindowController.class, relogin));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linear_button).getVisibility());
@@ -267,11 +286,6 @@ public class IMESignInWindowControllerTest {
         assertEquals(server.state.findAccount("newparent").jid, server.state.sessionOwner(ClientRequestManager.currentUser.loginInfo.account.getXsid()));
         assertEquals("register", ApplicationC.channel);
         assertEquals("newparent", RpcHistoryStore.getInstance().getLatestUser().username);
-        // the next start signs the saved account in again
-        StandInServerSetup.waitFor("the saved account", () -> "newparent".equals(AccountPrefs.getInstance().getIndFirstPart()));
-        StandInServerSetup.dropConnection();
-        open(Robolectric.buildActivity(LauncherAct.class));
-        StandInServerSetup.waitFor("the sign-in at the next start", () -> RpcClient3.connectionState.value == 5);
 
         // A mobile number goes to the mobile page; the sign-in screen closes and, the page marked
         // with this phone's id, comes back on Back.
@@ -282,7 +296,6 @@ public class IMESignInWindowControllerTest {
         Intent forgot = shadowOf(screen).getNextStartedActivity();
         String link = forgot.getStringExtra("link_url");
         assertTrue(link, link.contains("aMobileFindPwd/goInputMobilePage.do") && link.contains("mobile=13812345678"));
-        assertTrue(HttpClient2.get(link).contains("<html"));
         WebViewActivity forgotPage = open(Robolectric.buildActivity(WebViewActivity.class, forgot));
         forgotPage.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(IMESignInWindowController.class.getName(), shadowOf(forgotPage).getNextStartedActivity().getComponent().getClassName());

@@ -34,7 +34,6 @@ import java.time.Duration;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import stubs.server.ContactCalls;
-import stubs.server.MessageCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
@@ -121,10 +120,7 @@ public class IMEConversationControllerTest {
 
         // A group's message from the server: its conversation opens the group chat.
         ContactCalls.Group group = server.contacts.addGroup("Class 1", carol, bob.jid);
-        ServerState.StoredMessage stored = server.state.addMessage(carol, group.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
-                .setSrcid(carol).setDstid(group.jid).setPackettype(1).setServerid(id).setCts(time)
-                .setBody(PIMEMessage.BodyTXT.newBuilder().setText("hello class").build().toByteString()).build().toByteArray());
-        assertTrue(server.rpc.push(bob.jid, MessageCalls.PUSH_MESSAGE, stored.packet));
+        assertEquals(0, StandInServerSetup.sendFrom(server, "carol", "carol-pw", group.jid, "hello class").getRet());
         StandInServerSetup.waitFor("the group's conversation", () -> list.getCount() == list.getHeaderViewsCount() + 3);
         for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
             if (group.jid.equals(((ConversationItem) list.getItemAtPosition(i)).conversationBuilder.getOtherid())) {

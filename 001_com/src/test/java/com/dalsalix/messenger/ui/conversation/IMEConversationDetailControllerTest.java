@@ -2,12 +2,16 @@ package com.dalsalix.messenger.ui.conversation;
 
 import android.app.Dialog;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ImageSpan;
@@ -20,7 +24,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
-import com.dalsalix.messenger.message.sendpanel.video.VideoRecordEvent;
+import com.dalsalix.messenger.imagepicker.DeviceImages;
+import com.dalsalix.messenger.message.sendpanel.video.RecordVideoActivity;
 import com.dalsalix.messenger.selectPerson.ContactItem;
 import com.dalsalix.messenger.selectPerson.SelectPersonAct;
 import com.dalsalix.messenger.ui.group.addmember.AddGroupMemberActTest;
@@ -41,13 +46,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -136,6 +141,14 @@ public class IMEConversationDetailControllerTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IMEConversationDetailController.class).putExtra("toJid", jid);
         chat = Robolectric.buildActivity(IMEConversationDetailController.class, intent).setup();
         return chat.get();
+    }
+
+    /** The user opens the chat with this account and leaves it: a recent chat, which forwarding lists. */
+    private void visit(String jid) throws Exception {
+        open(jid);
+        StandInServerSetup.waitFor("the chat's conversation", () -> ClientRequestManager.clientContext.getConversationManager().indexOfConversation(jid) >= 0);
+        chat.pause().stop().destroy();
+        chat = null;
     }
 
     private ListView messages() {
@@ -278,7 +291,7 @@ public class IMEConversationDetailControllerTest {
     @Test
     public void theNewestMessageOfTheHistoryIsForwarded() throws Exception {
         ServerState.Account carol = server.state.addAccount("chatcarol" + run, "secret", "Carol");
-        ClientRequestManager.clientContext.getConversationManager().openConversation(carol.jid, false);
+        visit(carol.jid);
         syncConversations();
         StandInServerSetup.sendFrom(server, parentName, "secret", teacher.jid, "bring a ruler");
         final ConversationItem conversation = ClientRequestManager.clientContext.getConversationManager().openConversation(parent.jid, false);
@@ -315,7 +328,7 @@ public class IMEConversationDetailControllerTest {
         StandInServerSetup.waitFor("the sign-in's sync", () -> syncsEnded[0] > 0);
         final int ended = syncsEnded[0];
         ServerState.Account carol = server.state.addAccount("chatcarol" + run, "secret", "Carol");
-        ClientRequestManager.clientContext.getConversationManager().openConversation(carol.jid, false);
+        visit(carol.jid);
         // opened, the parent's chat is listed by the next sync, which asks for its history
         final ConversationItem conversation = ClientRequestManager.clientContext.getConversationManager().openConversation(parent.jid, false);
         // the stand-in server answers that history only once the parent's text has been pushed in
@@ -402,23 +415,22 @@ public class IMEConversationDetailControllerTest {
 
     @Test
     public void aPickedPictureIsUploadedAndSent() throws Exception {
+        // the device's album holds a photo whose bytes hold a "%" that no two hex digits follow
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        DeviceImages.images.clear();
+        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/class-photo.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.write("%zz".getBytes("UTF-8"));
+        }
+        DeviceImages.add(picture, "Camera");
         open(parent.jid);
         chat.get().findViewById(R.id.open_plugins).performClick();
         GridView plugins = (GridView) chat.get().findViewById(R.id.gridview);
         assertEquals("图片", ((TextView) plugins.getAdapter().getView(0, null, plugins).findViewById(R.id.plugin_name)).getText().toString());
         plugins.performItemClick(plugins.getAdapter().getView(0, null, plugins), 0, 0);
-        ShadowActivity.IntentForResult pick = shadowOf(chat.get()).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "class-photo.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            // a photo's bytes may hold a "%" that no two hex digits follow
-            out.write("%zz".getBytes("UTF-8"));
-        }
-        ArrayList<Uri> picked = new ArrayList<Uri>();
-        picked.add(Uri.fromFile(picture));
-        shadowOf(chat.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, picked));
+        DeviceImages.pickNewest(chat.get(), shadowOf(chat.get()).getNextStartedActivityForResult().intent);
 
         StandInServerSetup.waitFor("the picture kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
         PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
@@ -430,12 +442,36 @@ public class IMEConversationDetailControllerTest {
 
     @Test
     public void aRecordedVideoIsSentWithItsLength() throws Exception {
+        // the device's camera app records videos (its media store files them)
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.VideoCapture");
+        ShadowPackageManager device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        device.addActivityIfNotPresent(camera);
+        IntentFilter capturing = new IntentFilter(MediaStore.ACTION_VIDEO_CAPTURE);
+        capturing.addCategory(Intent.CATEGORY_DEFAULT);
+        device.addIntentFilterForActivity(camera, capturing);
         open(parent.jid);
-        // What the recording screen (RecordVideoActivity) posts once the camera has kept a 6 s clip.
-        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
-        ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
-        ConfigManager2.getProvider().post(new VideoRecordEvent(clip.getPath()));
+        chat.get().findViewById(R.id.open_plugins).performClick();
+        GridView plugins = (GridView) chat.get().findViewById(R.id.gridview);
+        assertEquals("小视频", ((TextView) plugins.getAdapter().getView(2, null, plugins).findViewById(R.id.plugin_name)).getText().toString());
+        plugins.performItemClick(plugins.getAdapter().getView(2, null, plugins), 2, 2);
+        Intent record = shadowOf(chat.get()).getNextStartedActivity();
+        assertEquals(RecordVideoActivity.class.getName(), record.getComponent().getClassName());
+        chat.pause().stop();
+        ActivityController<RecordVideoActivity> recorder = Robolectric.buildActivity(RecordVideoActivity.class, record).setup();
+        try {
+            // the camera app keeps a 6 s clip where it is asked to
+            ShadowActivity.IntentForResult capture = shadowOf(recorder.get()).getNextStartedActivityForResult();
+            assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.intent.getAction());
+            File clip = new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+            Files.write(clip.toPath(), new byte[]{0, 0, 0, 24});
+            ShadowMediaMetadataRetriever.addMetadata(clip.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "6000");
+            shadowOf(recorder.get()).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+            assertTrue(recorder.get().isFinishing());
+        } finally {
+            recorder.pause().stop().destroy();
+        }
+        chat.restart().start().resume();
 
         StandInServerSetup.waitFor("the video kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
         PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);

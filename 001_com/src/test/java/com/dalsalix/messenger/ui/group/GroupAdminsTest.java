@@ -71,8 +71,9 @@ public class GroupAdminsTest {
         assertEquals(Integer.valueOf(1), group.members.get(mum.jid));
         shadowOf(admins).receiveResult(asked, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 
-        position = GroupMemberActTest.row(list, mum.jid);
-        list.getOnItemLongClickListener().onItemLongClick(list, null, position, position);
+        final int mums = GroupMemberActTest.row(list, mum.jid);
+        StandInServerSetup.waitFor("mum's row laid out", () -> mums - list.getFirstVisiblePosition() < list.getChildCount());
+        list.getChildAt(mums - list.getFirstVisiblePosition()).performLongClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_ok).performClick();
         StandInServerSetup.waitFor("the admin role taken back", () -> Integer.valueOf(0).equals(group.members.get(mum.jid)));

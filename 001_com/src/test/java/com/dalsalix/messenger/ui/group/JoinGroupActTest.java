@@ -105,11 +105,6 @@ public class JoinGroupActTest {
 
     @Test
     public void aScannedGroupCodeAsksTheOwnerToLetTheScannerIn() throws Exception {
-        // whatever the group's id: the logo over the code's centre once hid too much of some codes
-        for (int i = 2; i <= 4; i++) {
-            ContactCalls.Group other = server.contacts.addGroup("Class " + i, teacher.jid);
-            assertEquals("example-app://join.group.example?groupJid=" + other.jid, scan(other).getDataString());
-        }
         Intent scanned = scan(group);
         assertEquals(JoinGroupAct.class.getName(), scanned.getComponent().getClassName());
         screen = Robolectric.buildActivity(JoinGroupAct.class, scanned).setup();

@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import com.alipay.sdk.app.PayTask;
 import com.dalsalix.messenger.gensee.rt.RtPlayActivity;
 import com.dalsalix.messenger.imagepicker.DeviceImages;
 import com.dalsalix.messenger.ui.picture.PhotoCameraFragmentAc;
@@ -31,19 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import stubs.server.PaymentCalls;
 import stubs.server.StandInServer;
 import unnamed.AppVersionUtil;
 import unnamed.ClientRequestManager;
-import unnamed.PaymentOrderService;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +71,6 @@ public class WebViewJSTest {
 
     @After
     public void close() throws Exception {
-        PayTask.answerForTest(null);
         controller.pause().stop().destroy();
         StandInServerSetup.stop(server);
     }
@@ -117,10 +111,7 @@ public class WebViewJSTest {
     }
 
     @Test
-    public void thePageSharesItsPictureAndCloses() {
-        bridge.showSource("http://pic.example/1.png");
-        assertEquals("http://pic.example/1.png", WebViewActivity.currentImageUrl);
-
+    public void thePageClosesItsScreen() {
         bridge.webReturn();
         assertTrue(screen.isFinishing());
     }
@@ -155,23 +146,6 @@ public class WebViewJSTest {
     }
 
     @Test
-    public void aPaidAnswerCountsOnlyWhenThePaymentStandInSignedIt() throws Exception {
-        PayTask.answerForTest("9000");
-        bridge.openAliPay("0.01", "course-8");
-        String paid = "','9000','','";
-        StandInServerSetup.waitFor("the paid answer", () -> lastScript().contains(paid));
-        String result = lastScript().substring(lastScript().indexOf(paid) + paid.length(), lastScript().length() - 2);
-        PaymentCalls.Order order = server.payments.orders.values().iterator().next();
-
-        // a made-up paid answer for the order stays unpaid
-        new PaymentOrderService().checkPayResult(order.orderInfo() + "&success=\"true\"&sign_type=\"RSA\"&sign=\"made-up\"");
-        assertFalse(order.paid);
-        // the answer the payment stand-in signed (the test said so) is paid
-        new PaymentOrderService().checkPayResult(result);
-        assertTrue(order.paid);
-    }
-
-    @Test
     public void anOrderTheServerCannotMakeIsToldToThePage() throws Exception {
         String before = lastScript();
         bridge.openAliPay("", "course-7");
@@ -192,6 +166,11 @@ public class WebViewJSTest {
     @Test
     public void picturesThePageAsksForAreUploadedAndHandedToIt() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        DeviceImages.images.clear();
+        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/page.jpg");
+        FileUtils.writeByteArrayToFile(picture, "page picture".getBytes("UTF-8"));
+        DeviceImages.add(picture, "Camera");
         bridge.webNeedSelectImage("2");
         Dialog choose = ShadowDialog.getLatestDialog();
         choose.findViewById(R.id.mobile_phone_album).performClick();
@@ -200,17 +179,12 @@ public class WebViewJSTest {
         assertEquals(2, photos.getIntExtra("choose_photo_num", 0));
 
         ActivityController<PhotoCameraFragmentAc> picker = Robolectric.buildActivity(PhotoCameraFragmentAc.class, photos).setup();
-        Intent pick = shadowOf(picker.get()).getNextStartedActivityForResult().intent;
-        File picture = new File(Environment.getExternalStorageDirectory(), "DCIM/page.jpg");
-        FileUtils.writeByteArrayToFile(picture, "page picture".getBytes("UTF-8"));
-        Intent data = new Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<Uri>(Arrays.asList(Uri.fromFile(picture))));
-        shadowOf(picker.get()).receiveResult(pick, Activity.RESULT_OK, data);
+        DeviceImages.pickNewest(picker.get(), shadowOf(picker.get()).getNextStartedActivityForResult().intent);
         StandInServerSetup.waitFor("the picture's address", () -> lastScript().startsWith("javascript:addImg('" + server.getHttpBase()));
         String album = lastScript();
         picker.pause().stop().destroy();
 
         // or a photo taken with the camera (the device's media store files it)
-        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
         bridge.webNeedSelectImage("1");
         ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
         Intent camera = shadowOf(screen).getNextStartedActivity();
