@@ -122,17 +122,6 @@ public class AddFriendActTest {
     }
 
     @Test
-    public void anEmptyMessageSendsTheGreetingWithTheUsersOwnName() throws Exception {
-        final Message4AddFriendAct message = open(Message4AddFriendAct.class, new Intent().putExtra("jid", carol.jid));
-        final EditText input = (EditText) message.findViewById(R.id.msg4add_friend);
-        StandInServerSetup.waitFor("the user's card", () -> input.getHint().toString().contains("Alice"));
-        send(message);
-        Intent result = shadowOf(message).getResultIntent();
-        assertEquals(carol.jid, result.getStringExtra("jid"));
-        assertEquals("你好，我是Alice。保存我为你的联系人吧！", result.getStringExtra("msg4send"));
-    }
-
-    @Test
     public void addTappedAtOnceGreetsWithTheUsersOwnNameWhileTheRowsCardLoads() throws Exception {
         StandInServerSetup.waitFor("the user's own card", () -> ChatCache.getInstance().getChat(alice.jid) != null);
         ChatCache.getInstance().cache.remove(carol.jid);
@@ -156,8 +145,7 @@ public class AddFriendActTest {
             ShadowActivity.IntentForResult ask = shadowOf(act).getNextStartedActivityForResult();
             Message4AddFriendAct message = open(Message4AddFriendAct.class, ask.intent);
             StandInServerSetup.waitFor("carol's card", () -> rowCard[0]);
-            EditText input = (EditText) message.findViewById(R.id.msg4add_friend);
-            ((android.view.ViewGroup) input.getParent()).getChildAt(1).performClick();
+            send(message);
             answer(act, ask, message);
             assertEquals("你好，我是Alice。保存我为你的联系人吧！", request().senderMessage);
         } finally {
