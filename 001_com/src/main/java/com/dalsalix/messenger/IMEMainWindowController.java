@@ -30,6 +30,7 @@ import java.util.List;
 import unnamed.ClientRequestManager;
 import unnamed.ConversationItem;
 import unnamed.MessageModels;
+import unnamed.PluginManager;
 import unnamed.TimedId;
 import unnamed.TitleBar;
 
@@ -107,6 +108,13 @@ public class IMEMainWindowController extends BaseFragmentAct {
         MessageNotifyer.init(getApplicationContext());
         startService(new Intent(this, BackendService.class));
         startService(new Intent(this, DaemonCService.class));
+        // the plug-ins the app ships, as the older sign-in loaded them: a homework message opens the school feed's detail
+        ApplicationC.threadPool.execute(new Runnable() {
+            @Override
+            public void run() {
+                PluginManager.loadPlugins(false);
+            }
+        });
     }
 
     /**

@@ -5,13 +5,17 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 import com.dalsalix.messenger.notify.MessageNotifyer;
 import com.dalsalix.messenger.services.BackendService;
+import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.messenger.ui.webact.WebViewJS;
 import com.dalsalix.xmpp.R;
+import com.ryg.dynamicload.DLProxyActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
 
 import stubs.server.StandInServer;
 import unnamed.StandInServerSetup;
@@ -30,18 +36,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main window after sign-in: it starts the background service and shows the four tabs; a
- * page opened from it hides or shows the tab bar.
+ * page opened from it hides or shows the tab bar; it loads the plug-ins the app ships.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMEMainWindowControllerTest {
     private StandInServer server;
     private ActivityController<IMEMainWindowController> window;
     private ActivityController<WebViewActivity> page;
+    private ActivityController<IMEConversationDetailController> chat;
 
     @After
     public void tearDown() throws Exception {
         if (page != null) {
             page.pause().stop().destroy();
+        }
+        if (chat != null) {
+            chat.pause().stop().destroy();
         }
         window.pause().stop().destroy();
         StandInServerSetup.stop(server);
@@ -82,5 +92,27 @@ public class IMEMainWindowControllerTest {
         assertEquals(View.GONE, tabBar.getVisibility());
         bridge.webToggleTab("true");
         assertEquals(View.VISIBLE, tabBar.getVisibility());
+    }
+
+    @Test
+    public void aHomeworkMessageOpensItsDetailInTheSchoolFeedThatWasNeverOpened() throws Exception {
+        server = StandInServerSetup.start();
+        server.load(new File(StandInServer.DATA_FILE));
+        assertTrue(StandInServerSetup.signIn("parent", "parent123"));
+        window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
+        // the teacher's phone reminds the parent of a homework (a homework message with its cqid)
+        assertEquals(0, StandInServerSetup.sendFrom(server, "teacher", "teacher123", "parent@chatapp.example", 9,
+                PIMEMessage.BodyHOMEWORK.newBuilder().setCqid("{\"dataId\":\"7\"}").build().toByteString()).getRet());
+        final ListView conversations = (ListView) window.get().findViewById(R.id.chat_list_v);
+        StandInServerSetup.waitFor("the teacher's conversation", () -> conversations.getAdapter() != null
+                && conversations.getCount() > conversations.getHeaderViewsCount());
+        conversations.getAdapter().getView(conversations.getHeaderViewsCount(), null, conversations).performClick();
+        chat = Robolectric.buildActivity(IMEConversationDetailController.class, shadowOf(window.get()).getNextStartedActivity()).setup();
+        final ListView messages = (ListView) chat.get().findViewById(R.id.message_listview);
+        StandInServerSetup.waitFor("the homework row", () -> messages.getAdapter() != null && messages.getAdapter().getCount() == 1);
+        messages.getAdapter().getView(0, null, messages).findViewById(R.id.content).performClick();
+        Intent details = shadowOf(chat.get()).getNextStartedActivity();
+        assertEquals(DLProxyActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("{\"dataId\":\"7\"}", details.getStringExtra("homeworkId"));
     }
 }
