@@ -55,7 +55,7 @@ public class ContactCalls {
 
     private RpcSide rpc;
     /** The organisations, whose path a card gives as its "orgName". */
-    OrgCalls orgs;
+    private OrgCalls orgs;
 
     public ContactCalls(ServerState state) {
         this.state = state;
@@ -66,8 +66,9 @@ public class ContactCalls {
      * session check and the contact card share iq/getUCard.php (a call naming "toJid" asks for
      * the card).
      */
-    public void register(HttpSide http, RpcSide rpc, SignInCalls signIn) {
+    public void register(HttpSide http, RpcSide rpc, SignInCalls signIn, OrgCalls orgs) {
         this.rpc = rpc;
+        this.orgs = orgs;
         http.register("iq/getURoster.php", params -> params.containsKey("Jid") ? roster(params) : signIn.signIn(params));
         http.register("iq/getUCard.php", params -> params.containsKey("toJid") ? card(params) : signIn.checkSession(params));
         rpc.register("2.4", this::groupList);
@@ -154,7 +155,8 @@ public class ContactCalls {
         JSONObject card = new JSONObject().put("jid", who.jid).put("username", who.username).put("fn", who.name).put("nickname", who.name);
         if (who.mobile != null) card.put("phone", who.mobile);
         if (who.email != null) card.put("email", who.email);
-        if (orgs != null && orgs.path(who.jid) != null) card.put("orgName", orgs.path(who.jid));
+        String org = orgs.path(who.jid);
+        if (org != null) card.put("orgName", org);
         ProfileCalls.addProfile(who, card);
         return SignInCalls.data(card);
     }

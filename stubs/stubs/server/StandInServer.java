@@ -43,8 +43,7 @@ public class StandInServer {
         reports.register(http);
         home.register(http);
         new AppListCalls(state).register(http);
-        contacts.register(http, rpc, signIn);
-        contacts.orgs = orgs;
+        contacts.register(http, rpc, signIn, orgs);
         friends.register(http);
         new SessionCalls(state, rpc).register();
         new MessageCalls(state, rpc, contacts).register();
