@@ -473,21 +473,23 @@ public class SchoolFeedCalls {
         }
         List<String> to = new ArrayList<String>(Arrays.asList(nz(params.get("messageClassJid")).split(",")));
         String grades = params.get("messageGradeJid");
-        if (grades != null) {
+        if (grades == null) {
+            for (String classJid : to) {
+                SchoolClass c = classes.get(classJid);
+                if (c == null || !c.teachers.contains(me)) {
+                    return answer(3, "not a teacher of " + classJid);
+                }
+            }
+        } else {
+            List<String> gradeIds = Arrays.asList(grades.split(","));
             to.clear();
             for (SchoolClass c : classes.values()) {
-                if (staff.contains(me) && Arrays.asList(grades.split(",")).contains(c.gradeId)) {
+                if (staff.contains(me) && gradeIds.contains(c.gradeId)) {
                     to.add(c.jid);
                 }
             }
             if (to.isEmpty()) {
                 return answer(3, "no class of the school in grades " + grades);
-            }
-        }
-        for (String classJid : to) {
-            SchoolClass c = classes.get(classJid);
-            if (c == null || (grades == null && !c.teachers.contains(me))) {
-                return answer(3, "not a teacher of " + classJid);
             }
         }
         JSONObject content = new JSONObject(nz(params.get("messageContent")));
