@@ -20,6 +20,7 @@ import com.dalsalix.xmpp.stu.DZDACodeAct;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -82,7 +83,7 @@ public class IMEPlatformService implements IMEPlatformServiceInterface {
         }
         // the account's kind as the feed tells them apart: 0 parent, 1 class teacher, 2 principal,
         // 3 tree principal, 4 temporary user, 5 resource service
-        return java.util.Arrays.asList("parent", "teacher", "principal", "tree_principal", "temporary", "resource_service")
+        return Arrays.asList("parent", "teacher", "principal", "tree_principal", "temporary", "resource_service")
                 .indexOf(ApplicationC.channel);
     }
 
