@@ -128,13 +128,13 @@ public class IMEPlatformService implements IMEPlatformServiceInterface {
 
     @Override
     public void callbackUserJid(final IMEUserJidCallback callback) {
-        if (getUserType() >= 0) {
-            callback.callbackUserJid(getCurrentJID(), getUserType());
-        } else {
-            synchronized (waiting) {
+        synchronized (waiting) {
+            if (getUserType() < 0) {
                 waiting.add(callback);
+                return;
             }
         }
+        callback.callbackUserJid(getCurrentJID(), getUserType());
     }
 
     @Override
