@@ -196,6 +196,8 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 	 * 注册广播
 	 */
 	protected void initReceiver() {
+		if (locationReceiver != null)
+			getActivity().unregisterReceiver(locationReceiver);
 		locationReceiver = new BroadcastReceiver() {
 
 			@Override
@@ -360,6 +362,7 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 	    if(mJid != null){
 	      PeerInfo vCard = peerInfoCenter.getVCard(mJid);
 	      uiBus.register(onVCardChangeListener);
+	      vCardListenerRegistered = true;
 	      if (vCard == null) {
 	        peerInfoCenter.requestVCard(mJid);
 	      } else {
@@ -368,6 +371,15 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 	    }
 		super.onResume();
 	}
+	@Override
+	public void onPause() {
+		if (vCardListenerRegistered) {
+			uiBus.unregister(onVCardChangeListener);
+			vCardListenerRegistered = false;
+		}
+		super.onPause();
+	}
+	private boolean vCardListenerRegistered = false;
 	 private Object onVCardChangeListener = new Object() {
 	    @Subscribe
 	    public void onVCardUpdated(VCardUpdateEvent e) {
