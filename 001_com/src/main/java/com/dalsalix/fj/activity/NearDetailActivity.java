@@ -102,6 +102,7 @@ public class NearDetailActivity extends RoboActivity implements View.OnClickList
             ApplicationC.executor.submit(form);
           } catch (Exception ex) {
             ex.printStackTrace();
+            SystemParams.getInstance().showMsg(NearDetailActivity.this, "操作失败，请稍候重试");
           }
         }
       });
