@@ -369,6 +369,9 @@ public class NearHelloActivity extends RoboActivity implements View.OnClickListe
 		@Override
 		public void handleMessage(Message msg) {
 			NearHelloActivity theActivity = mActivity.get();
+			if (theActivity == null) {
+				return;
+			}
 			switch (msg.what) {
 				case -1000:
 					Toast.makeText(theActivity, (String) msg.obj, Toast.LENGTH_LONG)
