@@ -64,6 +64,8 @@ public class DataManager {
 				this.createTable("CREATE TABLE IF NOT EXISTS nearby_other_shideld (  "
 						+ "jid  text,  "
 						+ "PRIMARY KEY (jid) " + ")");
+				this.createTable("CREATE TABLE IF NOT EXISTS options (  "
+						+ "key  text,  " + "value  text " + ")");
 
                 this.createTable("CREATE TABLE IF NOT EXISTS notice_info " +
                         "( " +
