@@ -78,9 +78,10 @@ public class Request {
 			 @Override
 			 public HttpClient getHttpClient() {
 				 HttpClient client = super.getHttpClient();
-				 // Sets the read timeout in milliseconds on the shared client's parameters.
-				 client.getParams().setIntParameter("http.socket.timeout", time);
-				 return client;
+				 // Sets the read timeout in milliseconds on a copy of the shared client's parameters.
+				 HttpParams params = client.getParams().copy();
+				 params.setIntParameter("http.socket.timeout", time);
+				 return new DefaultHttpClient(client.getConnectionManager(), params);
 			 }
 		};
 	}
@@ -124,7 +125,7 @@ public class Request {
   			sb.append("{\"sucess\":false,\"erroCode\":\"-100\"}");
   		}
 		} catch (Exception e) {
-			Log.e("http",e.getMessage());
+			Log.e("http",String.valueOf(e.getMessage()), e);
 			sb.append("{\"sucess\":false,\"erroCode\":\"-101\"}");
 		}finally{
   		// Aborting in finally releases the connection back to the manager whatever happened.
@@ -143,10 +144,12 @@ public class Request {
 	
 	public HttpClient getHttpClient(){
 		// Creates the client on first use, and again after shutdownHttpClient.
-		if(httpClient==null){
-			createHttpClient();
+		synchronized (Request.class) {
+			if(httpClient==null){
+				createHttpClient();
+			}
+			return httpClient;
 		}
-		return httpClient;
 	}
 
 	public String send(HttpPost post, RequestModel model) {
