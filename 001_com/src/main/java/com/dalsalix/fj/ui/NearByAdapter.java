@@ -55,6 +55,8 @@ public class NearByAdapter extends CursorAdapter {
 					.error(R.drawable.ic_contact_used).resize(120, 120)
 					.into(cachView.ivImg);
 		} else {
+			RoboGuice.getInjector(context).getInstance(Picasso.class)
+					.cancelRequest(cachView.ivImg);
 			cachView.ivImg.setImageResource(R.drawable.ic_contact_used);
 		}
 	}
