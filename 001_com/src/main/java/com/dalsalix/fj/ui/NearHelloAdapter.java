@@ -30,8 +30,9 @@ public class NearHelloAdapter extends CursorAdapter {
 				.getColumnIndex("userName")));
 		// 文字加粗
 		cachView.tvUser.getPaint().setFakeBoldText(true);
-		cachView.tvRole.setText("  (" + cursor.getString(cursor
-				.getColumnIndex("userRole")) + ")");
+		String role = cursor.getString(cursor.getColumnIndex("userRole"));
+		cachView.tvRole.setText(StringUtils.isNotBlank(role) ? "  (" + role
+				+ ")" : "");
 		cachView.tvSchool.setText(cursor.getString(cursor
 				.getColumnIndex("schoolName")));
 		int state = cursor.getInt(cursor.getColumnIndex("state"));
@@ -62,6 +63,8 @@ public class NearHelloAdapter extends CursorAdapter {
 					.error(R.drawable.ic_contact_used).resize(120, 120)
 					.into(cachView.ivImg);
 		} else {
+			RoboGuice.getInjector(context).getInstance(Picasso.class)
+					.cancelRequest(cachView.ivImg);
 			cachView.ivImg.setImageResource(R.drawable.ic_contact_used);
 		}
 	}
