@@ -78,6 +78,7 @@ public class SystemParams {
 		SharedPreferences.Editor edit = this.sharedPreferences.edit();
 		edit.clear();
 		edit.commit();
+		this.userName = this.jid = this.userHead = this.userRole = this.schoolId = this.schoolName = this.classId = this.className = this.studentName = this.studentId = this.qm = null;
 	}
 
 	// 距离格式化
