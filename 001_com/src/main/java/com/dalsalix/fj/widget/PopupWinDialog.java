@@ -43,12 +43,12 @@ public class PopupWinDialog {
 		DisplayMetrics dm = new DisplayMetrics();
 		mContext.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		scale = dm.density;
+		cancel = (Button) view.findViewById(R.id.setting_openup_opencancel);
 		if(StringUtils.isNotBlank(title)){
 			setTitle(title);
 		}else{
-			content.setPadding(content.getLeft(), (int)(15*scale), content.getRight(), content.getBottom());
+			content.setPadding(content.getPaddingLeft(), (int)(15*scale), content.getPaddingRight(), content.getPaddingBottom());
 		}
-		cancel = (Button) view.findViewById(R.id.setting_openup_opencancel);
 		
 		View.OnClickListener listener = new View.OnClickListener() {
 			
