@@ -1769,6 +1769,28 @@ public final class PIMEChatroom {
       byte isInitialized = memoizedIsInitialized;
       if (isInitialized != -1) return isInitialized == 1;
 
+      if (!hasRet()) {
+        memoizedIsInitialized = 0;
+        return false;
+      }
+      if (hasChatroom()) {
+        if (!getChatroom().isInitialized()) {
+          memoizedIsInitialized = 0;
+          return false;
+        }
+      }
+      if (hasChatroomList()) {
+        if (!getChatroomList().isInitialized()) {
+          memoizedIsInitialized = 0;
+          return false;
+        }
+      }
+      if (hasChatroomUserList()) {
+        if (!getChatroomUserList().isInitialized()) {
+          memoizedIsInitialized = 0;
+          return false;
+        }
+      }
       memoizedIsInitialized = 1;
       return true;
     }
