@@ -69,6 +69,20 @@ public class RtQaFrag extends BaseFrag implements
 		// The adapter receives the shared sdk.
 		voteAdapter = new VoteListAdapter(getActivity(), sdk, null);
 		voteList.setAdapter(voteAdapter);
+		if (getUserVisibleHint()) {
+			frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(
+					this);
+		}
+	}
+
+	@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+	@Override
+	public void onDestroyView() {
+		if (null != frameLayout) {
+			frameLayout.getViewTreeObserver()
+					.removeOnGlobalLayoutListener(this);
+		}
+		super.onDestroyView();
 	}
 
 	@Override
