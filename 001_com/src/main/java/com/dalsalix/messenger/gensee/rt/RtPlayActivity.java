@@ -679,9 +679,10 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Skips work when the id matches selectedTab, and only onPageSelected changes selectedTab.
-        // So a check issued from onPageSelected does not re-run the animation.
+        // Skips work when the id matches selectedTab, and only this handler changes selectedTab.
+        // So the page change that follows setCurrentItem does not re-run the animation.
         if (selectedTab != checkedId) {
+            selectedTab = checkedId;
             AnimationSet set = new AnimationSet(true);
 
             // Slides from the last indicator offset to the new tab's, e.g. tab 2 with 270 px tabs
@@ -913,8 +914,7 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
     public void onPageSelected(int position) {
         // Guard stops the check on the radio group from re-entering for the page already selected.
         if (position != selectedTab) {
-            selectedTab = position;
-            tabGroup.check(selectedTab);
+            tabGroup.check(position);
         }
     }
 
@@ -934,6 +934,12 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
         if (rtSimple != null && roomState.getValue() == 1) {
             rtSimple.getRtSdk().audioOpenSpeaker(null);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        leaveRoom();
+        super.onDestroy();
     }
 
     /**
