@@ -62,7 +62,7 @@ public class ImageGridFragment extends BaseFrag implements LoaderManager.LoaderC
 		if (empty == null) {
 			empty = new TextView(getActivity());
 			empty.setTextAppearance(getActivity(),
-					android.R.attr.textAppearanceSmall);
+					android.R.style.TextAppearance_Small);
 		}
 		
 		empty.setText(stringId);
@@ -154,7 +154,9 @@ public class ImageGridFragment extends BaseFrag implements LoaderManager.LoaderC
 	public void onActivityCreated(Bundle savedInstanceState){
 		super.onActivityCreated(savedInstanceState);
 		// Loader id -2 must match the checks in onCreateLoader and updateCursor.
-		loaderManager.initLoader(-2, null, this);
+		if (loaderManager != null) {
+			loaderManager.initLoader(-2, null, this);
+		}
 	}
 	
 	@Override
@@ -379,8 +381,10 @@ public class ImageGridFragment extends BaseFrag implements LoaderManager.LoaderC
 	        File imageFile = new File(imagePath);
 	        
 	        if (imageFile == null || !imageFile.exists()){
+	        	view.setVisibility(View.INVISIBLE);
 	        	return;
 	        }
+	        view.setVisibility(View.VISIBLE);
 	        
 	        // Built from the file path, so these URIs match selectedUris entries by equality,
 	        // including lists restored from the preview.
