@@ -111,8 +111,8 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 						for (int i = 0; i < jidsList.size(); i++) {
 							if (!actionBody.getJid().equals(jidsList.get(i))) {
 								name = resolveName(jidsList.get(i), participantJids);
-								if (i == 2) {
-									if (jidsList.size() == 3) {
+								if (i >= 2) {
+									if (jidsList.size() == i + 1) {
 										desc.append(name + "、");
 									} else {
 										desc.append(name + "等");
