@@ -106,7 +106,12 @@ public class HyperlinkFragment extends MessageFragment implements MessageRendere
         sb.append(name);
         sb.append("</a>");
         hyperlinkText = hyperlinkText.replace(key, sb.toString());
-        JSONObject  json = JSONObjectInstrumentation.init(render.getStyleJson());
+        JSONObject  json = null;
+        try {
+          json = JSONObjectInstrumentation.init(render.getStyleJson());
+        } catch (Exception e) {
+          e.printStackTrace();
+        }
         if(json!=null) {
           String color= json.optString("color");
           int fontSize=json.optInt("font");//暂时没有处理
