@@ -71,6 +71,8 @@ public class ImageTextMesssageFragment extends MessageFragment implements Messag
                     .putExtra("forceShowTitle", true);
             i.putExtra("link_url",url);
             startActivity(i);
+        } else {
+            super.onClick(view);
         }
     }
 }
