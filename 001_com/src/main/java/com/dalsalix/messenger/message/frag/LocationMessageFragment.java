@@ -140,6 +140,8 @@ public class LocationMessageFragment extends MessageFragment implements MessageR
 	
 	@Override
 	public boolean onLongClick(View v) {
+		super.onLongClick(v);
+
 		// 只有列表fragment是MessageListFragment时才处理长按事件
 		if (v.getId() == R.id.image
 				&& getFragmentManager().findFragmentById(R.id.list) instanceof MessageListFragment) {
