@@ -50,7 +50,7 @@ public class MarkupMessageFragment extends PlainTextMessageFragment {
 		                  switch (which) {
 		                  case 0: //复制消息
 		                	  ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-		                	  clipboard.setText(message.getTextBody().getText());
+		                	  clipboard.setText(EscapeUnescape.unescape(message.getTextBody().getText()));
 		                	  break;
 		                  case 1: //分享
 		                	  shareMessage(message);
