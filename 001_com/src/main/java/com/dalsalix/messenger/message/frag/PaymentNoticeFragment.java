@@ -69,6 +69,7 @@ public class PaymentNoticeFragment extends MessageFragment implements MessageRen
 			JSONObject jsonCont = JSONObjectInstrumentation.init(content);
 			JSONArray items = jsonCont.optJSONArray(itemsKey);
 			if (items != null) {
+				linear_paycontent.setVisibility(View.VISIBLE);
 				for (int i = 0; i < items.length(); i++) {
 					JSONObject item = items.optJSONObject(i);
 					String item_title = item.optString(titleKey);
