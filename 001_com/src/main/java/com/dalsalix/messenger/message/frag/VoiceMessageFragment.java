@@ -108,11 +108,17 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
 
             boolean exist = CacheUtils.fileExists(filePath);
             if (!exist) {
-                // downloadTask reads these two fields when it runs, so they must be set before the
-                // thread starts.
+                // downloadTask reads these two fields when it runs; this download gets its own
+                // copies so that a later tap cannot change them.
                 localPath = filePath;
                 downloadUrl = url;
-                new Thread(downloadTask).start();
+                final String clipPath = filePath;
+                final String clipUrl = url;
+                new Thread(new Runnable() {
+                    public void run() {
+                        downloadClip(clipUrl, clipPath);
+                    }
+                }).start();
                 return null;
             }
 
@@ -288,15 +294,18 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
         try {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();
+                releaseAudioFocus();
 
                 switchAudioOutput(true);
 
                 if (playingRowId == message.id) {
                     stopVoiceAnimation(playingRowId);
+                    playingRowId = -1;
                     return;
                 }
 
                 stopVoiceAnimation(playingRowId);
+                playingRowId = -1;
             }
 
             startPlayback(message);
@@ -341,6 +350,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
             }
 
             recordState = 1;
+            isRecording = false;
             recordTimedOut = true;
             recorder.stopAndSave();
 
@@ -421,6 +431,11 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
                     stopVoiceAnimation(finalMessage.id);
                     playingRowId = -1;
                     releaseAudioFocus();
+                    try {
+                        switchAudioOutput(true);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
         }
@@ -453,26 +468,33 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
 
     /**
      * Runs on a worker thread. Any earlier file at the path is removed first. Message 100 is sent
-     * whether or not the write succeeded.
+     * only when the write succeeded.
      */
     Runnable downloadTask = new Runnable() {
         public void run() {
-            byte[] contents = HttpClient2.downloadBytes(downloadUrl);
-            File file = new File(localPath);
-            if (file.exists()) {
-                file.delete();
-            }
-            try {
-                CacheUtils.writeBytes(localPath, contents);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            Message msg = new Message();
-            msg.what = 100;
-            handler.sendMessage(msg);
-
+            downloadClip(downloadUrl, localPath);
         }
     };
+
+    private void downloadClip(String url, String path) {
+        byte[] contents = HttpClient2.downloadBytes(url);
+        if (contents == null) {
+            return;
+        }
+        File file = new File(path);
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            CacheUtils.writeBytes(path, contents);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        Message msg = new Message();
+        msg.what = 100;
+        handler.sendMessage(msg);
+    }
 
     /**
      * sny 1 selects the left layout and 2 the right. Any other value returns null.
@@ -677,12 +699,14 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
 
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
+                    releaseAudioFocus();
                     try {
                         switchAudioOutput(true);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
                     stopVoiceAnimation(playingRowId);
+                    playingRowId = -1;
                 }
 
                 popupView.setVisibility(View.VISIBLE);
@@ -761,6 +785,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
                 }
             }
 
+            isRecording = false;
             recordState = 1;
             recorder.setRecordState(1);
             return true;
@@ -786,6 +811,8 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
     @Override
     public void onRecordPermissionDenied() {
         handler.removeCallbacks(recordTimeoutTask);
+        handler.removeCallbacks(timerTask);
+        recordSeconds = 0;
         DialogFactory.showMessageDialog(getActivity(), "权限提示", "麦克风没有声音，请在手机应用授权管理中打开教育技术平台的录音权限。");
         View popupView = getActivity().findViewById(R.id.record_popup);
         popupView.setVisibility(View.GONE);
@@ -829,6 +856,12 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
     }
 
     @Override
+    public void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         playbackSwitcher.release();
         playbackSwitcher = null;
@@ -840,12 +873,14 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
     public void onPause() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+            releaseAudioFocus();
             try {
                 switchAudioOutput(true);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             stopVoiceAnimation(playingRowId);
+            playingRowId = -1;
         }
 
         recordSeconds = 0;
