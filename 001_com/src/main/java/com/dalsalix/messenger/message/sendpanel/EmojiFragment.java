@@ -221,7 +221,7 @@ public abstract class EmojiFragment extends BaseFrag {
                     // The cast requires the grid's context to be the Activity that hosts the send
                     // panel.
                     Activity parentActivity = (Activity) parent.getContext();
-                    if (parent.getAdapter().getItemId(position) == 2130837729L) {
+                    if (parent.getAdapter().getItemId(position) == R.drawable.ic_del_btn) {
                         ((SendPanel) parentActivity.findViewById(R.id.send_panel_bottom)).deleteSmiley();
                     } else {
                         // Grids without a delete cell pass the cell to sendSmiley, and grids with
@@ -342,6 +342,7 @@ public abstract class EmojiFragment extends BaseFrag {
             if (!TextUtils.isEmpty(smilyName)) {
                 ((TextView) convertView.findViewById(R.id.tv_smiley_name))
                         .setText(smilyName);
+                ((TextView) convertView.findViewById(R.id.tv_smiley_name)).setVisibility(View.VISIBLE);
             } else {
                 ((TextView) convertView.findViewById(R.id.tv_smiley_name)).setVisibility(View.GONE);
             }
