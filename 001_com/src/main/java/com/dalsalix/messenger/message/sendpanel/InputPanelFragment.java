@@ -168,9 +168,12 @@ public class InputPanelFragment extends BaseFrag implements
         String millis = null;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-            retriever.setDataSource(event.filePath);
-            millis = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            retriever.release();
+            try {
+                retriever.setDataSource(event.filePath);
+                millis = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            } finally {
+                retriever.release();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -367,9 +370,9 @@ public class InputPanelFragment extends BaseFrag implements
                     key = currentText.length() - 1;
                 }
                 // A '@' right after an ASCII letter or digit, as in "a@b", does not open the
-                // member picker. At index 0 or 1, the picker opens without checking.
+                // member picker. At index 0, the picker opens without checking.
                 if (currentText.charAt(key) == '@') {
-                    if (key - 1 > 0) {
+                    if (key - 1 >= 0) {
                         String lastChar = "";
                         lastChar = lastChar + currentText.charAt(key - 1);
                         if (!lastChar.matches("^([a-zA-Z0-9])$")) {
