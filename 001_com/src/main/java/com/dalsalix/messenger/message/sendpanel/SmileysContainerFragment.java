@@ -1,7 +1,9 @@
 package com.dalsalix.messenger.message.sendpanel;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,18 +53,16 @@ public class SmileysContainerFragment extends BaseFrag implements
                 SmileysFragment smileys = (SmileysFragment) fm.findFragmentByTag("emoji_smileys");
                 if (smileys == null) {
                     smileys = new SmileysFragment();
-                    fm.beginTransaction().add(smileys, "emoji_smileys");
                 }
-                fm.beginTransaction().replace(R.id.smileys_layout, smileys).commit();
+                showTab(fm, smileys, "emoji_smileys");
                 break;
             case R.id.emoji_a:
                 XiaoAiEmojiFragment emoji = (XiaoAiEmojiFragment) fm
                         .findFragmentByTag("emoji_xiaoai");
                 if (emoji == null) {
                     emoji = new XiaoAiEmojiFragment();
-                    fm.beginTransaction().add(emoji, "emoji_xiaoai");
                 }
-                fm.beginTransaction().replace(R.id.smileys_layout, emoji).commit();
+                showTab(fm, emoji, "emoji_xiaoai");
                 break;
             // Any tab other than the two fixed ones is mapped through tabHelper to a tag for a
             // BigSmileysFragment.
@@ -71,11 +71,25 @@ public class SmileysContainerFragment extends BaseFrag implements
                 BigSmileysFragment f = (BigSmileysFragment) fm.findFragmentByTag(tag);
                 if (f == null) {
                     f = BigSmileysFragment.newInstance();
-                    fm.beginTransaction().add(f, tag);
                 }
-                fm.beginTransaction().replace(R.id.smileys_layout, f).commit();
+                showTab(fm, f, tag);
                 break;
         }
+    }
+
+    private void showTab(FragmentManager fm, Fragment f, String tag) {
+        FragmentTransaction ft = fm.beginTransaction();
+        Fragment current = fm.findFragmentById(R.id.smileys_layout);
+        if (current != null && current != f) {
+            ft.detach(current);
+        }
+        if (f.isDetached()) {
+            ft.attach(f);
+        } else if (!f.isAdded()) {
+            ft.add(R.id.smileys_layout, f, tag);
+        }
+        ft.commit();
+        fm.executePendingTransactions();
     }
 
     @Override
