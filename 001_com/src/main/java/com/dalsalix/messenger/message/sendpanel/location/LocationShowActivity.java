@@ -109,11 +109,13 @@ public class LocationShowActivity extends BaseAct {
 					@Override
 					public void onLocated(final AddressInfo ad) {
 						// Later fixes remove only the previous own-position marker. The first fix
-						// clears the whole map, which also removes the flag added in initMap.
+						// clears the whole map and puts the flag added in initMap back.
 						if (marker != null) {
 							marker.remove();
 						} else {
 							baiduMap.clear();
+							MapHelper.addMarker(latitude, longitude, R.drawable.location_flag,
+									baiduMap, 0, false);
 						}
 						marker = MapHelper.addMarker(ad.getLatitude(),
 								ad.getLongitude(), R.drawable.point, baiduMap, 0, true);
