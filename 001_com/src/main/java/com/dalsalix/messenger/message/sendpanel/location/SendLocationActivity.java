@@ -282,14 +282,14 @@ public class SendLocationActivity extends BaseAct {
 						currentCityInfo = ( AddressInfo) ad.clone();
 						// directShow true takes the first POI as the selection. false keeps the
 						// existing selection.
-						if (directShow) {
+						if (poiList != null && directShow) {
 							selectedLatitude = poiList
 									.get(0).location.latitude;
 							selectedLongitude = poiList
 									.get(0).location.longitude;
 							selectedAddress = poiList.get(0).address;
 							selectedName = poiList.get(0).name;
-						} else {
+						} else if (poiList != null) {
 							// Any POI with the same name as the selection is dropped, and the
 							// selection is then inserted at index 0, so it appears exactly once,
 							// at the top.
