@@ -95,12 +95,26 @@ public class CameraPluginInteractFragment extends PhotoPluginInteractFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The panel sets the request code again only when it opens; a capture that returns
+        // before that needs the saved one.
+        if (savedInstanceState != null) {
+            requestCode2 = savedInstanceState.getInt("camera_request_code", requestCode2);
+        }
 
         // Restores the capture target only when none is held yet, so a live value is never
         // overwritten.
         if (imageUri == null && savedInstanceState != null
                 && savedInstanceState.containsKey(pictureUriKey)) {
             imageUri = savedInstanceState.getParcelable(pictureUriKey);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("camera_request_code", requestCode2);
+        if (imageUri != null) {
+            outState.putParcelable(pictureUriKey, imageUri);
         }
     }
 
