@@ -79,7 +79,7 @@ public class SelectChatAct extends BaseAct {
 
 		for (String key : ClientRequestManager.clientContext.getGroupManager().groupCache.keySet()) {
 			GroupActionItem actionItem = ClientRequestManager.clientContext.getGroupManager().groupCache.get(key);
-			if (!TextUtils.isEmpty(actionItem.sortKey)) {
+			if (TextUtils.isEmpty(actionItem.sortKey)) {
 				actionItem.sortKey = (String) LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), actionItem.jid, null, null).get(LetterIndexer.FIRST_LETTER_KEY);
 			}
 			groupActionItemList.add(actionItem);
