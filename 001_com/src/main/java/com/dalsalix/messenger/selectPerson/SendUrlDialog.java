@@ -101,6 +101,7 @@ public class SendUrlDialog extends Dialog {
                     break;
                 case 11:
                     ToastAlone.showToast("分享失败,请稍后再试!");
+                    findViewById(R.id.sendUrlOk).setEnabled(true);
                     break;
             }
         }
