@@ -77,6 +77,7 @@ public class LocationHelper {
                 client.stop();
             this.option = option;
             client.setLocOption(option);
+            flag = true;
         }
         return flag;
     }
