@@ -51,6 +51,7 @@ public class BaseAct extends Activity implements TraceFieldInterface {
         // return from background, never the first launch.
         if (isExit) {
             Statistics.trackEvent("app_started", "succeed", true);
+            isExit = false;
         }
     }
 
