@@ -58,6 +58,7 @@ public class BaseFragmentAct extends FragmentActivity implements TraceFieldInter
         super.onResume();
         AnalysisModule.onResume();
         if (isExit) {
+            isExit = false;
             Statistics.trackEvent("app_started", "succeed", true);
         }
     }
