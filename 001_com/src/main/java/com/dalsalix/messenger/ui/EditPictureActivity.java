@@ -56,12 +56,12 @@ public class EditPictureActivity extends BaseAct {
             titleBar.setOnRightClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // retUri is null if the file could not be opened, and the result is still
-                    // RESULT_OK.
+                    // retUri is null if the file could not be opened, and the result is then
+                    // RESULT_CANCELED.
                     Uri retUri = saveEditedPicture();
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("picture_uri", retUri);
-                    setResult(RESULT_OK, returnIntent);
+                    setResult(retUri != null ? RESULT_OK : RESULT_CANCELED, returnIntent);
                     EditPictureActivity.this.finish();
                 }
             });
@@ -110,15 +110,15 @@ public class EditPictureActivity extends BaseAct {
         float screen_w_h = (float)(getWindowManager().getDefaultDisplay().getWidth()*1.0/getWindowManager().getDefaultDisplay().getHeight());
             // With a 0.5625 screen, an image ratio below about 0.14 gets the smaller stroke and
             // one below about 0.28 the small stroke. Images wider than 2.25 also get the small
-            // stroke.
+            // stroke, and those wider than 4.5 the smaller one.
             if (w_h_ratio * 4 < screen_w_h) {
                 mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_smaller));
             }else if (w_h_ratio * 2 < screen_w_h){
                 mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_small));
-            }else if (w_h_ratio /4 > screen_w_h){
-                mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_small));
             }else if (w_h_ratio / 8 > screen_w_h){
                 mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_smaller));
+            }else if (w_h_ratio /4 > screen_w_h){
+                mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_small));
             }else {
                 mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_normal));
             }
