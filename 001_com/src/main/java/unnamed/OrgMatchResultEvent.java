@@ -8,4 +8,6 @@ import java.util.List;
  */
 public class OrgMatchResultEvent {
     public final List<ContactItem> users = new ArrayList<ContactItem>();
+    /** The searched text. */
+    public String key;
 }

@@ -142,7 +142,10 @@ public class LocalSearchUserAct extends BaseAct {
 	public void getOrgMatchResultFromServerEvent(OrgMatchResultEvent event){
 		// Server matches are appended to the shown list unless a contact with the same jid is
 		// already there. Users added in this loop count too, so duplicates within one event are
-		// dropped.
+		// dropped. Replies for text other than the current input are ignored.
+		if(!event.key.equals(searchInput.getText().toString())){
+			return;
+		}
 		if(event.users != null && event.users.size() > 0){
 			for(ContactItem newUser: event.users){
 				Boolean found = false;
@@ -233,6 +236,7 @@ public class LocalSearchUserAct extends BaseAct {
 					info.user.setJid(user.optString("jid")).setUsername(user.optString("username")).setNickname(user.optString("nickname"));
 					event.users.add(new ContactItem(info.user, ""));
 				}
+				event.key = key;
 				ConfigManager2.getProvider().post(event);
 			} catch (Exception e) {
 				e.printStackTrace();
