@@ -353,6 +353,8 @@ public class ProfileAct extends BaseAct {
 	 * non-null string.
 	 */
 	String getNicknameByJid(String jid) {
+		if (ClientRequestManager.clientContext.getContactCache().contacts == null)
+			return "";
 		for (UserInfo contact : ClientRequestManager.clientContext.getContactCache().contacts) {
 			if (contact.user.getJid().equals(jid)) {
 				return contact.user.getNickname()==null?"":contact.user.getNickname();
