@@ -559,7 +559,9 @@ public class IMESignInWindowController extends BaseAct implements
 				}
 			});
 		}
-		updateDialog.show();
+		if (updateDialog != null) {
+			updateDialog.show();
+		}
 	}
 
 	@Subscribe
