@@ -178,6 +178,8 @@ public class IMEContactController extends BaseFrag {
     public void loginOutEvent(LoginOutEvent loginOutEvent) {
         Logger2.debug("contact loginOutEvent");
         // Clears in place like dealKickoffEvent, with the same effect on a shared store list.
+        if ((this.contactAdapter == null) || (this.contactAdapter.contacts == null))
+            return;
         this.contactAdapter.contacts.clear();
         this.contactAdapter.notifyDataSetChanged();
     }
@@ -341,7 +343,8 @@ public class IMEContactController extends BaseFrag {
                     IMEContactController.this.contactAdapter = new ContactAdapter(IMEContactController.this.getActivity(), IMEContactController.this.messageHandler);
                 }
                 IMEContactController.this.contactAdapter.contacts = list;
-                IMEContactController.this.contactList.setAdapter(IMEContactController.this.contactAdapter);
+                if (IMEContactController.this.contactList.getAdapter() == null)
+                    IMEContactController.this.contactList.setAdapter(IMEContactController.this.contactAdapter);
                 IMEContactController.this.contactAdapter.notifyDataSetChanged();
             }
         });
