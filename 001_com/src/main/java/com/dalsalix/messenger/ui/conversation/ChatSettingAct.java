@@ -104,7 +104,7 @@ public class ChatSettingAct extends BaseAct {
 
     @Subscribe
     public void ShowVCardEvent(ContactEvents.ContactEvent event) {
-        showContactInfo(event.contact);
+        showContactInfo(ChatCache.getInstance().getChat(otherJid));
     }
 
     void refreshSwitches() {
