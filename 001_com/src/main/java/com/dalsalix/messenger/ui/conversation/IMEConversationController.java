@@ -485,9 +485,11 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
         // event.title carries the otherid of the deleted group.
         if (event != null) {
             if (ClientRequestManager.clientContext.getSession().connection.items != null) {
-                for (ConversationItem item : ClientRequestManager.clientContext.getSession().connection.items) {
+                Iterator<ConversationItem> itemIterator = ClientRequestManager.clientContext.getSession().connection.items.iterator();
+                while (itemIterator.hasNext()) {
+                    ConversationItem item = itemIterator.next();
                     if (item.conversationBuilder.getOtherid().equals(event.title)) {
-                        ClientRequestManager.clientContext.getSession().connection.items.remove(item);
+                        itemIterator.remove();
                     }
                 }
             }
