@@ -182,7 +182,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
 						WindowManager.LayoutParams wl = noticeDialog.getWindow().getAttributes();
 						wl.height = WindowManager.LayoutParams.WRAP_CONTENT;
 						wl.width = WindowManager.LayoutParams.MATCH_PARENT;
-						wl.horizontalMargin = 20.0F;
+						wl.horizontalMargin = AndroidUtils.dpToPx(IMEConversationMUDetailController.this, 20.0F) / (float) getResources().getDisplayMetrics().widthPixels;
 						// The popup sits 50 dp below the top, centred horizontally.
 						wl.y = AndroidUtils.dpToPx(IMEConversationMUDetailController.this, 50.0F);
 						wl.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
