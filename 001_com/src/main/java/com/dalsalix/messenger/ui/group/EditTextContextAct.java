@@ -544,7 +544,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 				// startEditRemark.
 				nameEdit.setFilters(new InputFilter[] { new MaxLengthFilter(
 						maxLength) });
-				lengthView.setVisibility(View.GONE);
+				lengthView.setVisibility(View.VISIBLE);
 				lengthView.setText(String.valueOf(maxLength));
 			} else {
 				lengthView.setVisibility(View.GONE);
