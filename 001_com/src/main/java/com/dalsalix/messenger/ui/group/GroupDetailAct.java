@@ -361,16 +361,19 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 				// The avatar is rebuilt only when the invited jid list came with the message and
 				// group info is available.
 				if (msg.obj == null || groupInfo == null) {
+					handler.sendEmptyMessage(10002);
 					break;
 				}
 				// Category 2 groups are laid out as classes in showGroupInfo and show their own
 				// avatar, so no composite avatar is generated here.
 				if (PIMEGroup.GroupType.valueOf(groupInfo.actionBuilder.getGroup().getCategory()).getNumber() == 2) {
+					handler.sendEmptyMessage(10002);
 					break;
 				} else {
 					ArrayList<String> obj = (ArrayList<String>) msg.obj;
 					ArrayList<GroupMember> groupMembers = DatabaseManager.groupMemberDao.getMembers(groupJid);
 					if (groupMembers == null) {
+						handler.sendEmptyMessage(10002);
 						break;
 					}
 					// 最多尝试5次收集全部成员地址，用于生成群头像
