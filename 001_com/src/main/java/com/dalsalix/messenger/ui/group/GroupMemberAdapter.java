@@ -116,11 +116,13 @@ public class GroupMemberAdapter extends BaseAdapter {
 					members.add(del);
 				}
 			} else {
-				// Only when the list ends with del: removes del and then the entry before it,
-				// which edit mode placed as add.
+				// When the list ends with del: removes del and then the entry before it,
+				// which edit mode placed as add. When it ends with add alone, removes add.
 				if(last.jid.equals("del@group.example")){
 					members.remove(last);
 					members.remove(members.size()-1);
+				} else if(last.jid.equals("add@group.example")){
+					members.remove(last);
 				}
 			}
 			
