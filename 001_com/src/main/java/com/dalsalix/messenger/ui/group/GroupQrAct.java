@@ -207,8 +207,9 @@ public class GroupQrAct extends BaseAct {
         }
         if (f.createNewFile()) {
             // 写入内容到文件
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = new FileOutputStream(f);
+                out = new FileOutputStream(f);
                 // PNG is lossless, so the quality value of 100 has no effect on the output.
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 
@@ -223,6 +224,13 @@ public class GroupQrAct extends BaseAct {
                 result = true;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
         return result;
