@@ -121,7 +121,7 @@ public class JoinGroupAct extends BaseAct {
         }else{
             Uri data = getIntent().getData();
             if(null!=data){
-                if(data.toString().contains("join.group.example")){
+                if(data.toString().contains("join.group.example") && null!=data.getQueryParameter("groupJid")){
                     groupJid = data.getQueryParameter("groupJid");
                     try {
                         groupJid = EscapeUnescape.unescape(URLDecoder.decode(data.getQueryParameter("groupJid"), "utf-8"));
@@ -141,6 +141,7 @@ public class JoinGroupAct extends BaseAct {
             ToastAlone.showToast("请先登录!");
             startActivity(new Intent(this, IMESignInWindowController.class));
             this.finish();
+            return;
         }
 
         // This starts a chain: requestGroupList leads to showGroupList, which calls
@@ -208,6 +209,16 @@ public class JoinGroupAct extends BaseAct {
                     ClientRequestManager.clientContext.groupManager.sendApplyText(groupJid, reason ,new SendPacketCallback() {
                         @Override
                         public void onSendPacketResponse(int status, ChatMessage chatMessage, PIMEMessage.SendPacketRspOrBuilder rsp) {
+                            if(status != 1 || rsp == null || rsp.getRet() != 0){
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(getApplicationContext(),"申请失败，请重试",Toast.LENGTH_SHORT).show();
+                                        joinButton.setClickable(true);
+                                    }
+                                });
+                                return;
+                            }
                             if(status == 1){
                                 if(rsp!=null){
                                     if(rsp.getRet()==0){
