@@ -88,7 +88,7 @@ public class MemberSelectAdapter extends BaseSelectAdapter implements SectionInd
     public void setCheckable(boolean checkable){
         this.checkable = checkable;
         // Entering checkable mode removes the placeholder, but only when it is the last entry.
-        // Leaving the mode appends one.
+        // Leaving the mode appends one unless it is already the last entry.
         if(checkable) {
             if(mode == Mode.edit_admins){
                 if(members.size() > 0){
@@ -99,7 +99,8 @@ public class MemberSelectAdapter extends BaseSelectAdapter implements SectionInd
                 }
             }
         } else {
-            if(mode == Mode.edit_admins){
+            if(mode == Mode.edit_admins && (members.isEmpty()
+                    || !"add_group_admins@group.example".equals(members.get(members.size() - 1).jid))){
                 GroupMember add = new GroupMember();
                 add.jid = "add_group_admins@group.example";
                 members.add(add);
@@ -198,7 +199,7 @@ public class MemberSelectAdapter extends BaseSelectAdapter implements SectionInd
 
         int section = getSectionForPosition(position);
         if (position == getPositionForSection(section)) {
-            viewHolder.catalogView.setVisibility(View.GONE);
+            viewHolder.catalogView.setVisibility(View.VISIBLE);
             viewHolder.catalogView.setText("" + member.firstLetter);
         } else {
             viewHolder.catalogView.setVisibility(View.GONE);
