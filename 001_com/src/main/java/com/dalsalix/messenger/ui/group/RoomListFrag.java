@@ -71,7 +71,7 @@ public class RoomListFrag extends BaseListFragment {
                     for (Iterator it = keys.iterator(); it.hasNext(); ) {
                         String key = (String) it.next();
                         GroupActionItem mGroupActionItem = ClientRequestManager.clientContext.getGroupStore().groupCache.get(key);
-                        if (!TextUtils.isEmpty(mGroupActionItem.sortKey)) {
+                        if (TextUtils.isEmpty(mGroupActionItem.sortKey)) {
                             mGroupActionItem.sortKey = (String) LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), mGroupActionItem.jid, null, null).get(LetterIndexer.FIRST_LETTER_KEY);
                         }
 
@@ -127,8 +127,9 @@ public class RoomListFrag extends BaseListFragment {
                     // filterGroups returns an empty list for any type other than 11, 12 or 13, so
                     // such types show the empty state.
                     List<PIMEGroup.Group> finalGroups=filterGroups(groups,groupsType);
-                    // With nothing to show, the list area is displayed without setting an adapter.
+                    // With nothing to show, the adapter is cleared and the list area is displayed.
                     if (null== finalGroups ||finalGroups.size()==0){
+                        RoomListFrag.this.setListAdapter(null);
                         RoomListFrag.this.setListShown(true);
                     }else{
                         adapter.setGroups(finalGroups);
