@@ -79,6 +79,7 @@ public class UpdateGroupNoticeAct extends BaseAct implements View.OnClickListene
 				}
 				loadingDialog.show();
 				// any message reaching the handler dismisses the loading dialog, so this acts as a timeout
+				handler.removeMessages(30000);
 				handler.sendEmptyMessageDelayed(30000, 30000L);
 				
 				// The new title and content go on the object returned by copy(), not on notice
@@ -138,6 +139,12 @@ public class UpdateGroupNoticeAct extends BaseAct implements View.OnClickListene
 		});
 		
 		initViews();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		handler.removeMessages(30000);
+		super.onDestroy();
 	}
 	
 	/**
