@@ -102,7 +102,7 @@ public class SelectRosterFragment extends GroupSearchRosterListFragment implemen
 
         final Bundle args = getArguments();
         if (args != null) {
-            editMode = args.getBoolean("isRosterEditMode");
+            editMode = args.getBoolean("isRosterEditMode", true);
         }
     }
 
