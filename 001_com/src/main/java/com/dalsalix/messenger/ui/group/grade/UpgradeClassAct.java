@@ -62,6 +62,7 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
     private String avatarUrl;//图片url
     private String bigAvatar;
     private String groupJid;
+    private volatile boolean uploadingAvatar;//头像上传中
 
     /**
      * Built on the main thread with the no-argument constructor, so posted runnables run on the UI
@@ -106,6 +107,7 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
      */
     private void uploadAvatar(Bitmap bm){
             if(bm!=null){
+                uploadingAvatar = true;
                 final byte[] byteArray = ImageUtils.bitmapToByteArray(bm, 100);
                 // 再上传到应用服务器
                 final MediaUploader uploader = new MediaUploader();
@@ -122,6 +124,7 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                                 e.printStackTrace();
                             }
                         }
+                        uploadingAvatar = false;
                     }
                 };
 
@@ -130,6 +133,8 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                     public void onResult(boolean successful, String jsonObject, String id, String token) {
                         if (successful) {
                             uploader.uploadBytes(byteArray, token, jsonObject, id, null, callback);
+                        } else {
+                            uploadingAvatar = false;
                         }
                     }
                 };
@@ -227,6 +232,8 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                 // left unset when empty.
                 if(TextUtils.isEmpty(gradeNameView.getText().toString())){
                     ToastAlone.showToast(UpgradeClassAct.this,"请输入班级名称");
+                }else if(uploadingAvatar){
+                    ToastAlone.showToast(UpgradeClassAct.this,"头像上传中，请稍候");
                 }else{
                 ApplicationC.threadPool.execute(new Runnable() {
                     @Override
