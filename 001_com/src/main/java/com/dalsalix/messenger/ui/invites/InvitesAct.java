@@ -204,10 +204,12 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                                     public void run() {
                                         UserSyncer friend=new UserSyncer();
                                         StringBuffer ids=new StringBuffer();
+                                        synchronized (allInvites) {
                                         for (GroupItem grouptem : allInvites) {
                                             if (grouptem.groupId.equals(item.groupId)&& grouptem.avatarUrl.equals(item.avatarUrl)&& grouptem.sortFlag.equals(item.sortFlag)){
                                                 ids.append(grouptem.description+",");
                                             }
+                                        }
                                         }
                                         if(ids.toString().endsWith(",")){
                                             friend.agreeAddFriend(item.groupId,item.avatarUrl,item.sortFlag,ids.toString().substring(0,ids.toString().length()-1));
@@ -294,9 +296,11 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
 
     @Override
     public void setAllInvites(List<GroupItem> invites) {
+        synchronized (allInvites) {
         allInvites.clear();
         if (invites != null) {
             allInvites.addAll(invites);
+        }
         }
     }
 
@@ -329,6 +333,7 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
             if (!TextUtils.isEmpty(shownInvites.get(i).groupId) && !TextUtils.isEmpty(shownInvites.get(i).avatarUrl)&& !TextUtils.isEmpty(shownInvites.get(i).sortFlag)){
                 if (shownInvites.get(i).groupId.equals(deletedEvent.senderJid)&&shownInvites.get(i).avatarUrl.equals(deletedEvent.receiverJid) && shownInvites.get(i).sortFlag.equals(deletedEvent.status)){
                     shownInvites.remove(i);
+                    i--;
                 }
             }
         }
