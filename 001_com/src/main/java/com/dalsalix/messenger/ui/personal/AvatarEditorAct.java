@@ -76,7 +76,7 @@ public class AvatarEditorAct extends BaseAct {
 				showPhoto();
 				break;
 			case 1:
-				ToastAlone.showToast(AvatarEditorAct.this, "上传头像成功");
+				ToastAlone.showToast(AvatarEditorAct.this, "上传头像失败");
 				break;
 			case 2:
 				thumbnailView.setImageBitmap((Bitmap)msg.obj);
@@ -149,9 +149,11 @@ public class AvatarEditorAct extends BaseAct {
 										}
 									} catch (Exception e) {
 										e.printStackTrace();
+										handler.sendEmptyMessage(1);
 									}
 								}catch (Exception e) {
 									e.printStackTrace();
+									handler.sendEmptyMessage(1);
 								}
 							}
 						});
@@ -185,7 +187,7 @@ public class AvatarEditorAct extends BaseAct {
 	}
 
 	// 加载网络图片
-	private void loadPhoto(String url) {
+	private void loadPhoto(final String url) {
 		ImageLoader2.getInstance().loadImage(photoView, url,	new ImageLoadCallback() {
 			@Override
 			public void onPrepareLoad(Drawable placeHolderDrawable) {
@@ -205,7 +207,7 @@ public class AvatarEditorAct extends BaseAct {
 							if (photoView != null) {
 								photoView.setImageBitmap(compressBitmap);
 							}
-							DiskImageCache.getInstance().putBytes(photoUrl,bytes);
+							DiskImageCache.getInstance().putBytes(url,bytes);
 						}
 					}
 				}
