@@ -144,4 +144,12 @@ public abstract class BasePhotoViewAct extends BaseFragmentAct {
 
 		loadPicture();
 	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putByteArray("thumbnail", thumbnailBytes);
+		outState.putString("picture_url", pictureUrl);
+		outState.putString("thumbnail_url", getIntent().getStringExtra("thumbnail_url"));
+	}
 }
