@@ -117,6 +117,9 @@ public class ChangePwdAct extends BaseAct implements PasswordContract.PasswordVi
      */
     @Override
     public void onChangePwdResult(int code, String msg) {
+        if (code != 4) {
+            titleBar.setRightEnabled(true);
+        }
         switch (code) {
             case 1:
                 DialogFactory.showMessageDialog(this, "", "无效的用户，请重新登录重试");
