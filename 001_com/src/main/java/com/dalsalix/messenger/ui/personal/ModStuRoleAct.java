@@ -100,6 +100,7 @@ public class ModStuRoleAct extends BaseAct {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
 			}
 		}
 	};
