@@ -238,10 +238,12 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
             ImageOptions options = new ImageOptions.Builder().loadingImage(R.drawable.ic_contact_used)
                     .failImage(R.drawable.ic_contact_used).size(120, 120).build();
             ImageLoader2.getInstance().displayImage(contact.photoUrl, photoImage, options);
-            userNameText.setText(contact.nickname);
-            messageHandler.sendEmptyMessageDelayed(1, 10 * 1000);
-            ApplicationC.threadPool.execute(qrCodeFetcher);
         }
+        if (contact != null) {
+            userNameText.setText(contact.nickname);
+        }
+        messageHandler.sendEmptyMessageDelayed(1, 10 * 1000);
+        ApplicationC.threadPool.execute(qrCodeFetcher);
     }
 
     /**
@@ -353,9 +355,12 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
         if (targetFile.createNewFile()) {
             try {
                 FileOutputStream fos = new FileOutputStream(targetFile);
-                bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 MediaStore.Images.Media.insertImage(this.getContentResolver(), bm, "", "");
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path));
                 sendBroadcast(intent);

@@ -116,8 +116,8 @@ public class IMEPersonalControllerTest {
     public void qrCodeCarriesTheOwnAccount() throws Exception {
         me.photoUrl = server.getHttpBase() + "/avatar/metab.jpg";
         View view = openMeTab();
-        // The tab may show the card the app kept from an earlier test, without the photo; the QR
-        // screen asks for its code only when the kept card has one (PersonalQRcodeAct.showUserCard).
+        // The tab may show the card the app kept from an earlier test, without the photo: wait for
+        // this one's card.
         StandInServerSetup.waitFor("the own card with its photo", () -> {
             ContactInfo card = ChatCache.getInstance().getChat(me.jid);
             return card != null && me.photoUrl.equals(card.photoUrl);
