@@ -78,7 +78,7 @@ public class PersonalSafetyAct extends BaseAct implements View.OnClickListener, 
             if (!TextUtils.isEmpty(content.trim())) {
                 RpcHistoryStore historyStore = new RpcHistoryStore(PersonalSafetyAct.this);
                 AccountRecord user = historyStore.getLatestUser();
-                String oldPwd = user.password; 
+                String oldPwd = (user != null && user.password != null) ? user.password : ""; 
                 if (oldPwd.startsWith("#$newPWD#$")) {
                     oldPwd = oldPwd.replace("#$newPWD#$", ""); 
                 }
