@@ -83,14 +83,14 @@ public class PhotoPluginFragment extends BaseFrag implements View.OnClickListene
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (getArguments() != null) {
-			// With arguments present, a new Uri is made on every create. The saved one is used
-			// only if this stays null.
+			// With arguments present, a new Uri is made on every create. A saved one replaces it
+			// below.
 			photoUri = ImageUtils.getOutputMediaFileUri();
 			choosePhotoNum = getArguments().getInt("choose_photo_num", 0);
 		}
 		// Restores the Uri and count when the fragment is recreated, so the capture result can
 		// still find its file.
-		if (photoUri == null && savedInstanceState != null) {
+		if (savedInstanceState != null) {
 			if (savedInstanceState.containsKey(pictureUriKey)) {
 				photoUri = savedInstanceState.getParcelable(pictureUriKey);
 				choosePhotoNum = savedInstanceState.getInt("choose_photo_num",
