@@ -671,6 +671,8 @@ public class PhotoShowFragment extends BaseFrag implements View.OnClickListener,
 
             View failedView = getView().findViewById(R.id.download_failed);
             failedView.setVisibility(View.VISIBLE);
+
+            ((PhotoGalleryAct) getActivity()).getTitleBar().setRightEnabled(true);
         }
     }
 }
