@@ -240,8 +240,8 @@ public class SearchForAllAct extends BaseFragmentAct implements
 				});
 
 			}
-		} else if(requestCode == 3076){
-			// A nested search's result is returned as RESULT_OK whatever its resultCode, and this
+		} else if(requestCode == 3076 && resultCode != RESULT_CANCELED){
+			// A nested search's result, unless cancelled, is returned as RESULT_OK, and this
 			// screen closes, so a selection unwinds to the first caller.
 			setResult(RESULT_OK, data);
 			finish();
