@@ -119,6 +119,7 @@ public class SearchResultAdapter extends BaseAdapter {
 				}
 			});
 		}else{
+			holder.addButton.setVisibility(View.VISIBLE);
 			convertView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
