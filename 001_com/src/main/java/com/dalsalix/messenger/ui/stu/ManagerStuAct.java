@@ -30,6 +30,7 @@ import com.dalsalix.messenger.utils.ToastAlone;
 import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
 import com.dalsalix.xmpp.R;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -241,11 +242,22 @@ public class ManagerStuAct extends BaseAct implements OnClickListener {
 				JSONObject json;
 				try {
 					json = result.getJSONObject(i);
-					// the slot is used up even when the entry cannot be parsed
-					students[index++] = new StudentInfo(json);
+					// the slot is used only when the entry can be parsed
+					StudentInfo info = new StudentInfo(json);
+					students[index++] = info;
 				} catch (Exception e) {
-					;
+					e.printStackTrace();
 				}
+			}
+
+			if (index < len) {
+				students = Arrays.copyOf(students, index);
+				pageViews = new View[index];
+				len = index;
+			}
+			if (len == 0) {
+				handler.sendEmptyMessage(2);
+				return;
 			}
 
 			// The page counter is hidden when there is exactly one student.
