@@ -286,6 +286,7 @@ public class LiveStudioWebViewActivity extends BaseActivity {
 
             mWebView.setVisibility(View.VISIBLE);
             FrameLayout mContentView = (FrameLayout) findViewById(R.id.live_studio_web_video);
+            mContentView.removeAllViews();
             mContentView.setVisibility(View.GONE);
 
         }
