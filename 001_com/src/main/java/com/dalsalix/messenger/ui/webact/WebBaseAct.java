@@ -122,7 +122,7 @@ public class WebBaseAct extends BaseAct {
 					iWebChromeClient);
 		}
 
-		if (Build.VERSION.SDK_INT <= 11) {
+		if (Build.VERSION.SDK_INT >= 11 && Build.VERSION.SDK_INT < 17) {
 			webView.removeJavascriptInterface("searchBoxJavaBridge_");
 		}
 
