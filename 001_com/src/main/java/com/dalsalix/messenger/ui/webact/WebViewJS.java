@@ -333,6 +333,7 @@ public class WebViewJS {
                         PictureUploadCallback p0Callback = new PictureUploadCallback() {
                             @Override
                             public void callbackUploadPictureUrl(boolean succ, String url) {
+                                if (!succ || TextUtils.isEmpty(url)) return;
                                 Message msg = new Message();
                                 msg.what = ADD_IMAGE_SUCCESS;
                                 msg.obj = url;
@@ -345,6 +346,7 @@ public class WebViewJS {
                         PictureUploadCallback p1Callback = new PictureUploadCallback() {
                             @Override
                             public void callbackUploadPictureUrl(boolean succ, String url) {
+                                if (!succ || TextUtils.isEmpty(url)) return;
                                 Message message = new Message();
                                 message.what = ADD_IMAGE_SUCCESS;
                                 message.obj = url;
