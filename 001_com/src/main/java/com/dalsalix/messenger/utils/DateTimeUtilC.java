@@ -54,8 +54,9 @@ public class DateTimeUtilC {
             date = simpleDateFormat.parse(regTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
-        // On ParseException date stays null, so this line throws NullPointerException.
+        // Only reached when parsing succeeded, so date is not null here.
         return date.getTime();
     }
 
