@@ -28,10 +28,10 @@ public class EscapeUnescape {
 		int i = 0;
 		while (i < src.length()) {
 			char c = src.charAt(i);
-			if (c == '%' && i + 6 <= src.length() && src.charAt(i + 1) == 'u') {
+			if (c == '%' && i + 6 <= src.length() && src.charAt(i + 1) == 'u' && isHex(src.substring(i + 2, i + 6))) {
 				out.append((char) Integer.parseInt(src.substring(i + 2, i + 6), 16));
 				i += 6;
-			} else if (c == '%' && i + 3 <= src.length()) {
+			} else if (c == '%' && i + 3 <= src.length() && isHex(src.substring(i + 1, i + 3))) {
 				out.append((char) Integer.parseInt(src.substring(i + 1, i + 3), 16));
 				i += 3;
 			} else {
@@ -40,5 +40,15 @@ public class EscapeUnescape {
 			}
 		}
 		return out.toString();
+	}
+
+	private static boolean isHex(String s) {
+		for (int k = 0; k < s.length(); k++) {
+			char h = s.charAt(k);
+			if (!((h >= '0' && h <= '9') || (h >= 'a' && h <= 'f') || (h >= 'A' && h <= 'F'))) {
+				return false;
+			}
+		}
+		return true;
 	}
 }
