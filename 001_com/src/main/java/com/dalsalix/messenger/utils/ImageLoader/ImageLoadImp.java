@@ -9,11 +9,18 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.squareup.picasso.Target;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * 图片加载实现类 基于 Picasso 扩展
  *
  */
 public class ImageLoadImp implements ImageLoadInterface {
+
+    // Picasso only holds targets weakly; keep them here until the load completes or fails.
+    private static final Set<Target> pendingTargets = Collections.synchronizedSet(new HashSet<Target>());
 
     public ImageLoadImp() {
 
@@ -117,14 +124,16 @@ public class ImageLoadImp implements ImageLoadInterface {
         if (loadingListener != null) {
             // Results go only to the listener: onPrepareLoad comes first, then onBitmapLoaded or
             // onBitmapFailed.
-            picassoCreator.into(new Target() {
+            Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    pendingTargets.remove(this);
                     loadingListener.onLoadingComplete(bitmap);
                 }
 
                 @Override
                 public void onBitmapFailed(Drawable errorDrawable) {
+                    pendingTargets.remove(this);
                     loadingListener.onLoadingFailed(errorDrawable);
                 }
 
@@ -132,7 +141,9 @@ public class ImageLoadImp implements ImageLoadInterface {
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                     loadingListener.onLoadingStarted(placeHolderDrawable);
                 }
-            });
+            };
+            pendingTargets.add(target);
+            picassoCreator.into(target);
         }
     }
 }
