@@ -657,7 +657,13 @@ public class ImageUtils {
                         }
                         f.createNewFile();
                         fos = new FileOutputStream(f);
-                        IOUtils.copy(is, fos);
+                        try {
+                            IOUtils.copy(is, fos);
+                        } catch (IOException e) {
+                            IOUtils.closeQuietly(fos);
+                            f.delete();
+                            throw e;
+                        }
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -795,7 +801,9 @@ public class ImageUtils {
         // 第一步：将图片调整到100 * 100的大小，并回收原图
         Bitmap scaled = Bitmap.createScaledBitmap(image, 100, 100, true);
         // The caller's bitmap is recycled here and must not be used after this call.
-        image.recycle();
+        if (scaled != image) {
+            image.recycle();
+        }
         image = scaled;
         // 当前压缩质量
         int options = 100;
