@@ -222,7 +222,7 @@ public class ServerConnectImp implements ServerInterface {
 							// Percent is computed from bytes written against the reported length,
 							// e.g. 20000 of 80000 gives 25. A length of 0 makes this division
 							// throw, and the catch below reports it as a failure.
-							long percent = (progressLength * 100) / totalLength;
+							long percent = Math.max(0, Math.min(100, (progressLength * 100) / totalLength));
 							if (progressListener != null) {
 								progressListener.onProgressLoading((int) percent, totalLength);
 							}
@@ -390,7 +390,7 @@ public class ServerConnectImp implements ServerInterface {
 			final UploadProgressListener uploadProgressListener)
 	{
 		// The upload token is fetched on the pool first and the upload starts from the callback.
-		// If the token request fails, the listener gets no callback at all.
+		// If the token request fails, the listener is told of the failure.
 		UploadTokenTask.UploadCallback callback = new UploadTokenTask.UploadCallback() {
 			@Override
 			public void onResult(boolean isSuccess, final String key, final String bucket, final String token) {
@@ -428,6 +428,10 @@ public class ServerConnectImp implements ServerInterface {
 					};
 					uploader.uploadFile(file,
 							token, key, bucket, progressListener, uploadCallback);
+				} else {
+					if (uploadProgressListener != null) {
+						uploadProgressListener.failureLoad(new Exception("上传文件失败"));
+					}
 				}
 			}
 		};
@@ -478,10 +482,10 @@ public class ServerConnectImp implements ServerInterface {
 							response = HttpInstrumentation.execute((HttpClient) httpClient, httpPut);
 						}
 						int httpCode = response.getStatusLine().getStatusCode();
+						// The entity is kept for every reply, so the finally block consumes it
+						// whatever the status.
+						httpEntity = response.getEntity();
 						if (httpCode == HttpStatus.SC_OK) {
-							// The entity is kept only for a 200 reply, so only that case is
-							// consumed in the finally block.
-							httpEntity = response.getEntity();
 							String retSrc = EntityUtils.toString(httpEntity);
 							if (uploadProgressListener != null) {
 								uploadProgressListener.successLoaded(retSrc);
@@ -556,8 +560,8 @@ public class ServerConnectImp implements ServerInterface {
 							response = HttpInstrumentation.execute((HttpClient) httpClient, httpPut);
 						}
 						int httpCode = response.getStatusLine().getStatusCode();
+						httpEntity = response.getEntity();
 						if (httpCode == HttpStatus.SC_OK) {
-							httpEntity = response.getEntity();
 							String retSrc = EntityUtils.toString(httpEntity); 
 							if (uploadProgressListener != null) {
 								uploadProgressListener.successLoaded(retSrc);
