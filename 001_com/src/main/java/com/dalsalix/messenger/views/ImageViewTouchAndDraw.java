@@ -61,8 +61,9 @@ public class ImageViewTouchAndDraw extends ImageViewTouchBase {
     public void setImageBitmap(Bitmap bitmap) {
         super.setImageBitmap(bitmap);
         picture = bitmap;
-        overlay = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        overlayCanvas = new Canvas(overlay);
+        overlay = bitmap == null ? null
+                : Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        overlayCanvas = overlay == null ? null : new Canvas(overlay);
     }
 
     /** The picture and the strokes, at the picture's size, onto canvas. */
