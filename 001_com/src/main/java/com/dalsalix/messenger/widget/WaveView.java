@@ -56,6 +56,7 @@ public class WaveView extends View {
 	private int bitmapHeight;
 	// 整个矩形区域的rect
 	private Rect mDestRectAll;
+	private volatile Thread mWaveThread;
 
 	public WaveView(final Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -70,12 +71,16 @@ public class WaveView extends View {
 
 		mDrawFilter = new PaintFlagsDrawFilter(
 				Paint.ANTI_ALIAS_FLAG, Paint.DITHER_FLAG);
-		// Loops without exit. postInvalidate is needed because this is not the UI thread.
-		new Thread() {
+		startWaveThread();
+	}
+
+	private void startWaveThread() {
+		// Loops until the view is detached. postInvalidate is needed because this is not the UI thread.
+		mWaveThread = new Thread() {
 
 			@Override
 			public void run() {
-				while (true) {
+				while (mWaveThread == this) {
 
 					// One copy leads at a time. Once its offset passes its width, the other copy
 					// restarts from 0. Before onSizeChanged both widths are 0, so the flag flips
@@ -100,7 +105,8 @@ public class WaveView extends View {
 					postInvalidate();
 				}
 			}
-		}.start();
+		};
+		mWaveThread.start();
 	}
 
 	/**
@@ -207,6 +213,24 @@ public class WaveView extends View {
 
 		// 4.恢复画布
         canvas.restoreToCount(savePre);
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (mWaveThread == null) {
+			startWaveThread();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		Thread thread = mWaveThread;
+		mWaveThread = null;
+		if (thread != null) {
+			thread.interrupt();
+		}
+		super.onDetachedFromWindow();
 	}
 
 
