@@ -15,7 +15,7 @@ public class AvatarShowActivity extends BasePhotoViewActivity {
 
 	@Override
     protected void onDownloadSuccess(String msg) {
-		findViewById(R.id.progress_bar).setVisibility(View.VISIBLE);
+		findViewById(R.id.progress_bar).setVisibility(View.GONE);
     }
 
 	@Override
