@@ -29,13 +29,18 @@ public class BaseActivity extends RoboActivity {
     private Object uiSubscriber = new BaseActivityBusSubscriber(this);
     
     public static void clearHomeworkNotices(Context context) {
+    	SQLiteDatabase db = null;
     	try {
     		// openOrCreateDatabase creates an empty database when none exists. The delete then
     		// throws because the table is missing, and the exception is only printed.
-    		SQLiteDatabase db = context.openOrCreateDatabase("school_dynamic", Context.MODE_PRIVATE, null);
+    		db = context.openOrCreateDatabase("school_dynamic", Context.MODE_PRIVATE, null);
     		db.execSQL("delete from homework_notice");
     	} catch(Exception e) {
     		e.printStackTrace();
+    	} finally {
+    		if (db != null) {
+    			db.close();
+    		}
     	}
     }
     
