@@ -167,10 +167,11 @@ public class ChgMobileActivity extends BaseFragmentActivity implements TextWatch
 	}
 	private String oldPhone;
 	private boolean isSamePhone(PeerInfo peerInfo){
-		// Compares the launch extra with the profile's mobile, not the typed number. It also
+		// Compares the typed number with the profile's mobile. It also
 		// stores the extra in the oldPhone field that afterTextChanged reads.
 		oldPhone = getIntent().getStringExtra("oldPhone");
-		if(oldPhone.equals(peerInfo.mobile)){
+		String typedPhone = mobileEditText.getText().toString().replace(" ", "");
+		if(typedPhone.equals(peerInfo.mobile)){
 			return true;
 		}else{
 			return false;
@@ -294,6 +295,7 @@ public class ChgMobileActivity extends BaseFragmentActivity implements TextWatch
 			return;
 		}else if(captchaRequired&&captchaEditText.getText().length()<4){
 			DialogUtils.showAlert(ChgMobileActivity.this, "", "验证码错误");
+			getCodeButton.setClickable(true);
 			return;
 		}
 			new Thread(verifyTask).start();
