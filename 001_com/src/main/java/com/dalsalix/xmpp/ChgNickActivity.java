@@ -30,8 +30,8 @@ public class ChgNickActivity extends BaseAuthenticatorActivity {
     TextView infoView;
 
     /**
-     * What values for messages posted to handler; handleResponse sends only MSG_INVALID_TOKEN and
-     * MSG_SUCCESS.
+     * What values for messages posted to handler; handleResponse sends MSG_INVALID_TOKEN,
+     * MSG_SUCCESS and MSG_ERROR.
      */
     private final int MSG_INVALID_TOKEN = 0x01;
     private final int MSG_SUCCESS = 0x03;
@@ -86,8 +86,8 @@ public class ChgNickActivity extends BaseAuthenticatorActivity {
 
 
     /**
-     * Only "invalid token" gets its own message; every other reply that parses posts MSG_SUCCESS.
-     * If parsing fails, nothing is posted.
+     * "invalid token" gets its own message; any other error posts MSG_ERROR, and a reply without
+     * an error posts MSG_SUCCESS. If parsing fails, MSG_ERROR is posted.
      */
     final void handleResponse(String jsonString) {
         try {
@@ -101,6 +101,8 @@ public class ChgNickActivity extends BaseAuthenticatorActivity {
                     handler.sendMessage(message);
                     return;
                 }
+                handler.sendEmptyMessage(MSG_ERROR);
+                return;
             }
 
             Message message = new Message();
@@ -109,6 +111,7 @@ public class ChgNickActivity extends BaseAuthenticatorActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(MSG_ERROR);
         }
     }
 }
