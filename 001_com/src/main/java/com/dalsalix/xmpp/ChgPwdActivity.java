@@ -73,11 +73,11 @@ public class ChgPwdActivity extends BaseAuthenticatorActivity {
 
         oldPasswordEdit = (EditText) this.findViewById(R.id.chg_pwd_old_et);
         oldPasswordEdit.addTextChangedListener(this.oldTextWatcher);
-        oldPasswordEdit.setOnFocusChangeListener(this.newFocusListener);
+        oldPasswordEdit.setOnFocusChangeListener(this.oldFocusListener);
 
         newPasswordEdit = (EditText) this.findViewById(R.id.reg_pwd_text);
         newPasswordEdit.addTextChangedListener(this.newTextWatcher);
-        newPasswordEdit.setOnFocusChangeListener(this.oldFocusListener);
+        newPasswordEdit.setOnFocusChangeListener(this.newFocusListener);
 
         confirmPasswordEdit = (EditText) this.findViewById(R.id.reg_pwd_second_text);
         confirmPasswordEdit.addTextChangedListener(this.confirmTextWatcher);
@@ -199,6 +199,9 @@ public class ChgPwdActivity extends BaseAuthenticatorActivity {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            Message message = new Message();
+            message.what = MSG_OTHER_ERROR;
+            handler.sendMessage(message);
         }
     }
 }
