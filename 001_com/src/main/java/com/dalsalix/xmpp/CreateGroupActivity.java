@@ -122,6 +122,7 @@ public class CreateGroupActivity extends BaseFragmentActivity {
         event.roomJid = roomJid;
         event.roomName = name;
         backgroundBus.post(event);
+        roomName = name;
 
         openRoom(roomJid);
     }
@@ -211,11 +212,10 @@ public class CreateGroupActivity extends BaseFragmentActivity {
 
             Cursor c = AccountDataCleaner.getInstance(context).rawQuery(sql, null);
 
-            // Returns true whenever rawQuery hands back a cursor; the cursor is closed without
-            // reading any rows.
+            // Returns true only when the cursor holds at least one row; the cursor is then closed.
             if (c != null) {
+                result = c.getCount() > 0;
                 c.close();
-                result = true;
             }
         } catch (Exception e) {
             // Any query failure is swallowed and reported as false.
