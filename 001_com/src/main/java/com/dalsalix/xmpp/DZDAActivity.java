@@ -244,7 +244,13 @@ public class DZDAActivity extends BaseActivity {
 			
 			Uri uri = ImageUtils.getOutputMediaFileUri();
 			if (uri == null) {
-				ToastUtil.show(this, getString(R.string.image_no_save_path));
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						ToastUtil.show(DZDAActivity.this, getString(R.string.image_no_save_path));
+					}
+				});
+				handler.sendEmptyMessage(4);
 				return;
 			}
 			String path = uri.getPath();
@@ -253,23 +259,33 @@ public class DZDAActivity extends BaseActivity {
 			path = path.substring (0, path .lastIndexOf('/') + 1);
 			String filePath = path + fileKey + ".png";
 			File portraitFile = new File(filePath);
-			savedUris.add(Uri.fromFile(portraitFile));
 
 	        ByteArrayOutputStream baos = new ByteArrayOutputStream();
 	        // PNG is lossless, so the quality argument 100 is ignored.
-	        bitmaps.get(i).compress(Bitmap.CompressFormat.PNG, 100, baos);
+	        bitmaps.get(bitmaps.size() - 1).compress(Bitmap.CompressFormat.PNG, 100, baos);
 	       
+	        FileOutputStream fos = null;
 	        try {
-	            FileOutputStream fos = new FileOutputStream (portraitFile);
+	            fos = new FileOutputStream (portraitFile);
 	            fos.write (baos.toByteArray());
 	            fos.flush();
 	            fos.close();
+	            savedUris.add(Uri.fromFile(portraitFile));
 	        } catch (Exception e) {
 	            e.printStackTrace();
+	            bitmaps.remove(bitmaps.size() - 1);
+	        } finally {
+	            if (fos != null) {
+	                try {
+	                    fos.close();
+	                } catch (Exception e) {
+	                    e.printStackTrace();
+	                }
+	            }
 	        }
 		}
 		
-		// Sends message 3 when at least one sample was downloaded, 4 otherwise.
+		// Sends message 3 when at least one sample was downloaded and saved, 4 otherwise.
 		if (bitmaps.size() > 0) {
 			Message msg = new Message();
 			msg.what = 3;
@@ -330,13 +346,22 @@ public class DZDAActivity extends BaseActivity {
 		        ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		        sampleBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 		        
+		        FileOutputStream fos = null;
 		        try {
-		            FileOutputStream fos = new FileOutputStream (firstFile);
+		            fos = new FileOutputStream (firstFile);
 		            fos.write (baos.toByteArray());
 		            fos.flush();
 		            fos.close();
 		        } catch (Exception e) {
 		            e.printStackTrace();
+		        } finally {
+		            if (fos != null) {
+		                try {
+		                    fos.close();
+		                } catch (Exception e) {
+		                    e.printStackTrace();
+		                }
+		            }
 		        }
 				
 		        sampleUris = new ArrayList<Uri>();
