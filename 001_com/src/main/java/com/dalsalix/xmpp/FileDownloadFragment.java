@@ -63,6 +63,7 @@ public class FileDownloadFragment extends BaseFragment implements OnClickListene
 	private TextView filePath;
 	FileInfo fileInfo;
 	private long downloadId = -1l;
+	private Map<String, Object> pendingRecord;
 	private DownloadCallback callback;// download_complete
 	@Inject2
 	protected PeerInfoCenter peerInfoCenter;
@@ -164,6 +165,14 @@ public class FileDownloadFragment extends BaseFragment implements OnClickListene
 
 		getActivity().getSharedPreferences(FileActivity.EXTRA_FILE, Context.MODE_MULTI_PROCESS).edit()
 				.putString(fileInfo.getUrl(), fileInfo.getLocalPath()).commit();
+		if (pendingRecord != null) {
+			try {
+				LocalFileRecords.insert(getActivity(), pendingRecord);
+			} catch (Exception e) {
+				LogUtils.logException("FILE_DOWNLOAD", "保存本地数据库失败", e);
+			}
+			pendingRecord = null;
+		}
 
 		downloadBtn.setText(R.string.file_open);
 		fileIcon.setImageResource(R.drawable.ic_file_message_loaded);
@@ -250,7 +259,7 @@ public class FileDownloadFragment extends BaseFragment implements OnClickListene
 		DownloadRequest request = new DownloadRequest(uri, this).setShowNotification(false).setAutoOpen(false);
 		downloadId = FileDownloader.getInstance(getActivity()).enqueue(request);
 		/**
-		 * 插入本地数据库记录
+		 * 准备本地数据库记录，下载完成后插入
 		 */
 		try {
 
@@ -273,7 +282,7 @@ public class FileDownloadFragment extends BaseFragment implements OnClickListene
 			uploadFileinfo.put("ftype", fileInfo.getName().substring(fileInfo.getName().lastIndexOf(".") + 1));
 			uploadFileinfo.put("fileurl", fileInfo.getLocalPath());
 			uploadFileinfo.put("fsize", fileInfo.getSize());
-			LocalFileRecords.insert(getActivity(), uploadFileinfo);
+			pendingRecord = uploadFileinfo;
 		} catch (Exception e) {
 			LogUtils.logException("FILE_DOWNLOAD", "保存本地数据库失败", e);
 		}
