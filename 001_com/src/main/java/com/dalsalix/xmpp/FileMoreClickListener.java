@@ -3,6 +3,8 @@ package com.dalsalix.xmpp;
 import android.content.Intent;
 import android.view.View;
 
+import java.io.File;
+
 import com.dalsalix.messenger.ui.file.FileAct;
 import com.dalsalix.messenger.utils.FileTypeUtils;
 
@@ -26,7 +28,7 @@ class FileMoreClickListener implements View.OnClickListener {
         info.url = activity.buildFileUrl(file);
         info.fileName = file.name;
         info.mimeType = FileTypeUtils.getFileFormatByFileName(file.name);
-        info.localPath = CacheUtils.getStorageRoot(activity) + "/files/" + file.fileKey + "-" + file.name;
+        info.localPath = CacheUtils.getStorageRoot(activity) + "/files/" + file.fileKey + "-" + new File(file.name).getName();
         activity.startActivity(new Intent(activity, FileAct.class).putExtra(FileTransferInfo.EXTRA_FILE_INFO, info));
     }
 }
