@@ -116,7 +116,7 @@ public class IMEService
       }
       if ((paramConfigResultEvent.type.equals("JID")) && (paramConfigResultEvent.key.equals("notify")))
       {
-        ToastUtils.show(this, R.string.xai_notify_set_failed, 0);
+        ToastUtils.show(this, R.string.config_set_timeout, 0);
         return;
       }
       ToastUtils.show(this, R.string.config_set_timeout, 0);
