@@ -63,7 +63,7 @@ public class IMEWebViewActivity extends Activity
     this.webView.getSettings().setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
     this.webView.getSettings().setAppCacheMaxSize(8388608L);
     this.webView.getSettings().setAllowFileAccess(true);
-    if (Build.VERSION.SDK_INT <= 11) {
+    if (Build.VERSION.SDK_INT >= 11) {
       this.webView.removeJavascriptInterface("searchBoxJavaBridge_");
     }
     String str = this.webView.getSettings().getUserAgentString() + " XM/" + AppVersion.getVersionName(this);
