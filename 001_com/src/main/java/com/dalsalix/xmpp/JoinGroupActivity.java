@@ -50,6 +50,9 @@ public class JoinGroupActivity
     if ((paramPeerInfo == null) || (TextUtils.isEmpty(paramPeerInfo.avatarUrl)))
     {
       this.groupPhoto.setImageResource(R.drawable.ic_contact_used);
+      if (paramPeerInfo != null) {
+        this.groupName.setText(paramPeerInfo.name);
+      }
       return;
     }
     IMEPicOptions localIMEPicOptions = new IMEPicOptions.Builder().placeholder(R.drawable.ic_contact_used).error(R.drawable.ic_contact_used).resize(120, 120).build();
