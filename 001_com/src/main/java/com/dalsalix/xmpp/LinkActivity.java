@@ -1,6 +1,7 @@
 package com.dalsalix.xmpp;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -49,6 +50,15 @@ public class LinkActivity
     AndroidUtils.hideKeyboard(this);
   }
   
+  private String faviconUrl()
+  {
+    Uri localUri = Uri.parse(this.url);
+    if ((localUri.getScheme() == null) || (localUri.getEncodedAuthority() == null)) {
+      return this.url + "/favicon.ico";
+    }
+    return localUri.getScheme() + "://" + localUri.getEncodedAuthority() + "/favicon.ico";
+  }
+  
   final void submit()
   {
     String str1 = ((EditText)findViewById(R.id.url)).getText().toString();
@@ -59,7 +69,7 @@ public class LinkActivity
       RichCard localRichCard = new RichCard();
       localRichCard.setTitle(str2);
       localRichCard.setDetail(((TextView)findViewById(R.id.detail)).getText().toString());
-      localRichCard.setIcon(this.url + "/favicon.ico");
+      localRichCard.setIcon(faviconUrl());
       localRichCard.setUrl(this.url);
       localIntent.putExtra("richcard", localRichCard);
       setResult(-1, localIntent);
@@ -135,7 +145,7 @@ public class LinkActivity
     findViewById(R.id.loading).setVisibility(8);
     findViewById(R.id.link_layout).setVisibility(0);
     findViewById(R.id.load_fail).setVisibility(8);
-    String str = this.url + "/favicon.ico";
+    String str = faviconUrl();
     IMEPicOptions localIMEPicOptions = new IMEPicOptions.Builder().placeholder(R.drawable.ic_link_default_picture).error(R.drawable.ic_link_default_picture).build();
     ImageLoader.getInstance().displayImage(str, (ImageView)findViewById(R.id.icon), localIMEPicOptions);
   }
