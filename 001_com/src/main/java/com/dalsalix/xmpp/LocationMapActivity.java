@@ -47,6 +47,9 @@ public class LocationMapActivity extends BaseActivity implements
 	
 	@Override
 	public void onClick(View v) {
+		if (locationInfo == null) {
+			return;
+		}
 		Intent data = new Intent();
 		data.putExtra("position_info", locationInfo);
 		setResult(Activity.RESULT_OK, data);
@@ -101,6 +104,9 @@ public class LocationMapActivity extends BaseActivity implements
 
 	@Override
 	protected void onDestroy() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		super.onDestroy();
 		mapView.onDestroy();
 		stopLocating();
