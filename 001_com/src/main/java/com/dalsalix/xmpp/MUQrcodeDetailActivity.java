@@ -128,9 +128,9 @@ public class MUQrcodeDetailActivity extends BaseFragmentActivity implements View
     //映射显示peer信息(包括头像信息）
     private void showPeerInfo(PeerInfo peer)
     {
-        // With no peer or no avatar URL, only the default avatar is set. The name stays unset, and
-        // neither message 1 nor the fetch task is scheduled.
-        if (peer == null || TextUtils.isEmpty(peer.avatarUrl))
+        // With no peer, only the default avatar is set. The name stays unset, and neither
+        // message 1 nor the fetch task is scheduled.
+        if (peer == null)
         {
             photoView.setImageResource(R.drawable.ic_contact_used);
             return;
@@ -142,7 +142,14 @@ public class MUQrcodeDetailActivity extends BaseFragmentActivity implements View
                 .resize(120, 120)
                 .build();
 
-        ImageLoader.getInstance().displayImage(peer.avatarUrl, photoView, options);
+        if (TextUtils.isEmpty(peer.avatarUrl))
+        {
+            photoView.setImageResource(R.drawable.ic_contact_used);
+        }
+        else
+        {
+            ImageLoader.getInstance().displayImage(peer.avatarUrl, photoView, options);
+        }
         nameText.setText(peer.name);
 
         // Message 1 is queued 10 seconds ahead before the fetch starts, the same way the refresh
