@@ -94,8 +94,8 @@ public class MessageListFragment extends BaseFragment implements LoaderManager.L
 
     /**
      * Compares the first and last stanza ids before and after the swap to tell three cases apart:
-     * the first load, new rows at the end, and rows added at the top. An empty result leaves the
-     * adapter's old cursor in place.
+     * the first load, new rows at the end, and rows added at the top. An empty result is swapped
+     * in directly, replacing the adapter's old cursor.
      */
     public void onCursorLoaded(Loader<Cursor> loader, Cursor data) {
         if (data.moveToFirst()) {
@@ -136,6 +136,8 @@ public class MessageListFragment extends BaseFragment implements LoaderManager.L
             } else if (data.getCount() > 50) {
                 messageListView.setSelection(50);
             }
+        } else {
+            adapter.swapCursor(data);
         }
     }
 
