@@ -101,8 +101,8 @@ public class MyQRcodeActivity extends BaseFragmentActivity implements View.OnCli
     }
 
     /**
-     * The name and the QR code load only when the peer has an avatar URL. Otherwise just the
-     * default picture is shown.
+     * The name and the avatar load only when the peer has an avatar URL. Otherwise just the
+     * default picture is shown. The QR code load starts in either case.
      */
     private void showUserInfo(PeerInfo peerInfo) {
 
@@ -114,12 +114,12 @@ public class MyQRcodeActivity extends BaseFragmentActivity implements View.OnCli
                     .resize(120,120).build();
             ImageLoader.getInstance().displayImage(peerInfo.avatarUrl, photoView, icon);
             userNameView.setText(peerInfo.name);
-            // Message 1 is posted ten seconds ahead, then the load starts. The retry in onClick
-            // repeats the same pair.
-            handler.sendEmptyMessageDelayed(1, 10000);
-            XmppApplication.executor.execute(loadRunnable);
 
         }
+        // Message 1 is posted ten seconds ahead, then the load starts. The retry in onClick
+        // repeats the same pair.
+        handler.sendEmptyMessageDelayed(1, 10000);
+        XmppApplication.executor.execute(loadRunnable);
     }
 
     @Override
@@ -133,8 +133,7 @@ public class MyQRcodeActivity extends BaseFragmentActivity implements View.OnCli
             // The cached info is read before the refresh is requested, so the first display uses
             // the cached copy.
             peerInfoCenter.refreshPeerInfo(myAccount, true);
-            if (peerInfo != null)
-                showUserInfo(peerInfo);
+            showUserInfo(peerInfo);
         }
     }
 
@@ -257,6 +256,14 @@ public class MyQRcodeActivity extends BaseFragmentActivity implements View.OnCli
                     flag = true;
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }
