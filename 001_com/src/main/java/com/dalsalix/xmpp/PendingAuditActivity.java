@@ -50,10 +50,16 @@ public class PendingAuditActivity extends BaseFragmentActivity implements RadioG
         setContentView(R.layout.activity_pending_audit);
         titleBar.onPostActivityLayout();
         titleBar.setTitle(R.string.audit_title);
-        pending = new PendingAuditFragment();
-        done = new PendingYAuditFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.audit_pending_content, pending)
-                .add(R.id.audit_done_content, done).hide(done).commit();
+        if (savedInstanceState != null) {
+            pending = getSupportFragmentManager().findFragmentById(R.id.audit_pending_content);
+            done = getSupportFragmentManager().findFragmentById(R.id.audit_done_content);
+        }
+        if (pending == null || done == null) {
+            pending = new PendingAuditFragment();
+            done = new PendingYAuditFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.audit_pending_content, pending)
+                    .add(R.id.audit_done_content, done).hide(done).commit();
+        }
         ((RadioGroup) findViewById(R.id.audit_tabs)).setOnCheckedChangeListener(this);
     }
 
