@@ -60,6 +60,7 @@ public class PersonalDescriptionActivity extends BaseFragmentActivity implements
             ToastUtils.showText(this.getApplicationContext(),
                     this.getString(R.string.message_max_input, 50),
                     Toast.LENGTH_SHORT);
+            return;
         }
         lengthView.setText("" + length);
         // -65536 is 0xFFFF0000, the value of Color.RED. The counter turns red only when exactly 0
