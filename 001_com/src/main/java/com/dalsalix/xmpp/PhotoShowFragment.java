@@ -184,11 +184,12 @@ public class PhotoShowFragment extends BaseFragment implements OnClickListener, 
             String path = ImageUtils.createSaveUri().getSchemeSpecificPart();
             File newFile = new File(path);
             try {
-                // A copy failure is only logged. The existence check below decides which toast is
-                // shown.
+                // A copy failure is logged and its partial file removed. The existence check below
+                // decides which toast is shown.
                 FileUtils.copyFile(destination, newFile);
             } catch (IOException e) {
                 e.printStackTrace();
+                FileUtils.deleteQuietly(newFile);
             }
             if (newFile != null && newFile.exists()) {
                 // Scans the new file so it appears in the device's media collections.
@@ -247,6 +248,7 @@ public class PhotoShowFragment extends BaseFragment implements OnClickListener, 
     public void onDownloadFailed(long downloadId, int errorCode) {
         ToastUtils.show(getActivity(), R.string.image_load_error, Toast.LENGTH_SHORT);
         showLoadError();
+        ((PhotoGalleryActivity) getActivity()).getTitleBar().setRightButtonEnabled(true);
         this.downloadId = -1;
 
     }
@@ -298,6 +300,7 @@ public class PhotoShowFragment extends BaseFragment implements OnClickListener, 
 
         ToastUtils.show(getActivity(), R.string.image_load_error, Toast.LENGTH_SHORT);
         showLoadError();
+        ((PhotoGalleryActivity) getActivity()).getTitleBar().setRightButtonEnabled(true);
         this.downloadId = -1;
 
     }
@@ -340,6 +343,7 @@ public class PhotoShowFragment extends BaseFragment implements OnClickListener, 
                 if(downloadId == -1){
                     ToastUtils.show(getActivity(), R.string.image_load_error, Toast.LENGTH_SHORT);
                     imageSize = ImageSize.LARGE;
+                    toggleViews(progressView, photoView);
                 }
             }
         }
