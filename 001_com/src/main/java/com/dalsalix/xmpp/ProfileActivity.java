@@ -500,7 +500,7 @@ public class ProfileActivity extends AvatarUploadActivity implements View.OnClic
 				// 不允许收藏教育号
 				findViewById(R.id.favorite).setVisibility(View.GONE);
 			} else {
-				findViewById(R.id.favorite).setVisibility(View.GONE);
+				findViewById(R.id.favorite).setVisibility(View.VISIBLE);
 				int img = status.isFavorite() ? R.drawable.ic_profile_star_checked : R.drawable.ic_profile_star_unchecked;
 				((ImageView) findViewById(R.id.favorite)).setImageResource(img);
 			}
@@ -545,10 +545,12 @@ public class ProfileActivity extends AvatarUploadActivity implements View.OnClic
 			break;
 		case R.id.message_notify:
 		case R.id.message_notify_checkbox:
-			// The new state is the inverse of what the box currently shows. It is posted, then
-			// written back to the box.
+			// A tap on the row inverts what the box shows; a tap on the box has already toggled it.
+			// The new state is posted, then written back to the box.
 			boolean checked = ((CheckBox) findViewById(R.id.message_notify_checkbox)).isChecked();
-			checked = !checked;
+			if (v.getId() == R.id.message_notify) {
+				checked = !checked;
+			}
 			setMessageNotify(jid, checked);
 			((CheckBox) findViewById(R.id.message_notify_checkbox)).setChecked(checked);
 			break;
