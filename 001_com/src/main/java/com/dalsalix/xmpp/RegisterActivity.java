@@ -143,7 +143,7 @@ public class RegisterActivity extends Activity {
 	@Override
 	protected void onResume() {
 		com.dalsalix.xmpp.utils.LogUtils.e(tag, "onResume");
-		needCaptcha = false;
+		needCaptcha = captchaLayout.getVisibility() == View.VISIBLE;
 		super.onResume();
 	}
 
