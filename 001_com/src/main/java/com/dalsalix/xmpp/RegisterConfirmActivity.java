@@ -140,9 +140,8 @@ public class RegisterConfirmActivity extends Activity {
 	}
 
 	final void confirmCode() {
-		// the code field is filled in from the server's validation sum
+		// fetch the server's validation sum
 		String validationSum = fetchValidationSum();
-		codeEdit.setText(validationSum);
 
 		RegisterActivity.smsCode = codeEdit.getText().toString();
 
@@ -161,17 +160,31 @@ public class RegisterConfirmActivity extends Activity {
 				AccountManager.getInstance().getValidationSumUrl(), params);
 		com.dalsalix.xmpp.utils.LogUtils.e(tag + " getValidationSum", response);
 
-		Integer sum = Integer.valueOf(response);
 		int checksum = 0;
-		while (sum > 0) {
-			checksum += sum % 10;
-			sum = sum / 10;
+		try {
+			Integer sum = Integer.valueOf(response);
+			while (sum > 0) {
+				checksum += sum % 10;
+				sum = sum / 10;
+			}
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
 		}
 		checksum = checksum % 10;
 
 		com.dalsalix.xmpp.utils.LogUtils.e(tag + " sum", response);
 
 		return response;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		countdownTask.cancel();
+		timer.cancel();
+		timer = new Timer();
+		countdownTask = new CountdownTask(this);
+		timer.schedule(countdownTask, 0, 1000);
 	}
 
 	@Override
