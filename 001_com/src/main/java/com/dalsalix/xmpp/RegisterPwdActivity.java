@@ -163,6 +163,10 @@ public class RegisterPwdActivity extends BaseAuthenticatorActivity {
 					if (!redirectUrl.equals(com.dalsalix.xmpp.utils.AppConstants.HTTP_FAIL)) {
 						Uri uri = Uri.parse(redirectUrl.trim());
 						sessionId = uri.getQueryParameter("xsid");
+						if (sessionId == null) {
+							infoText.setText(R.string.reg_httpclient_fail);
+							return;
+						}
 						XmppApplication.currentAccount = sessionId;
 
 						SessionManager.getInstance().startSession(sessionId);
