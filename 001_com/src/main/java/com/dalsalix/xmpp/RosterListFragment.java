@@ -240,7 +240,7 @@ public class RosterListFragment extends BaseListFragment implements View.OnClick
                 // title but no items.
                 menu.setHeaderTitle(peerInfoCenter.getDisplayName(bareJID, false));
                 PeerInfo peerInfo = peerInfoCenter.getPeerInfo(bareJID);
-                if(peerInfo.jid.toString().equals("xm_file_assistant@messenger.example")==false){
+                if(peerInfo == null || peerInfo.jid.toString().equals("xm_file_assistant@messenger.example")==false){
                     if (peerInfo != null && peerInfo.accountType != null && peerInfo.accountType.startsWith("xai")) {
                         getActivity().getMenuInflater().inflate(R.menu.roster_list_context_menu_for_xai, menu);
                     }else{
