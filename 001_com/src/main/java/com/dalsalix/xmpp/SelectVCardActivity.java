@@ -63,8 +63,10 @@ public class SelectVCardActivity extends SelectWithBottomBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // This fragment is added on every create, including after a restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.content, new SelectRosterFragment()).commit();
+        // This fragment is added on a fresh create only; after a restore the saved one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, new SelectRosterFragment()).commit();
+        }
     }
 
     /**
