@@ -160,6 +160,13 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 						}
 					});
 				   AlertDialog ialog = ibuilder.create();
+				   ialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+						
+						@Override
+						public void onCancel(DialogInterface dialog) {
+							friendAgreedCheck.setChecked(!friendAgreedCheck.isChecked());
+						}
+					});
 				   ialog.show();
 			}
 			break;
