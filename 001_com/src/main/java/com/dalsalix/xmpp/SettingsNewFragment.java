@@ -188,7 +188,7 @@ public class SettingsNewFragment  extends BaseFragment implements OnClickListene
                 int currentbt = item.getRoleMask();
                 if ((currentbt&PluginManager.getRoleFlags()) == 0) {
                     
-                    return;
+                    continue;
                 }
             } else {
                 if (!(item.getTitle().equals("通知"))) {
