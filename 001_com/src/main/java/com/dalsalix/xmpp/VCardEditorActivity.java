@@ -163,6 +163,7 @@ public class VCardEditorActivity extends BaseFragmentActivity implements
 					Message msg = new Message();
 					msg.what = msgError; // 操作失败
 					messageHandler.sendMessage(msg);
+					return;
 				}
 			}
 
@@ -396,7 +397,10 @@ public class VCardEditorActivity extends BaseFragmentActivity implements
 		public void onPeerSelected(VCardUpdateEvent event) {
 			if (event.peer != null && peerId != null
 					&& peerId.equals(event.peer.jid)) {
-				showPeerInfo(peerInfoCenter.getPeerInfo(peerId));
+				PeerInfo info = peerInfoCenter.getPeerInfo(peerId);
+				if (info != null) {
+					showPeerInfo(info);
+				}
 			}
 		}
 
