@@ -3,6 +3,7 @@ package com.dalsalix.xmpp;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -96,7 +97,7 @@ public class WebViewActivity extends BaseFragmentActivity implements View.OnClic
 
 			@Override
 			public void onPageFinished(WebView view, String url) {
-				pageLoaded = true;
+				pageLoaded = view.getVisibility() == View.VISIBLE;
 				if (!TextUtils.isEmpty(mobile)) {
 					return;
 				}
@@ -120,7 +121,7 @@ public class WebViewActivity extends BaseFragmentActivity implements View.OnClic
 
 		});
 
-		if (Build.VERSION.SDK_INT <= 11) {
+		if (Build.VERSION.SDK_INT >= 11) {
 			webView.removeJavascriptInterface("searchBoxJavaBridge_");
 		}
 		if (Build.VERSION.SDK_INT >= 11) {
@@ -368,7 +369,11 @@ public class WebViewActivity extends BaseFragmentActivity implements View.OnClic
 			String contentDisposition, String mimetype, long contentLength) {
 		Uri uri = Uri.parse(url);
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		this.startActivity(intent);
+		try {
+			this.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			// no app can handle this download
+		}
 	}
 
 	@Override
