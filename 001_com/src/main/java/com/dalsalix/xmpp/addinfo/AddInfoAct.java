@@ -214,8 +214,9 @@ public class AddInfoAct extends BaseFragmentActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			ToastUtil.show(getApplicationContext(), "请完善信息，并保存");
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/** The title's "done": saves the name and the password. */
