@@ -364,7 +364,6 @@ public class LoginActivity extends BaseFragmentActivity implements KeyboardState
 
         } catch (Exception e) {
             e.printStackTrace();
-            System.exit(0);
         }
     }
 
