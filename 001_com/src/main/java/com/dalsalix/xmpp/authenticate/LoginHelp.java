@@ -75,12 +75,13 @@ public class LoginHelp extends Activity {
 			// 返回键退回
 			webView.goBack();
 			return true;
-		} else {
+		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// 启动左进右出过渡效果
 			this.overridePendingTransition(R.anim.slide_right_in, R.anim.slide_right_out);
 			finish();
 			return false;
 		}
+		return super.onKeyDown(keyCode, event);
 
 	}
 
