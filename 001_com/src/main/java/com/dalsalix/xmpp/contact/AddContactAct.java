@@ -162,6 +162,9 @@ public class AddContactAct extends BaseFragmentActivity implements OnClickListen
 			}
 			// Cleared for every message, including the zero-result branch.
 			isSearching = false;
+			if (loadingDialog != null && loadingDialog.isShowing()) {
+				loadingDialog.dismiss();
+			}
 		}
 	};
 
@@ -271,12 +274,12 @@ public class AddContactAct extends BaseFragmentActivity implements OnClickListen
 
 		findViewById(R.id.cancel).setOnClickListener(this);
 		searchText = (EditText) findViewById(R.id.search_text);
+		searchText.setHint("请输入要搜索的帐号");
 		if (searchType == 2) {
 			searchText.setHint("用户名/Email/帐号/手机号");
 		} else {
 			searchText.setHint("群名称");
 		}
-		searchText.setHint("请输入要搜索的帐号");
 		searchText.addTextChangedListener(textWatcher);
 		// 软键盘查找/搜索动作监听器
 		OnEditorActionListener mOnEditorActionListener = new OnEditorActionListener() {
