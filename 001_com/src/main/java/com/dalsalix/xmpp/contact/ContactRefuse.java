@@ -61,7 +61,7 @@ public class ContactRefuse extends BaseFragmentActivity implements OnClickListen
 			int length = maxLength - descriptionInput.length();
 			// The counter shows how many characters have been typed, e.g. "12".
 			descriptionLength.setText("" + descriptionInput.length());
-			if (length <= 0) {
+			if (length < 0) {
 				descriptionInput.setText(descriptionInput.getText()
 						.subSequence(0, maxLength));
 			}
