@@ -70,6 +70,9 @@ public class DealAddRequestAct extends BaseFragmentActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
+				if (requestList.getAdapter() != adapter) {
+					requestList.setAdapter(adapter);
+				}
 				adapter.notifyDataSetChanged();
 				break;
 			case 1:
