@@ -388,6 +388,7 @@ public class DealContactAct extends BaseFragmentActivity implements OnClickListe
 						Intent intent = new Intent();
 						intent.setClass(activity, MUChatActivity.class);
 						intent.putExtra("bareJID", peerJid);
+						loadingDialog.dismiss();
 						startActivity(intent);
 					}
 				}
@@ -420,6 +421,14 @@ public class DealContactAct extends BaseFragmentActivity implements OnClickListe
 				}
 				break;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
 	}
 
 	public static DealContactAct instance = null;
