@@ -150,13 +150,15 @@ public class GroupDealContactAct extends BaseFragmentActivity implements OnClick
 	private void loadPeerInfo() {
 		peerId = BareJid.from(peerJid);
 		peerInfo = peerInfoCenter.getPeerInfo(peerId);
-		// Only the signature and organization are filled here. The avatar is loaded only after
-		// vCardUpdated fires.
+		// When the info is cached, the signature, organization and avatar are loaded here.
+		// Otherwise they are loaded after vCardUpdated fires.
 		if(peerInfo == null){
 			peerInfoCenter.requestPeerInfo(peerId);
 		}else{
 			signView.setText(peerInfo.signature);
 			orgView.setText(peerInfo.organization);
+			avatarUrl = peerInfo.avatarPath;
+			XmppApplication.executor.execute(refreshRunnable);
 		}
 	}
 
