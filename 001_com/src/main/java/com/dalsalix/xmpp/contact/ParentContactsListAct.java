@@ -350,8 +350,10 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
                 item.roomName = roomName;
                 // Every member, including the current user, gets a roleTexts entry. Existing role
                 // text is kept across reloads.
-                if (!roleTexts.containsKey(item.jid)) {
-                    roleTexts.put(item.jid, "");
+                synchronized (roleTexts) {
+                    if (!roleTexts.containsKey(item.jid)) {
+                        roleTexts.put(item.jid, "");
+                    }
                 }
                 // created becomes true only if someone other than the current user is present.
                 // Otherwise, including for a null cursor, message 7 is sent.
@@ -377,6 +379,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
                 }
             }
             participantAdapter.items = items;
+            participantAdapter.notifyDataSetChanged();
             try {
                 // If the executor rejects the task, message 1 goes to the handler instead.
                 ApplicationC.executor.execute(participantLoader);
@@ -627,7 +630,9 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
                     act.getSupportLoaderManager().restartLoader(0, null, act);
                     break;
                 case 5:
-                    act.applyRoleResult((JSONObject) msg.obj);
+                    if (msg.arg1 == act.roleIndex) {
+                        act.applyRoleResult((JSONObject) msg.obj);
+                    }
                     break;
                 case 7:
                     act.dismissLoading();
@@ -671,8 +676,13 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
 
         @Override
         public void run() {
-            Iterator<String> jids = new ArrayList<String>(act.roleTexts.keySet()).iterator();
-            for (int i = 0; i < act.roleIndex && jids.hasNext(); i++) {
+            int index = act.roleIndex;
+            ArrayList<String> keys;
+            synchronized (act.roleTexts) {
+                keys = new ArrayList<String>(act.roleTexts.keySet());
+            }
+            Iterator<String> jids = keys.iterator();
+            for (int i = 0; i < index && jids.hasNext(); i++) {
                 jids.next();
             }
             if (!jids.hasNext()) {
@@ -687,7 +697,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            act.handler.obtainMessage(5, reply).sendToTarget();
+            act.handler.obtainMessage(5, index, 0, reply).sendToTarget();
         }
     }
 
@@ -748,6 +758,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
             ((TextView) convertView.findViewById(R.id.parent_contact_name)).setText(item.name);
             TextView role = (TextView) convertView.findViewById(R.id.parent_contact_role);
             role.setText(act.roleTexts.get(item.jid));
+            act.roleViews.values().remove(role);
             act.roleViews.put(item.jid, role);
             TextView action = (TextView) convertView.findViewById(R.id.parent_contact_action);
             action.setText(act.getResources().getStringArray(R.array.parent_contact_states)[item.status]);
