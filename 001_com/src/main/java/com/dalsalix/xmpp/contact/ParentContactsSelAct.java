@@ -64,9 +64,9 @@ public class ParentContactsSelAct extends BaseFragmentActivity implements Loader
             }
         }
 
-        // The adapter is replaced only when at least one room matched. Otherwise the list keeps
-        // what it showed before.
-        if (loaded) {
+        // The adapter is replaced when at least one room matched or an adapter is already shown,
+        // so rooms that are gone or no longer match are cleared from the list.
+        if (loaded || roomAdapter != null) {
             roomAdapter = new RoomListAdapter(this);
             roomAdapter.items = items;
             roomListView.setAdapter(roomAdapter);
