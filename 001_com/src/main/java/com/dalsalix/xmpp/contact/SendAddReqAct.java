@@ -88,12 +88,12 @@ public class SendAddReqAct extends BaseFragmentActivity implements TextWatcher, 
     @Override
     public void afterTextChanged(Editable arg0) {
         // Caps the input at 50 characters. Text that goes past 50 is replaced by lastText, taken
-        // just before the edit. Pasting 7 characters into 48 gives 55, so the 48 are restored.
+        // just before the edit and cut to 50. Pasting 7 characters into 48 gives 55, so the 48 are restored.
         // Restoring the text calls this method again, but the length is then at most 50.
         int leftNum = 50
                 - descriptionInput.getText().toString().length();
         if (leftNum < 0) {
-            descriptionInput.setText(lastText);
+            descriptionInput.setText(lastText.length() > 50 ? lastText.substring(0, 50) : lastText);
             ToastUtils.show(getApplicationContext(),
                     getString(R.string.message_max_input, 50),
                     0);
