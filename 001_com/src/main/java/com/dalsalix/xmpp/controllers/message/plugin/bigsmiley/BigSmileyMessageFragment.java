@@ -103,6 +103,8 @@ public class BigSmileyMessageFragment extends MessageFragment implements Message
 			final List<Integer> resIds = smileysCenter.getResIds(category);
 			int index = names.indexOf(name);
 			if (index > -1 && index < resIds.size()) {
+				RoboGuice.getInjector(getActivity()).getInstance(Picasso.class).cancelRequest(smiley);
+				smiley.setVisibility(View.VISIBLE);
 				smiley.setImageResource(resIds.get(index));
 				localExists = true;
 			}
