@@ -53,15 +53,24 @@ public class CalendarMessageFragment extends MessageFragment implements MessageB
             String reminderStr = cursor.getString(cursor.getColumnIndex("text5"));
             String messageId = cursor.getString(cursor.getColumnIndex("stanza_id"));
 
-            // text3 and text4 must be in the form Time.parse accepts (yyyyMMdd'T'HHmmss).
+            // Non-empty text3 and text4 must be in the form Time.parse accepts (yyyyMMdd'T'HHmmss).
+            // An empty begin time uses now and an empty end time uses the begin time.
             // normalize(true) ignores the DST flag and returns epoch milliseconds, which the
             // request carries.
             Time beginTime = new Time();
-            beginTime.parse(beginTimeStr);
+            if (!TextUtils.isEmpty(beginTimeStr)) {
+                beginTime.parse(beginTimeStr);
+            } else {
+                beginTime.setToNow();
+            }
             long begin = beginTime.normalize(true);
 
             Time endTime = new Time();
-            endTime.parse(endTimeStr);
+            if (!TextUtils.isEmpty(endTimeStr)) {
+                endTime.parse(endTimeStr);
+            } else {
+                endTime.set(beginTime);
+            }
             long end = endTime.normalize(true);
 
             // Stays -1 when text5 matches no duration value. durations and minutes are read as
