@@ -95,7 +95,7 @@ public class FileMessageFragment extends MessageFragment implements MessageBubbl
         bindPeerInfo(view, cursor, itemType);
 
         TextView filename = (TextView) view.findViewById(R.id.file_name);
-        String fileName = cursor.getString(cursor.getColumnIndex("text3"));
+        String fileName = cursor.getString(cursor.getColumnIndex("text1"));
         filename.setText(fileName);
         TextView filesize = (TextView) view.findViewById(R.id.file_size);
         // text2 must hold a decimal string. Long.valueOf throws NumberFormatException for null or
