@@ -142,15 +142,15 @@ public class MultiCardMessageFragment extends RichCardMessageFragment {
         // Any exception while parsing or building cards is printed, and binding stops at that
         // point.
         try {
-            final Document document = XmlUtils.parse(data);
-            final NodeList nodeList = document.getElementsByTagName("item");
-            final List<CardItem> cards = parseCards(nodeList);
-
             final ViewGroup cardContainer = (ViewGroup) view
                     .findViewById(R.id.multicard);
             // Row views are reused, so cards from an earlier binding must be removed before new
             // ones are added.
             cardContainer.removeAllViews();
+
+            final Document document = XmlUtils.parse(data);
+            final NodeList nodeList = document.getElementsByTagName("item");
+            final List<CardItem> cards = parseCards(nodeList);
 
             final int len = cards.size();
             for (int i = 0; i < len; i++) {
@@ -170,7 +170,7 @@ public class MultiCardMessageFragment extends RichCardMessageFragment {
                         .findViewById(R.id.image);
 
                 if (!TextUtils.isEmpty(card.getImage())) {
-                    image.setVisibility(View.GONE);
+                    image.setVisibility(View.VISIBLE);
                     Picasso.with(getActivity()).load(card.getImage()).into(image);
                 } else {
                     image.setVisibility(View.GONE);
