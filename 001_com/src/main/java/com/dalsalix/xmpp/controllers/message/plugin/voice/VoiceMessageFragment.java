@@ -251,6 +251,8 @@ public class VoiceMessageFragment extends MessageFragment implements
                     setSpeakerphone(true);
                     if (playingRowId == pos) {
                         resetPlayIcon(playingRowId);
+                        playingRowId = -1;
+                        abandonAudioFocus();
                         return;
                     } else {
                         resetPlayIcon(playingRowId);
@@ -334,6 +336,8 @@ public class VoiceMessageFragment extends MessageFragment implements
                         pId, pServerId));
 
                 mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(this, pos, position));
+            } else {
+                abandonAudioFocus();
             }
         }
     }
@@ -548,6 +552,8 @@ public class VoiceMessageFragment extends MessageFragment implements
                 e1.printStackTrace();
             }
             resetPlayIcon(playingRowId);
+            playingRowId = -1;
+            abandonAudioFocus();
         }
         // A recording in progress is cancelled when the fragment pauses.
         soundMeter.cancel();
@@ -704,6 +710,7 @@ public class VoiceMessageFragment extends MessageFragment implements
                 recordState = 2;
                 if (!FileSizeUtils.hasSdcard()) {
                     ToastUtils.show(getActivity(), R.string.voice_no_sdcard, Toast.LENGTH_SHORT);
+                    recordState = 1;
 
                     return false;
                 } else {
