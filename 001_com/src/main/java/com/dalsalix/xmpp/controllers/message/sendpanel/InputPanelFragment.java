@@ -158,6 +158,12 @@ public class InputPanelFragment extends RoboFragment implements TextWatcher, Vie
     }
 
     @Override
+    public void onDestroy() {
+        uiBus.unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.input_panel_layout, container, false);
     }
