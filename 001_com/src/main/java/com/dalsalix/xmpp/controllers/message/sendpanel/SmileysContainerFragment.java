@@ -1,6 +1,7 @@
 package com.dalsalix.xmpp.controllers.message.sendpanel;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
@@ -46,15 +47,9 @@ public class SmileysContainerFragment extends BaseFragment implements RadioGroup
             SmileysFragment smileysFragment = (SmileysFragment) fragmentManager.findFragmentByTag("emoji_smileys");
             if (smileysFragment == null) {
                 smileysFragment = new SmileysFragment();
-
-                FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft.add(smileysFragment, "emoji_smileys");
             }
 
-            // replace takes out whatever page R.id.smileys_layout was showing before.
-            FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.replace(R.id.smileys_layout, smileysFragment)
-                    .commit();
+            showTab(fragmentManager, smileysFragment, "emoji_smileys");
         } else {
             String name = bigSmileysCenter.getName(checkedId);
 
@@ -62,15 +57,25 @@ public class SmileysContainerFragment extends BaseFragment implements RadioGroup
             BigSmileysFragment bigSmileysFragment = (BigSmileysFragment) fragmentManager.findFragmentByTag(name);
             if (bigSmileysFragment == null) {
                 bigSmileysFragment = BigSmileysFragment.newInstance(name, bareJid, isGroup);
-
-                FragmentTransaction ft = fragmentManager.beginTransaction();
-                ft.add(bigSmileysFragment, name);
             }
 
-            FragmentTransaction ft = fragmentManager.beginTransaction();
-            ft.replace(R.id.smileys_layout, bigSmileysFragment)
-                    .commit();
+            showTab(fragmentManager, bigSmileysFragment, name);
         }
+    }
+
+    private void showTab(FragmentManager fragmentManager, Fragment fragment, String tag) {
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        Fragment current = fragmentManager.findFragmentById(R.id.smileys_layout);
+        if (current != null && current != fragment) {
+            ft.detach(current);
+        }
+        if (fragment.isDetached()) {
+            ft.attach(fragment);
+        } else if (!fragment.isAdded()) {
+            ft.add(R.id.smileys_layout, fragment, tag);
+        }
+        ft.commit();
+        fragmentManager.executePendingTransactions();
     }
 
     @Override
