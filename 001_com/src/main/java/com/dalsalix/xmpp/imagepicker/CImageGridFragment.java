@@ -66,7 +66,9 @@ public class CImageGridFragment extends BaseFragment implements LoaderManager.Lo
         if (empty == null) {
             empty = new TextView(getActivity());
             empty.setTextAppearance(getActivity(),
-                    android.R.attr.textAppearanceSmall);
+                    android.R.style.TextAppearance_Small);
+            ((ViewGroup) gridView.getParent()).addView(empty);
+            gridView.setEmptyView(empty);
         }
         empty.setText(id);
     }
@@ -162,7 +164,9 @@ public class CImageGridFragment extends BaseFragment implements LoaderManager.Lo
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        loaderManager.initLoader(-2, null, this);
+        if (loaderManager != null) {
+            loaderManager.initLoader(-2, null, this);
+        }
     }
 
     @Override
