@@ -23,7 +23,7 @@ import unnamed.ActionBarHelper;
  */
 public class CImagePickActivity extends BaseFragmentActivity {
     /**
-     * Assigned only by showPickerFragment. confirmSelection casts it to CImageGridFragment.
+     * Assigned only by showPickerFragment. confirmSelection reads the shown fragment from the manager.
      */
     Fragment fragment;
     private ActionBarHelper titleBar;
@@ -70,7 +70,9 @@ public class CImagePickActivity extends BaseFragmentActivity {
     }
 
     public void confirmSelection() {
-        CImageGridFragment gridFragment = (CImageGridFragment) fragment;
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.content);
+        if (!(current instanceof CImageGridFragment)) return;
+        CImageGridFragment gridFragment = (CImageGridFragment) current;
         ArrayList<Uri> selectedUris = gridFragment.getSelectedUris();
         // An empty selection only shows a toast, and the activity stays open.
         if (selectedUris.size() == 0) {
