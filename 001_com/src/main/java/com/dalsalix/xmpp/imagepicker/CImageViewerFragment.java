@@ -110,6 +110,7 @@ public class CImageViewerFragment extends BaseFragment implements LoaderCallback
 		barsVisible = !barsVisible;
 		if (barsVisible) {
 			getView().findViewById(R.id.title).setVisibility(View.VISIBLE);
+			getView().findViewById(R.id.bottom).setVisibility(View.VISIBLE);
 		} else {
 			getView().findViewById(R.id.title).setVisibility(View.GONE);
 			getView().findViewById(R.id.bottom).setVisibility(View.GONE);
