@@ -63,7 +63,9 @@ public class ImageGridFragment extends BaseFragment implements
         TextView emptyView = (TextView) gridView.getEmptyView();
         if (emptyView == null) {
             emptyView = new TextView(getActivity());
-            emptyView.setTextAppearance(getActivity(), android.R.attr.textAppearanceSmall);
+            emptyView.setTextAppearance(getActivity(), android.R.style.TextAppearance_Small);
+            ((ViewGroup) gridView.getParent()).addView(emptyView);
+            gridView.setEmptyView(emptyView);
         }
         emptyView.setText(resId);
     }
@@ -129,7 +131,9 @@ public class ImageGridFragment extends BaseFragment implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Id -2 must match onCreateLoader and updateCursor.
-        loaderManager.initLoader(-2, null, this);
+        if (loaderManager != null) {
+            loaderManager.initLoader(-2, null, this);
+        }
     }
 	
 	@Override
