@@ -65,8 +65,8 @@ public class GroupOrgFragment extends BaseListFragment implements Refreshable, L
     private Bundle arguments;
     private String groupId;
     /**
-     * Comma-joined member jids of the group, filled in onCreate and tested by substring in
-     * onListItemClick. Being static, it is shared by every instance and only ever appended to.
+     * Comma-joined member jids of the group, filled in onCreate and tested per whole jid in
+     * onListItemClick. Being static, it is shared by every instance and rebuilt in each onCreate.
      */
     public static String memberJidList = "";
 
@@ -197,7 +197,11 @@ public class GroupOrgFragment extends BaseListFragment implements Refreshable, L
         // root "-1" is loaded.
         getLoaderManager().initLoader(0, arguments, this);
         // 向服务器发起请求org
-        postOrgRequest(new OrgItem("-1"));
+        String orgId = "-1";
+        if (arguments != null && arguments.containsKey("orgId")) {
+            orgId = arguments.getString("orgId");
+        }
+        postOrgRequest(new OrgItem(orgId));
     }
 
     @Override
@@ -218,6 +222,7 @@ public class GroupOrgFragment extends BaseListFragment implements Refreshable, L
         if (arguments != null) {
             editMode = arguments.getBoolean("edit_mode");
         }
+        memberJidList = "";
         Cursor members = null;
         try {
             members = MemberQuery.query(getActivity(), groupId);
@@ -341,7 +346,7 @@ public class GroupOrgFragment extends BaseListFragment implements Refreshable, L
                 Jid jid = Jid.fromBareJid(((PeerItem) item).jid);
                 // Existing group members cannot be toggled. Everyone else toggles in selectedJids,
                 // the list redraws, and the listener is told.
-                if (!memberJidList.contains(jid.toString())) {
+                if (!("," + memberJidList).contains("," + jid.toString() + ",")) {
                     if (selectedJids.contains(jid)) {
                         selectedJids.remove(jid);
                     } else {
