@@ -41,7 +41,7 @@ public class GroupSearchablePeerListFragment extends BaseListFragment implements
     private PeerSelectionListener listener;
 
     /**
-     * Comma-joined member jids, e.g. "a@x,b@x,", tested by substring.
+     * Comma-joined member jids, e.g. "a@x,b@x,", tested per whole jid.
      */
     private String searchKey = "";
 
@@ -54,7 +54,7 @@ public class GroupSearchablePeerListFragment extends BaseListFragment implements
     final void onItemClick(AdapterView<?> adapterView, View view, int section, int position, long id) {
         Jid jid = adapter.getJid(section, position);
         // 已是群成员的不可再选
-        if (!searchKey.contains(jid.toString())) {
+        if (!("," + searchKey).contains("," + jid.toString() + ",")) {
             if (multiSelect) {
                 if (selectedJids.contains(jid)) {
                     selectedJids.remove(jid);
