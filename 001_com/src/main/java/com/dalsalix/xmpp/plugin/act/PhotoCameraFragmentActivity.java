@@ -106,6 +106,9 @@ public class PhotoCameraFragmentActivity extends BaseFragmentActivity {
 		getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 
+		if (savedInstanceState != null) {
+			return;
+		}
 		PhotoPluginFragment pf = PhotoPluginFragment.newInstance((XmppApplication.sessionKey), false);
 		FragmentManager fragmentManager = getSupportFragmentManager();
 		FragmentTransaction fragmentTransaction = fragmentManager
