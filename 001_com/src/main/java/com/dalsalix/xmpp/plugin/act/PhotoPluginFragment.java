@@ -148,9 +148,9 @@ public class PhotoPluginFragment extends BaseFragment implements AppPlugin,
 			}
 		}
 
-		// Arguments set imageUri whenever createImageUri succeeds, so a saved URI is used only
-		// when it returned null.
-		if (imageUri == null && savedInstanceState != null) {
+		// A saved URI replaces the one made from the arguments, since the camera may be writing
+		// to it.
+		if (savedInstanceState != null) {
 			if (savedInstanceState.containsKey(pictureUriKey)) {
 				imageUri = savedInstanceState.getParcelable(pictureUriKey);
 			}
