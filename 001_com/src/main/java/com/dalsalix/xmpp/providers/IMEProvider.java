@@ -754,7 +754,7 @@ public class IMEProvider extends ContentProvider
                         // counted in the returned length.
                         Cursor cursor = db.query("message", null, "stanza_id=?",
                                 new String[]{initialValues.getAsString("stanza_id")}, null, null, null);
-                        if (cursor != null && cursor.moveToFirst()) {
+                        if (cursor != null) {
                             if (cursor.moveToFirst()) {
                                 cursor.close();
                                 continue;
@@ -1245,7 +1245,9 @@ public class IMEProvider extends ContentProvider
                     || match == MESSAGE_TABLE_ROW_ID_CODE
                     || match == MESSAGE_TABLE_STANZA_ID_CODE
                     || match == MESSAGE_TABLE_SESSION_CODE
-                    || match == RECENT_TABLE_CODE) {
+                    || match == RECENT_TABLE_CODE
+                    || match == RECENT_TABLE_ROW_ID_CODE
+                    || match == RECENT_TABLE_BARE_JID_CODE) {
                 mContentResolver.notifyChange(MessageContract.UNREAD_URI, null);
                 mContentResolver.notifyChange(MessageContract.SESSIONS_URI, null);
             }
