@@ -153,7 +153,7 @@ public class ParentRegMobileActivity extends BaseActivity implements View.OnClic
 			if(sendCount==1){
 				timeoutHandler.postDelayed(new SendCountTask(this), 30000); 
 			}
-			sendCountBase=sendCountBase+1;
+			sendCountBase=sendCount+1;
 			editor.putInt("Datanmber", sendCountBase);
 			editor.commit();			
 		}
