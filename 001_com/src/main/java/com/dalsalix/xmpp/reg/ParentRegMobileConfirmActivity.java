@@ -145,6 +145,14 @@ public class ParentRegMobileConfirmActivity extends Activity {
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		// 停止倒计时
+		resendTimerTask.cancel();
+		timer.cancel();
+		super.onDestroy();
+	}
+
 
 	
 }
