@@ -127,6 +127,10 @@ public class ParentRegPwdActivity extends Activity {
 						m.what = msgRegistered;
 						resultHandler.sendMessage(m);
 					}
+				} else {
+					Message m = new Message();
+					m.what = msgError;
+					resultHandler.sendMessage(m);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
