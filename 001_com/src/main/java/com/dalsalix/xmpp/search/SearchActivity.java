@@ -123,6 +123,7 @@ public class SearchActivity extends BaseFragmentActivity implements LoaderManage
 				searchHandler.sendMessageDelayed(msg, 1500);
 			}
 		} else {
+			searchHandler.removeMessages(MSG_SEARCH);
 			View empty = resultListView.getEmptyView();
 			if (null != empty) {
 				empty.setVisibility(View.GONE);
@@ -217,8 +218,8 @@ public class SearchActivity extends BaseFragmentActivity implements LoaderManage
 			StringBuffer sbWhere = new StringBuffer();
 			// The same prefix pattern is matched against name, JID, full pinyin and short pinyin.
 			// The ESCAPE clause lets the escaped % and _ match literally.
-			sbWhere.append(" ").append("name").append(" like ? or ").append("bare_jid")
-					.append(" like ? or ").append("name_pinyin").append(" like ? or ")
+			sbWhere.append(" ").append("name").append(" like ? ESCAPE '\\' or ").append("bare_jid")
+					.append(" like ? ESCAPE '\\' or ").append("name_pinyin").append(" like ? ESCAPE '\\' or ")
 					.append("name_jianpin").append(" like ? ESCAPE '\\'");
 			loader = new ContactCursorLoader(this, ContactSearchUri.CONTENT_URI, null, sbWhere.toString(), new String[] {
 					key + "%", key + "%", key + "%", key + "%" }, null);
