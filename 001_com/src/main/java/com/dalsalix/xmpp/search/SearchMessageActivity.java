@@ -85,8 +85,8 @@ public class SearchMessageActivity extends BaseFragmentActivity implements Loade
         if (cursor != null && loader.getId() == 1) {
             List<SearchResult> results = new ArrayList<SearchResult>();
             try {
-                // Any row that fails to read ends the loop; rows read before it are still shown,
-                // and the cursor is closed either way.
+                // Any row that fails to read ends the loop; rows read before it are still shown.
+                // The cursor belongs to the loader, which closes it.
                 cursor.moveToFirst();
                 do {
                     XmppJid fromBareJid = XmppJid.parse(cursor.getString(cursor.getColumnIndex("session_bare_jid")));
@@ -113,8 +113,6 @@ public class SearchMessageActivity extends BaseFragmentActivity implements Loade
                 } while (cursor.moveToNext());
             } catch (Exception e) {
                 e.printStackTrace();
-            } finally {
-                cursor.close();
             }
             resultAdapter.setMessageResults(null, null, null, results);
 
@@ -147,6 +145,7 @@ public class SearchMessageActivity extends BaseFragmentActivity implements Loade
     @Override
     public void afterTextChanged(Editable s) {
         resultAdapter.clearResults();
+        getSupportLoaderManager().destroyLoader(1);
         this.keyword = s.toString();
         if (keyword.length() > 0) {
         	showEmptyText(R.string.searching);
