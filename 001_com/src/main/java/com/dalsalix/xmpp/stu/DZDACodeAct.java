@@ -231,7 +231,8 @@ public class DZDACodeAct extends BaseActivity {
 
 	/**
 	 * Asks the archive store which child the code names (action=code); the handler gets 1 with
-	 * the child's id, or 2 with the server's reason (or null when it did not answer).
+	 * the child's id, or 2 with the server's reason (empty for an unknown code, null when it did
+	 * not answer).
 	 */
 	static class DZDAVerifyRunnable implements Runnable {
 		private final DZDACodeAct act;
@@ -246,11 +247,13 @@ public class DZDACodeAct extends BaseActivity {
 			try {
 				JSONObject reply = new JSONObject(HttpClient2.get(AccountManager.getInstance().getArchiveUrl() + "action=code&code="
 						+ Uri.encode(act.firstValue) + "&xsid=" + Uri.encode(ClientRequestManager.clientContext.loginInfo.xsid)));
-				if (reply.optInt("errorCode", -1) == 0) {
+				int errorCode = reply.optInt("errorCode", -1);
+				if (errorCode == 0) {
 					act.handler.obtainMessage(1, reply.getJSONObject("data").getString("stuid")).sendToTarget();
 					return;
 				}
-				reason = reply.optString("message");
+				// 2: no child has this code, which the handler tells in its own words
+				reason = errorCode == 2 ? "" : reply.optString("message");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -273,7 +276,8 @@ public class DZDACodeAct extends BaseActivity {
 			if (msg.what == 1) {
 				act.startActivity(new Intent(act, DZDAActivity.class).putExtra("student_id", (String) msg.obj));
 			} else {
-				DialogFactory.showMessageDialog(act, "", msg.obj == null ? "网络异常，请稍后再试" : "没有找到这个上传号对应的学生");
+				DialogFactory.showMessageDialog(act, "", msg.obj == null ? "网络异常，请稍后再试"
+						: TextUtils.isEmpty((String) msg.obj) ? "没有找到这个上传号对应的学生" : (String) msg.obj);
 			}
 		}
 	}
