@@ -108,6 +108,7 @@ public class DZDAViewerFragment extends BaseFragment implements LoaderManager.Lo
 		barsVisible = !barsVisible;
 		if (barsVisible) {
 			getView().findViewById(R.id.title).setVisibility(View.VISIBLE);
+			getView().findViewById(R.id.bottom).setVisibility(View.VISIBLE);
 		} else {
 			getView().findViewById(R.id.title).setVisibility(View.GONE);
 			getView().findViewById(R.id.bottom).setVisibility(View.GONE);
