@@ -40,7 +40,7 @@ public class LinkTextView extends TextView {
 
     /**
      * One runnable is reused and posted after the system long-press timeout. It is removed again
-     * only on a link tap's ACTION_UP.
+     * on ACTION_UP or ACTION_CANCEL.
      */
     private void scheduleLongPress() {
         if (longPressRunnable == null)
@@ -63,6 +63,10 @@ public class LinkTextView extends TextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+                && longPressRunnable != null) {
+            removeCallbacks(longPressRunnable);
+        }
         CharSequence text = getText();
         if (text instanceof Spannable) {
             int action = event.getAction();
@@ -88,6 +92,7 @@ public class LinkTextView extends TextView {
 
                 if (link.length != 0) {
                     if (action == MotionEvent.ACTION_UP) {
+                        setPressed(false);
                         if (!suppressClick) {
 
                             cancelLongPress();
