@@ -212,6 +212,9 @@ public class MenuLayout extends LinearLayout {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDetachedFromWindow();
     }
 
