@@ -165,7 +165,11 @@ public class TeacherStudioDetailAct extends BaseActivity implements
                         ArticleListAct.class);
                 // The tag comes from detail.l in onCourseDetailLoaded and is passed on as the
                 // "productID" extra.
-                intent.putExtra("productID", articleLayout.getTag().toString());
+                Object productTag = articleLayout.getTag();
+                if (productTag == null) {
+                    return;
+                }
+                intent.putExtra("productID", productTag.toString());
                 startActivity(intent);
             }
         });
