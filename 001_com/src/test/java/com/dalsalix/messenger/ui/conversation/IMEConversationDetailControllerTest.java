@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -438,6 +439,31 @@ public class IMEConversationDetailControllerTest {
         PIMEMessage.BodyIMG image = PIMEMessage.BodyIMG.parseFrom(sent.getBody());
         assertTrue(image.getImgurl().startsWith(server.getHttpBase() + "/media/"));
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), HttpClient2.downloadBytes(image.getImgurl())));
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheChatWasRecreatedIsSent() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        open(parent.jid);
+        chat.get().findViewById(R.id.open_plugins).performClick();
+        GridView plugins = (GridView) chat.get().findViewById(R.id.gridview);
+        assertEquals("拍照", ((TextView) plugins.getAdapter().getView(1, null, plugins).findViewById(R.id.plugin_name)).getText().toString());
+        plugins.performItemClick(plugins.getAdapter().getView(1, null, plugins), 1, 1);
+        ShadowActivity.IntentForResult capture = shadowOf(chat.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        // the chat is recreated (the phone turned) while the camera app keeps its photo where asked
+        File photo = new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        chat.recreate();
+        shadowOf(chat.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, new Intent());
+
+        StandInServerSetup.waitFor("the photo kept for the parent", () -> server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).size() == 1);
+        PIMEMessage.Packet sent = PIMEMessage.Packet.parseFrom(server.state.messages(teacher.jid, parent.jid, 0, Long.MAX_VALUE).get(0).packet);
+        assertEquals(2, sent.getBodytype());
+        assertTrue(Arrays.equals(Files.readAllBytes(photo.toPath()), HttpClient2.downloadBytes(PIMEMessage.BodyIMG.parseFrom(sent.getBody()).getImgurl())));
     }
 
     @Test
