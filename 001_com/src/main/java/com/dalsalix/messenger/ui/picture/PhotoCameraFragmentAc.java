@@ -99,6 +99,10 @@ public class PhotoCameraFragmentAc extends BaseFragmentAct {
 		setContentView(R.layout.plugin_photocamera);
 		getWindow().setLayout(LayoutParams.MATCH_PARENT,
 				LayoutParams.WRAP_CONTENT);
+		// After a recreation the restored fragment keeps the camera's target; nothing starts again.
+		if (savedInstanceState != null) {
+			return;
+		}
 		PhotoPluginFragment fragment = PhotoPluginFragment.newInstance();
 		Bundle bundle = new Bundle();
 		int choosePhotoNum = getIntent().getIntExtra("choose_photo_num", 0);
