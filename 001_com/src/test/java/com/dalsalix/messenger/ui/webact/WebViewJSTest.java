@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -197,6 +198,25 @@ public class WebViewJSTest {
         FileUtils.writeByteArrayToFile(new File(output.getPath()), photo);
         shadowOf(picker.get()).receiveResult(capture, Activity.RESULT_OK, new Intent());
         StandInServerSetup.waitFor("the photo's address", () -> !album.equals(lastScript()) && lastScript().startsWith("javascript:addImg('" + server.getHttpBase()));
+        String url = lastScript().substring("javascript:addImg('".length(), lastScript().indexOf("'", "javascript:addImg('".length()));
+        assertArrayEquals(photo, IOUtils.toByteArray(new URL(url)));
+        picker.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePickerWasRecreatedIsHandedToThePage() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        bridge.webNeedSelectImage("1");
+        ShadowDialog.getLatestDialog().findViewById(R.id.photograph).performClick();
+        ActivityController<PhotoCameraFragmentAc> picker = Robolectric.buildActivity(PhotoCameraFragmentAc.class, shadowOf(screen).getNextStartedActivity()).setup();
+        ShadowActivity.IntentForResult capture = shadowOf(picker.get()).getNextStartedActivityForResult();
+        byte[] photo = "photo bytes".getBytes("UTF-8");
+        FileUtils.writeByteArrayToFile(new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), photo);
+        // the picker is recreated (the phone turned) while the camera app is open
+        picker.recreate();
+        shadowOf(picker.get()).callOnActivityResult(capture.requestCode, Activity.RESULT_OK, new Intent());
+        StandInServerSetup.waitFor("the photo's address", () -> lastScript().startsWith("javascript:addImg('" + server.getHttpBase()));
         String url = lastScript().substring("javascript:addImg('".length(), lastScript().indexOf("'", "javascript:addImg('".length()));
         assertArrayEquals(photo, IOUtils.toByteArray(new URL(url)));
         picker.pause().stop().destroy();
