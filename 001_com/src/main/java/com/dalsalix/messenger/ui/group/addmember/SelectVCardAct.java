@@ -47,6 +47,10 @@ public class SelectVCardAct extends GroupSelectWithBottomBarAct {
         // The roster fragment is created in single-choice mode, so a tap reaches onText instead of
         // building a selection.
         hideSelectedBar();
+        // After a restore the saved roster fragment is kept.
+        if (savedInstanceState != null) {
+            return;
+        }
         SelectRosterFragment fragment = new SelectRosterFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isRosterEditMode", false);
