@@ -202,6 +202,7 @@ public class PhotoShowFragment extends BaseFrag implements View.OnClickListener,
                     if (downloadId == -1) {
                         ToastAlone.showToast(getActivity(), R.string.image_load_error, Toast.LENGTH_SHORT);
                         imageSize = PhotoSize.LARGE;
+                        switchViews(progressContainer, photoView);
                     }
                 } else {
                     imageSize = PhotoSize.ORIGINAL;
@@ -596,11 +597,13 @@ public class PhotoShowFragment extends BaseFrag implements View.OnClickListener,
         String path = ImageUtils.getOutputMediaFileUri()
                 .getSchemeSpecificPart();
         File targetFile = new File(path);
-        // A failed copy is only logged. The exists check below decides which message is shown.
+        // A failed copy is logged and its partial file removed. The exists check below decides
+        // which message is shown.
         try {
             FileUtils.copyFile(sourceFile, targetFile);
         } catch (IOException e) {
             e.printStackTrace();
+            FileUtils.deleteQuietly(targetFile);
         }
 
         if (targetFile == null || !targetFile.exists()) {
