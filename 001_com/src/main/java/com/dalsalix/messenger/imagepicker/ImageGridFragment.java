@@ -63,6 +63,8 @@ public class ImageGridFragment extends BaseFrag implements LoaderManager.LoaderC
 			empty = new TextView(getActivity());
 			empty.setTextAppearance(getActivity(),
 					android.R.style.TextAppearance_Small);
+			((ViewGroup) imageGrid.getParent()).addView(empty);
+			imageGrid.setEmptyView(empty);
 		}
 		
 		empty.setText(stringId);
