@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -97,5 +98,37 @@ public class ImagePickActivityTest {
         assertEquals(1, picked.size());
         assertEquals(Uri.fromFile(files[1]), picked.get(0));
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aFolderWithoutANameCancelsThePicker() throws Exception {
+        DeviceImages.add(files[2], "");
+        controller = Robolectric.buildActivity(ImagePickActivity.class, new Intent(Intent.ACTION_PICK).setType("image/*")).setup();
+        final ImagePickActivity picker = controller.get();
+        final ListView folders = (ListView) ((ViewGroup) picker.findViewById(R.id.content)).getChildAt(0);
+        StandInServerSetup.waitFor("the folders", () -> folders.getAdapter().getCount() == 3);
+        assertEquals(" (1)", folders.getAdapter().getItem(0).toString());
+        folders.performItemClick(null, 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void aDeletedPictureLeavesItsCellEmpty() throws Exception {
+        controller = Robolectric.buildActivity(ImagePickActivity.class, new Intent(Intent.ACTION_PICK).setType("image/*")).setup();
+        final ImagePickActivity picker = controller.get();
+        final ListView folders = (ListView) ((ViewGroup) picker.findViewById(R.id.content)).getChildAt(0);
+        StandInServerSetup.waitFor("the folders", () -> folders.getAdapter().getCount() == 2);
+        folders.performItemClick(null, 1, 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        final GridView grid = (GridView) picker.findViewById(R.id.gridview);
+        StandInServerSetup.waitFor("the pictures", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 2);
+        // the older picture is deleted while the grid shows; the newest one's cell is reused for it
+        assertTrue(files[0].delete());
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals(View.VISIBLE, cell.getVisibility());
+        assertEquals(View.INVISIBLE, grid.getAdapter().getView(1, cell, grid).getVisibility());
+        assertEquals(View.VISIBLE, grid.getAdapter().getView(0, cell, grid).getVisibility());
     }
 }
