@@ -50,6 +50,7 @@ import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -169,5 +170,20 @@ public class EArchiveTest {
         ShadowNotificationManager notifications = shadowOf((NotificationManager) archive.getSystemService(Context.NOTIFICATION_SERVICE));
         StandInServerSetup.waitFor("the notification", () -> notifications.getNotification(0) != null);
         assertEquals("Xiaoming的电子档案上传成功", notifications.getNotification(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theOlderPickerWaitsForAFolderAndLeavesOneWithoutAName() throws Exception {
+        DeviceImages.add(picture, "");
+        CImagePickActivity picker = open(CImagePickActivity.class, new Intent("android.intent.action.CPICK").putExtra("imageNum", 1));
+        final ListView folders = (ListView) ((ViewGroup) picker.findViewById(R.id.content)).getChildAt(0);
+        StandInServerSetup.waitFor("the folders", () -> folders.getAdapter().getCount() == 2);
+        // the title bar's button before any folder is open
+        picker.findViewById(R.id.title_bar_right).performClick();
+        assertFalse(picker.isFinishing());
+        folders.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(picker).getResultCode());
+        assertTrue(picker.isFinishing());
     }
 }
