@@ -438,6 +438,8 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
                     }
                 }
             });
+        } else {
+            releaseAudioFocus();
         }
     }
 
