@@ -723,6 +723,8 @@ public class VoiceMessageFragment extends MessageFragment implements
                             e.printStackTrace();
                         }
                         resetPlayIcon(playingRowId);
+                        playingRowId = -1;
+                        abandonAudioFocus();
                     }
                     recordPopup.setVisibility(View.VISIBLE);
                     recordWarn.setVisibility(View.GONE);
@@ -791,6 +793,7 @@ public class VoiceMessageFragment extends MessageFragment implements
                         }
                     }
                 }
+                isRecording = false;
                 recordState = 1;
                 soundMeter.setState(1);
                 return true;
