@@ -130,6 +130,15 @@ public class RtPlayActivityTest {
     }
 
     @Test
+    public void closingTheScreenLeavesTheRoom() {
+        open("R3");
+        assertTrue(RtSimpleImpl.room("R3").memberNames().contains("Kid"));
+        controller.pause().stop().destroy();
+        controller = null;
+        assertTrue(!RtSimpleImpl.room("R3").memberNames().contains("Kid"));
+    }
+
+    @Test
     public void aRoomThatCannotBeReachedOffersToConnectAgain() {
         RtPlayActivity screen = open("");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_no_network).getVisibility());
