@@ -108,6 +108,8 @@ public class GroupShareMesssageFragment extends MessageFragment implements Messa
             }
 
             startActivity(intent);
+        } else {
+            super.onClick(view);
         }
     }
     private String getSenderName(String jid){
