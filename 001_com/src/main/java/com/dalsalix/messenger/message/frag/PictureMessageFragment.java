@@ -79,6 +79,9 @@ public class PictureMessageFragment extends MessageFragment implements MessageRe
 
 	@Override
 	public boolean onLongClick(View v) {
+		if (v.getId() == R.id.avatar) {
+			return super.onLongClick(v);
+		}
 		if (v.getId() == R.id.content) {
 			FragmentManager fm = getFragmentManager();
 			Fragment listfrag = fm.findFragmentById(R.id.list);
