@@ -81,6 +81,9 @@ public class PersonalCardMessageFragment extends MessageFragment implements Mess
 	
 	@Override
 	public boolean onLongClick(View v) {
+		if (v.getId() == R.id.avatar) {
+			return super.onLongClick(v);
+		}
 		if (v.getId() == R.id.content) {
 			FragmentManager fm = getFragmentManager();
 			Fragment listfrag = fm.findFragmentById(R.id.list);
