@@ -93,6 +93,9 @@ public class VideoMessageFragment extends MessageFragment implements MessageRend
 
 	@Override
 	public boolean onLongClick(View v) {
+		if (v.getId() == R.id.avatar) {
+			return super.onLongClick(v);
+		}
 		switch (v.getId()) {
 		case R.id.image:
 			if (getFragmentManager().findFragmentById(R.id.list) instanceof MessageListFragment) {
