@@ -1,6 +1,8 @@
 package com.dalsalix.xmpp.controllers.message;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.provider.CalendarContract;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import com.dalsalix.messenger.selectPerson.ContactItem;
 import com.dalsalix.messenger.selectPerson.SelectPersonAct;
 import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
+import com.dalsalix.xmpp.DeviceCalendar;
 import com.dalsalix.xmpp.DynamicFragment;
 import com.dalsalix.xmpp.R;
 import com.google.protobuf.ByteString;
@@ -194,5 +197,21 @@ public class OlderBubblesTest {
                 ((TextView) details.get().findViewById(com.dalsalix.cq.schooldynamic.R.id.tv_content)).getText().toString()));
         StandInServerSetup.waitFor("the homework read", () -> row(R.id.homework_message_name).findViewById(R.id.extra).getVisibility() == View.GONE);
         details.pause().stop().destroy();
+    }
+
+    @Test
+    public void aCalendarEventWithoutAnEndIsSavedEndingAsItStarts() throws Exception {
+        Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        assertTrue(StandInServerSetup.signIn("parent", "parent123"));
+        // another phone's event: a start, no end
+        sendFrom("teacher", "teacher123", "parent@chatapp.example", 11, PIMEMessage.BodyTXT.newBuilder()
+                .setText("{\"title\":\"Open day\",\"start\":\"20300601T080000Z\"}").build().toByteString());
+        open("teacher@chatapp.example");
+        StandInServerSetup.waitFor("the calendar row", () -> row(R.id.extra) != null);
+        row(R.id.extra).findViewById(R.id.extra).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        ContentValues event = DeviceCalendar.events.get(0);
+        assertEquals("Open day", event.getAsString(CalendarContract.Events.TITLE));
+        assertEquals(event.getAsLong(CalendarContract.Events.DTSTART), event.getAsLong(CalendarContract.Events.DTEND));
     }
 }
