@@ -159,8 +159,9 @@ public class SearchMessageActivity extends BaseFragmentActivity implements Loade
                 handler.sendMessageDelayed(message, 1500);
             }
         } else {
-            // Clearing the text sends no search; it only hides the empty view and the clear
-            // button.
+            // Clearing the text drops any pending search; it also hides the empty view and the
+            // clear button.
+            handler.removeMessages(0);
             View emptyView = resultListView.getEmptyView();
             if (emptyView != null) {
                 emptyView.setVisibility(View.GONE);
