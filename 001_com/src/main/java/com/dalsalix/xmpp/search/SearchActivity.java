@@ -347,9 +347,6 @@ public class SearchActivity extends BaseFragmentActivity implements LoaderManage
 				} catch (Exception e) {
 					e.printStackTrace();
 					LogUtils.log("tag====搜索结果==id=" + LOADER_CONTACT_ROOM_ID + "===" + e.getMessage());
-				} finally {
-					if (cursor != null)
-						cursor.close();
 				}
 			} else if (loader.getId() == LOADER_CONTACT_ROOM_MEMBER_ID) {
 				try {
@@ -362,9 +359,6 @@ public class SearchActivity extends BaseFragmentActivity implements LoaderManage
 				} catch (Exception e) {
 					LogUtils.log("tag====搜索结果==id=" + LOADER_CONTACT_ROOM_MEMBER_ID + "===" + e.getMessage());
 					e.printStackTrace();
-				} finally {
-					if (cursor != null)
-						cursor.close();
 				}
 			} else if (loader.getId() == LOADER_CONTACT_JID_ID) {
 				try {
@@ -390,8 +384,8 @@ public class SearchActivity extends BaseFragmentActivity implements LoaderManage
 						String parentString = cursor.getString(cursor
 								.getColumnIndex("parent"));
 
-						// Returning here skips the finally block's adapter update, but the cursor
-						// is still closed.
+						// Returning here skips the adapter update below. The cursor belongs to the
+						// loader, which closes it.
 						if (matchedJids == null) {
 							return;
 						}
@@ -432,9 +426,6 @@ public class SearchActivity extends BaseFragmentActivity implements LoaderManage
 				} catch (Exception e) {
 					e.printStackTrace();
 					LogUtils.log("tag====搜索结果==id=" + LOADER_CONTACT_COMMON_ID + "===" + e.getMessage());
-				} finally {
-					if (cursor != null)
-						cursor.close();
 				}
 
 				resultAdapter.addResults(contacts, chatrooms, roommembers, null);
@@ -487,9 +478,6 @@ public class SearchActivity extends BaseFragmentActivity implements LoaderManage
 				} catch (Exception e) {
 					e.printStackTrace();
 					LogUtils.log("tag====搜索结果==id=" + LOADER_CONTACT_SESSION_ID + "===" + e.getMessage());
-				} finally {
-					if (cursor != null)
-						cursor.close();
 				}
 
 				resultAdapter.addResults(null, null, null, searchResults);
