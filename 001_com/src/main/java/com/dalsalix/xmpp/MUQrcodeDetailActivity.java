@@ -296,8 +296,9 @@ public class MUQrcodeDetailActivity extends BaseFragmentActivity implements View
         }
 
         if (file.createNewFile()) {
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
                 out.close();
@@ -310,6 +311,14 @@ public class MUQrcodeDetailActivity extends BaseFragmentActivity implements View
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return false;
