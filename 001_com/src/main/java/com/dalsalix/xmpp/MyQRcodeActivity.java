@@ -101,13 +101,15 @@ public class MyQRcodeActivity extends BaseFragmentActivity implements View.OnCli
     }
 
     /**
-     * The name and the avatar load only when the peer has an avatar URL. Otherwise just the
-     * default picture is shown. The QR code load starts in either case.
+     * The avatar loads only when the peer has an avatar URL. Otherwise just the default picture
+     * is shown, with the name when the peer is known. The QR code load starts in either case.
      */
     private void showUserInfo(PeerInfo peerInfo) {
 
         if (peerInfo == null || TextUtils.isEmpty(peerInfo.avatarUrl)){
             photoView.setImageResource(R.drawable.ic_contact_used);
+            if (peerInfo != null)
+                userNameView.setText(peerInfo.name);
         }else{
             IMEPicOptions icon = new IMEPicOptions.Builder().placeholder(R.drawable.ic_contact_used)
                     .error(R.drawable.ic_contact_used)
