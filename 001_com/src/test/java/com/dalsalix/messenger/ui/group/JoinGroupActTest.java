@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.view.SurfaceView;
 import android.widget.ImageView;
 import android.widget.Button;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -101,6 +103,14 @@ public class JoinGroupActTest {
             scanner.pause().stop().destroy();
         }
         return opened[0];
+    }
+
+    @Test
+    public void aJoinLinkWithoutItsGroupOpensAnEmptyScreen() throws Exception {
+        screen = Robolectric.buildActivity(JoinGroupAct.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("example-app://join.group.example")).setClass(RuntimeEnvironment.getApplication(), JoinGroupAct.class)).setup();
+        assertFalse(screen.get().isFinishing());
+        assertEquals("", ((TextView) screen.get().findViewById(R.id.joinGroupName)).getText().toString());
     }
 
     @Test
