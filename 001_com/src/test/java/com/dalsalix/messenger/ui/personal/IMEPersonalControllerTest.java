@@ -141,4 +141,16 @@ public class IMEPersonalControllerTest {
                 java.util.Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertTrue(content, content.contains("userJid=" + me.jid));
     }
+
+    @Test
+    public void anAccountWithoutAPhotoGetsItsQrCode() throws Exception {
+        // an account of its own: the app keeps the cards of earlier tests' accounts
+        server.state.addAccount("plainqr", "secret", "Mr Plain");
+        StandInServerSetup.dropConnection();
+        assertTrue(StandInServerSetup.signIn("plainqr", "secret"));
+        qr = Robolectric.buildActivity(PersonalQRcodeAct.class).setup();
+        final PersonalQRcodeAct screen = qr.get();
+        StandInServerSetup.waitFor("the QR code", () -> screen.findViewById(R.id.ll_my_qrcode).getVisibility() == View.VISIBLE
+                && ((ImageView) screen.findViewById(R.id.qrcode_iv_my)).getDrawable() != null);
+    }
 }
