@@ -246,6 +246,14 @@ public class IMEConversationDetailControllerTest {
     }
 
     @Test
+    public void aTextWithAPercentSignShowsAsTyped() throws Exception {
+        open(parent.jid);
+        // a text is shown through EscapeUnescape.unescape: a '%' before no hex digits stays as it is
+        type("50%的家长");
+        StandInServerSetup.waitFor("the sent text in the list", () -> row("50%的家长") != null);
+    }
+
+    @Test
     public void aMessageFromTheOtherAccountShowsWhileTheChatIsOpen() throws Exception {
         open(parent.jid);
         RpcClient2 phone = parentPhone();
