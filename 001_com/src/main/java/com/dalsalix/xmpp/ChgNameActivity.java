@@ -132,7 +132,7 @@ public class ChgNameActivity extends BaseFragmentActivity implements TextWatcher
     /**
      * Maps the server reply to one handler message: "invalid token" gives MSG_INVALID_TOKEN, any
      * other non-null error gives MSG_FAILED, and no error gives MSG_SUCCESS. If the reply is not
-     * valid JSON, nothing is sent.
+     * valid JSON, MSG_FAILED is sent.
      */
     final void handleResponse(String jsonString) {
         try {
@@ -159,6 +159,7 @@ public class ChgNameActivity extends BaseFragmentActivity implements TextWatcher
 
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(MSG_FAILED);
         }
     }
 
