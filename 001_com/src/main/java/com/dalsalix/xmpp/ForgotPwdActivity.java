@@ -220,7 +220,7 @@ public class ForgotPwdActivity extends Activity{
 	@Override
 	protected void onResume() {
 		LogUtils.log(this.tag, "onResume");
-		captchaRequired = false;
+		captchaRequired = captchaLayout.getVisibility() == View.VISIBLE;
 		super.onResume();
 	}
 
