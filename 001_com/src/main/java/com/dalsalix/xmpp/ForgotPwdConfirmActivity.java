@@ -430,6 +430,14 @@ public class ForgotPwdConfirmActivity extends Activity{
 	}
 
 	@Override
+	protected void onDestroy() {
+		// 停止倒计时
+		countdownTask.cancel();
+		resendTimer.cancel();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		startActivity(new Intent(this, LoginActivity.class));
 		finish();
