@@ -207,6 +207,9 @@ public class NearDetailActivity extends RoboActivity implements View.OnClickList
     @Override
     public void handleMessage(Message msg) {
       NearDetailActivity theActivity = mActivity.get();
+      if (theActivity == null) {
+        return;
+      }
       switch (msg.what) {
       case 1000:
         theActivity.addRequestDlg.dismiss();
