@@ -78,6 +78,9 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 		@Override
 		public void handleMessage(final Message msg) {
 			NearByFragment theActivity = mActivity.get();
+			if (theActivity == null) {
+				return;
+			}
 			switch (msg.what) {
 			case 1000:
 				ArrayList data = (ArrayList) msg.obj;
