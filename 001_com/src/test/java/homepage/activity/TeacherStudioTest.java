@@ -158,6 +158,14 @@ public class TeacherStudioTest {
     }
 
     @Test
+    public void articleRowOfAStudioWhoseDetailDidNotLoadOpensNothing() throws Exception {
+        // the server knows no studio 999: the detail never comes, and the row has no product yet
+        final TeacherStudioDetailAct studio = open(TeacherStudioDetailAct.class, new Intent().putExtra("roomID", "999"));
+        studio.findViewById(R.id.layout_article).performClick();
+        assertEquals(null, shadowOf(studio).getNextStartedActivity());
+    }
+
+    @Test
     public void modelLessonOpensTheVideoPlayer() throws Exception {
         final TeacherStudioDetailAct studio = open(TeacherStudioDetailAct.class, new Intent().putExtra("roomID", "101"));
         final android.support.v7.widget.RecyclerView lessons =
