@@ -183,6 +183,14 @@ public class NearByFragmentTest {
     }
 
     @Test
+    public void thePageResumesAfterItsWindowPauses() throws Exception {
+        signInAt(mum, MUM_PLACE);
+        // the page listens to card changes again on its second resume
+        main.pause().resume();
+        assertTrue(nearby.isResumed());
+    }
+
+    @Test
     public void parentsSeeEachOtherWithTheDistanceGreetAndHide() throws Exception {
         // mum's phone reports her place; nobody else is near yet
         signInAt(mum, MUM_PLACE);
