@@ -259,6 +259,19 @@ public class IMESignInWindowControllerTest {
     }
 
     @Test
+    public void requiredUpdateOfferedAfterTheScreenIsLeftShowsNothing() throws Exception {
+        server.state.updateStatus = "2";
+        server.state.updateDetail = "new version";
+        ActivityController<IMESignInWindowController> screen = Robolectric.buildActivity(IMESignInWindowController.class).create();
+        // the user leaves the screen before the server's answer comes
+        screen.get().finish();
+        StandInServerSetup.waitFor("the update offer", () -> UpdateState.hasUpdate);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        screen.destroy();
+    }
+
+    @Test
     public void registerAndForgotPasswordOpenTheirPagesFromTheServer() throws Exception {
         IMESignInWindowController screen = openSignIn();
         screen.findViewById(R.id.login_register).performClick();
