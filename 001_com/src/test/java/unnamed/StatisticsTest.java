@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivityManager;
 
 import java.util.Collections;
 
@@ -75,6 +76,39 @@ public class StatisticsTest {
         assertEquals(alice, session.getString("uid"));
         assertNotNull(session.optString("sid", null));
         assertEquals(AppConstants.appKey, report.getJSONObject("app").getString("appid"));
+    }
+
+    /** How many events of this name the screens reported (the app's own start reports one too). */
+    private int countOf(String event) throws Exception {
+        int count = 0;
+        for (JSONObject report : server.reports.reports) {
+            JSONArray events = report.getJSONArray("events");
+            for (int i = 0; i < events.length(); i++) {
+                if (events.getJSONObject(i).getString("event").equals(event) && events.getJSONObject(i).has("label")) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    @Test
+    public void aReturnToTheAppIsReportedOnce() throws Exception {
+        ActivityController<SettingAct> screen = leaveApp();
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        ShadowActivityManager processes = shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE));
+        processes.setProcesses(Collections.singletonList(process));
+        screen.restart().start().resume();
+        // another screen of the app opens over this one and closes
+        screen.pause().stop().restart().start().resume();
+        processes.setProcesses(Collections.<ActivityManager.RunningAppProcessInfo>emptyList());
+        screen.pause().stop();
+
+        StandInServerSetup.waitFor("the second app_exited report", () -> countOf("app_exited") == 2);
+        // the reports are sent one after another, not in the order of their events
+        Thread.sleep(1000);
+        assertEquals(1, countOf("app_started"));
     }
 
     @Test
