@@ -157,6 +157,8 @@ public class AvatarEditorAct extends BaseAct {
 								}
 							}
 						});
+					} else {
+						handler.sendEmptyMessage(1);
 					}
 				}
 			};
@@ -177,6 +179,8 @@ public class AvatarEditorAct extends BaseAct {
 
 						if (state) {
 							uploader.uploadBytes(jpeg, uploadToken, downloadUrlPrefix, fileName, null,latestCb);
+						} else {
+							handler.sendEmptyMessage(1);
 						}
 					}
 
