@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import org.apache.commons.io.IOUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -275,13 +276,7 @@ public class DZDAActivity extends BaseActivity {
 	            e.printStackTrace();
 	            bitmaps.remove(bitmaps.size() - 1);
 	        } finally {
-	            if (fos != null) {
-	                try {
-	                    fos.close();
-	                } catch (Exception e) {
-	                    e.printStackTrace();
-	                }
-	            }
+	            IOUtils.closeQuietly(fos);
 	        }
 		}
 		
@@ -355,13 +350,7 @@ public class DZDAActivity extends BaseActivity {
 		        } catch (Exception e) {
 		            e.printStackTrace();
 		        } finally {
-		            if (fos != null) {
-		                try {
-		                    fos.close();
-		                } catch (Exception e) {
-		                    e.printStackTrace();
-		                }
-		            }
+		            IOUtils.closeQuietly(fos);
 		        }
 				
 		        sampleUris = new ArrayList<Uri>();

@@ -32,6 +32,8 @@ import java.util.Date;
 import java.util.Hashtable;
 import java.util.Map;
 
+import org.apache.commons.io.IOUtils;
+
 import roboguice.inject.InjectView;
 
 import unnamed.PeerInfoCenter;
@@ -312,13 +314,7 @@ public class MUQrcodeDetailActivity extends BaseFragmentActivity implements View
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                if (out != null) {
-                    try {
-                        out.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
+                IOUtils.closeQuietly(out);
             }
         }
         return false;

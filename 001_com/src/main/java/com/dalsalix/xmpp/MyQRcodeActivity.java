@@ -30,6 +30,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Hashtable;
 
+import org.apache.commons.io.IOUtils;
+
 import roboguice.inject.InjectView;
 
 import unnamed.BareJid;
@@ -259,13 +261,7 @@ public class MyQRcodeActivity extends BaseFragmentActivity implements View.OnCli
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    if (fos != null) {
-                        try {
-                            fos.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    IOUtils.closeQuietly(fos);
                 }
             }
         }

@@ -27,6 +27,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Hashtable;
 
+import org.apache.commons.io.IOUtils;
+
 import unnamed.AndroidUtils;
 import unnamed.CacheUtils;
 import unnamed.ClientRequestManager;
@@ -225,12 +227,7 @@ public class GroupQrAct extends BaseAct {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                if (out != null) {
-                    try {
-                        out.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                IOUtils.closeQuietly(out);
             }
         }
         return result;
