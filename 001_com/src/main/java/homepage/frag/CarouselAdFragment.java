@@ -121,10 +121,9 @@ public class CarouselAdFragment extends BaseFragment implements AdContract.AdVie
     private boolean loop;
 
     /**
-     * This listener is static, so each newInstance call replaces it for every instance of this
-     * fragment.
+     * Each newInstance call sets this listener on the fragment it creates.
      */
-    private static VisibilityListener visibilityListener;
+    private VisibilityListener visibilityListener;
 
     /**
      * Builds one full-size, center-cropped ad page. Tapping it opens linkUrl through the web
@@ -154,11 +153,10 @@ public class CarouselAdFragment extends BaseFragment implements AdContract.AdVie
     }
 
     public static CarouselAdFragment newInstance(VisibilityListener listener) {
-        visibilityListener = listener;
-
         Bundle args = new Bundle();
 
         CarouselAdFragment fragment = new CarouselAdFragment();
+        fragment.visibilityListener = listener;
         fragment.setArguments(args);
 
         return fragment;
@@ -336,6 +334,22 @@ public class CarouselAdFragment extends BaseFragment implements AdContract.AdVie
 
     public void setLoop(boolean loop) {
         this.loop = loop;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (playing) {
+            handler.removeCallbacks(autoScrollTask);
+            handler.postDelayed(autoScrollTask, intervalMs);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacks(autoScrollTask);
+        handler.removeMessages(100);
     }
 
     @Override
