@@ -59,6 +59,8 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeV
 
     //已加载条数，作为下次加载的起点
     private int pageIndex;
+    //首页网络数据是否已返回
+    private boolean firstPageLoaded;
 
     /**
      * These views live in the list header, not the fragment layout, so they are looked up on
@@ -108,6 +110,7 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeV
         // A null result is ignored. An empty one shows "no more" and adds nothing. When pageIndex
         // is 0 the result replaces the list, which also drops any cached articles.
         if (items != null) {
+            firstPageLoaded = true;
             if (items.size() == 0) {
                 showToast("没有更多了");
             }
@@ -136,7 +139,9 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeV
             public void onLoadMore() {
                 //直接加载
                 if (adapter.getData().size() != 0) {
-                    pageIndex = adapter.getData().size();
+                    if (firstPageLoaded) {
+                        pageIndex = adapter.getData().size();
+                    }
                     //加载发现信息
                     presenter.loadDiscover(pageIndex);
                 }
@@ -232,6 +237,9 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeV
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 DiscoverArticle item = (DiscoverArticle) parent.getItemAtPosition(position);
+                if (item == null) {
+                    return;
+                }
                 String url = item.url;
                 // Type 0 builds an article detail URL. Type 1 builds a live detail URL only when a
                 // prefix is configured. Every other case keeps item.url.
