@@ -161,6 +161,9 @@ public class ExpandableTextView extends TextView {
             this.setMaxLines(minLines);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             this.collapsedHeight = this.getMeasuredHeight();
+            if (expanded) {
+                this.setMaxLines(Integer.MAX_VALUE);
+            }
             measured = true;
             this.setMeasuredDimension(width, expanded ? fullHeight : collapsedHeight);
         } else if (!animating) {
