@@ -112,6 +112,7 @@ public class MediaController extends FrameLayout implements IMediaController {
         rootView = this;
         isXmlLayout = true;
         initialize(context);
+        gestureDetector = new GestureDetector(appContext, new GestureListener());
     }
 
     /**
@@ -401,9 +402,9 @@ public class MediaController extends FrameLayout implements IMediaController {
 			isScrolling = false;
 			float absX = Math.abs(distanceX);
 			float absY = Math.abs(distanceY);
-			// Movements under 3 px on either axis are ignored. A step counts as vertical only when
+			// Movements under 3 px on both axes are ignored. A step counts as vertical only when
 			// its vertical distance is more than twice its horizontal distance.
-			if (absX < 3 || absY < 3) {
+			if (absX < 3 && absY < 3) {
 				return  value;
 			}
 			if (absX *2 < absY) {
@@ -501,9 +502,9 @@ public class MediaController extends FrameLayout implements IMediaController {
     @Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
         int keyCode = event.getKeyCode();
-        // Play/pause toggles only when the repeat count is 0, so holding the key does not flip it
-        // repeatedly.
-        boolean uniqueDown = event.getRepeatCount() == 0;
+        // Play/pause toggles only on a key down with repeat count 0, so holding the key does not
+        // flip it repeatedly.
+        boolean uniqueDown = event.getRepeatCount() == 0 && event.getAction() == KeyEvent.ACTION_DOWN;
         boolean handled = true;
         if (uniqueDown && (keyCode == KeyEvent.KEYCODE_HEADSETHOOK ||
                 keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE ||
@@ -523,10 +524,10 @@ public class MediaController extends FrameLayout implements IMediaController {
             return handled;
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
             show(defaultTimeout);
-            volumeUp();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) volumeUp();
         } else if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
             show(defaultTimeout);
-            volumeDown();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) volumeDown();
         } else {
             show(defaultTimeout);
             handled = super.dispatchKeyEvent(event);
