@@ -161,7 +161,7 @@ public class ApiEndpoints {
      * app 升级
      */
     public String appUpdateUrl() {
-        return this.iqHost + "/app/appUpdate.php?";
+        return this.iqHost + "app/appUpdate.php?";
     }
 
 
