@@ -61,8 +61,8 @@ public class ApkDownloader {
 						int totalSizeMB =    totalSize /1024/1024;
 						int totalSizeKB = totalSize /1024 - totalSizeMB *1024;
 
-						currentSizeText.setText(currentSizeMB+"."+currentSizeKB+"MB/");
-						totalSizeText.setText(totalSizeMB+"."+totalSizeKB+"MB");
+						currentSizeText.setText(currentSizeMB+"."+String.format("%02d", currentSizeKB*100/1024)+"MB/");
+						totalSizeText.setText(totalSizeMB+"."+String.format("%02d", totalSizeKB*100/1024)+"MB");
 					}
 					catch (Exception e)
 					{
@@ -92,6 +92,8 @@ public class ApkDownloader {
 			Logger2.log("mdownApkRunnable");
 			Logger2.log("savePath:"+savePath);
 			FileOutputStream fos = null;
+			HttpURLConnection conn = null;
+			InputStream is = null;
 			try {
 				File file = new File(savePath);
 				// mkdir file
@@ -102,12 +104,12 @@ public class ApkDownloader {
 				File apkFile = new File(apkPath);
 				fos = new FileOutputStream(apkFile);
 				URL mUrl = new URL(url);
-				HttpURLConnection conn = (HttpURLConnection) HttpInstrumentation.openConnection(mUrl
+				conn = (HttpURLConnection) HttpInstrumentation.openConnection(mUrl
 						.openConnection());
 				conn.connect();
 				totalSize = conn.getContentLength();
 				System.out.println();
-				InputStream is = conn.getInputStream();
+				is = conn.getInputStream();
 				downloadedSize = 0;
 				byte[] buffer = new byte[1024];
 				int length;
@@ -128,6 +130,9 @@ public class ApkDownloader {
 				}
 				fos.close();
 				is.close();
+				if (!cancelled && downloadedSize != totalSize) {
+					progressHandler.sendEmptyMessage(totalSize < 0 ? DOWNLOAD_FINISH : 0);
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 				progressHandler.sendEmptyMessage(0);
@@ -139,6 +144,16 @@ public class ApkDownloader {
 					}
 				}catch (Exception e){
 					e.printStackTrace();
+				}
+				try {
+					if (is != null) {
+						is.close();
+					}
+				}catch (Exception e){
+					e.printStackTrace();
+				}
+				if (conn != null) {
+					conn.disconnect();
 				}
 
 			}
