@@ -133,11 +133,11 @@ public class ChatHistoryManager {
         }
         // The unread count is reset before the read-status sync starts.
         item.unreadCount = 0;
-        // The field is assigned on the worker thread before syncReadStatus, which reads it.
+        // The field is assigned before the worker thread starts, so syncReadStatus and later calls read it.
+        conversation = item;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                conversation = item;
                 syncReadStatus();
             }
         }).start();
@@ -383,6 +383,7 @@ public class ChatHistoryManager {
                                     mergeResults(true, "success", pkts, rsp, null, sc);
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
+                                    callback.onResult(false, false, new ArrayList<ChatMessage>());
                                 }
                             }
                         }, b, conversation);
@@ -490,9 +491,11 @@ public class ChatHistoryManager {
                 } else {
                     // Collect the server ids in (endmsgid, top] that are not stored locally
                     List<Long> list = new ArrayList();
-                    long start = top;
+                    long start = top != Long.MAX_VALUE ? top : (packetsByServerId.size() > 0 ? packetsByServerId.get(0) : endmsgid);
+                    // With no loaded server id, the window is the 20 ids up to the newest stored one.
+                    long bottom = top != Long.MAX_VALUE ? endmsgid : Math.max(start - 20, 0);
                     int x = 0;
-                    while (start > endmsgid) {
+                    while (start > bottom) {
                         if (x > packetsByServerId.size() - 1 || packetsByServerId.size() == 0) {
                             list.add(start);
                         } else {
