@@ -10,7 +10,9 @@ public class ContactComparator implements Comparator {
 	 */
 	public int compareContacts(UserInfo a, UserInfo b) {
 		int comReturn = 0;
-		if (a.sortLetter.equals("@") || b.sortLetter.equals("#")) {
+		if (a.sortLetter.equals(b.sortLetter)) {
+			comReturn = a.sortKey.compareTo(b.sortKey);
+		} else if (a.sortLetter.equals("@") || b.sortLetter.equals("#")) {
 			comReturn = -1;
 		} else if (a.sortLetter.equals("#") || b.sortLetter.equals("@")) {
 			comReturn = 1;
