@@ -39,11 +39,15 @@ public class ConversationManager {
                 if (state.connection.items != null) {
                     Collections.sort(state.connection.items);
 
+                    List<String> jids = new ArrayList<>();
                     int i = 0;
                     for (Iterator<ConversationItem> iterator = state.connection.items.iterator(); iterator.hasNext(); i++) {
                         ConversationItem conv = iterator.next();
+                        jids.add(conv.conversationBuilder.getOtherid());
                         state.connection.getIndexByJid().put(conv.conversationBuilder.getOtherid(), Integer.valueOf(i));
                     }
+                    state.connection.listBuilder.clearJids();
+                    state.connection.listBuilder.addAllJids(jids);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -53,8 +57,11 @@ public class ConversationManager {
     }
 
     public List<ConversationItem> getConversations() {
-        rebuildIndex();
-        return filterVisible(ClientRequestManager.currentUser.getSessionState().connection.items);
+        synchronized (state.connection) {
+            rebuildIndex();
+            List<ConversationItem> items = ClientRequestManager.currentUser.getSessionState().connection.items;
+            return filterVisible(items != null ? new ArrayList<>(items) : null);
+        }
     }
 
     public List<String> syncConversations(List<ConversationItem> newList) {
@@ -94,6 +101,10 @@ public class ConversationManager {
 
     public ConversationItem getOrCreateConversation(String jid) {
         synchronized (state.connection) {
+            int idx = indexOfConversation(jid);
+            if (idx >= 0) {
+                return state.connection.items.get(idx);
+            }
             ConversationItem conv = ChatHistoryManager.createConversation(jid);
             insertConversation(conv, 0);
             return conv;
@@ -140,12 +151,14 @@ public class ConversationManager {
     }
 
     public void hideConversation(Context activity, String otherid) {
-        for (int i = 0; i < ClientRequestManager.currentUser.getSessionState().connection.items.size(); i++) {
-            if (ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.getOtherid().equals(otherid)) {
-                ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.setDisplay((0));
-                ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.getOtherid());
-                new ConversationStore(activity).upsertConversation(ClientRequestManager.currentUser.getSessionState().connection.items.get(i));
-                ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+        synchronized (state.connection) {
+            for (int i = 0; i < ClientRequestManager.currentUser.getSessionState().connection.items.size(); i++) {
+                if (ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.getOtherid().equals(otherid)) {
+                    ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.setDisplay((0));
+                    ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.getOtherid());
+                    new ConversationStore(activity).upsertConversation(ClientRequestManager.currentUser.getSessionState().connection.items.get(i));
+                    ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+                }
             }
         }
     }
@@ -258,13 +271,14 @@ public class ConversationManager {
             state.connection.items.add(index, conv);
 
             int idx = state.connection.listBuilder.getJidsList().indexOf(conv.conversationBuilder.getOtherid());
-            if (idx != -1 && idx != index) {
-                removeConversation(index);
-            } else if (idx != index) {
+            if (idx != index) {
                 List<String> jids = new ArrayList<>(state.connection.listBuilder.getJidsList());
                 jids.add(index, conv.conversationBuilder.getOtherid());
                 state.connection.listBuilder.clearJids();
                 state.connection.listBuilder.addAllJids(jids);
+                if (idx != -1) {
+                    removeConversation(idx >= index ? idx + 1 : idx);
+                }
                 rebuildIndex();
             }
             DatabaseManager.memoryStore.commit();
