@@ -148,7 +148,7 @@ public class CryptoUtil {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
-		return "";
+		return null;
 	}
 
 	private static byte[] hexToBytes(String hexString) {
