@@ -42,7 +42,7 @@ public class DevEnvironment extends EnvironmentConfig {
     @Override
     public String authorizeUrl() {
         // Absolute rather than built from ssoBaseUrl(), so changing ssoBaseUrl() does not move it.
-        return at("https://sso.chatapp.example/sso/authorize");
+        return at("https://test-sso.chatapp.example/sso/authorize");
     }
 
     @Override
