@@ -74,7 +74,12 @@ public final class DiskImageCache {
                     DiskLruCache.Editor editor = diskCache.edit(key);
                     if (editor != null) {
                         os = editor.newOutputStream(0);
-                        IOUtils.copy(is, os);
+                        try {
+                            IOUtils.copy(is, os);
+                        } catch (IOException e) {
+                            editor.abort();
+                            throw e;
+                        }
                         editor.commit();
                         return true;
                     }
