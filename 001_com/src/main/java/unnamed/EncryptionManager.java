@@ -67,11 +67,8 @@ public class EncryptionManager
 				);
 
 				if (authKeyObject != null) {
-					// This reads the field, not getStore(), so the key is stored only once
-					// getStore() has created the store.
-					if (store != null) {
-						store.check(authKeyObject);
-					}
+					// getStore() creates the store if needed, so the key is always stored.
+					getStore().check(authKeyObject);
 					setKeyId(authKeyObject.getAuthKeyId());
 				}
 
