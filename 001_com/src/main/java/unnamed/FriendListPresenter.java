@@ -89,7 +89,7 @@ public class FriendListPresenter {
 
           @Override
           public void onError(Throwable e) {
-
+            view.showFriends(new ArrayList<FriendItem>());
           }
 
           @Override
