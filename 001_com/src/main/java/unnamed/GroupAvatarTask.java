@@ -235,8 +235,11 @@ public class GroupAvatarTask implements Runnable {
         if (targetFile.exists())
             targetFile.delete();
         FileOutputStream out = new FileOutputStream(targetFile);
-        if (sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-            out.flush();
+        try {
+            if (sourceBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                out.flush();
+            }
+        } finally {
             out.close();
         }
         return fullPath;
