@@ -4,6 +4,7 @@ import com.dalsalix.messenger.codec.protobuf.v3.PIMEGroup;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class GroupItem implements Serializable, Comparable {
     public String groupId;
@@ -29,22 +30,37 @@ public class GroupItem implements Serializable, Comparable {
     @Override
     public int compareTo(Object o) {
         GroupItem item = (GroupItem) o;
+        return Integer.compare(sortRank(sortFlag), sortRank(item.sortFlag));
+    }
+
+    private static int sortRank(String flag) {
         int result;
-        if (item.sortFlag.equals("0")) {
-            result = 1;
-        } else if (item.sortFlag.equals("1")) {
-            result = 0;
-        } else if (item.sortFlag.equals("-1")) {
+        if (flag.equals("0")) {
             result = -1;
+        } else if (flag.equals("-1")) {
+            result = 1;
         } else {
             result = 0;
         }
         return result;
     }
 
+    private static Object groupJid(PIMEGroup.Group g) {
+        return g == null ? null : g.getGroupJid();
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(groupId, type, groupJid(group));
+    }
+
     @Override
     public boolean equals(Object object) {
-        return groupId.equals(((GroupItem) object).groupId) && ((GroupItem) object).type == type
-                && group.getGroupJid().equals(((GroupItem) object).group.getGroupJid());
+        if (!(object instanceof GroupItem)) {
+            return false;
+        }
+        GroupItem other = (GroupItem) object;
+        return Objects.equals(groupId, other.groupId) && other.type == type
+                && Objects.equals(groupJid(group), groupJid(other.group));
     }
 }
