@@ -26,7 +26,7 @@ public class HexUtil extends StringUtils {
 
     /** Text converted from HTML, without the blank lines and the spaces around it (a studio's description). */
     public static String cleanText(String text) {
-        return text == null ? "" : text.replaceAll("[ \\t\\u00a0]*\\n\\s*", "\\n").trim();
+        return text == null ? "" : text.replaceAll("[ \\t\\u00a0]*\\n\\s*", "\n").trim();
     }
 
     /** A mobile number as sign-in tells one (LoginManager): 11 digits, "1" then 3, 4, 5, 7 or 8. */
