@@ -13,6 +13,7 @@ import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 
 /**
  * Writes to the body of one POST request and reads from that request's response stream.
@@ -81,18 +82,20 @@ public class HttpConnection extends LogicConnection {
 					@Override
 					public void run() {
 						try {
+							synchronized (HttpConnection.this) {
+								outputStream = connection.getOutputStream();
+							}
 							int code = connection.getResponseCode();
 
 							if(code==HttpURLConnection.HTTP_OK){
+                                synchronized (HttpConnection.this) {
+                                    inputStream = connection.getInputStream();
+                                }
                                 delegate.onReady(HttpConnection.this,getSessionId(), getType());
 
                                 // Wakes a reader parked in doRead.
                                 synchronized (readLock) {
                                     readLock.notify();
-                                }
-                                synchronized (HttpConnection.this) {
-                                    inputStream = connection.getInputStream();
-                                    outputStream = connection.getOutputStream();
                                 }
                             }
 						    else{
@@ -134,8 +137,8 @@ public class HttpConnection extends LogicConnection {
             }
 
             lastActiveTime = TimeSync.getInstance().getServerTimeMillis() / 1000;
-            final byte[] bytes = new byte[len];
-			inputStream.read(bytes);
+            final byte[] readBuf = new byte[len];
+            final byte[] bytes = Arrays.copyOf(readBuf, Math.max(inputStream.read(readBuf), 0));
             // New bytes are appended after the pending ones. For example, 10 pending plus 6 new
             // gives a 16-byte array.
             if(pendingBytes == null)
