@@ -165,17 +165,20 @@ public class HttpReporter implements SessionStorage {
 						(HttpClient) httpClient, httppost);
 			}
 
-			// Success means only that a response arrived; the status code is not checked.
+			// Success means a response arrived with a 2xx status code.
+			int status = response.getStatusLine().getStatusCode();
 			content = EntityUtils.toString(response.getEntity());
 
 			if (callback != null)
-				callback.onResult(true);
+				callback.onResult(status >= 200 && status < 300);
 		} catch (Exception e) {
 			e.printStackTrace();
 
 			String failName = failMessage;
 			if (callback != null)
 				callback.onResult(false);
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 
