@@ -8,6 +8,7 @@ import com.blueware.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class ImageUtil {
@@ -38,9 +39,9 @@ public class ImageUtil {
 
     /**
      * The picture in the file, decoded at most twice the size asked and scaled so that its longer
-     * side is max pixels (a smaller picture keeps its size).
+     * side is max pixels (a smaller picture keeps its size). A file that holds no picture throws.
      */
-    public static Bitmap zoomBitmap(String path, int max) {
+    public static Bitmap zoomBitmap(String path, int max) throws FileNotFoundException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, options);
@@ -51,6 +52,9 @@ public class ImageUtil {
             options.inSampleSize *= 2;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap == null) {
+            throw new FileNotFoundException(path);
+        }
         int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
         if (side <= max) {
             return bitmap;
