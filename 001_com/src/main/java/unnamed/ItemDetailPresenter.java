@@ -68,7 +68,9 @@ public class ItemDetailPresenter {
                 }
 
                 @Override
-                public void onError(Throwable e) {}
+                public void onError(Throwable e) {
+                    listener.onCourseDetailLoaded(null);
+                }
             });
         requestManager.add(subscription);
     }
