@@ -314,6 +314,7 @@ public abstract class LogicConnection implements PacketSink {
                     RpcEncryptPayload encPayload = new RpcEncryptPayload(EncryptionManager.getInstance().getStore(), 0).deserialize(packet.getData(), true);
                     if(encPayload == null) {
                         log.warn("LogicConnection::decodeMessage decrypt message error payload null");
+                        return true;
                     }
                     packet.setData(encPayload.getExtra());
                     packet.setExtraHead(encPayload.getKey());
@@ -386,15 +387,19 @@ public abstract class LogicConnection implements PacketSink {
 		disconnect(true);
 
         try {
-            waitReader(100);
+            if (reader != null) {
+                waitReader(100);
 
-            reader.stop();
-            reader = null;
+                reader.stop();
+                reader = null;
+            }
 
-            waitWriter(100);
+            if (writer != null) {
+                waitWriter(100);
 
-            writer.stop();
-            writer = null;
+                writer.stop();
+                writer = null;
+            }
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
