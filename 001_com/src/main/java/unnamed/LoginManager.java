@@ -139,6 +139,9 @@ public class LoginManager {
                 callback.onResult(false, null, new JSONObject());
             }
         } else {
+            if (callback == null) {
+                return false;
+            }
             callback.onResult(false, "网络请求错误", new JSONObject());
         }
         return true;
