@@ -17,6 +17,7 @@ import com.qiniu.android.storage.UploadOptions;
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -126,10 +127,19 @@ public class MediaUploader {
                 public void onResult(boolean result, String key, String token, String url) {
                     if (result) {
                         uploadBytes(data, url, key, token, null, cb2);
+                    } else if (cb != null) {
+                        Message rspMsg = cb.obtainMessage(419);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("groupJID", groupJid);
+                        bundle.putBoolean("result", false);
+                        rspMsg.setData(bundle);
+                        cb.sendMessage(rspMsg);
                     }
                 }
             };
-            Executors.newFixedThreadPool(30).execute(new UploadTokenTask(callback2));
+            ExecutorService pool = Executors.newFixedThreadPool(30);
+            pool.execute(new UploadTokenTask(callback2));
+            pool.shutdown();
         }
     }
 
@@ -220,6 +230,7 @@ public class MediaUploader {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            cb.block(false, buffer, null);
         }
     }
 
