@@ -224,7 +224,7 @@ public class MessageListPresenter {
 
           @Override
           public void onError(Throwable e) {
-
+            view.setAllInvites(contacts);
           }
 
           @Override
