@@ -200,7 +200,7 @@ public class MessageSender {
         packet.conversation = conv;
         // indexOf must be above 0, so a jid that starts with the marker does not count as a group
         // jid.
-        if (packet.toJid.indexOf("@muc") > 0) {
+        if (packet.toJid.indexOf("#muc") > 0) {
             packet.packetBuilder.setPackettype(1);
         }
         if (cache) {
@@ -264,7 +264,7 @@ public class MessageSender {
             chatMessage2.conversation = conv;
             // indexOf must be above 0, so a jid that starts with the marker does not count as a
             // group jid.
-            if (tjid.indexOf("@muc") > 0) {
+            if (tjid.indexOf("#muc") > 0) {
                 chatMessage2.packetBuilder.setPackettype(1);
             }
             final long sendTime = System.currentTimeMillis();
@@ -303,8 +303,8 @@ public class MessageSender {
                                 // the server id skipped ahead: load the messages in between first
                                 if (serverId > minServerId + 1) {
                                     // With a gap, the missing messages are loaded first. The gap
-                                    // path posts HistoryUpdated when done, and the no-gap path
-                                    // calls the listener instead.
+                                    // path posts HistoryUpdated and calls the listener when done,
+                                    // as the no-gap path calls the listener.
                                     chatHistoryManager.fetchMissingRange(new ChatHistoryManager.SyncCallback() {
                                         @Override
                                         public void onResult(boolean completed, boolean end, List<ChatMessage> messages) {
@@ -324,6 +324,9 @@ public class MessageSender {
                                                     conversationItem.lastTime = chatMessage3.packetBuilder.getCts();
                                                     conversationItem.topTime = chatMessage3.packetBuilder.getCts();
                                                     DatabaseManager.conversationDao.saveConversation(conversationItem);
+                                                    if (blockListener != null) {
+                                                        blockListener.block(1, true, chatMessage3, 0);
+                                                    }
                                                     ConfigManager2.getProvider().post(new MessageModels.MarkerH());
                                                 }
                                             });
@@ -377,6 +380,10 @@ public class MessageSender {
                         }
                     } catch (Exception ee) {
                         ee.printStackTrace();
+                        chatMessage3.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
+                        if (blockListener != null) {
+                            blockListener.block(1, false, chatMessage3, 3);
+                        }
                     }
                 }
             }, builder);
