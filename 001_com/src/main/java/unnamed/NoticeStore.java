@@ -98,7 +98,7 @@ public class NoticeStore extends SQLiteOpenHelper {
         boolean z = false;
         if (!(list == null || list.size() == 0)) {
             SQLiteDatabase sQLiteDatabase = null;
-            SQLiteStatement compileStatement;
+            SQLiteStatement compileStatement = null;
             try {
                 sQLiteDatabase = getWritableDatabase();
                 // The statement is compiled once and reused for every notice. Each parameter is
@@ -163,6 +163,9 @@ public class NoticeStore extends SQLiteOpenHelper {
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
+                }
+                if (compileStatement != null) {
+                    compileStatement.close();
                 }
             }
         }
