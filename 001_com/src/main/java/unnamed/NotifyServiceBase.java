@@ -113,6 +113,7 @@ public class NotifyServiceBase
 					RpcEncryptPayload encryptPayload = new RpcEncryptPayload(EncryptionManager.getInstance().getStore(), 0).deserialize(packet.getData(), true);
 					if (encryptPayload == null) {
 						logger.error("ServerNotifyServiceBase::doNotify decrypt message error payload null");
+						throw new RemoteError(RemoteError.DECRYPT_ERROR, "decrypt error");
 					}
 					packet.setData(encryptPayload.getExtra());
 					packet.setExtraHead(encryptPayload.getKey());
