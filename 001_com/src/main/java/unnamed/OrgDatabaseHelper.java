@@ -112,14 +112,16 @@ public class OrgDatabaseHelper extends SQLiteOpenHelper {
          return false;
       }
       SQLiteDatabase database = null;
+      SQLiteStatement statement = null;
+      SQLiteStatement deleteStatement = null;
       try {
          database = this.getWritableDatabase();
          // Compiled once and rebound for each entry. Every index is bound on every pass, so no
          // value carries over from the previous entry.
-         SQLiteStatement statement = database.compileStatement("INSERT INTO IMEOrg(current_org_id,child_id,type,name,jid) VALUES(?,?,?,?,?)");
+         statement = database.compileStatement("INSERT INTO IMEOrg(current_org_id,child_id,type,name,jid) VALUES(?,?,?,?,?)");
          database.beginTransaction();
          if(!TextUtils.isEmpty(currentOrgId)) {
-            SQLiteStatement deleteStatement = database.compileStatement("delete from IMEOrg where current_org_id=?");
+            deleteStatement = database.compileStatement("delete from IMEOrg where current_org_id=?");
             deleteStatement.bindString(1, currentOrgId);
             deleteStatement.execute();
          }
@@ -164,6 +166,12 @@ public class OrgDatabaseHelper extends SQLiteOpenHelper {
       } finally {
          // endTransaction gets its own catch because compileStatement can throw before
          // beginTransaction, leaving no transaction to end.
+         if(statement != null) {
+            statement.close();
+         }
+         if(deleteStatement != null) {
+            deleteStatement.close();
+         }
          if(database != null) {
             try {
                database.endTransaction();
