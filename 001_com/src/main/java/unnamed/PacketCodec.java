@@ -255,7 +255,8 @@ public class PacketCodec {
         header.setCompressed(p.isCompressed());
         header.setPayload(p.getExtraHead());
         header.setReserved2(p.getTimeoutMs());
-        // msgType starts as the packet version and is replaced below by a system-method ordinal.
+        // msgType starts as the packet version and is replaced below by a system-method ordinal,
+        // or by zero when a method name is written.
         header.setMsgType(p.getVersion());
 
         int dataLen = (p.getData() != null) ? p.getData().length : 0;
@@ -278,6 +279,7 @@ public class PacketCodec {
         if (!withoutMethod) {
             //write the method name, or store a system method's ordinal in the header
             if (methodLen > 0) {
+                header.setMsgType((byte) 0);
                 buf.writeString(p.getMethod());
                 // Moves the data start past the method string.
                 offset += methodLen;
