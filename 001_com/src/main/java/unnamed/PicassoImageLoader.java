@@ -22,6 +22,8 @@ import java.util.ArrayList;
 public class PicassoImageLoader implements ImageLoadInterface {
     private Picasso picasso;
     private Context context;
+    // Picasso keeps Target references weakly; pending loadBitmaps targets are held here.
+    private final ArrayList<Target> bitmapTargets = new ArrayList<>();
 
     public PicassoImageLoader(Context context) {
         this.context = context;
@@ -129,7 +131,7 @@ public class PicassoImageLoader implements ImageLoadInterface {
     }
 
     @Override
-    public void loadBitmaps(ArrayList<String> imageUrls, ImageOptions options, final BitmapsCallback bitmapsCallback) {
+    public void loadBitmaps(ArrayList<String> imageUrls, final ImageOptions options, final BitmapsCallback bitmapsCallback) {
         // A null or empty list returns at once, and the callback is never called.
         if (imageUrls == null || imageUrls.isEmpty()) return;
 
@@ -144,22 +146,29 @@ public class PicassoImageLoader implements ImageLoadInterface {
             for (String url : imageUrls) {
                 RequestCreator creator = Picasso.with(context).load(url);
                 if (isMainThread()) {
-                    creator.into(new Target() {
+                    Target target = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                            bitmapTargets.remove(this);
                             bitmaps.add(bitmap);
+                            if (count == bitmaps.size()) bitmapsCallback.onLoaded(bitmaps);
                         }
 
                         @Override
                         public void onBitmapFailed(Drawable errorDrawable) {
-                            Bitmap bitmap = ((BitmapDrawable) errorDrawable).getBitmap();
+                            bitmapTargets.remove(this);
+                            Bitmap bitmap = errorDrawable instanceof BitmapDrawable ? ((BitmapDrawable) errorDrawable).getBitmap()
+                                    : BitmapFactoryInstrumentation.decodeResource(context.getResources(), options.errorResId);
                             bitmaps.add(bitmap);
+                            if (count == bitmaps.size()) bitmapsCallback.onLoaded(bitmaps);
                         }
 
                         @Override
                         public void onPrepareLoad(Drawable placeHolderDrawable) {
                         }
-                    });
+                    };
+                    bitmapTargets.add(target);
+                    creator.into(target);
                 } else {
                     try {
                         bitmaps.add(creator.get());
@@ -169,6 +178,9 @@ public class PicassoImageLoader implements ImageLoadInterface {
                     }
                 }
             }
+
+            // On the main thread the Target callbacks report the result; do not block waiting.
+            if (isMainThread()) return;
 
             try {
                 // Waits 1000 ms when the list has 12 or more urls, otherwise 500 ms. For example,
