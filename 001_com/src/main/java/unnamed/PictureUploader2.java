@@ -103,7 +103,7 @@ public class PictureUploader2 implements PictureUploader {
 							if (TextUtils.isEmpty(urls.toString())) {
 								callback.callbackUploadPictureUrl(false, e.getMessage());
 							} else {
-								callback.callbackUploadPictureUrl(true, urls.toString());
+								callback.callbackUploadPictureUrl(true, urls.substring(0, urls.length() - 1));
 							}
 						}
 					}
@@ -116,7 +116,7 @@ public class PictureUploader2 implements PictureUploader {
 						if (TextUtils.isEmpty(urls.toString())){
 							callback.callbackUploadPictureUrl(false, t.getMessage());
 						}else{
-							callback.callbackUploadPictureUrl(true, urls.toString());
+							callback.callbackUploadPictureUrl(true, urls.substring(0, urls.length() - 1));
 						}
 					}
 					uploadedCount++;
@@ -151,6 +151,8 @@ public class PictureUploader2 implements PictureUploader {
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			FileUtils.deleteQuietly(outfFile);
+			outfFile = null;
 		}
 		return outfFile;
 	}
