@@ -71,7 +71,11 @@ public class ProductPagePresenter {
             public void onCompleted() {}
 
             @Override
-            public void onError(Throwable e) {}
+            public void onError(Throwable e) {
+                if (listener != null) {
+                    listener.onArticlesLoaded(null);
+                }
+            }
 
             @Override
             public void onNext(ArrayList<ArticleItem> topics) {
