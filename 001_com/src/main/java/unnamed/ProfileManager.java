@@ -136,7 +136,9 @@ public class ProfileManager {
             public void onResult(ContactInfo user) {
                 if (user != null && user.jid != null) {
                     ProfileManager.getInstance().cache.put(user.jid, user);
-                    pendingFutures.remove(user.jid);
+                    synchronized (ProfileManager.this) {
+                        pendingFutures.remove(user.jid);
+                    }
                 }
             }
         };
