@@ -19,7 +19,7 @@ public class QqShareHelper {
 	private static QqShareHelper instance;
 	private QqLoginListener loginListener = new QqLoginListener();
 	private Tencent tencent;
-	private QqShareListener shareListener;
+	private QqShareListener shareListener = new QqShareListener();
 	private LoginCallback loginCallback;
 
 	public interface LoginCallback {
