@@ -25,6 +25,7 @@ public class ResultWaiter {
                 return done;
             }
 
+            boolean interrupted = false;
             ++waiterCount;
             try {
                 do {
@@ -34,10 +35,11 @@ public class ResultWaiter {
                         long t = Math.min(timeout, 5000);
                         lock.wait(t);
                     } catch (InterruptedException ex) {
-                        // When not interruptable, the interrupt is swallowed and waiting resumes.
+                        // When not interruptable, the interrupt is recorded and waiting resumes.
                         if (interruptable) {
                             throw ex;
                         }
+                        interrupted = true;
                     }
 
                     if (done) {
@@ -51,6 +53,9 @@ public class ResultWaiter {
                 } while (true);
             } finally {
                 --waiterCount;
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
     }
