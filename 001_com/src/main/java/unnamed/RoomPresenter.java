@@ -125,7 +125,11 @@ public class RoomPresenter {
                 public void onCompleted() {}
 
                 @Override
-                public void onError(Throwable e) {}
+                public void onError(Throwable e) {
+                    if (listener != null) {
+                        listener.onOrderDetailLoaded(null);
+                    }
+                }
 
                 @Override
                 public void onNext(OrderDetail roomProduct) {
