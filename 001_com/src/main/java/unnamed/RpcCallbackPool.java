@@ -51,13 +51,15 @@ public class RpcCallbackPool{
 	 * A later handler for the same method name replaces the earlier one.
 	 */
 	public void registerHandler(NotifyServiceBase handler) {
-		for (String method : handler.getRpcMethods()) {
-			handlers.put(method, handler);
+		synchronized (handlers) {
+			for (String method : handler.getRpcMethods()) {
+				handlers.put(method, handler);
+			}
 		}
 	}
 
 	public void onNotify(final LogicConnection conn, final Packet packet) {
-		LOG.info("notify call from server ClientRpcMsg:", packet);
+		LOG.info("notify call from server ClientRpcMsg:{}", packet);
 		dispatchServerCall(conn, packet);
 	}
 
@@ -75,7 +77,7 @@ public class RpcCallbackPool{
 	}
 
 	public void onRequest(final LogicConnection conn, final Packet packet) {
-		LOG.info("request from server ClientRpcMsg:", packet);
+		LOG.info("request from server ClientRpcMsg:{}", packet);
 		dispatchServerCall(conn, packet);
 	}
 
@@ -97,7 +99,10 @@ public class RpcCallbackPool{
 				// Only command types 2 and 0 are dispatched. Others are silently ignored.
 				if (packet.getCmdType() == 2
 						|| packet.getCmdType() == 0) {
-					NotifyServiceBase handler = handlers.get(packet.getMethod());
+					NotifyServiceBase handler;
+					synchronized (handlers) {
+						handler = handlers.get(packet.getMethod());
+					}
 					Session session = new Session(conn, packet);
 					if (handler == null) {
 						LOG.error("Unknown method:" + packet.getMethod() + " notify from server");
