@@ -100,11 +100,10 @@ public class RpcClient2 extends RpcConnectionManager {
 		request.setCmdType((byte) 0);
 		request.setSeqId(nextRequestId());
 
-		// replaceAll treats the prefix as a regular expression and strips every match, not only
-		// the leading one.
+		// Only the leading prefix is stripped, and it is matched as plain text.
 		if (method != null && method.startsWith(EncryptionManager.getInstance().getPrefix())) {
 
-			method = method.replaceAll(EncryptionManager.getInstance().getPrefix(), "");
+			method = method.substring(EncryptionManager.getInstance().getPrefix().length());
 			request.setFlag(true);
 		}
 
@@ -198,7 +197,7 @@ public class RpcClient2 extends RpcConnectionManager {
 
 		if (method != null && method.startsWith(EncryptionManager.getInstance().getPrefix())) {
 
-			method = method.replaceAll(EncryptionManager.getInstance().getPrefix(), "");
+			method = method.substring(EncryptionManager.getInstance().getPrefix().length());
 			message.setFlag(true);
 		}
 
@@ -432,7 +431,6 @@ public class RpcClient2 extends RpcConnectionManager {
 					            }
 							}
 						}
-						needsReconnect = false;
 
 
 					} catch(RpcException ex) {
@@ -455,7 +453,7 @@ public class RpcClient2 extends RpcConnectionManager {
 	}
 
 	public void stopPing() {
-		if(pingRunning && pingThread != null) {
+		if(pingThread != null) {
 			stopRequested = true;
 			pingThread.interrupt();
 		}
