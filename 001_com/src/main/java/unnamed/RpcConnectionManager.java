@@ -74,7 +74,7 @@ public class RpcConnectionManager implements ConnectionListener2 {
 	}
 
 	/**
-	 * Completes every outstanding future with ERROR_CONNLOST, then empties the map.
+	 * Completes every outstanding future with ERROR_CONNLOST, then empties the map and the timeout queue.
 	 */
 	private void failPendingRequests() {
 
@@ -82,13 +82,14 @@ public class RpcConnectionManager implements ConnectionListener2 {
 			entry.getValue().fail(ErrorCode.ERROR_CONNLOST);
 
 		pendingRequests.clear();
+		timeoutQueue.clear();
 	}
 
 	public LogicConnection getConnection() {
 		return connection;
 	}
 
-	protected void sendMessage(Packet message) {
+	protected synchronized void sendMessage(Packet message) {
 
 		// While no connection is usable, packets are buffered in order and flushed by onReady.
 		if(connection == null || !connection.isConnected()) {
@@ -209,13 +210,13 @@ public class RpcConnectionManager implements ConnectionListener2 {
 
 		logger.info("Type:" + transportType + " Connuid:" + uid + " is connected");
 
-		// The connection is adopted before the queue is flushed, so concurrent sendMessage calls
-		// deliver directly.
-		connection = conn;
-		connectPending = false;
-
+		// The connection is adopted under the lock before the queue is flushed, so concurrent
+		// sendMessage calls deliver directly only after the queued packets.
 		//send pending messages
 		synchronized(this) {
+
+			connection = conn;
+			connectPending = false;
 
 			// onConnected fires only when queued packets were flushed.
 			if(pendingMessages != null && pendingMessages.size() != 0) {
@@ -263,15 +264,15 @@ public class RpcConnectionManager implements ConnectionListener2 {
 
 					idle = true;
 					reset();
+					connectPending = false;
 				}
 
 			} else { //request close
 
 				idle = true;
 				reset();
+				connectPending = false;
 			}
-
-			connectPending = false;
 		}
 	}
 
@@ -408,6 +409,10 @@ public class RpcConnectionManager implements ConnectionListener2 {
 		@Override
 		public void onSuccess(AuthKey authKey) {
 
+			synchronized(RpcConnectionManager.this) {
+				pendingRequests.put(request.getRequest().getSeqId(), request);
+				timeoutQueue.add(request);
+			}
 			sendMessage(request.getRequest());
 			RpcClient.getInstance().connectToDefault().setTokenExpired(false);
 		}
