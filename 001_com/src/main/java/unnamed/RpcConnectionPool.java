@@ -46,6 +46,7 @@ public class RpcConnectionPool extends RpcEndPointBase
 					try {
 						logger3.debug("start recycle sleep seconds:{}", recycleSeconds);
 						Thread.sleep(recycleSeconds * 1000);
+						synchronized (RpcConnectionPool.this) {
 						for (RpcClient2 connection: connections) {
 							long now = TimeSync.getInstance().getServerTimeMillis() / 1000;
 							logger3.debug("short rpc now:{} last load:{}", now, connection.getLastPingTime() / 1000);
@@ -65,6 +66,7 @@ public class RpcConnectionPool extends RpcEndPointBase
 							connections.remove(connection);
 						}
 						list.clear();
+						}
 					} catch (InterruptedException e) {
 					}
 				}
