@@ -55,6 +55,7 @@ public class RpcFactory implements ConnectionListener
 							endPoints.put(deviceId, endPoint);
 							endPoint.register(registerInfo, this);
 							this.endPoint.close();
+							this.endPoint = endPoint;
 						} catch (RpcException e) {
 							onError(new RpcException("redirect error"));
 						}
@@ -80,10 +81,10 @@ public class RpcFactory implements ConnectionListener
 			if (endPoint == null) {
 				try {
 					endPoint = new RegisterEndPoint(serverHost, this);
+					endPoints.put(serverHost, endPoint);
 				} catch (RpcException e) {
 					onExceptionCaught(null, e);
 				}
-				endPoints.put(serverHost, endPoint);
 			}
 			return endPoint;
 		}
@@ -155,7 +156,7 @@ public class RpcFactory implements ConnectionListener
 			try {
 				endPoint.register(registerInfo, new RedirectCallback(deviceId, endPoint, ClientConfig.getInstance().getRetryCount()));
 			} catch (RpcException e) {
-				onRegisterError(e, deviceId, null);
+				onRegisterError(e, deviceId, endPoint);
 			}
 		}
 	}
