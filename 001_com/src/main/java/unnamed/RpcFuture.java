@@ -167,7 +167,9 @@ public class RpcFuture implements Comparable {
                 if (errorCode == ErrorCode.ERROR_TIMEOUT) {
                     e = new RpcException.TimeoutException();
                 }
-                e = new RpcException("Net error,error code=" + errorCode);
+                if (e == null) {
+                    e = new RpcException("Net error,error code=" + errorCode);
+                }
             }
             if (e != null) {
                 rpcRet.error = e;
