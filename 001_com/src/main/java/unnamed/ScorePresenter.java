@@ -12,22 +12,25 @@ import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Loads, submits and lists scores for a jid. All three calls share one container and clear it
- * before starting.
+ * Loads, submits and lists scores for a jid. Loads share one container and clear it before
+ * starting; a submission clears both containers and keeps its own.
  */
 public class ScorePresenter {
   private ScoreView.ScoreCallback view;
   private ScoreStore model;
   private CompositeDisposable disposables;
+  private CompositeDisposable submissions;
 
   public ScorePresenter(ScoreView.ScoreCallback appraiseView) {
     view = appraiseView;
     model = new ScoreStore();
     disposables = new CompositeDisposable();
+    submissions = new CompositeDisposable();
   }
 
   public void clear() {
     disposables.clear();
+    submissions.clear();
   }
 
   /**
@@ -72,6 +75,7 @@ public class ScorePresenter {
    */
   public void saveScore(final String jid, final String scoreMap) {
     disposables.clear();
+    submissions.clear();
     Disposable disposable = Observable.create(new ObservableOnSubscribe<Double>() {
       @Override
       public void subscribe(ObservableEmitter<Double> e) {
@@ -99,7 +103,7 @@ public class ScorePresenter {
 
           }
         });
-    disposables.add(disposable);
+    submissions.add(disposable);
 
   }
 
