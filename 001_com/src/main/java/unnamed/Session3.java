@@ -39,7 +39,7 @@ public class Session3 implements Serializable{
     }
 
     public static String generateSessionId() {
-        int now = (int)System.currentTimeMillis() / 1000;
+        int now = (int)(System.currentTimeMillis() / 1000);
         return randomString(5) + now;
     }
 
