@@ -114,7 +114,7 @@ public class SettingsPresenter {
 
           @Override
           public void onError(Throwable e) {
-
+            loadCacheSize();
           }
 
           @Override
