@@ -69,7 +69,7 @@ public class StatisticsDatabase extends SQLiteOpenHelper implements SessionStora
 
                 events.add(map.get(iterator.next()));
                 ++count;
-                if (limit > 0 && count > limit){
+                if (limit > 0 && count >= limit){
                     return events;
                 }
             }
@@ -168,6 +168,8 @@ public class StatisticsDatabase extends SQLiteOpenHelper implements SessionStora
             int index = cs.getColumnIndex("id");
             id = String.valueOf(cs.getInt(index));
             cs.close();
+        } else if (cs != null){
+            cs.close();
         }
         ContentValues cv = new ContentValues();
         cv.put("k", share_str);
@@ -223,6 +225,8 @@ public class StatisticsDatabase extends SQLiteOpenHelper implements SessionStora
             isExist = true;
             int index = cs.getColumnIndex("id");
             id = String.valueOf(cs.getInt(index));
+            cs.close();
+        } else if (cs != null){
             cs.close();
         }
         ContentValues cv = new ContentValues();
@@ -382,6 +386,8 @@ public class StatisticsDatabase extends SQLiteOpenHelper implements SessionStora
             isExist = true;
             int index = cs.getColumnIndex("id");
             id = String.valueOf(cs.getInt(index));
+            cs.close();
+        } else if (cs != null){
             cs.close();
         }
         ContentValues cv = new ContentValues();
