@@ -26,7 +26,7 @@ public class StringUtils {
 		// A max of zero or less yields "". An empty base throws ArithmeticException from the
 		// modulo.
 		for (int i = 0; i < max; i++) {
-			int index = Math.abs(random.nextInt()) % base.length();
+			int index = Math.abs(random.nextInt() % base.length());
 			strBuffer.append(base.charAt(index));
 		}
 		return strBuffer.toString();
