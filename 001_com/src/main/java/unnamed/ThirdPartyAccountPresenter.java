@@ -66,6 +66,8 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
               String message = jsonObj.optString("message");
               e.onError(new Throwable(message));
             }
+          } else {
+            e.onError(new Throwable());
           }
         } catch (Exception ex) {
           ex.printStackTrace();
@@ -211,6 +213,8 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
               String message = jsonObj.optString("message");
               e.onError(new Throwable(message));
             }
+          } else {
+            e.onError(new Throwable());
           }
         } catch (Exception ex) {
           ex.printStackTrace();
@@ -260,6 +264,8 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
               final String message = resultObject.optString("message");
               e.onError(new Throwable(message));
             }
+          } else {
+            e.onError(new Throwable());
           }
         } catch (Exception ex) {
           ex.printStackTrace();
