@@ -77,12 +77,14 @@ public class UdpConnection extends LogicConnection {
                         byte[] bytes = receivePacket();
 						//recv
 						if(bytes != null && bytes.length > 0){
-	                        if(bytes[0] == 'o' && bytes[1] == 'k') {
+	                        if(bytes.length >= 2 && bytes[0] == 'o' && bytes[1] == 'k') {
 	                            delegate.onReady(UdpConnection.this,getSessionId(), getType());
 
                                 synchronized (lock) {
                                     lock.notify();
                                 }
+                            } else {
+                                delegate.onConnectFailed(UdpConnection.this, getSessionId(), new IOException("unexpected handshake reply"));
                             }
 
                             if(bytes.length > 2) {
@@ -99,6 +101,12 @@ public class UdpConnection extends LogicConnection {
 			}).start();
 
 		} catch (IOException e) {
+			if (channel != null) {
+				try {
+					channel.close();
+				} catch (IOException ignored) {
+				}
+			}
 			delegate.onConnectFailed(this, getSessionId(),e);
 		}
 
@@ -106,8 +114,8 @@ public class UdpConnection extends LogicConnection {
 
 	@Override
 	protected void doRead(ByteBuffer buffer) throws Exception {
-        if (!connected) {
-            synchronized (lock) {
+        synchronized (lock) {
+            while (!connected) {
                 lock.wait();
             }
         }
@@ -126,6 +134,14 @@ public class UdpConnection extends LogicConnection {
 
         if (len > 0) {
             byte[] newBytes = new byte[len];
+            int offset = 0;
+            if(extraData != null) {
+                System.arraycopy(extraData, 0, newBytes, 0, extraData.length);
+                offset = extraData.length;
+                extraData = null;
+            }
+            if(bytes != null)
+                System.arraycopy(bytes, 0, newBytes, offset, bytes.length);
 
             if(pendingBytes == null)
                 pendingBytes = newBytes;
@@ -141,6 +157,12 @@ public class UdpConnection extends LogicConnection {
 
 	@Override
 	public void doDisconnect(boolean forceClose) {
+		if (channel != null) {
+			try {
+				channel.close();
+			} catch (IOException ignored) {
+			}
+		}
 		channel = null;
 		socket = null;
 	}
