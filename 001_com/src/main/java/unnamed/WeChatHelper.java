@@ -174,13 +174,17 @@ public class WeChatHelper {
                 first.put("grant_type", "authorization_code");
                 String res = HttpClient2.get(EnvironmentConfig.at("https://api.weixin.qq.com/sns/oauth2/access_token?"), first);
 
-                if (!HttpClient2.ERROR_RESPONSE.equals("result")) {
+                if (!HttpClient2.ERROR_RESPONSE.equals(res)) {
                     try {
                         JSONObject json = JSONObjectInstrumentation.init(res);
                         String token = json.optString("access_token");
                         String specnum = json.optString("openid");
                         if (callback != null) {
-                            callback.onAuthResult(true, null, token, specnum);
+                            if (token.length() == 0 || specnum.length() == 0) {
+                                callback.onAuthResult(false, "登录失败", null, null);
+                            } else {
+                                callback.onAuthResult(true, null, token, specnum);
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -188,6 +192,8 @@ public class WeChatHelper {
                             callback.onAuthResult(false, "登录失败", null, null);
                         }
                     }
+                } else if (callback != null) {
+                    callback.onAuthResult(false, "登录失败", null, null);
                 }
             }
         }).start();
