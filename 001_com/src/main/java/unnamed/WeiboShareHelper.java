@@ -73,7 +73,7 @@ public class WeiboShareHelper {
 						params.put("url_long", url);
 						String shortUrlRequest = "http://api.t.sina.com.cn/short_url/shorten.json?";
 						String response = HttpClient2.post(shortUrlRequest, params);
-						String shortUrl = JSONObjectInstrumentation.init(response).optString("url_short");
+						String shortUrl = JSONObjectInstrumentation.init(response).optString("url_short", url);
 						webpage.actionUrl = shortUrl;
 
 					} catch (JSONException e1) {
