@@ -65,7 +65,7 @@ public class LettersIndexSelectionBar extends View {
 			// The listener fires only when the index changes, so dragging within one cell does not
 			// repeat it.
 			if (oldCurrentIndex != c) {
-				if (listener != null && c>0 && c < letters.length) {
+				if (listener != null && c>=0 && c < letters.length) {
 					listener.onTouchingLetterChanged(letters[c]);
 					currentIndex = c;
 					invalidate();
