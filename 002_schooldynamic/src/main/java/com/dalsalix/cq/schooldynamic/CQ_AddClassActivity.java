@@ -106,7 +106,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 
 			@Override
 			public void onClick(View v) {
-				if (selectClass!="" || sel!="") {
+				if (!selectClass.isEmpty() || !sel.isEmpty()) {
 					sel = sel.replaceFirst(",", "");
 					selectClassId = selectClassId.replaceFirst(",", "");
 					String[] id = selectClassId.split(",");
@@ -117,7 +117,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 					int i = 0;
 					try {
 						for (i = 0; i < id.length; i++) {
-							if (!saveSelectClassId.contains(id[i])) {
+							if (!CqUtil.containsEntry(saveSelectClassId, id[i])) {
 								if (StringUtils.isBlank(mselectClassId)) {
 									msel = se[i];
 									mselectClass = se[i].split("=")[1];
@@ -129,8 +129,6 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 									mselectClassId = mselectClassId + "," + id[i];
 									mgradename = mgradename + "," + se[i].split("=")[0];
 								}
-								gradename += ","+se[i].split("=")[0];
-								selectClass += ","+se[i].split("=")[1];
 							}
 						}
 						gradename = gradename.replaceFirst(",", "");
@@ -156,7 +154,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 		return type != 2;
 	}
 	public void changeSendButton(){
-		if (selectClass == "" && sel == "") {
+		if (selectClass.isEmpty() && sel.isEmpty()) {
 			titleBar.setRightEnabled(false);
 			ColorStateList color = getResources().getColorStateList(R.color.gray1);
 			titleBar.setRightTextColor(color);
@@ -269,6 +267,9 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 						}
 					} catch (JSONException e) {
 						e.printStackTrace();
+						Message msg = new Message();
+						msg.what = 0;
+						handler.sendMessage(msg);
 					}
 				}
 				
@@ -315,7 +316,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 					} else {
 						for (int i = 0; i < list.size(); i++) {
 							HashMap<String, Object> map = list.get(i);
-							if (!grades.contains(map.get("gradeName").toString())) {
+							if (!CqUtil.containsEntry(","+grades, map.get("gradeName").toString())) {
 								grades += map.get("gradeName").toString()+",";
 								List<HashMap<String, Object>> li = new ArrayList<HashMap<String, Object>>();
 								for (int j = 0; j < list.size(); j++) {
@@ -333,6 +334,10 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 					
 				} catch (JSONException e) {
 					e.printStackTrace();
+					Message msg = new Message();
+					msg.what = 0;
+					handler.sendMessage(msg);
+					return;
 				}
 				initView();
 				
@@ -414,7 +419,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 			}else if (type == 1) {
 				viewCache.line1.setVisibility(View.INVISIBLE);
 				viewCache.name.setText(data.get("className").toString());
-				if (selectClassId.contains(data.get("classJid").toString())) {
+				if (CqUtil.containsEntry(selectClassId, data.get("classJid").toString())) {
 					gradeJid += ","+data.get("gradeId");
 					viewCache.checkBox.setBackgroundResource(R.drawable.checkbox_select);
 				}else {
@@ -446,16 +451,16 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 							cliType = 0;
 						}else {
 							//true代表取消此班级选择
-							if (sel.contains(data.get("gradeName").toString()+"="+data.get("className").toString())) {
-								if (saveSelectClassId.contains(","+data.get("classJid"))) {
+							if (CqUtil.containsEntry(sel, data.get("gradeName").toString()+"="+data.get("className").toString())) {
+								if (CqUtil.containsEntry(saveSelectClassId, data.get("classJid").toString())) {
 									cliType = 0;
 									return;
 								}
-								sel = sel.replace(","+data.get("gradeName").toString()+"="+data.get("className").toString(), "");
-								selectClass = selectClass.replace(","+data.get("className"), "");
-								selectClassId = selectClassId.replace(","+data.get("classJid"), "");
-								gradename = gradename.replace(","+data.get("gradeName"), "");
-								gradeJid = gradeJid.replace(","+data.get("gradeId"), "");
+								sel = CqUtil.removeEntry(sel, data.get("gradeName").toString()+"="+data.get("className").toString());
+								selectClass = CqUtil.removeEntry(selectClass, data.get("className").toString());
+								selectClassId = CqUtil.removeEntry(selectClassId, data.get("classJid").toString());
+								gradename = CqUtil.removeEntry(gradename, data.get("gradeName").toString());
+								gradeJid = CqUtil.removeEntry(gradeJid, String.valueOf(data.get("gradeId")));
 								checkBoxView.setBackgroundResource(R.drawable.checkbox);
 								cliType = 0;
 							}else {

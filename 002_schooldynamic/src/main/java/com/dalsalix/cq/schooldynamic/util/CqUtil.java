@@ -82,6 +82,20 @@ public class CqUtil {
 				});
 	}
 
+	/** True when the list ",a,b" holds the whole entry (not just a piece of a longer one). */
+	public static boolean containsEntry(String all, String entry) {
+		return (all + ",").contains("," + entry + ",");
+	}
+
+	/** The list ",a,b" without the first whole entry that equals the given one. */
+	public static String removeEntry(String all, String entry) {
+		int i = (all + ",").indexOf("," + entry + ",");
+		if (i < 0) {
+			return all;
+		}
+		return all.substring(0, i) + all.substring(i + 1 + entry.length());
+	}
+
 	/** True when a network is connected. */
 	public static boolean isNetworkAvailable(Context context) {
 		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
