@@ -134,6 +134,8 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 	private boolean IsOpenJF = false;
 	private Timer timer;
 	private TimerTask task;
+	private Timer audioTimer;
+	private TimerTask audioTask;
 	private int positon=0;
 	private int waitSeconds = 0;
 	private Integer[] audioImgs = new Integer[]{R.drawable.ic_bg_audio_1,R.drawable.ic_bg_audio_2,R.drawable.ic_bg_audio_3};
@@ -240,7 +242,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 		mbtSelect.setOnCheckedChangeListener(checkeAllChecked);
 		mbtSelect.setOnClickListener(checkedAllClick);
 		mtvSend.setOnClickListener(this);
-		that.findViewById(R.id.mllcheckbox).setOnClickListener(this);
+		that.findViewById(R.id.mllcheckbox).setOnClickListener(checkedAllClick);
 		signLinelayout = (LinearLayout) that.findViewById(R.id.nomaltitle);
 		signLinelayout1 = (LinearLayout) that.findViewById(R.id.nomaltitle1);
 		noSigntitle = (TextView) that.findViewById(R.id.nomaltitle).findViewById(R.id.tv_wqs);
@@ -809,7 +811,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 				if (mPlayer != null) {
 					if (mPlayer.isPlaying()) {
 						mPlayer.stop();
-						stopTimer();
+						stopAudioTimer();
 						mPlayer = null;
 					}else{
 						timeStringClick = System.currentTimeMillis();
@@ -830,15 +832,16 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 						mPlayer.setOnCompletionListener(new OnCompletionListener() {
 							@Override
 							public void onCompletion(MediaPlayer mp) {
+								mp.release();
 								mPlayer = null;
 							}
 						});
 						audiotimestrs = 0;
-						if (timer == null) {
-							timer = new Timer();
+						if (audioTimer == null) {
+							audioTimer = new Timer();
 						}
-						if (task == null) {
-							task = new TimerTask() {
+						if (audioTask == null) {
+							audioTask = new TimerTask() {
 								@Override
 								public void run() {
 									Message message = new Message();
@@ -846,7 +849,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 									handler.sendMessage(message);
 								}
 							};
-							timer.schedule(task, 0, 1000);
+							audioTimer.schedule(audioTask, 0, 1000);
 						}	
 					}
 				}else{
@@ -868,15 +871,16 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 					mPlayer.setOnCompletionListener(new OnCompletionListener() {
 						@Override
 						public void onCompletion(MediaPlayer mp) {
+							mp.release();
 							mPlayer = null;
 						}
 					});
 					audiotimestrs = 0;
-					if (timer == null) {
-						timer = new Timer();
+					if (audioTimer == null) {
+						audioTimer = new Timer();
 					}
-					if (task == null) {
-						task = new TimerTask() {
+					if (audioTask == null) {
+						audioTask = new TimerTask() {
 							@Override
 							public void run() {
 								Message message = new Message();
@@ -884,7 +888,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 								handler.sendMessage(message);
 							}
 						};
-						timer.schedule(task, 0, 1000);
+						audioTimer.schedule(audioTask, 0, 1000);
 					}	
 				}
 			} catch (Exception e) {
@@ -916,15 +920,16 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 		cqidlist.put("sendTime", publicTimeStr);
 		cqidlist.put("classList", al);
 		String sendCent = "";
-		if (teacharNameText.getText() == null && !"null".equals(teacharNameText.getText())) {
+		if (teacharNameText.getText() == null || "null".equals(teacharNameText.getText().toString())) {
 			sendCent = "老师";
 		} else {
 			sendCent = teacharNameText.getText().toString();
 		}
+		String title = sendTitle;
 		if (htype == 1) {
-			sendTitle = contitle+sendTitle;
+			title = contitle+sendTitle;
 		}
-		sendCent = sendCent + "发布了一个" + sendTitle;
+		sendCent = sendCent + "发布了一个" + title;
 		Map<String, String> list = new HashMap<String, String>();
 		list.put("xsid", xsid);
 		if (htype == 1) {
@@ -991,12 +996,22 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 	 */
 	private void stopTimer() {
 		if (timer != null) {
+			timer.cancel();
 			timer = null;
 		}
 		if (task != null) {
 			task.cancel();
 			task = null;
 		}
+		audioPrompt.setBackgroundResource(R.drawable.ic_bg_audio_0);
+	}
+
+	private void stopAudioTimer() {
+		if (audioTimer != null) {
+			audioTimer.cancel();
+			audioTimer = null;
+		}
+		audioTask = null;
 		audioPrompt.setBackgroundResource(R.drawable.ic_bg_audio_0);
 	}
 
@@ -1050,7 +1065,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 			case 5:// 播放音频/更新提示图标
 				if(audiotimestrs == audiotimers){
 					audioPrompt.setBackgroundResource(R.drawable.ic_bg_audio_0);
-					stopTimer();
+					stopAudioTimer();
 				}else {
 					switch (positon) {
 					case 0:
@@ -1272,6 +1287,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 			}
 		}
 		stopTimer();
+		stopAudioTimer();
 		super.onStop();
 	}
 	/**
@@ -1366,14 +1382,17 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 	 * 功能 设置签收标题悬浮 OnScrollListener
 	 */
 	private void floatOnScreen() {
+		boolean addLayoutListener = myScroll == null;
 		myScroll = (SelfScrollView) that.findViewById(R.id.ScrollView);
 		myScroll.setOnScrollListener(this);
-		that.findViewById(R.id.mainView).getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
-			@Override
-			public void onGlobalLayout() {
-				onScroll(myScroll.getScrollY());
-			}
-		});
+		if (addLayoutListener) {
+			that.findViewById(R.id.mainView).getViewTreeObserver().addOnGlobalLayoutListener(new OnGlobalLayoutListener() {
+				@Override
+				public void onGlobalLayout() {
+					onScroll(myScroll.getScrollY());
+				}
+			});
+		}
 	}
 	@Override
 	public void onScroll(int scrollY) {
