@@ -219,8 +219,8 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 			// "刚刚", and the minute value 0 fails 0 < m. A send time in the future gives a negative
 			// difference and also reads "刚刚".
 			String showImageTextTimeStr = dateFormat1.format(sendImageTextTypeTime);
-			// Date.getDate() is only the day of the month, so months and years are not compared.
-			if (sendImageTextTypeTime.getDate() == new Date().getDate()) {
+			// The calendar dates are compared as "yyyy-MM-dd" text, so months and years count too.
+			if (dateFormat.format(sendImageTextTypeTime).equals(dateFormat.format(new Date()))) {
 				showImageTextTimeStr = "今天" + dateFormat2.format(sendImageTextTypeTime);
 			}
 			// 1分钟以内
@@ -229,11 +229,9 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 			// 1小时以内
 			if (0 < imageTextDiffer / 1000 / 60 && imageTextDiffer / 1000 / 60 < 60)
 				showImageTextTimeStr = (imageTextDiffer / 1000 / 60) + "分钟前";
-			// This uses the same day-of-month arithmetic. A difference of 1, or one below -27
-			// across a month boundary, labels the post as yesterday. For example, sent on the 31st
-			// and viewed on the 1st gives 1 - 31 = -30. Running last, this overrides even the
-			// minute label.
-			if ((new Date().getDate() - sendImageTextTypeTime.getDate()) == 1 || (new Date().getDate() - sendImageTextTypeTime.getDate()) < -27)
+			// A send time on the previous calendar day labels the post as yesterday. Running
+			// last, this overrides even the minute label.
+			if (dateFormat.format(sendImageTextTypeTime).equals(dateFormat.format(new Date(new Date().getTime() - 24L * 60 * 60 * 1000))))
 				showImageTextTimeStr = "昨天" + dateFormat2.format(sendImageTextTypeTime);
 			
 			holderImageTextView.mtvSendTime.setText(showImageTextTimeStr);
@@ -283,6 +281,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 				}
 				if (lcount <= 5 && n <= 5 && line <= 5) {
 					holderImageTextView.mrlContentMore.setVisibility(View.GONE);
+					holderImageTextView.mtvContent.setMaxLines(Integer.MAX_VALUE);
 				}else {
 					holderImageTextView.mrlContentMore.setVisibility(View.VISIBLE);
 					holderImageTextView.mtvContentMore.setVisibility(View.VISIBLE);
@@ -516,9 +515,13 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 				if (intereface != null) {
 					// This is the same two-path user lookup as for image-text rows, with "老师"
 					// appended to the name.
-					String demoStr = intereface.getUserInfoByJid(entityData.get(position).dynamic.sender,new IMEUserDataCallback(){
+					final String senderJid = entityData.get(position).dynamic.sender;
+					view.tname.setTag(senderJid);
+					String demoStr = intereface.getUserInfoByJid(senderJid,new IMEUserDataCallback(){
 						@Override
 						public void callbackUserInfo(String userInfoStr) {
+							// A reply for a row that has since been bound to another post is dropped.
+							if (view.tname.getTag() != senderJid) return;
 							try {
 								JSONObject jsonObject = new JSONObject(userInfoStr);
 								if(jsonObject.optJSONObject("data")!=null){
@@ -565,10 +568,10 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 			 Date sendTime= new Date( entityData.get(position).dynamic.sendtime);
 	         long jgtime=new Date().getTime()-entityData.get(position).dynamic.sendtime;
 	         
-	         // This is the same labelling sequence and day-of-month comparison as in the
+	         // This is the same labelling sequence and calendar-date comparison as in the
 	         // image-text branch above.
 	         String showJGtime=dateFormat1.format(sendTime);
-	         if(sendTime.getDate()==new Date().getDate()){
+	         if(dateFormat.format(sendTime).equals(dateFormat.format(new Date()))){
 	        	 showJGtime="今天"+dateFormat2.format(sendTime);
 	         }
 	         //1分钟以内
@@ -578,7 +581,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 	         if(0<jgtime/1000/60&&jgtime/1000/60<60)
 	        	 showJGtime=(jgtime/1000/60)+"分钟前";
 	         
-	         if( (new Date().getDate()-sendTime.getDate())==1||(new Date().getDate()-sendTime.getDate())<-27)
+	         if(dateFormat.format(sendTime).equals(dateFormat.format(new Date(new Date().getTime()-24L*60*60*1000))))
 	             showJGtime="昨天"+dateFormat2.format(sendTime);
 	            	              		 
 	         view.tvsendtime.setText(showJGtime);
@@ -620,9 +623,9 @@ public class CQ_Dynamic_Item extends BaseAdapter{
                  //上交时间
                  if(upStr.length()>0){
                 	 view.llwtime.setVisibility(View.VISIBLE);
-              	     // Keeps the text between the first "-" and the last ":", so a "yyyy-MM-dd
-              	     // HH:mm:ss" value becomes "MM-dd HH:mm".
-              	     view.tvtime.setText("上交时间:"+upStr.substring((upStr.indexOf("-")+1),upStr.lastIndexOf(":"))+"前");
+              	     // Keeps the text between the first "-" and the last ":" (or the end when there
+              	     // is no ":"), so a "yyyy-MM-dd HH:mm:ss" value becomes "MM-dd HH:mm".
+              	     view.tvtime.setText("上交时间:"+upStr.substring((upStr.indexOf("-")+1),upStr.lastIndexOf(":")<0?upStr.length():upStr.lastIndexOf(":"))+"前");
                  }else{
               	     view.llwtime.setVisibility(View.GONE); 
                  }
@@ -631,8 +634,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 				 view.tvSubject.setVisibility(View.GONE);
 				 view.llreference.setVisibility(View.GONE);
 				 // Start and end use the same cut as the homework deadline. A value without ":"
-				 // throws inside substring; it is caught here, and the time row keeps its earlier
-				 // state.
+				 // throws inside substring; it is caught here, and the time row is hidden.
 				 try {
 					 if(startStr.length()>0&&endStr.length()>0){
 					   view.tvtime.setText("开始:"+startStr.substring((startStr.indexOf("-")+1),startStr.lastIndexOf(":"))+"   结束:"+endStr.substring((endStr.indexOf("-")+1),endStr.lastIndexOf(":")));
@@ -648,6 +650,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 					 }
 				} catch (Exception e) {
 					 e.printStackTrace();
+					 view.llwtime.setVisibility(View.GONE);
 				}
 				 
 			 }
@@ -695,6 +698,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 				}
 				if (lcount <= 5 && n <= 5 && line <= 5) {
 					view.rlContentMore.setVisibility(View.GONE);
+					view.content.setMaxLines(Integer.MAX_VALUE);
 				} else {
 					view.rlContentMore.setVisibility(View.VISIBLE);
 					view.rlContentMore.setTag(false);
@@ -740,8 +744,8 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
-	            	view.tvClass.setText(str);
             	}
+            	view.tvClass.setText(str);
             	
             	view.tvop.setTag(position);
             	view.tvop.setOnClickListener(new View.OnClickListener() {
