@@ -1132,13 +1132,14 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					}
 				} else { // 上拉从当前时间-20条
 					if (!TextUtils.isEmpty(wherestr)){
-						sql = "select t.* from homework_notice as t where (t.type=? and t.r_jid=? and t.hcts<=? and ("+ wherestr+")) or (t.type !=? and t.hcts<=?) order by t.hcts desc limit 0,20";
+						sql = "select t.* from homework_notice as t where (t.type=? and t.r_jid=? and t.hcts<=? and ("+ wherestr+")) or (t.type !=? and t.r_jid=? and t.hcts<=?) order by t.hcts desc limit 0,20";
 						ArrayList<String> args = new ArrayList<String>();
 						args.add("0");
 						args.add(jid);
 						args.add(time + "");
 						args.addAll(whereArgs);
 						args.add("0");
+						args.add(jid);
 						args.add(time + "");
 						cc = DataManager.getInstance(context).miniQuery(sql,args.toArray(new String[args.size()]));
 					}else{
@@ -1779,6 +1780,9 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 								ImeLogUtilC.e("再次播放","再次播放");
 								clickTime = new Date().getTime();
 								try {
+									if (mPlayer != null) {
+										mPlayer.release();
+									}
 									mPlayer = new MediaPlayer();
 									mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 									mPlayer.setOnPreparedListener(new OnPreparedListener() {
@@ -1802,12 +1806,12 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 								}
 								try {
 									ImeLogUtilC.e("test","开始播放录音");
-									// prepare() blocks until the source is ready, here on the main
-									// thread. A bad url or an I/O error is only logged, and
-									// nothing plays.
+									// prepareAsync() returns at once, and the OnPreparedListener set
+									// above is what calls start(). A bad url or an I/O error is only
+									// logged, and nothing plays.
 									mPlayer.reset();
 									mPlayer.setDataSource(url);
-									mPlayer.prepare();
+									mPlayer.prepareAsync();
 								} catch (IllegalArgumentException e) {
 									e.printStackTrace();
 								} catch (IllegalStateException e) {
@@ -2479,7 +2483,10 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 		                                    }
 										} catch (JSONException e) {
 											e.printStackTrace();
+											IsSelect = false;
 										}
+									} else {
+										IsSelect = false;
 									}
 							    }
 								@Override
@@ -2498,7 +2505,11 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 							.showToastAlone(context,"正在发送中，请稍后手动下拉刷新。",0);
 							IsSelect = false;
 						}
+					} else {
+						IsSelect = false;
 					}
+				} else {
+					IsSelect = false;
 				}
 			}
 		}
