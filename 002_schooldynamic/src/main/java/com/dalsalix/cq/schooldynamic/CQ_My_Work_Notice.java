@@ -821,6 +821,9 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 							ImeLogUtilC.e("再次播放", "再次播放");
 							clickTime = new Date().getTime();
 							try {
+								if (mPlayer != null) {
+									mPlayer.release();
+								}
 								mPlayer = new MediaPlayer();
 								mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 								mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -846,11 +849,11 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 							}
 							try {
 								ImeLogUtilC.e("test", "开始播放录音");
-								// prepare() is synchronous, and the OnPreparedListener set above
+								// prepareAsync() returns at once, and the OnPreparedListener set above
 								// is what calls start().
 								mPlayer.reset();
 								mPlayer.setDataSource(url);
-								mPlayer.prepare();
+								mPlayer.prepareAsync();
 							} catch (IllegalArgumentException e1) {
 								e1.printStackTrace();
 							} catch (IllegalStateException e1) {
@@ -878,8 +881,9 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 		public void onItemClick(AdapterView<?> parent, View arg1, int position,
 				long id) {
 			// IsSelect blocks further taps until this tap resolves. It is cleared on code 1221, on
-			// network failure, on a non-1 status and in onStop. After a successful open it stays
-			// set until the detail page covers this one and onStop runs.
+			// network failure, on an unreadable reply, on a non-1 status, on a header tap or empty
+			// list and in onStop. After a successful open it stays set until the detail page
+			// covers this one and onStop runs.
 			if (!IsSelect) {
 				IsSelect = true;
 				ImeLogUtilC.e("CQ_Dynamic_Main", "选择的位置是：" + position);
@@ -984,9 +988,11 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 											}
 
 										} catch (JSONException e) {
-
+											IsSelect = false;
 											e.printStackTrace();
 										}
+									} else {
+										IsSelect = false;
 									}
 								}
 
@@ -1014,19 +1020,25 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 							IsSelect = false;
 						}
 
+					} else {
+						IsSelect = false;
 					}
+				} else {
+					IsSelect = false;
 				}
 			}
 		}
 	};
 
 	/**
-	 * Only a playing player is stopped and released. The playing flags of all items are always
-	 * cleared.
+	 * A playing player is stopped, and any player is released. The playing flags of all items are
+	 * always cleared.
 	 */
 	public void closePlayer() {
-		if (mPlayer != null && mPlayer.isPlaying()) {
-			mPlayer.stop();
+		if (mPlayer != null) {
+			if (mPlayer.isPlaying()) {
+				mPlayer.stop();
+			}
 			mPlayer.release();
 			mPlayer = null;
 		}
