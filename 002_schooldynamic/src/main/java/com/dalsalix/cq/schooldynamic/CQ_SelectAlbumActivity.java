@@ -184,7 +184,7 @@ import java.util.List;
 		Alllist=getImages();
 		for (int i = 0; i < Alllist.size(); i++) {
 			String folderName=Alllist.get(i).get("folderName");
-			if(!folderNames.contains(folderName)){
+			if(!(";"+folderNames).contains(";"+folderName+";")){
 				folderNames=folderNames+folderName+";";
 				List<HashMap<String, String>> li=new ArrayList<HashMap<String,String>>();
 				albuLlist.add(li);
@@ -488,7 +488,7 @@ import java.util.List;
 					Picasso.with(me).load(new File(data.get("img"))).resize((int)(0.2*360),(int)(0.2*360)).centerCrop().into(cache.image);
 				}
 			}
-			if(CqUtil.selectImgs.contains(data.get("img"))){
+			if((","+CqUtil.selectImgs).contains(","+data.get("img")+",")){
 				cache.checkBox.setImageResource(R.drawable.checkbox_select);
 			}else{
 				cache.checkBox.setImageResource(R.drawable.checkbox);
@@ -501,9 +501,9 @@ import java.util.List;
 					if(position != 0){
 						String url = data.get("img");
 						//判断URL是否已存在
-						if(CqUtil.selectImgs.contains(url)){
+						if((","+CqUtil.selectImgs).contains(","+url+",")){
 							if(StringUtils.isNotBlank(url)){
-								CqUtil.selectImgs=CqUtil.selectImgs.replaceAll(url+",", "");
+								CqUtil.selectImgs=(","+CqUtil.selectImgs).replace(","+url+",", ",").substring(1);
 							}
 							check.setImageResource(R.drawable.checkbox);
 						}else{
