@@ -492,7 +492,7 @@ public class CQ_SelectClassActivity extends DLBasePluginActivity {
 					cache.name.setText(data.get("gradeName")+data.get("className"));
 				}
 				
-				if(selectClassId.contains(data.get("classJid"))){
+				if(CqUtil.containsEntry(selectClassId, data.get("classJid"))){
 					cache.checkBox.setBackgroundResource(R.drawable.checkbox_select);
 				}else{
 					cache.checkBox.setBackgroundResource(R.drawable.checkbox);
@@ -521,9 +521,9 @@ public class CQ_SelectClassActivity extends DLBasePluginActivity {
 						// A selection entry is ",grade=className" with an empty grade when
 						// gradeName is blank. Tapping again removes both the entry and its
 						// ",classJid" and unchecks the box.
-						if(selectClass.contains(","+grade+"="+data.get("className"))){
-							selectClass = selectClass.replace(","+grade+"="+data.get("className"), "");
-							selectClassId = selectClassId.replace(","+data.get("classJid"), "");
+						if(CqUtil.containsEntry(selectClass, grade+"="+data.get("className"))){
+							selectClass = CqUtil.removeEntry(selectClass, grade+"="+data.get("className"));
+							selectClassId = CqUtil.removeEntry(selectClassId, data.get("classJid"));
 							img.setBackgroundResource(R.drawable.checkbox);
 						}else{
 							selectClass += ","+grade+"="+data.get("className");
