@@ -462,7 +462,7 @@ public class CQ_SelectGradeActivity extends DLBasePluginActivity {
 			// the selection strings.
 			if (isSchoolAll) {
 				cache.checkBox.setBackgroundResource(R.drawable.checkbox);
-			} else if (selectClassId.contains(data.get("grade"))) {
+			} else if (indexOfEntry(selectClassId, data.get("grade")) > 0) {
 				cache.checkBox
 						.setBackgroundResource(R.drawable.checkbox_select);
 			} else {
@@ -496,12 +496,11 @@ public class CQ_SelectGradeActivity extends DLBasePluginActivity {
 					if (StringUtils.isBlank(data.get("grade_name"))) {
 						gradename = "";
 					}
-					// Removal takes out the first-level ",name" and ",id" pieces. Every occurrence
-					// of each is replaced.
-					if (selectClass.contains("," + gradename)) {
-						selectClass = selectClass.replace("," + gradename, "");
-						selectClassId = selectClassId.replace(
-								"," + data.get("grade"), "");
+					// Removal takes out the name and id entries at the position of this row's id.
+					int idx = indexOfEntry(selectClassId, data.get("grade"));
+					if (idx > 0) {
+						selectClass = removeEntry(selectClass, idx);
+						selectClassId = removeEntry(selectClassId, idx);
 						img.setBackgroundResource(R.drawable.checkbox);
 					} else {
 						selectClass += "," + gradename;
@@ -515,6 +514,18 @@ public class CQ_SelectGradeActivity extends DLBasePluginActivity {
 			return convertView;
 		}
 
+	}
+
+	private int indexOfEntry(String joined, String entry) {
+		return Arrays.asList(joined.split(",", -1)).lastIndexOf(entry);
+	}
+
+	private String removeEntry(String joined, int index) {
+		List<String> parts = new ArrayList<String>(Arrays.asList(joined.split(",", -1)));
+		if (index < parts.size()) {
+			parts.remove(index);
+		}
+		return TextUtils.join(",", parts);
 	}
 
 	// This holds a row's views in the row's tag, so recycled rows skip findViewById.
