@@ -103,7 +103,7 @@ public class CQ_SelectImageActivity extends DLBasePluginActivity implements
 			final HashMap<String, String> data = mData.get(position);
 			Picasso.with(me).load(new File(data.get("data"))).resize(200, 200)
 					.centerCrop().into(holder.image);
-			if (CqUtil.selectImgs.contains(data.get("data").toString())) {
+			if (("," + CqUtil.selectImgs).contains("," + data.get("data") + ",")) {
 				holder.checkBox.setImageResource(R.drawable.checkbox_select);
 			} else {
 				holder.checkBox.setImageResource(R.drawable.checkbox);
@@ -117,9 +117,9 @@ public class CQ_SelectImageActivity extends DLBasePluginActivity implements
 					if (selectType == 0) {
 						selectType = 1;
 						String url = data.get("data");
-						if (CqUtil.selectImgs.contains(url)) {
-							CqUtil.selectImgs = CqUtil.selectImgs.replace(
-									url + ",", "");
+						if (("," + CqUtil.selectImgs).contains("," + url + ",")) {
+							CqUtil.selectImgs = ("," + CqUtil.selectImgs).replace(
+									"," + url + ",", ",").substring(1);
 							check.setImageResource(R.drawable.checkbox);
 						} else {
 							if (CqUtil.selectImgs.split(",").length >= 9) {
