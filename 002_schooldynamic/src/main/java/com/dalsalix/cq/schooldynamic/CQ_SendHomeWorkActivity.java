@@ -258,7 +258,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 				if (!resetText) {
 					if (count >= 2) {// 表情符号的字符长度最小为2
 						CharSequence input = null;
-						// cursorPos is the text length before the edit, so the inserted run is
+						// cursorPos is the start of the edit, so the inserted run is
 						// read from there. If the text shrank below that point, there is nothing
 						// to check.
 						if (s.length() < cursorPos + count) {
@@ -292,7 +292,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				if (!resetText) {
-					cursorPos = content.getText().toString().length();
+					cursorPos = start;
 					// 这里用s.toString()而不直接用s是因为如果用s，
 					// 那么，inputAfterText和s在内存中指向的是同一个地址，s改变了，
 					// inputAfterText也就改变了，那么表情过滤就失败了
@@ -315,7 +315,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 		InputMethodManager imm = (InputMethodManager) that.getSystemService(INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(content.getWindowToken(), 0);
 		// Default due time is tomorrow at 08:00, shown as "MM-dd HH:mm". The year is added back in
-		// setData and save from ti or the current year.
+		// setData and save from ti or the year of tomorrow.
 		Date date = new Date();
 		SimpleDateFormat sf = new SimpleDateFormat("MM-dd");
 		String nowDate = sf.format(date);
@@ -338,11 +338,11 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 	}
 
 	/**
-	 * Back first stops any recording or playback, then closes the recorder popup, and only then
-	 * asks before discarding unsent content. Returns false in every branch.
+	 * Back first stops any recording or playback, then closes the recorder popup (deleting its
+	 * file), and only then asks before discarding unsent content. Returns false in every branch.
 	 */
 	public boolean onPluginBackPressed() {
-		if (audioType != 0) {
+		if (audioType == 1 || audioType == 3 || audioType == 4) {
 			if (audioType == 1) {
 				audioLeft.setVisibility(View.GONE);
 				audioRight.setVisibility(View.GONE);
@@ -358,6 +358,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 		} else {
 
 			if (sfPopWindow != null && sfPopWindow.isShowing()) {
+				new File(audioTempFile).delete();
 				stopAudio();
 				closeAudio();
 				sfPopWindow.dismiss();
@@ -678,9 +679,11 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 						mPlayers = AudioUtil.getInstance().startPlayer(audioTempFile);
 					} catch (IllegalStateException e) {
 						e.printStackTrace();
+						return;
 					} catch (IOException e) {
 						e.printStackTrace();
 						ImeLogUtilC.e("111", e.getMessage());
+						return;
 					}
 					audioSens = audioSen;
 					audioMins = audioMin;
@@ -698,6 +701,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 								playAudioText.setText(audioMin + "\'" + audioSen + "\'\'");
 							}
 							playAudioImage.setImageResource(R.drawable.ic_bg_audio_3);
+							mp.release();
 							mPlayers = null;
 							playType = 0;
 						}
@@ -765,9 +769,9 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 			ImeLogUtilC.e("audio", "audio----------" + e.getMessage());
 		}
 
-		// The popup view is inflated once, but the child views and listeners are looked up and
-		// rebound on every open.
-		if (sfPopWindow == null) {
+		// The popup view is inflated when the popup does not already hold it, but the child views
+		// and listeners are looked up and rebound on every open.
+		if (sfPopWindow == null || sfPopWindow.getContentView() != Wview) {
 			LayoutInflater inflater = (LayoutInflater) that.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			Wview = inflater.inflate(R.layout.cq_send_homework_audio, null);
 			sfPopWindow = new PopupWindow(Wview);
@@ -855,6 +859,8 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 								audioType = 2;
 								audioPlayTime = 1;
 								timer.cancel();
+								mp.release();
+								mPlayer = null;
 								String min = "";
 								if (audioMin < 10) {
 									min = "0" + audioMin;
@@ -862,7 +868,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 									min = audioMin + "";
 								}
 								String sen = "";
-								if (audioSens < 10) {
+								if (audioSen < 10) {
 									sen = "0" + audioSen;
 								} else {
 									sen = audioSen + "";
@@ -1008,12 +1014,18 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 				Bitmap bitmapS = ImageUtil.zoomBitmap(img[i], 100);
 				Date time = new Date();
 				fileB = CqUtil.saveBitmap(that, bitmapB, time.getTime() + "_big.jpg");
+				filist.add(fileB.getPath());
 				fileS = CqUtil.saveBitmap(that, bitmapS, time.getTime() + "_small.jpg");
+				filist.add(fileS.getPath());
 				imgMap.put("size", fileB.length());
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
+				return;
 			} catch (IOException e) {
 				e.printStackTrace();
+				handler.sendEmptyMessage(2);
+				return;
 			}
 			BitmapFactory.Options options = new BitmapFactory.Options();
 			options.inJustDecodeBounds = true;
@@ -1059,6 +1071,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 	 */
 	public void setData() {
 		Calendar calendar = Calendar.getInstance();
+		calendar.add(Calendar.DAY_OF_YEAR, 1);
 		String year = calendar.get(Calendar.YEAR) + "";
 		Date date = new Date();
 		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
@@ -1194,7 +1207,9 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 			showDialogs(2);
 		} else {
 			stopPlay();
-			int year = Calendar.getInstance().get(Calendar.YEAR);
+			Calendar next = Calendar.getInstance();
+			next.add(Calendar.DAY_OF_YEAR, 1);
+			int year = next.get(Calendar.YEAR);
 			if (StringUtils.isNotBlank(ti)) {
 				year = Integer.parseInt(ti.split(",")[0]);
 			}
@@ -1206,6 +1221,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 				backSend = new Thread(new Runnable() {
 					@Override
 					public void run() {
+						maps.clear();
 						maps.put("text", content.getText().toString());
 						String[] img = CqUtil.saveImgs.split(",");
 						// With no images, the text plus optional audio is sent directly. Otherwise
