@@ -139,7 +139,8 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 	
 	private int audioMins= 0;
 	
-	// These are audio files handed to upload. All of them are deleted when a send fails.
+	// These are audio files handed to upload. All but the draft's current recording are deleted
+	// when a send fails.
 	private List<String> filist = new ArrayList<String>();
 	
 	private String selClass="";
@@ -351,10 +352,9 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
             @Override  
             public void onTextChanged(CharSequence s, int start, int before,  
                     int count) {  
-                // cursorPos is the text length before the change, not the caret position. For
-                // example, with an old length of 10 and 2 characters inserted, characters 10–11
-                // are checked. When the text got shorter than cursorPos, there is nothing to
-                // check.
+                // cursorPos is the offset where the change starts. For example, with 2
+                // characters inserted at offset 10, characters 10–11 are checked. When the text
+                // got shorter than cursorPos, there is nothing to check.
                 if(!resetText)  
                  {  
                     //监听用户是否输入了表情符号，如果输入了表情符号就还原文本  
@@ -408,7 +408,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
                 //inputAfterText也就改变了，那么表情过滤就失败了  
                 if(!resetText)  
                 {  
-	                cursorPos = content.getText().toString().length();
+	                cursorPos = start;
 	                inputAfterText = s.toString();
                 }  
             }  
@@ -433,7 +433,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 	// Back is handled in this order: stop active recording or playback, then close the recording
 	// panel (deleting its file), then confirm the discard if there is content, otherwise finish.
 	public boolean onPluginBackPressed() {
-		if(audioType!= 0){
+		if(audioType== 1 || audioType== 3 || audioType== 4){
 			if(audioType== 1)
 			{
 				audioLeft.setVisibility(View.GONE);
@@ -634,13 +634,14 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 				BackSendUtil.map= sendObjs.get(0);
 				BackSendUtil.start(that);
 				break;
-			// Every audio file queued for upload is deleted.
+			// Every audio file queued for upload is deleted, except the recording the draft still
+			// holds.
 			case MSG_SEND_FAIL:
 				for(int i=0;i<filist.size();i++)
 				{
 					//删除音频文件
 					File file = new File(filist.get(i));
-					if(file.exists())
+					if(file.exists() && !filist.get(i).equals(audioTempFile))
 					{
 						file.delete();
 					}
@@ -1000,6 +1001,10 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 					{
 						e.printStackTrace();
 					}
+					if(mPlayers == null)
+					{
+						return;
+					}
 					audioSens= audioSen;
 					audioMins= audioMin;
 					timer = new Timer();
@@ -1008,6 +1013,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 						@Override
 						public void onCompletion(MediaPlayer arg0) {
 							timer.cancel();
+							arg0.release();
 							audioSens= audioSen;
 							audioMins= audioMin;
 							if(audioMin == 0)
@@ -1095,7 +1101,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 		}
 		// The popup and its view are built once. View references and listeners are rebound each
 		// time the panel opens.
-		if (sfPopWindow == null) {
+		if (sfPopWindow == null || Wview == null) {
 			LayoutInflater layoutInflater = (LayoutInflater)that.getSystemService(that.LAYOUT_INFLATER_SERVICE);
 	        Wview = layoutInflater.inflate(R.layout.cq_send_notice_audio, null);
 			sfPopWindow = new PopupWindow(Wview);
@@ -1196,6 +1202,8 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 								audioPlayTime= 1;
 								timer.cancel();
 								txtView.setText(audioMin+":"+audioSen);
+								arg0.release();
+								mPlayer = null;
 								audioSens= 0;
 								audioMins= 0;
 							}
@@ -1651,6 +1659,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 								// With images, setImgData runs and then uploads the audio or goes
 								// to setData. Without images, the audio map is built directly, or
 								// setData runs if there is no audio.
+								maps.clear();
 								maps.put("text", content.getText().toString());
 								String img[]= CqUtil.saveImgs.split(",");
 								if(img.length== 0 || CqUtil.saveImgs== ""){
