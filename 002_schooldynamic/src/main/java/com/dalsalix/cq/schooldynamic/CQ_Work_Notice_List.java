@@ -848,6 +848,9 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                             clickTime = new Date().getTime();
                             try {
                                 //重新初始化播放器
+                                if (mPlayer != null) {
+                                    mPlayer.release();
+                                }
                                 mPlayer = new MediaPlayer();
                                 mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                                 // 音频准备完毕监听
@@ -877,7 +880,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                                 ImeLogUtilC.e("test", "开始播放录音");
                                 mPlayer.reset();
                                 mPlayer.setDataSource(url);
-                                mPlayer.prepare(); //准备完成后在onPrepared中开始播放
+                                mPlayer.prepareAsync(); //准备完成后在onPrepared中开始播放
                             } catch (IllegalArgumentException e) {
                                 e.printStackTrace();
                             } catch (IllegalStateException e) {
@@ -946,6 +949,8 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                             tvyes.setTextColor(csl);
                             tvno.setTextColor(csl);
                         } catch (Exception e) {
+                        } finally {
+                            xrp.close();
                         }
                         // msg.obj is read back in onClick as an Integer list index, so message 0
                         // must carry the item position.
@@ -977,8 +982,9 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
             if (!CqUtil.isNetworkAvailable(that)) {
                 IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "无网络连接", Toast.LENGTH_SHORT);
             } else {
-                // IsSelect blocks taps until it is cleared: on request failure, on code 1221, on
-                // an unsent item, or in onStop after the detail screen has covered this one.
+                // IsSelect blocks taps until it is cleared: on request failure, on an unreadable
+                // reply, on code 1221, on an unsent item, on a header tap or empty list, or in
+                // onStop after the detail screen has covered this one.
                 if (IsSelect) return;//防止用户重复点击
                 IsSelect = true;
                 ImeLogUtilC.e("CQ_Dynamic_Main", "选择的位置是：" + position);
@@ -1045,8 +1051,11 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                                                 DLPluginManager.getInstance(that).startPluginActivityForResult(that, intent, 3);
                                             }
                                         } catch (JSONException e) {
+                                            IsSelect = false;
                                             e.printStackTrace();
                                         }
+                                    } else {
+                                        IsSelect = false;
                                     }
                                 }
 
@@ -1063,7 +1072,11 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                             IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "正在发送中，请稍后手动下拉刷新。", Toast.LENGTH_SHORT);
                             IsSelect = false;
                         }
+                    } else {
+                        IsSelect = false;
                     }
+                } else {
+                    IsSelect = false;
                 }
 
             }
