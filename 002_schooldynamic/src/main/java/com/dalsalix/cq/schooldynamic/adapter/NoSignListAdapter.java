@@ -119,6 +119,7 @@ public class NoSignListAdapter extends BaseAdapter {
         viewHolder.userName.setText(data.get(position).userName);
         viewHolder.className.setText(data.get(position).className);
         viewHolder.checkedBtn.setTag(data.get(position).btnTag);
+        viewHolder.checkedBtn.setOnCheckedChangeListener(null);
         // Restores the stored state because a recycled row keeps the previous item's checkbox
         // state.
         viewHolder.checkedBtn.setChecked(data.get(position).isChecked);
