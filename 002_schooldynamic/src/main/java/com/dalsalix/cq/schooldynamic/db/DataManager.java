@@ -489,7 +489,7 @@ public class DataManager {
 	}
 
 	public static void updateparent_sign(Context activity, String[] params) {
-		String sql = "update parent_sign set signstatus=? where hid=? and classid = ?";
+		String sql = "update parent_sign set issign=? where hid=? and classid = ?";
 		getInstance(activity).runQuery(sql, params);
 	}
 	
@@ -607,7 +607,7 @@ public class DataManager {
 				if( !isHasAllClass(activity, obj.get("ucid"))){
 					String sql = "insert into school_class_cache(ucid,u_jid,uc_cname,uc_gname,uc_jid,uc_gid,xxcode) values(?,?,?,?,?,?,?)";
 					getInstance(activity).inser(sql, new Object[] {
-							obj.get("ucid"), obj.get("uc_jid"), obj.get("uc_cname"),
+							obj.get("ucid"), obj.get("u_jid"), obj.get("uc_cname"),
 							obj.get("uc_gname"),obj.get("uc_jid"), obj.get("uc_gid"),
 							obj.get("xxcode") });
 				}
@@ -728,7 +728,7 @@ public class DataManager {
 			sub = "1";
 		} else if (id.equals("初中")) {
 			sub = "2";
-		} else if (id.equals("高中 ")) {
+		} else if (id.equals("高中")) {
 			sub = "4";
 		} else if (id.equals("其它")) {
 			sub = "8";
