@@ -64,7 +64,8 @@ public class JsonUtils {
 		for (HashMap<String, Object> object : getListObjs(json)) {
 			HashMap<String, String> map = new HashMap<String, String>();
 			for (Map.Entry<String, Object> entry : object.entrySet()) {
-				map.put(entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
+				Object v = entry.getValue();
+				map.put(entry.getKey(), v == null ? null : (v instanceof Map || v instanceof Collection) ? toJSON(v) : String.valueOf(v));
 			}
 			list.add(map);
 		}
