@@ -18,12 +18,17 @@ public class AudioUtil {
 
 	public MediaRecorder startRecording(String path) throws IOException {
 		MediaRecorder recorder = new MediaRecorder();
-		recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
-		recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
-		recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-		recorder.setOutputFile(path);
-		recorder.prepare();
-		recorder.start();
+		try {
+			recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+			recorder.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
+			recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+			recorder.setOutputFile(path);
+			recorder.prepare();
+			recorder.start();
+		} catch (IOException | RuntimeException e) {
+			recorder.release();
+			throw e;
+		}
 		return recorder;
 	}
 
@@ -40,9 +45,14 @@ public class AudioUtil {
 
 	public MediaPlayer startPlayer(String source) throws IOException {
 		MediaPlayer player = new MediaPlayer();
-		player.setDataSource(source);
-		player.prepare();
-		player.start();
+		try {
+			player.setDataSource(source);
+			player.prepare();
+			player.start();
+		} catch (IOException | RuntimeException e) {
+			player.release();
+			throw e;
+		}
 		return player;
 	}
 
