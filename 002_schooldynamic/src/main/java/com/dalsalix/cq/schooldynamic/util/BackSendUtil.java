@@ -68,7 +68,7 @@ public class BackSendUtil {
 					post(params, handler);
 				} catch (Exception e) {
 					ImeLogUtilC.e("BackSendUtil", "send: " + e.getMessage());
-					if (!Thread.currentThread().isInterrupted()) {
+					if (!(e instanceof InterruptedException) && !Thread.currentThread().isInterrupted()) {
 						handler.sendEmptyMessage(FAILED);
 					}
 				}
