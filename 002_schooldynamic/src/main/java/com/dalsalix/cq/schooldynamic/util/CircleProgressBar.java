@@ -28,7 +28,7 @@ public class CircleProgressBar extends View {
 		if (point != null && getWidth() > 0) {
 			// the point starts at the top of the ring and goes round with the progress
 			double angle = Math.toRadians(this.progress * 3.6 - 90);
-			float radius = getWidth() / 2f;
+			float radius = getWidth() / 2f - getWidth() / 20f;
 			point.setTranslationX((float) (radius * Math.cos(angle)));
 			point.setTranslationY((float) (radius * Math.sin(angle)) + radius);
 		}
