@@ -80,7 +80,7 @@ public class PullToRefreshListView extends ListView implements
 	private static final int REFRESHING = 2;
 	private static final int DONE = 3;
 	private static final int DISTANCE_BETWEEN_STRETCH_READY = 200;
-	private int state;
+	private int state = DONE;
 	private int upReadyHeight,readyHeight;
 
 	private int startY;
