@@ -133,6 +133,34 @@ public class IMEConversationControllerTest {
     }
 
     @Test
+    public void aDeletedConversationComesBackWithTheNextMessage() throws Exception {
+        IMEConversationController tab = openMainWindow();
+        ListView list = (ListView) tab.getView().findViewById(R.id.chat_list_v);
+        String alice = server.state.findAccount("alice").jid;
+        server.state.addAccount("carol", "carol-pw", "Carol");
+        assertEquals(0, StandInServerSetup.sendFrom(server, "alice", "alice-pw", bob.jid, "first").getRet());
+        StandInServerSetup.waitFor("alice's conversation", () -> rowOf(list, alice) > 0);
+        assertEquals(0, StandInServerSetup.sendFrom(server, "carol", "carol-pw", bob.jid, "hello").getRet());
+        StandInServerSetup.waitFor("carol's conversation", () -> list.getCount() == list.getHeaderViewsCount() + 2);
+
+        list.getChildAt(rowOf(list, alice) - list.getFirstVisiblePosition()).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        StandInServerSetup.waitFor("alice's row deleted", () -> rowOf(list, alice) < 0);
+        assertEquals(0, StandInServerSetup.sendFrom(server, "alice", "alice-pw", bob.jid, "again").getRet());
+        StandInServerSetup.waitFor("alice's row back", () -> rowOf(list, alice) > 0);
+    }
+
+    /** The list position of the conversation with this jid, or -1. */
+    private static int rowOf(ListView list, String jid) {
+        for (int i = list.getHeaderViewsCount(); i < list.getCount(); i++) {
+            if (jid.equals(((ConversationItem) list.getItemAtPosition(i)).conversationBuilder.getOtherid())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
     public void theAppEntriesHeadTheListWithTheirUnreadNoticesAndOpenTheirPages() throws Exception {
         server.state.addApp(1, "Notices", "receiveNotifyList").note = "From the school";
         server.state.addApp(2, "Timetable", "timetable");
