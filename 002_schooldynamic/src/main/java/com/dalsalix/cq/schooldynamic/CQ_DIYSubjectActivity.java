@@ -167,9 +167,9 @@ public class CQ_DIYSubjectActivity extends DLBasePluginActivity {
 				if (!resetText) {
 					if (count >= 2) {// 表情符号的字符长度最小为2
 						CharSequence input;
-						// cursorPos is the length before the edit, so this assumes the new
-						// characters were appended at the end. For example, with "ab" before and a
-						// 2-char emoji typed, the text is 4 long and chars 2..4 are checked.
+						// cursorPos is the start of the edit, so the inserted characters are
+						// checked wherever they go. For example, with "ab" before and a 2-char
+						// emoji typed at the end, the text is 4 long and chars 2..4 are checked.
 						// Shorter text is clamped or skipped rather than read out of range.
 						if (s.length() < cursorPos + count) {
 							if (s.length() < cursorPos) {
@@ -213,7 +213,7 @@ public class CQ_DIYSubjectActivity extends DLBasePluginActivity {
 				// Recorded only for user edits, so the restore text is the content before the
 				// emoji was typed.
 				if (!resetText) {
-					cursorPos = sujectName.getText().toString().length();
+					cursorPos = start;
 					// 记录输入表情符号前的数据
 					inputAfterText = s.toString();
 				}
