@@ -356,6 +356,63 @@ public class DynamicFragmentTest {
     }
 
     @Test
+    public void aRefusedHomeworkIsSentAgainAsEditedAndTheRecorderStillOpens() throws Exception {
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        DeviceImages.images.clear();
+        picture("d.jpg");
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the teacher's classes", () -> "全部".equals(title()));
+        final Activity homework = write(R.id.ll_work).get();
+        ((EditText) homework.findViewById(R.id.content)).setText("Read chapter 4");
+        homework.findViewById(R.id.open_audio).performClick();
+        lastWindow(homework).findViewById(R.id.close).performClick();
+        pickPictures(homework, 1);
+        pickClasses(homework, 1);
+        // the class is no longer the teacher's when it is sent: the server refuses
+        server.schoolFeed.classes.get(CLASS_1).teachers.remove("teacher@chatapp.example");
+        rightButton(homework).performClick();
+        StandInServerSetup.waitFor("the refusal", () -> "发布失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server.schoolFeed.classes.get(CLASS_1).teachers.add("teacher@chatapp.example");
+
+        homework.findViewById(R.id.open_audio).performClick();
+        lastWindow(homework).findViewById(R.id.close).performClick();
+        ((ViewGroup) ((ViewGroup) homework.findViewById(R.id.imageBack)).getChildAt(1)).getChildAt(1).performClick();
+        rightButton(homework).performClick();
+        StandInServerSetup.waitFor("the homework sent", () -> homework.isFinishing());
+        JSONObject content = new JSONObject(server.schoolFeed.items.get(0).content);
+        assertEquals("Read chapter 4", content.getString("text"));
+        assertFalse("the picture taken out is not sent", content.has("image"));
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aRefusedNoticeKeepsItsVoiceForTheNextSend() throws Exception {
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        DeviceImages.images.clear();
+        picture("e.jpg");
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the teacher's classes", () -> "全部".equals(title()));
+        final Activity notice = write(R.id.ll_notice).get();
+        notice.findViewById(R.id.open_audio).performClick();
+        final View recorder = lastWindow(notice);
+        recorder.findViewById(R.id.audio).performClick();
+        StandInServerSetup.waitFor("two seconds recorded", () -> "00:02".equals(((TextView) recorder.findViewById(R.id.audioTime)).getText().toString()));
+        recorder.findViewById(R.id.audio).performClick();
+        recorder.findViewById(R.id.save_audio).performClick();
+        pickPictures(notice, 1);
+        pickClasses(notice, 1);
+        server.schoolFeed.classes.get(CLASS_1).teachers.remove("teacher@chatapp.example");
+        rightButton(notice).performClick();
+        StandInServerSetup.waitFor("the refusal", () -> "发送失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        server.schoolFeed.classes.get(CLASS_1).teachers.add("teacher@chatapp.example");
+
+        rightButton(notice).performClick();
+        StandInServerSetup.waitFor("the notice sent", () -> notice.isFinishing());
+        String voice = new JSONObject(server.schoolFeed.items.get(0).content).getJSONObject("audio").getString("url");
+        assertTrue(Arrays.equals(Microphone.HEARD, server.state.file(voice.substring(voice.lastIndexOf('/') + 1)).data));
+    }
+
+    @Test
     public void aTeacherWithoutClassesAddsOne() throws Exception {
         server.state.addAccount("teacher2", "teacher123", "New teacher").role = "teacher";
         server.schoolFeed.staff.add("teacher2@chatapp.example");
