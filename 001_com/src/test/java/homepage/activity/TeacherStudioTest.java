@@ -134,6 +134,14 @@ public class TeacherStudioTest {
     }
 
     @Test
+    public void aStudiosDescriptionKeepsItsParagraphsOnLinesOfTheirOwn() throws Exception {
+        TeacherStudioDetailAct studio = open(TeacherStudioDetailAct.class, new Intent().putExtra("roomID", "101"));
+        final TextView description = (TextView) studio.findViewById(R.id.tv_teacher_studio_detail_description);
+        StandInServerSetup.waitFor("the description", () -> description.getText().length() > 0);
+        assertEquals("Maths with Ms Wang shares lesson plans,\nmodel lessons and weekly notes.", description.getText().toString());
+    }
+
+    @Test
     public void articleListOfAStudioLoadsMoreAndOpensAnArticle() throws Exception {
         final TeacherStudioDetailAct studio = open(TeacherStudioDetailAct.class, new Intent().putExtra("roomID", "101"));
         StandInServerSetup.waitFor("the studio", () -> studio.findViewById(R.id.rl_subscribe).getVisibility() == View.VISIBLE);
