@@ -159,6 +159,13 @@ public class HomePageFragmentTest {
     }
 
     @Test
+    public void aTapOnTheListHeaderOpensNothing() throws Exception {
+        // the header (carousel, apps, courses, studios) is a row of the list that holds no article
+        discover().performItemClick(null, 0, 0);
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void tapsOpenTheArticleTheAppAndTheStudioList() throws Exception {
         feedLoaded();
         ListView list = discover();
