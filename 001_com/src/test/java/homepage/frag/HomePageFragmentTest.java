@@ -159,6 +159,31 @@ public class HomePageFragmentTest {
     }
 
     @Test
+    public void scrolledToTheEndBeforeTheFirstPageTheStoredArticlesAreNotRepeated() throws Exception {
+        feedLoaded();
+        window.pause().stop().destroy();
+        // A slow server: it answers no call until the user has scrolled the stored articles to their end.
+        final LoadMoreListView list;
+        synchronized (server.http) {
+            window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
+            for (Fragment fragment : window.get().getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomePageFragment) {
+                    home = (HomePageFragment) fragment;
+                }
+            }
+            list = (LoadMoreListView) discover();
+            assertEquals(5, articles());
+            for (int i = 0; i < 10 && list.getLastVisiblePosition() < list.getAdapter().getCount() - 1; i++) {
+                dragUp(list);
+            }
+            dragUp(list);
+        }
+        final Object stored = list.getItemAtPosition(list.getHeaderViewsCount());
+        StandInServerSetup.waitFor("the first page", () -> articles() != 5 || list.getItemAtPosition(list.getHeaderViewsCount()) != stored);
+        assertEquals(5, articles());
+    }
+
+    @Test
     public void aTapOnTheListHeaderOpensNothing() throws Exception {
         // the header (carousel, apps, courses, studios) is a row of the list that holds no article
         discover().performItemClick(null, 0, 0);
