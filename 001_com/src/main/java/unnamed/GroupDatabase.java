@@ -401,6 +401,9 @@ public class GroupDatabase extends SQLiteOpenHelper {
     public boolean replaceMembers(String groupJid, ArrayList<GroupMember> members, boolean replace) {
         boolean moveOn = true;
         SQLiteDatabase db = null;
+        SQLiteStatement ss = null;
+        SQLiteStatement del = null;
+        SQLiteStatement exist = null;
         try {
             if (members != null && members.size() > 0) {
                 db = getWritableDatabase();
@@ -408,11 +411,11 @@ public class GroupDatabase extends SQLiteOpenHelper {
                 // The statements are compiled before beginTransaction. If compiling throws, the
                 // finally block calls endTransaction with no open transaction, and that exception
                 // is caught there.
-                SQLiteStatement ss = db.compileStatement("INSERT INTO IMEGroupMember(groupjid,jid,name,markname,username,account,firstletter,allletter,role) VALUES(?,?,?,?,?,?,?,?,?)");
-                SQLiteStatement del = db.compileStatement("delete from IMEGroupMember where groupjid=?");
+                ss = db.compileStatement("INSERT INTO IMEGroupMember(groupjid,jid,name,markname,username,account,firstletter,allletter,role) VALUES(?,?,?,?,?,?,?,?,?)");
+                del = db.compileStatement("delete from IMEGroupMember where groupjid=?");
                 // Deleting the member's row right before the insert makes each insert act as an
                 // upsert. If the list holds the same jid twice, the later entry is the one kept.
-                SQLiteStatement exist = db.compileStatement("delete from IMEGroupMember where groupjid=? and jid=?");
+                exist = db.compileStatement("delete from IMEGroupMember where groupjid=? and jid=?");
                 db.beginTransaction();
                 // An empty groupJid skips the bulk delete here and every member in the loop below,
                 // yet still commits and returns true.
@@ -480,6 +483,15 @@ public class GroupDatabase extends SQLiteOpenHelper {
             e.printStackTrace();
             moveOn = false;
         } finally {
+            if (ss != null) {
+                ss.close();
+            }
+            if (del != null) {
+                del.close();
+            }
+            if (exist != null) {
+                exist.close();
+            }
             if (db != null) {
                 try {
                     // Without setTransactionSuccessful this rolls back, so the bulk delete is
@@ -502,10 +514,11 @@ public class GroupDatabase extends SQLiteOpenHelper {
     public boolean removeMembers(String groupJid, List<String> jids) {
         boolean moveOn = true;
         SQLiteDatabase db = null;
+        SQLiteStatement exist = null;
         try {
             if (jids != null && jids.size() > 0 && !TextUtils.isEmpty(groupJid)) {
                 db = getWritableDatabase();
-                SQLiteStatement exist = db.compileStatement("delete from IMEGroupMember where groupjid=? and jid=?");
+                exist = db.compileStatement("delete from IMEGroupMember where groupjid=? and jid=?");
                 db.beginTransaction();
                 for (String jid : jids) {
                     // removing the current user drops the whole group locally
@@ -527,6 +540,9 @@ public class GroupDatabase extends SQLiteOpenHelper {
             e.printStackTrace();
             moveOn = false;
         } finally {
+            if (exist != null) {
+                exist.close();
+            }
             if (db != null) {
                 try {
                     db.endTransaction();
@@ -549,9 +565,10 @@ public class GroupDatabase extends SQLiteOpenHelper {
         boolean saved = true;
         if (groups != null && groups.size() > 0) {
             SQLiteDatabase db = null;
+            SQLiteStatement ss = null;
             try {
                 db = getWritableDatabase();
-                SQLiteStatement ss = db.compileStatement("INSERT OR REPLACE INTO IMEGroup(groupjid,name,firstletter,description,photoUrl,thumbUrl,category,joinStatus,isDeleted) VALUES(?,?,?,?,?,?,?,?,?)");
+                ss = db.compileStatement("INSERT OR REPLACE INTO IMEGroup(groupjid,name,firstletter,description,photoUrl,thumbUrl,category,joinStatus,isDeleted) VALUES(?,?,?,?,?,?,?,?,?)");
                 db.beginTransaction();
                 for (GroupActionItem i : groups) {
                     PIMEGroup.Group g = i.actionBuilder.getGroup();
@@ -604,6 +621,9 @@ public class GroupDatabase extends SQLiteOpenHelper {
                 e.printStackTrace();
                 saved = false;
             } finally {
+                if (ss != null) {
+                    ss.close();
+                }
                 if (db != null) {
                     try {
                         db.endTransaction();
