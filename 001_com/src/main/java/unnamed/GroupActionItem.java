@@ -22,11 +22,14 @@ public class GroupActionItem implements Comparable {
 	
 	/**
 	 * A key of "@" sorts before all others and "#" after all others; the rest compare as strings.
-	 * An empty own key gives -1.
+	 * Equal keys compare equal; an empty own key gives -1.
 	 */
 	@Override
 	public int compareTo(Object another) {
 		GroupActionItem o = (GroupActionItem)another;
+		if(!TextUtils.isEmpty(sortKey) && sortKey.equals(o.sortKey)) {
+			return 0;
+		}
 		if(!TextUtils.isEmpty(sortKey) && !this.sortKey.equals("@") && !o.sortKey.equals("#")) {
 			if(!this.sortKey.equals("#") && !o.sortKey.equals("@")) {
 				return this.sortKey.compareTo(o.sortKey);
