@@ -124,4 +124,20 @@ public class StatisticsTest {
 
         StandInServerSetup.waitFor("the late app_exited report", () -> reportOf("app_exited") != null);
     }
+
+    @Test
+    public void eventTheServerRefusedIsSentWithALaterReport() throws Exception {
+        // The server answers the first report with an error (500) and keeps nothing.
+        final boolean[] refused = new boolean[1];
+        server.http.register("report/info.do", params -> {
+            refused[0] = true;
+            throw new IllegalStateException("refused");
+        });
+        ActivityController<SettingAct> screen = leaveApp();
+        StandInServerSetup.waitFor("the refused report", () -> refused[0]);
+        server.reports.register(server.http);
+        screen.restart().start().resume();
+
+        StandInServerSetup.waitFor("the app_exited report sent again", () -> reportOf("app_exited") != null);
+    }
 }
