@@ -413,6 +413,27 @@ public class DynamicFragmentTest {
     }
 
     @Test
+    public void homeworkGoesToTwoClassesWhenOnesNameAndIdBeginTheOthers() throws Exception {
+        server.schoolFeed.addClass("class1110", "Class 10", "Grade 1", "11").teachers.add("teacher@chatapp.example");
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the teacher's classes", () -> "全部".equals(title()));
+        final Activity homework = write(R.id.ll_work).get();
+        ((EditText) homework.findViewById(R.id.content)).setText("Read chapter 4");
+        homework.findViewById(R.id.select_class).performClick();
+        ActivityController<DLProxyActivity> picker = started(homework);
+        final ListView classes = picker.get().findViewById(R.id.listView);
+        StandInServerSetup.waitFor("the teacher's classes", () -> rows(classes) == 3);
+        // Class 10 first, then Class 1 (whose name and id begin Class 10's)
+        classes.getAdapter().getView(classes.getHeaderViewsCount() + 2, null, classes).performClick();
+        classes.getAdapter().getView(classes.getHeaderViewsCount(), null, classes).performClick();
+        rightButton(picker.get()).performClick();
+        answer(picker, homework);
+        rightButton(homework).performClick();
+        StandInServerSetup.waitFor("the homework sent", () -> homework.isFinishing());
+        assertEquals(Arrays.asList("class1110", CLASS_1), server.schoolFeed.items.get(0).classes);
+    }
+
+    @Test
     public void aTeacherWithoutClassesAddsOne() throws Exception {
         server.state.addAccount("teacher2", "teacher123", "New teacher").role = "teacher";
         server.schoolFeed.staff.add("teacher2@chatapp.example");
