@@ -434,6 +434,21 @@ public class DynamicFragmentTest {
     }
 
     @Test
+    public void theHomeworkListOpensAnItemAfterATapOnItsHeader() throws Exception {
+        homework(System.currentTimeMillis() - 60000, "Reading", CLASS_1);
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the homework in the feed", () -> rows(feed()) == 1);
+        feed().getAdapter().getView(0, null, feed()).findViewById(R.id.ll_workd).performClick();
+        final Activity list = started(host.get()).get();
+        final ListView homework = (ListView) ((ViewGroup) list.findViewById(R.id.ll_work_notice)).getChildAt(0);
+        StandInServerSetup.waitFor("the homework listed", () -> rows(homework) == 1);
+        homework.performItemClick(null, 0, 0);
+        homework.performItemClick(null, 1, 0);
+        StandInServerSetup.waitFor("the homework's page to start", () -> shadowOf(list).peekNextStartedActivity() != null);
+        assertEquals(server.schoolFeed.items.get(0).id, shadowOf(list).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
     public void aTeacherWithoutClassesAddsOne() throws Exception {
         server.state.addAccount("teacher2", "teacher123", "New teacher").role = "teacher";
         server.schoolFeed.staff.add("teacher2@chatapp.example");
