@@ -134,12 +134,12 @@ public class CQ_Work_Notice_Item extends BaseAdapter {
         Date sendTime = new Date(entityData.get(position).dynamic.sendtime);
 
         // The first row always shows a date header. It reads "今天" with no month when the send
-        // day-of-month equals today's; otherwise it shows the day and the month, which is
+        // date equals today's; otherwise it shows the day and the month, which is
         // getMonth() + 1 because Date months start at 0.
         if (position == 0) {//第一项总是显示日期
             view.tvday.setVisibility(View.VISIBLE);
             view.tvmonth.setVisibility(View.VISIBLE);
-            if (sendTime.getDate() == nowTime.getDate()) {
+            if (dateFormat.format(sendTime).equals(dateFormat.format(nowTime))) {
                 view.tvday.setText("今天");
                 view.tvmonth.setVisibility(View.GONE);
             } else {
@@ -148,10 +148,10 @@ public class CQ_Work_Notice_Item extends BaseAdapter {
             }
 
         } else if (position > 0 && position < entityData.size()) {
-            // Later rows hide the header when their day-of-month matches the previous row's, so
-            // only the first row of each day carries a header.
+            // Later rows hide the header when their date matches the previous row's, so only the
+            // first row of each day carries a header.
             Date sendTime1 = new Date(entityData.get(position - 1).dynamic.sendtime);//前一个
-            if (sendTime.getDate() == sendTime1.getDate()) {
+            if (dateFormat.format(sendTime).equals(dateFormat.format(sendTime1))) {
                 view.tvday.setVisibility(View.GONE);
                 view.tvmonth.setVisibility(View.GONE);
             } else {
@@ -166,7 +166,7 @@ public class CQ_Work_Notice_Item extends BaseAdapter {
         // The last row has no next row and always gets line2.
         if ((position + 1) < entityData.size()) {
             Date sendTime2 = new Date(entityData.get(position + 1).dynamic.sendtime);
-            if (sendTime.getDate() == sendTime2.getDate()) {
+            if (dateFormat.format(sendTime).equals(dateFormat.format(sendTime2))) {
                 view.line1.setVisibility(View.VISIBLE);
                 view.line2.setVisibility(View.GONE);
             } else {
@@ -283,15 +283,15 @@ public class CQ_Work_Notice_Item extends BaseAdapter {
         ArrayList<HashMap<String, Object>> cl = entityData.get(position).dynamic.classList;
         // With more than one class the label is the first class name plus the count. For example,
         // 3 classes give "<first>等3个班".
+        String str = "";
         if (cl != null) {
-            String str = "";
             if (cl.size() > 1) {
                 str = cl.get(0).get("className") + "等" + cl.size() + "个班";
             } else {
                 str = cl.get(0).get("className") + "";
             }
-            view.tvClass.setText(str);
         }
+        view.tvClass.setText(str);
 
         //音频
         view.llaudio.setVisibility(View.GONE);
