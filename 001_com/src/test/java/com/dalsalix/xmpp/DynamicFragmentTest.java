@@ -190,6 +190,17 @@ public class DynamicFragmentTest {
         assertEquals(1, server.state.messages("teacher@chatapp.example", "parent2@chatapp.example", 0, Long.MAX_VALUE).size());
     }
 
+    @Test
+    public void aHomeworkOfThisDayAYearAgoShowsItsDateNotToday() throws Exception {
+        Calendar sent = Calendar.getInstance();
+        sent.add(Calendar.YEAR, -1);
+        homework(sent.getTimeInMillis(), "Reading", CLASS_1);
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the homework", () -> rows(feed()) == 1);
+        TextView time = feed().getAdapter().getView(1, null, feed()).findViewById(R.id.tv_send_time_now);
+        assertEquals(new SimpleDateFormat("MM-dd HH:mm").format(sent.getTime()), time.getText().toString());
+    }
+
     /** The title bar's button on the right (publish, done ...) of a plug-in screen. */
     private static View rightButton(Activity screen) {
         return screen.findViewById(com.dalsalix.xmpp.R.id.title_bar_right);
