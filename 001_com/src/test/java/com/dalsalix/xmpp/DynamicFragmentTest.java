@@ -201,6 +201,18 @@ public class DynamicFragmentTest {
         assertEquals(new SimpleDateFormat("MM-dd HH:mm").format(sent.getTime()), time.getText().toString());
     }
 
+    @Test
+    public void aTapOnTheFeedsHeaderLeavesItsItemsOpenable() throws Exception {
+        homework(System.currentTimeMillis() - 60000, "Reading", CLASS_1);
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the homework", () -> rows(feed()) == 1);
+        feed().performItemClick(null, 0, 0);
+        feed().performItemClick(null, 1, 0);
+        StandInServerSetup.waitFor("the homework's details", () -> shadowOf(host.get()).peekNextStartedActivity() != null);
+        assertEquals("com.dalsalix.cq.schooldynamic.CQ_Dtails_Activity",
+                shadowOf(host.get()).peekNextStartedActivity().getStringExtra(DLPluginManager.EXTRA_CLASS));
+    }
+
     /** The title bar's button on the right (publish, done ...) of a plug-in screen. */
     private static View rightButton(Activity screen) {
         return screen.findViewById(com.dalsalix.xmpp.R.id.title_bar_right);
