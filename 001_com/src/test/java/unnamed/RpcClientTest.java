@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -58,8 +59,12 @@ public class RpcClientTest {
 
     /** The bus's events up to the wanted one, running the main looper. */
     private List<Object> eventsUntil(String wanted) throws InterruptedException {
+        return eventsUntil(wanted, 20000);
+    }
+
+    private List<Object> eventsUntil(String wanted, long millis) throws InterruptedException {
         List<Object> seen = new ArrayList<Object>();
-        long deadline = System.currentTimeMillis() + 20000;
+        long deadline = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Object event = events.poll(20, TimeUnit.MILLISECONDS);
@@ -101,6 +106,25 @@ public class RpcClientTest {
                 .setPacket(PIMEMessage.Packet.newBuilder().setDstid(alice.jid)).build();
         RpcResult result = endPoint.sendSync("0.1", request.toByteArray(), 5000);
         assertTrue(String.valueOf(result.error), result.isSuccess());
+    }
+
+    @Test
+    public void aPingTheServerRefusesIsTriedAgainOnlyAfterADelay() throws Exception {
+        ServerState.Account alice = server.state.addAccount("alice", "secret", "Alice");
+        assertTrue(StandInServerSetup.signIn("alice", "secret"));
+        assertEquals("state 5", last(eventsUntil("state 5")));
+        // A busy server refuses pings. It drops the link: the client connects again to ping,
+        // drops the link at the refusal, and waits its delay (2 s at least) before the next try.
+        server.rpc.register("ping", (link, data) -> {
+            throw new RpcSide.RefusedCall("busy");
+        });
+        for (RpcSide.Link link : server.rpc.links(alice.jid)) {
+            link.close();
+        }
+        assertEquals("state 3", last(eventsUntil("state 3")));
+        List<Object> seen = eventsUntil("state 3");
+        assertTrue(seen.toString(), seen.contains("state 2") && "state 3".equals(last(seen)));
+        assertEquals("connections in 1.5 s", 0, Collections.frequency(eventsUntil("no more", 1500), "state 1"));
     }
 
     @Test
