@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
@@ -338,6 +339,25 @@ public class DynamicFragmentTest {
         ActivityController<DLProxyActivity> pictures = started(host.get());
         assertEquals(2, ((ViewPager) pictures.get().findViewById(R.id.pager)).getAdapter().getCount());
         assertEquals("2/2", ((TextView) pictures.get().findViewById(R.id.indicator)).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void homeworkWhosePictureLeftThePhoneBeforeSendingFailsAndStays() throws Exception {
+        Robolectric.setupContentProvider(DeviceImages.class, MediaStore.AUTHORITY);
+        DeviceImages.images.clear();
+        File gone = picture("d.jpg");
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the teacher's classes", () -> "全部".equals(title()));
+        final Activity homework = write(R.id.ll_work).get();
+        ((EditText) homework.findViewById(R.id.content)).setText("Read chapter 5");
+        pickPictures(homework, 1);
+        pickClasses(homework, 1);
+        assertTrue(gone.delete());
+        rightButton(homework).performClick();
+        StandInServerSetup.waitFor("the failure", () -> "发布失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(homework.isFinishing());
+        assertTrue(server.schoolFeed.items.isEmpty());
     }
 
     @Test
