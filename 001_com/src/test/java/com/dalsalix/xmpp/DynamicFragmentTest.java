@@ -508,6 +508,24 @@ public class DynamicFragmentTest {
     }
 
     @Test
+    public void aTeacherAddsTwoClassesWhenOnesNameAndIdBeginTheOthers() throws Exception {
+        server.schoolFeed.addClass("class1110", "Class 10", "Grade 1", "11");
+        server.state.addAccount("teacher2", "teacher123", "New teacher").role = "teacher";
+        server.schoolFeed.staff.add("teacher2@chatapp.example");
+        open("teacher2", "teacher123");
+        ActivityController<DLProxyActivity> adding = started(host.get());
+        final ListView classes = adding.get().findViewById(R.id.listViewRight);
+        StandInServerSetup.waitFor("Grade 1's classes", () -> classes.getAdapter() != null && classes.getAdapter().getCount() == 3);
+        // Class 10 first, then Class 1 (whose name and id begin Class 10's)
+        classes.getAdapter().getView(2, null, classes).performClick();
+        classes.getAdapter().getView(0, null, classes).performClick();
+        rightButton(adding.get()).performClick();
+        StandInServerSetup.waitFor("the classes added", () -> adding.get().isFinishing());
+        assertTrue(server.schoolFeed.classes.get("class1110").teachers.contains("teacher2@chatapp.example"));
+        assertTrue(server.schoolFeed.classes.get(CLASS_1).teachers.contains("teacher2@chatapp.example"));
+    }
+
+    @Test
     public void aParentSignsTheHomeworkOfTheirChildsClass() throws Exception {
         homework(System.currentTimeMillis() - 60000, "Reading", CLASS_1);
         homework(System.currentTimeMillis() - 50000, "Maths", CLASS_2);
