@@ -310,6 +310,11 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 			// If the group store lookup throws, avatarUrl stays null and loadGroupAvatar still
 			// runs with that null.
 			case 419:// 修改头像成功
+				if (!msg.getData().getBoolean("result")) {
+					ToastAlone.showToast("上传头像失败");
+					handler.sendEmptyMessage(10002);
+					break;
+				}
 				String avatarUrl = null;
 				try {
 					GroupActionItem groupActionItem = ClientRequestManager.clientContext.getGroupStore().getGroup(groupJid);
