@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's servers: the school-feed server of the plug-in (002_schooldynamic,
+ * Stand-in for the app's servers: the school-feed server of the plug-in (schooldynamic,
  * cq.util.PackageNetFactory, paths "cq/..."). It keeps the school of the data file ("school": its
  * code, its staff, its classes with their grade, teachers and parents) and, in memory, what users
  * do: teachers take classes, send homework and notices (text, pictures, recording) to classes (the
