@@ -33,9 +33,9 @@ public class DataManager {
 			clear();
 
 			if (mSQLiteDatabase == null) {
-				// Mode 0 is Context.MODE_PRIVATE. The file is created on first use.
+				// The file is created on first use.
 				mSQLiteDatabase = context.openOrCreateDatabase(SystemParams
-						.getInstance().getJid(context) + DATABASE_NAME, 0, null);
+						.getInstance().getJid(context) + DATABASE_NAME, Context.MODE_PRIVATE, null);
 
 				// IF NOT EXISTS leaves an existing table untouched, so columns added later never
 				// reach older files this way. The alterTable call below covers that.
@@ -145,8 +145,8 @@ public class DataManager {
 		return instance;
 	}
 
-	public void addOption(String paramString1, String paramString2) {
-		inser("INSERT INTO options (key,value) VALUES (?,?)", new Object[] {paramString1, paramString2});
+	public void addOption(String key, String value) {
+		inser("INSERT INTO options (key,value) VALUES (?,?)", new Object[] {key, value});
 	}
 
 	/**
@@ -157,29 +157,29 @@ public class DataManager {
 	protected void alterTable(HashMap<String, String> columns, String tablename) {
 		// Only the column names are needed, and a cursor carries them even when the table has no
 		// rows.
-		Cursor localCursor = query("select * from " + tablename + " limit 0,1", null);
+		Cursor cursor = query("select * from " + tablename + " limit 0,1", null);
 		ArrayList<String> stringList = new ArrayList<String>();
 
 		try {
-			String[] arrayOfString = localCursor.getColumnNames();// 得到列名数组
+			String[] columnNames = cursor.getColumnNames();// 得到列名数组
 			for (Map.Entry<String, String> entry : columns.entrySet()) {
-				boolean bool = false;
-				for (String name : arrayOfString) {
+				boolean found = false;
+				for (String name : columnNames) {
 					// Names are compared exactly as spelled, case included.
 					if (!name.equals(entry.getKey())) {
 						continue;
 					}
-					bool = true;
+					found = true;
 					break;
 				}
 
-				if (!bool) {
+				if (!found) {
 					stringList.add(entry.getKey() + " " + entry.getValue());
 				}
 			}
 		} finally {
-			if (localCursor != null) {
-				localCursor.close();
+			if (cursor != null) {
+				cursor.close();
 			}
 		}
 
@@ -228,28 +228,28 @@ public class DataManager {
 	/**
 	 * Returns null when the query throws. Callers must check for null and close the cursor.
 	 */
-	public Cursor cur(String paramString, String[] paramArrayOfString) {
-		Cursor localCursor = null;
+	public Cursor cur(String table, String[] columns) {
+		Cursor cursor = null;
 		try {
-			localCursor = this.mSQLiteDatabase.query(paramString, paramArrayOfString, null, null, null, null, null);
-		} catch (Exception localException) {
-			Log.e("DB_JXT", "DataManger.cur() excption:" + localException.getMessage());
+			cursor = this.mSQLiteDatabase.query(table, columns, null, null, null, null, null);
+		} catch (Exception ex) {
+			Log.e("DB_JXT", "DataManger.cur() excption:" + ex.getMessage());
 		}
-		return localCursor;
+		return cursor;
 	}
 
-	public Cursor cur(String paramString, String[] paramArrayOfString1, String paramString2, String[] paramArrayOfString2) {
-		Cursor localCursor = null;
+	public Cursor cur(String table, String[] columns, String selection, String[] selectionArgs) {
+		Cursor cursor = null;
 		try {
-			localCursor = this.mSQLiteDatabase.query(paramString, paramArrayOfString1, paramString2, paramArrayOfString2, null, null, null);
-		} catch (Exception localException) {
-			Log.e("DB_JXT", "DataManger.cur() excption:" + localException.getMessage());
+			cursor = this.mSQLiteDatabase.query(table, columns, selection, selectionArgs, null, null, null);
+		} catch (Exception ex) {
+			Log.e("DB_JXT", "DataManger.cur() excption:" + ex.getMessage());
 		}
-		return localCursor;
+		return cursor;
 	}
 
-	public void delOption(String paramString) {
-		deleteItem("DELETE FROM options WHERE   key =?", new Object[] { paramString });
+	public void delOption(String key) {
+		deleteItem("DELETE FROM options WHERE   key =?", new Object[] { key });
 	}
 
 	public void deleteItem(String sql) {
@@ -288,14 +288,14 @@ public class DataManager {
 	/**
 	 * False for a null name, no match or any error. The name is trimmed before lookup.
 	 */
-	public boolean isTableExist(Context context, String paramString) {
+	public boolean isTableExist(Context context, String tableName) {
 		boolean flag = false;
-		if (paramString != null) {
+		if (tableName != null) {
 			String sql = "select count(*) as c from sqlite_master where type ='table' and name =? ";
 			Cursor cursor = null;
 
 			try {
-				cursor = this.mSQLiteDatabase.rawQuery(sql, new String[] { paramString.trim() });
+				cursor = this.mSQLiteDatabase.rawQuery(sql, new String[] { tableName.trim() });
 				if (cursor.moveToNext()) {
 					int i = cursor.getInt(0);
 					if (i > 0) {
@@ -331,9 +331,9 @@ public class DataManager {
 	 * Errors are not caught here. Yields 0 when the query returns no row, otherwise the first
 	 * column of the first row.
 	 */
-	public int queryCount(String sql, String[] paramArrayOfString) {
+	public int queryCount(String sql, String[] selectionArgs) {
 		int i = 0;
-		Cursor cursor = this.mSQLiteDatabase.rawQuery(sql, paramArrayOfString);
+		Cursor cursor = this.mSQLiteDatabase.rawQuery(sql, selectionArgs);
 		if(cursor != null){
 			try {
 				if(cursor.moveToNext()){
@@ -350,28 +350,28 @@ public class DataManager {
 	/**
 	 * Empty string when the key is missing or the query fails. Null when the stored value is NULL.
 	 */
-	public String queryOption(String paramString) {
-		String str = "";
-		Cursor localCursor = query("SELECT value FROM options WHERE key =?", new String[] { paramString });
-		if (localCursor != null) {
+	public String queryOption(String key) {
+		String value = "";
+		Cursor cursor = query("SELECT value FROM options WHERE key =?", new String[] { key });
+		if (cursor != null) {
 			try {
-				if (localCursor.moveToNext()) {
-					str = localCursor.getString(0);
+				if (cursor.moveToNext()) {
+					value = cursor.getString(0);
 				}
-			} catch (Exception localException) {
-				localException.printStackTrace();
+			} catch (Exception ex) {
+				ex.printStackTrace();
 			} finally {
-				localCursor.close();
+				cursor.close();
 			}
 		}
-		return str;
+		return value;
 	}
 
-	public void update(String paramString, Object[] paramArrayOfObject) {
+	public void update(String sql, Object[] bindArgs) {
 		try {
-			this.mSQLiteDatabase.execSQL(paramString, paramArrayOfObject);
-		} catch (Exception localException) {
-			Log.e("DB_JXT", "DataManger.update() sql:" + paramString + " excption:" + localException.getMessage());
+			this.mSQLiteDatabase.execSQL(sql, bindArgs);
+		} catch (Exception ex) {
+			Log.e("DB_JXT", "DataManger.update() sql:" + sql + " excption:" + ex.getMessage());
 		}
 	}
 
