@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
 import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
@@ -189,7 +190,7 @@ public class CQ_DIYSubjectActivity extends DLBasePluginActivity {
 									.getInstance()
 									.getIMEToastInterface()
 									.showToastAlone(that,
-											"不支持输入Emoji表情符号", 0);
+											"不支持输入Emoji表情符号", Toast.LENGTH_SHORT);
 							// 是表情符号就将文本还原为输入表情符号之前的内容
 							sujectName.setText(inputAfterText);
 							sujectName.setSelection(sujectName.getText().toString().length());

@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
 import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
@@ -629,7 +630,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 				}
 				@Override
 				public void onFailure(Throwable error, String content) {
-					IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器没响应，获取签收列表失败", 0);
+					IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器没响应，获取签收列表失败", Toast.LENGTH_SHORT);
 					ImeLogUtilC.e("error", "获取签收列表失败，签收列表接口异常。" + content);
 				}
 			});
@@ -712,7 +713,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 							try {
 								JSONObject jsonObject = new JSONObject(content);
 								if ("1201".equals(String.valueOf(jsonObject.getInt("code")))){// 该动态已被删除  1201
-									IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "当前数据已被删除.", 0);
+									IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "当前数据已被删除.", Toast.LENGTH_SHORT);
 									Message msg = new Message();
 									msg.what = 11;
 									msg.obj = content;
@@ -738,7 +739,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 							}
 						}
 						public void onFailure(Throwable error, String content) {
-							IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "删除数据服务器没响应", 1);
+							IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "删除数据服务器没响应", Toast.LENGTH_LONG);
 						}
 					});
 				}catch(Exception e){
@@ -756,7 +757,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 						}
 					}
 					if (count == 0) {
-						IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "没有选中,请选择", 1);
+						IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "没有选中,请选择", Toast.LENGTH_LONG);
 					} else {
 						jids = jids.substring(0, jids.length() - 1);
 						sendmsg(mtvSend, jids);
@@ -954,10 +955,10 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 							if (OPwindow != null) {
 								OPwindow.removeView(loadView);
 							}
-							IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "提醒消息发送成功", 1);
+							IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "提醒消息发送成功", Toast.LENGTH_LONG);
 							backIntegral();
 						} else {
-							IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "发送提醒消息失败。", 1);
+							IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "发送提醒消息失败。", Toast.LENGTH_LONG);
 							sendMsgText.setText("发送提醒");
 							sendMsgText.setBackgroundResource(R.color.xq_qstitl_xz_color);
 							sendMsgText.setEnabled(true);
@@ -980,7 +981,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 					sendMsgText.setText("发送提醒");
 					sendMsgText.setBackgroundResource(R.color.xq_qstitl_xz_color);
 					sendMsgText.setEnabled(true);
-					IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器没有响应", 1);
+					IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器没有响应", Toast.LENGTH_LONG);
 					ImeLogUtilC.e("CQ_Dtails_Activity---error", "发送提醒出现异常:："+content);
 				}
 			});
@@ -1046,7 +1047,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 							if (!TextUtils.isEmpty(jsonObject.optString("describe"))) {
 								describe = jsonObject.optString("describe");
 							}
-							IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, describe, 1);
+							IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, describe, Toast.LENGTH_LONG);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -1111,7 +1112,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 				runSignTabClick(isSign);
 				break;
 			default:
-				IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, (String) msg.obj, 0);
+				IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, (String) msg.obj, Toast.LENGTH_SHORT);
 				break;
 			}
 		};
@@ -1266,7 +1267,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 						} 
 					}
 					public void onFailure(Throwable error, String content) {
-						IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器无响应", 1);
+						IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器无响应", Toast.LENGTH_LONG);
 						ImeLogUtilC.e("CQ_Dtails_Activity---error", "错误：" + content);
 					}
 				});
@@ -1369,7 +1370,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 					}
 				}
 				public void onFailure(Throwable error, String content) {
-					IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器没有响应，删除数据失败", 1);
+					IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "服务器没有响应，删除数据失败", Toast.LENGTH_LONG);
 					ImeLogUtilC.e("CQ_Dtails_Activity---error", "删除数据时异常："+content);
 				}
 			});

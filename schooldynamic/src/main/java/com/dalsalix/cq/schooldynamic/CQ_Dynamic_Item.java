@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
 import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
@@ -828,7 +829,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 							.getIMEToastInterface()
 							.showToastAlone(
 									context,
-									"无网络连接",0);
+									"无网络连接",Toast.LENGTH_SHORT);
 						}
 					}
 				});
@@ -924,7 +925,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 															.getIMEToastInterface()
 															.showToastAlone(
 																	CQ_Dynamic_Item.this.context,
-																	"该条记录不存在",1);
+																	"该条记录不存在",Toast.LENGTH_LONG);
 															
 															HashMap<String, String> back = new HashMap<String, String>();
 															back.put("key", ""+position);
@@ -1136,7 +1137,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 		if (si != null) {
 			si.postHttpToAddress(url, map, handler);
 		} else {
-			IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(context, "web接口调用为空", 0);
+			IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(context, "web接口调用为空", Toast.LENGTH_SHORT);
 		}
 	}
 	 /**

@@ -39,6 +39,7 @@ import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalsalix.api.connect.AsyncHttpResponseHandler;
 import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
@@ -1049,7 +1050,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 		} else {
 			IMEToastManager.getInstance().getIMEToastInterface()
 			.showToastAlone(context,
-					"无网络连接", 0);
+					"无网络连接", Toast.LENGTH_SHORT);
 			// Without a network the spinner must be closed here, as no response will close it.
 			lvNotice.onRefreshComplete();
 		}
@@ -1294,7 +1295,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			if (incount == 0) {
 
 				IMEToastManager.getInstance().getIMEToastInterface()
-				.showToastAlone(context,"没有更多了",1);
+				.showToastAlone(context,"没有更多了",Toast.LENGTH_LONG);
 			
 			}
 		}
@@ -1402,10 +1403,10 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 
 				if (slide == 2) { // 刷新
 					IMEToastManager.getInstance().getIMEToastInterface()
-					.showToastAlone(context,"刷新失败",0);
+					.showToastAlone(context,"刷新失败",Toast.LENGTH_SHORT);
 				} else {
 					IMEToastManager.getInstance().getIMEToastInterface()
-					.showToastAlone(context,"加载失败",0);
+					.showToastAlone(context,"加载失败",Toast.LENGTH_SHORT);
 				}
 			}
 		};
@@ -1513,7 +1514,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			si.postHttpToAddress(url, map, handler);
 		}else{
 			IMEToastManager.getInstance().getIMEToastInterface()
-			.showToastAlone(context,"web接口调用为空",0);
+			.showToastAlone(context,"web接口调用为空",Toast.LENGTH_SHORT);
 		}
 	}
 
@@ -2398,7 +2399,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 		public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 			   if(!CqUtil.isNetworkAvailable(context)){
 				   IMEToastManager.getInstance().getIMEToastInterface()
-				   .showToastAlone(context,"无网络连接",0);
+				   .showToastAlone(context,"无网络连接",Toast.LENGTH_SHORT);
 				   return;
 			   }
 			   if (!IsSelect) {
@@ -2474,7 +2475,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 		                                    	  IsSelect = false;
 												//动态已被删除，删除本地数据并刷新
 														IMEToastManager.getInstance().getIMEToastInterface()
-														 .showToastAlone(context,"您所选择的动态已被删除",1);
+														 .showToastAlone(context,"您所选择的动态已被删除",Toast.LENGTH_LONG);
 														
 														DataManager.deleteWorkNotice(context,new String[] { dynamicItemEntities.get(dataPosition).dynamic.id });
 														dynamicItemEntities.remove(dataPosition);
@@ -2493,7 +2494,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 								public void onFailure(Throwable error, String content) {
 									super.onFailure(error, content);
 									IMEToastManager.getInstance().getIMEToastInterface()
-							        .showToastAlone(context,"网络连接不稳定，请稍后重试",0);
+							        .showToastAlone(context,"网络连接不稳定，请稍后重试",Toast.LENGTH_SHORT);
 									IsSelect = false;
 								}
 							};
@@ -2502,7 +2503,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 						} else {
 							ImeLogUtilC.e("CQ_Dynamic_Main", "本地动态的状态："+ dynamicItemEntities.get(dataPosition).dynamic.status);
 							IMEToastManager.getInstance().getIMEToastInterface()
-							.showToastAlone(context,"正在发送中，请稍后手动下拉刷新。",0);
+							.showToastAlone(context,"正在发送中，请稍后手动下拉刷新。",Toast.LENGTH_SHORT);
 							IsSelect = false;
 						}
 					} else {
@@ -2648,7 +2649,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 							//成功提示信息
 							if(code == 0){
 								IMEToastManager.getInstance().getIMEToastInterface()
-								.showToastAlone(context,"删除成功",0);
+								.showToastAlone(context,"删除成功",Toast.LENGTH_SHORT);
 								//删除本地
 								DataManager.deleteWorkNotice(context,new String[] {dynamicItemEntities.get(index).dynamic.id });
 								// index must still point at the same item when the answer arrives;
@@ -2661,7 +2662,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 								String describe = jsonObject.optString("describe");
 								if(!TextUtils.isEmpty(describe)){
 									IMEToastManager.getInstance().getIMEToastInterface()
-									.showToastAlone(context,describe,1);
+									.showToastAlone(context,describe,Toast.LENGTH_LONG);
 								}
 							}
 						}
@@ -2671,7 +2672,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 						String describe = "删除动态信息失败";
 						if(!TextUtils.isEmpty(describe)){
 							IMEToastManager.getInstance().getIMEToastInterface()
-							.showToastAlone(context,describe,1);
+							.showToastAlone(context,describe,Toast.LENGTH_LONG);
 						}
 					}
 					// The confirm window closes after any server answer. On a network failure it
@@ -2687,7 +2688,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					super.onFailure(error, content);
 					ImeLogUtilC.e("CQ_Dynamic_Main", "获取服务器动态错误onFailure="+ content);
 					IMEToastManager.getInstance().getIMEToastInterface()
-					.showToastAlone(context,"服务器没有响应",0);
+					.showToastAlone(context,"服务器没有响应",Toast.LENGTH_SHORT);
 				}
 			});
 			break;

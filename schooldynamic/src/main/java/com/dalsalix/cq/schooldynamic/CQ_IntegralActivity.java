@@ -11,6 +11,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.dalsalix.api.utils.toast.IMEToastManager;
 import com.dalsalix.messenger.widget.LeftBackRightTextTitleBar;
@@ -63,7 +64,7 @@ public class CQ_IntegralActivity extends DLBasePluginActivity  {
 			initVal();
 		}else{
 			IMEToastManager.getInstance().getIMEToastInterface()
-					.showToastAlone(that, "没有网络无法加载", 0);
+					.showToastAlone(that, "没有网络无法加载", Toast.LENGTH_SHORT);
 		}
 	}
 	
@@ -131,7 +132,7 @@ public class CQ_IntegralActivity extends DLBasePluginActivity  {
 			}
 		}else{
 			IMEToastManager.getInstance().getIMEToastInterface()
-					.showToastAlone(that, "没有网络无法刷新", 0);
+					.showToastAlone(that, "没有网络无法刷新", Toast.LENGTH_SHORT);
 		}
 	}
 }

@@ -37,6 +37,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalsalix.messenger.utils.serverLoader.IMEServerManager;
 import com.dalsalix.messenger.utils.serverLoader.ServerInterface;
@@ -381,7 +382,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
                             // the restore skip the snapshot and the check. onTextChanged then
                             // clears the flag.
                             resetText = true;  
-                            IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "不支持输入Emoji表情符号",0);  
+                            IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "不支持输入Emoji表情符号",Toast.LENGTH_SHORT);  
                             //是表情符号就将文本还原为输入表情符号之前的内容  
                             content.setText(inputAfterText);  
                             CharSequence text = content.getText().toString();  
@@ -617,7 +618,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 							try{
 								if(BackSendUtil.backSend.isAlive())
 								{
-									IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "发布已取消",0); 
+									IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "发布已取消",Toast.LENGTH_SHORT); 
 								}
 								BackSendUtil.backSend.interrupt();
 								BackSendUtil.backSend= null;
@@ -1601,7 +1602,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 		// send.
 		if(CqUtil.isNetworkAvailable(that)==false)
 		{
-			IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "无网络连接，请检查",0); 
+			IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "无网络连接，请检查",Toast.LENGTH_SHORT); 
 		}
 		else{
 			if(StringUtils.isBlank(selectClassId)){

@@ -219,7 +219,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
             jid = intereface.getCurrentJID();
             xsid = intereface.getCurrentXsid();
         } else {
-            IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "获取用户类型出错", 0);
+            IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "获取用户类型出错", Toast.LENGTH_SHORT);
         }
         Intent intent = getIntent();
         // The "key" extra must be present. The homework key selects type 1, and anything else
@@ -527,7 +527,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                 }
             }
         } else {
-            IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "无网络连接", 0);
+            IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "无网络连接", Toast.LENGTH_SHORT);
             lv_work_notice.onRefreshComplete();
         }
     }
@@ -649,7 +649,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
         }
         // "No more" is shown only for pull-up (slide 1) when nothing new was added.
         if (incount == 0 && slide == 1) {
-            IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "没有更多了", 1);
+            IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "没有更多了", Toast.LENGTH_LONG);
         }
         // The adapter is refreshed and the spinner closed even when the query failed, so the pull
         // indicator never stays open.
@@ -749,7 +749,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
         if (si != null) {
             si.postHttpToAddress(url, map, handler);
         } else {
-            IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "web接口调用为空", 0);
+            IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "web接口调用为空", Toast.LENGTH_SHORT);
         }
     }
 
@@ -1015,7 +1015,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
                                             // the list instead of being opened.
                                             if (jsonObject.getInt("code") == 1221) {
                                                 IsSelect = false;
-                                                IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "您所选择的动态已被删除", 1);
+                                                IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "您所选择的动态已被删除", Toast.LENGTH_LONG);
                                                 DataManager.deleteWorkNotice(that, new String[]{String.valueOf(dynamicItemEntities.get(p).dynamic.id)});
                                                 dynamicItemEntities.remove(p);
                                                 CDIdapter.setEntityData(dynamicItemEntities);
