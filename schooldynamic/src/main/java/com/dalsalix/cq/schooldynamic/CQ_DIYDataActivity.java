@@ -43,7 +43,7 @@ public class CQ_DIYDataActivity extends DLBasePluginActivity {
 				} else {
 					Intent intent = new Intent();
 					intent.putExtra("selects", text);
-					that.setResult(-1, intent);
+					that.setResult(RESULT_OK, intent);
 					that.finish();
 				}
 			}

@@ -138,8 +138,8 @@ public class CQ_DIYSubjectActivity extends DLBasePluginActivity {
 					addSubject(gradeName.getText().toString(),
 							sujectName.getText().toString(), 0, 0);
 					intent.putExtra("selects",name);
-					// -1 is RESULT_OK. The back button returns 1 instead.
-					that.setResult(-1, intent);
+					// The back button returns 1 instead.
+					that.setResult(Activity.RESULT_OK, intent);
 					that.finish();
 				}
 			}
@@ -401,7 +401,7 @@ public class CQ_DIYSubjectActivity extends DLBasePluginActivity {
 				public void onClick(View v) {
 					Intent intent = new Intent();
 					intent.putExtra("selects",data.get("name").toString());
-					that.setResult(-1, intent);
+					that.setResult(Activity.RESULT_OK, intent);
 					me.finish();
 				}
 			});
@@ -419,7 +419,7 @@ public class CQ_DIYSubjectActivity extends DLBasePluginActivity {
 			case 3002:
 				Intent intent = new Intent();
 				intent.putExtra("selects", data.getStringExtra("selects"));
-				that.setResult(-1, intent);
+				that.setResult(Activity.RESULT_OK, intent);
 				that.finish();
 				break;
 			}

@@ -142,7 +142,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			switch (requestCode) {
 			// Request code 3 is the detail page started from an item click. On return, the first
 			// local page is reloaded.

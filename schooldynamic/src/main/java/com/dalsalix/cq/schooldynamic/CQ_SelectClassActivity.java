@@ -181,8 +181,7 @@ public class CQ_SelectClassActivity extends DLBasePluginActivity {
 					// Rebuilds the same "names;ids" format that onCreate and onActivityResult
 					// parse, by dropping only the leading comma of each part.
 					intent.putExtra("selects", selectClass.replaceFirst(",", "")+";"+selectClassId.replaceFirst(",", ""));
-					// -1 is Activity.RESULT_OK.
-					that.setResult(-1, intent);
+					that.setResult(Activity.RESULT_OK, intent);
 					that.finish();
 				}
 				

@@ -202,7 +202,7 @@ public class CQ_SelectImageActivity extends DLBasePluginActivity implements
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				if (StringUtils.isNotEmpty(CqUtil.selectImgs)) {
-					that.setResult(-1, intent);
+					that.setResult(Activity.RESULT_OK, intent);
 					BitmapCache.getInstance().clearAllCache();
 					that.finish();
 				}

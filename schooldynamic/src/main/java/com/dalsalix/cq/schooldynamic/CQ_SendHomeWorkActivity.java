@@ -1432,8 +1432,8 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 				inte.putExtra("type", "1");
 				inte.putExtra("action", 2);
 				LocalBroadcastManager.getInstance(that).sendBroadcast(inte);
-				// -1 is RESULT_OK. The same intent is broadcast so the main list refreshes.
-				that.setResult(-1, inte);
+				// The same intent is broadcast so the main list refreshes.
+				that.setResult(RESULT_OK, inte);
 				CqUtil.selectImgs = "";
 				CqUtil.saveImgs = "";
 				BitmapCache.getInstance().clearAllCache();
@@ -1516,7 +1516,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
             if (requestCode == 3001) {
                 String selected = data.getStringExtra("selects");
                 if (StringUtils.isNotBlank(selected)) {
