@@ -76,7 +76,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 		initTitle();
 		that.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		that.setContentView(R.layout.cq_add_class);
-		OPwindow = (WindowManager) getSystemService("window");
+		OPwindow = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		Wview = CqUtil.load(that, OPwindow, "数据加载中...");
 		getId();
 		initData();
@@ -533,7 +533,7 @@ public class CQ_AddClassActivity extends DLBasePluginActivity{
 
 	
 	public void showDialogs() {
-		LayoutInflater layoutInflater = (LayoutInflater) that.getSystemService("layout_inflater"); 
+		LayoutInflater layoutInflater = (LayoutInflater) that.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
 		final View sexSelectView = layoutInflater.inflate(R.layout.send_dialog, null);// 这里自定义一个布局作为显示框  
 		sfPopWindow= new PopupWindow(sexSelectView);  
 		sfPopWindow= new PopupWindow(sexSelectView);  

@@ -259,7 +259,7 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 		that.findViewById(R.id.imgla).setOnClickListener(this);
 		that.findViewById(R.id.bt_sure).setOnClickListener(this);
 		that.findViewById(R.id.nomaltitle).setVisibility(View.INVISIBLE);// 设置顶部UI隐藏
-		OPwindow = (WindowManager) that.getSystemService("window");
+		OPwindow = (WindowManager) that.getSystemService(WINDOW_SERVICE);
 		loadData(hid);// 加载数据
 	}
 	private void loadData(String hids) {

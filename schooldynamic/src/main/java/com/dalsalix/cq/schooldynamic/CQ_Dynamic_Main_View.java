@@ -563,7 +563,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 		// 首次使用时显示新手引导页
 		if (NewUser.get("name").equals("first_user")&& Integer.parseInt(NewUser.get("extension")) != 1) {
 		    result = true;
-			Newwindow = (WindowManager) activity.getSystemService("window");
+			Newwindow = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 			WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 			params.format = PixelFormat.TRANSLUCENT;
 			params.width = LayoutParams.FILL_PARENT;
@@ -1553,7 +1553,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					  if (IsOpenDel == false) {
 							IsOpenDel = true;
 							//获取窗口对象
-							delwindow = (WindowManager) activity.getSystemService("window");
+							delwindow = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 							WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 							params.format = PixelFormat.TRANSLUCENT;
 							params.width = LayoutParams.FILL_PARENT;
@@ -1906,7 +1906,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			if (IsOpenWin == false) {
 				IsOpenWin = true;
 				//获取窗口对象
-				OPwindow = (WindowManager) activity.getSystemService("window");
+				OPwindow = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 				WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 				params.format = PixelFormat.TRANSLUCENT;
 				params.width = LayoutParams.FILL_PARENT;
@@ -2111,7 +2111,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			if (cLists.size() > 1 && IsOpenClass == false) {
 				IsOpenClass = true;
 				//获取窗口对象
-				Classwindow = (WindowManager) activity.getSystemService("window");
+				Classwindow = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
 				WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 				params.format = PixelFormat.TRANSLUCENT;
 				params.width = LayoutParams.FILL_PARENT;

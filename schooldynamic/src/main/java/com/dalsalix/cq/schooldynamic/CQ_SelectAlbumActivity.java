@@ -374,7 +374,7 @@ import java.util.List;
 		}
 		public selectAlbumAdapter(Context context,List<HashMap<String, String>> mData) {
 			this.mData = mData;
-			this.mInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+			this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			me = (Activity) context;
 		 }
 		@Override
@@ -448,7 +448,7 @@ import java.util.List;
 		}
 		public selectImageAdapter(Context context,List<HashMap<String,String>> mData) {
 			this.mData = mData;
-			this.mInflater = (LayoutInflater) context.getSystemService("layout_inflater");
+			this.mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			me = (Activity) context;
 		}
 		@Override

@@ -41,9 +41,9 @@ public class DataManager {
 			clear();
 
 			if (mSQLiteDatabase == null) {
-				// Mode 0 is Context.MODE_PRIVATE. A null factory uses the default cursor factory.
+				// A null factory uses the default cursor factory.
 				mSQLiteDatabase = context.openOrCreateDatabase(DATABASE_NAME,
-						0, null);
+						Context.MODE_PRIVATE, null);
 
 				 // IF NOT EXISTS makes these statements no-ops on an existing file. They never
 				 // change an existing table, so new columns must go through alterTable below.
