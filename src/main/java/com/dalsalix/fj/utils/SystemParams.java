@@ -280,8 +280,8 @@ public class SystemParams {
 				.get("students");
 		if (mapList.size() > 0) {
 			HashMap<String, Object> s = mapList.get(0);
-			schoolName = (String) ((HashMap<String, Object>) mapList
-					.get(0)).get("school_name");
+			schoolName = (String) mapList
+					.get(0).get("school_name");
 			schoolCode = (String) s.get("school_code");
 			className = (String) s.get("class_name");
 			classId = (String) s.get("class_id");

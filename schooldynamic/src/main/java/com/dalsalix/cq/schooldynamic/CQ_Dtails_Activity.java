@@ -250,8 +250,8 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 		signtitle = (TextView) that.findViewById(R.id.nomaltitle).findViewById(R.id.tv_yqs);
 		noSigntitle1 = (TextView) that.findViewById(R.id.nomaltitle1).findViewById(R.id.tv_wqs);
 		signtitle1 = (TextView) that.findViewById(R.id.nomaltitle1).findViewById(R.id.tv_yqs);
-		noSignView1 = (View) that.findViewById(R.id.nomaltitle1).findViewById(R.id.tv_sig);
-		signView1 = (View) that.findViewById(R.id.nomaltitle1).findViewById(R.id.tv_sig1);
+		noSignView1 = that.findViewById(R.id.nomaltitle1).findViewById(R.id.tv_sig);
+		signView1 = that.findViewById(R.id.nomaltitle1).findViewById(R.id.tv_sig1);
 		noSigntitle.setOnClickListener(signTabClick);
 		signtitle.setOnClickListener(signTabClick);
 		noSigntitle1.setOnClickListener(signTabClick);

@@ -458,7 +458,7 @@ public class CQ_Dynamic_Item extends BaseAdapter{
 						final LinearLayout linkItemLayout = (LinearLayout) inflate.inflate(parserLinkItemParser, null);
 						ImageView ivLinkIcon = (ImageView) linkItemLayout.findViewById(R.id.iv_link_item);
 						TextView tvLinkContent = (TextView) linkItemLayout.findViewById(R.id.tv_link_item);
-						View view_line = (View) linkItemLayout.findViewById(R.id.view_line);
+						View view_line = linkItemLayout.findViewById(R.id.view_line);
 						// Every link except the last gets a divider line.
 						if(i!=links.size()-1){
 							view_line.setVisibility(View.VISIBLE);

@@ -288,7 +288,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 	private void initView() {
 		MyPackage = DLPluginManager.getInstance(context).getPackage(
 				"com.dalsalix.cq.schooldynamic");
-		vline = (View) ((Activity) context).findViewById(R.id.v_line);
+		vline = ((Activity) context).findViewById(R.id.v_line);
 		llFirst = (RelativeLayout) ((Activity) context)
 				.findViewById(R.id.first_page);
 		llFirst.setOnClickListener(me);
@@ -1205,12 +1205,12 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 						dynamic.content = jsonObject.optString("text")+ "";
 						
 						
-						if (((JSONObject) jsonObject.optJSONObject("audio")) != null) {
-							dynamic.audio = JsonUtils.getMapsObj(((JSONObject) jsonObject.getJSONObject("audio")).toString());
+						if (jsonObject.optJSONObject("audio") != null) {
+							dynamic.audio = JsonUtils.getMapsObj(jsonObject.getJSONObject("audio").toString());
 						}
                         //判断，防止数据没有图片时解析出错。
-						if (((JSONArray) jsonObject.optJSONArray("image")) != null) {
-							dynamic.images = JsonUtils.getListObjs(((JSONArray) jsonObject.getJSONArray("image")).toString());
+						if (jsonObject.optJSONArray("image") != null) {
+							dynamic.images = JsonUtils.getListObjs(jsonObject.getJSONArray("image").toString());
 						}
 						
 						String clists = cc.getString(cc.getColumnIndex("classlist"));
@@ -1235,8 +1235,8 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 						JSONObject jsonObject1 = new JSONObject(cc2);
 						dynamicCommonData.content = jsonObject1.optString("content")+ "";
 						
-						if (((JSONArray) jsonObject1.optJSONArray("dynamicPics")) != null) {
-							dynamicCommonData.dynamicPics = JsonUtils.getListObjs(((JSONArray) jsonObject1.getJSONArray("dynamicPics")).toString());
+						if (jsonObject1.optJSONArray("dynamicPics") != null) {
+							dynamicCommonData.dynamicPics = JsonUtils.getListObjs(jsonObject1.getJSONArray("dynamicPics").toString());
 						}
 						// 有链接的图片分享
 						if (jsonObject1.opt("dynamicLinks") != null) {
@@ -2576,8 +2576,8 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
         		String cc1 = cc.getString(cc.getColumnIndex("hcontent"));
         		JSONObject jsonObject = new JSONObject(cc1);
         		//删除音频文件
-				if (((JSONObject) jsonObject.optJSONObject("audio")) != null) {
-					HashMap<String, Object> audio = JsonUtils.getMapsObj(((JSONObject) jsonObject.getJSONObject("audio")).toString());
+				if (jsonObject.optJSONObject("audio") != null) {
+					HashMap<String, Object> audio = JsonUtils.getMapsObj(jsonObject.getJSONObject("audio").toString());
 					String url=""+audio.get("url");
 					File file = new File(url);
 					if (file.exists()) {
@@ -2585,8 +2585,8 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					}
 				}
 				//删除图片文件
-				if (((JSONArray) jsonObject.optJSONArray("image")) != null) {
-					ArrayList<HashMap<String, Object>> imges = JsonUtils.getListObjs(((JSONArray) jsonObject.getJSONArray("image")).toString());
+				if (jsonObject.optJSONArray("image") != null) {
+					ArrayList<HashMap<String, Object>> imges = JsonUtils.getListObjs(jsonObject.getJSONArray("image").toString());
 					for (int i = 0; i < imges.size(); i++) {
 						String _murl=(String) imges.get(i).get("murl");
 						String _url=(String) imges.get(i).get("url");

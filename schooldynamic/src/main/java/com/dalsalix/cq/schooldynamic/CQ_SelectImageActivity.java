@@ -63,7 +63,7 @@ public class CQ_SelectImageActivity extends DLBasePluginActivity implements
 			mInflater = (LayoutInflater) context
 					.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE);
 			this.me = (Activity) context;
-			this.listView = (ListView) listView;
+			this.listView = listView;
 		}
 
 		@Override

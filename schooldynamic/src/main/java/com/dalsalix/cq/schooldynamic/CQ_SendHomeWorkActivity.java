@@ -572,7 +572,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 								// gives 25.
 								float all = (float) (audioMin * 60 + audioSen);
 								float now = (float) (audioMins * 60 + audioSens);
-								float se = (float) (now / all);
+								float se = now / all;
 								audioPlayTime++;
 								mBar.setProgress((int) (se * 100), circlePointImg);
 								String min = "";
@@ -1504,7 +1504,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 		// ticks. E.g. a count of 10 with audioPlayTime 5 gives 25.
 		float count = (float) audioMin * 60 + audioSen;
 		if (audioPlayTime < 2 * count) {
-			float se = (float) (audioPlayTime / count);
+			float se = audioPlayTime / count;
 			mBar.setProgress((int) (se * 100) / 2, circlePointImg);
 			audioPlayTime++;
 		}

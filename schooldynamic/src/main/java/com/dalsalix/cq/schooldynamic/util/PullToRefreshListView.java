@@ -465,7 +465,7 @@ public class PullToRefreshListView extends ListView implements
 					mFooterView.setPadding(0, 0, 0,upReadyHeight);
 				} else {
 					mFooterView.setPadding(0, 0, 0,
-							(int) (startY-tempY));
+							startY-tempY);
 				}
 				mFooterView.invalidate();
 			}
@@ -475,7 +475,7 @@ public class PullToRefreshListView extends ListView implements
 					mFooterView.setPadding(0, 0, 0,upReadyHeight);
 				} else {
 					mFooterView.setPadding(0, 0, 0,
-							(int) (startY-tempY));
+							startY-tempY);
 				}
 				mFooterView.invalidate();	
 			}
