@@ -106,8 +106,8 @@ public class PopupWinDialog {
 			btns[index].setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
-					listener.onClick(index, arg0);
+				public void onClick(View v) {
+					listener.onClick(index, v);
 					
 				}
 			});

@@ -828,8 +828,8 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 								mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 								mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 									@Override
-									public void onPrepared(MediaPlayer arg0) {
-										arg0.start();
+									public void onPrepared(MediaPlayer mp) {
+										mp.start();
 										ImeLogUtilC.e("mediaPlayer", "onPrepared");
 									}
 								});

@@ -683,9 +683,9 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 	{
 		@SuppressWarnings("deprecation")
 		@Override
-		public void onClick(View arg0) 
+		public void onClick(View v) 
 		{
-			switch (arg0.getId()) {
+			switch (v.getId()) {
 			case R.id.select_class:
 				if(userType== 4)
 				{
@@ -952,8 +952,8 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 		playAudio.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				switch (arg1.getAction()) {
+			public boolean onTouch(View v, MotionEvent event) {
+				switch (event.getAction()) {
 	            case MotionEvent.ACTION_DOWN:
 	            	playAudio.setBackgroundResource(R.drawable.ic_voiceclick);
 	            	break;
@@ -1012,9 +1012,9 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 					initTimeTask(3);
 					mPlayers.setOnCompletionListener(new OnCompletionListener(){
 						@Override
-						public void onCompletion(MediaPlayer arg0) {
+						public void onCompletion(MediaPlayer mp) {
 							timer.cancel();
-							arg0.release();
+							mp.release();
 							audioSens= audioSen;
 							audioMins= audioMin;
 							if(audioMin == 0)
@@ -1195,7 +1195,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 						audio.setBackgroundResource(R.drawable.pass_audio);
 						mPlayer.setOnCompletionListener(new OnCompletionListener(){
 							@Override
-							public void onCompletion(MediaPlayer arg0) {
+							public void onCompletion(MediaPlayer mp) {
 								mHandler.removeCallbacks(mUpdateMicStatusTimer);
 								mBar.setProgress( 0 ,circlePointImg);
 								audio.setBackgroundResource(R.drawable.play_audio);
@@ -1203,7 +1203,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 								audioPlayTime= 1;
 								timer.cancel();
 								txtView.setText(audioMin+":"+audioSen);
-								arg0.release();
+								mp.release();
 								mPlayer = null;
 								audioSens= 0;
 								audioMins= 0;
@@ -1270,8 +1270,8 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 		removeAudio.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				switch (arg1.getAction()) {
+			public boolean onTouch(View v, MotionEvent event) {
+				switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                 	removeAudio.setBackgroundResource(R.drawable.remove_audio_down);
                 	break;
@@ -1305,8 +1305,8 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 		saveAudio.setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
-				switch (arg1.getAction()) {
+			public boolean onTouch(View v, MotionEvent event) {
+				switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                 	saveAudio.setBackgroundResource(R.drawable.save_audio_down);
                 	break;

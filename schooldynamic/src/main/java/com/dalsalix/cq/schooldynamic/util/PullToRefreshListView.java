@@ -843,25 +843,25 @@ public class PullToRefreshListView extends ListView implements
 	 * An unchanged position keeps the previous direction. updateCalendarView resets it after each
 	 * use.
 	 */
-	private void measureDirection(int arg0) {
+	private void measureDirection(int position) {
 
-		if (arg0 > mCurrentIndex) {
+		if (position > mCurrentIndex) {
 			mDirection = SildeDirection.RIGHT;
 
-		} else if (arg0 < mCurrentIndex) {
+		} else if (position < mCurrentIndex) {
 			mDirection = SildeDirection.LEFT;
 		}
-		mCurrentIndex = arg0;
+		mCurrentIndex = position;
 	}
 
-	private void updateCalendarView(int arg0) {
+	private void updateCalendarView(int position) {
 		// 更新日历操作
 		mShowViews = adapter.getAllItems();
 		if (mDirection == SildeDirection.RIGHT) {
 			// For example, page 499 uses card 499 % 3 = 1.
-			mShowViews[arg0 % mShowViews.length].rightSlide();
+			mShowViews[position % mShowViews.length].rightSlide();
 		} else if (mDirection == SildeDirection.LEFT) {
-			mShowViews[arg0 % mShowViews.length].leftSlide();
+			mShowViews[position % mShowViews.length].leftSlide();
 		}
 		mDirection = SildeDirection.NO_SILDE;
 	}
