@@ -405,8 +405,8 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 					try{
 						String demoStr = IMEPlatformManager.getInstance().getIMEPlatformServiceInterface().getUserInfoByJid(teacherJid, new IMEUserDataCallback() {
 							@Override
-							public void callbackUserInfo(String paramString) {
-								readTeacherinfo(paramString);
+							public void callbackUserInfo(String userInfo) {
+								readTeacherinfo(userInfo);
 							}
 						});
 						if(StringUtils.isNotBlank(demoStr)){
@@ -476,9 +476,9 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 			break;
 		}
 	}
-	private void readTeacherinfo(String paramString) {
+	private void readTeacherinfo(String userInfo) {
 		try {
-			JSONObject jsonObject = new JSONObject(paramString).optJSONObject("data");
+			JSONObject jsonObject = new JSONObject(userInfo).optJSONObject("data");
 			HashMap<String, Object> user = JsonUtils.getMapsObj(jsonObject.toString());
 			Message msg = new Message();
 			msg.what = 4;
@@ -644,9 +644,9 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 		for(final String parentUserJid:jids){
 			String doemStr = IMEPlatformManager.getInstance().getIMEPlatformServiceInterface().getUserInfoByJid(parentUserJid, new IMEUserDataCallback() {
 				@Override
-				public void callbackUserInfo(String paramString) {
-					ImeLogUtilC.e("CQ_Dtails_Activity==>异步获取用户信息:", paramString);
-					updateSignInfo("回调"+c , paramString, parentUserJid);
+				public void callbackUserInfo(String userInfo) {
+					ImeLogUtilC.e("CQ_Dtails_Activity==>异步获取用户信息:", userInfo);
+					updateSignInfo("回调"+c , userInfo, parentUserJid);
 				}
 			});
 			callbackUserInfoStatus++;
@@ -657,9 +657,9 @@ public class CQ_Dtails_Activity extends DLBasePluginActivity implements OnClickL
 		handler.sendEmptyMessageDelayed(3, 3000);
 	}
 	
-	private void updateSignInfo(String tag, String paramString, String parentUserJid){
+	private void updateSignInfo(String tag, String userInfo, String parentUserJid){
 		try {
-				JSONObject jsonObject = new JSONObject(paramString).optJSONObject("data");
+				JSONObject jsonObject = new JSONObject(userInfo).optJSONObject("data");
 				String userName = jsonObject.getString("name");
 				String userheadurl = jsonObject.getString("head");
 				String[] params = new String[]{userName, userheadurl, parentUserJid, hid };
