@@ -22,7 +22,7 @@ import org.json.JSONException;
 
 import unnamed.ActionBarHelper;
 import unnamed.BareJid;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.XmppConnection;
@@ -45,10 +45,10 @@ public class GroupNoticeInfo extends BaseActivity{
     private PeerInfo ownerInfo;
     private BareJid ownerUser;
 
-    @Inject2
+    @Inject
     private XmppConnection xmpp;
     private Handler handler = new InfoHandler(this);
-    @Inject2
+    @Inject
     PeerInfoCenter peerInfoCenter;
 
     final String tag = "GroupNoticeInfo";

@@ -28,7 +28,7 @@ import unnamed.BareJid;
 import unnamed.CacheCleaner;
 import unnamed.ChatTitleBar;
 import unnamed.DatabaseHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import com.squareup.otto.Subscribe;
@@ -50,7 +50,7 @@ public class GroupNoticeList extends BaseActivity{
 
     private BareJid currentUser;
     private PeerInfo currentContact;
-    @Inject2
+    @Inject
     private PeerInfoCenter peerInfoCenter;
 
     public static void start(Context context, String roomJid, boolean isAdmin) {
