@@ -149,7 +149,7 @@ public class NearByFragment extends BaseFragment implements View.OnClickListener
 			@Override
 			public void onSlide(int slide) {
 				switch (slide) {
-				case 1:// 上滑加载更多
+				case PullToRefreshListView.SLIDE_UP:// 上滑加载更多
 					int number = mListView.getCount() - 1;
 					number = number <= 0 ? 0 : number;
 					searchLocation(longitude, latitude, sid, number);

@@ -359,7 +359,7 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 			@Override
 			public void onSlide(int direction) {
 				ImeLogUtilC.e("CQ_MAIN", "拉动的方向是：" + direction);
-				if (direction == 2) { // 刷新
+				if (direction == PullToRefreshListView.SLIDE_DOWN) { // 刷新
 					me.onRefresh(direction);
 				} else { // 向上
 					me.onMore(direction);
@@ -1879,11 +1879,11 @@ public class CQ_Dynamic_Main_View extends RelativeLayout implements
 					  
 				  // Sent by DynamicFucUtil through the handler passed in loadDynamicFuc. They take
 				  // effect only once the more-options window exists.
-				  case 350001: // 判断发通知权限
+				  case DynamicFucUtil.NOTICE: // 判断发通知权限
 					  showSendNotification();
 					  break;
 					  
-				  case 350000: // 判断发作业权限
+				  case DynamicFucUtil.HOMEWORK: // 判断发作业权限
 					  showHomeWork();
 					  break;
 					  

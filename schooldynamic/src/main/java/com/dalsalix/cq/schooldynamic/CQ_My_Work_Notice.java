@@ -223,7 +223,7 @@ public class CQ_My_Work_Notice extends DLBasePluginActivity {
 			@Override
 			public void onSlide(int slideCode) {
 				// Slide code 2 is pull-down refresh; any other code is treated as load-more.
-				if (slideCode == 2) {
+				if (slideCode == PullToRefreshListView.SLIDE_DOWN) {
 					me.onRefresh(slideCode);
 				} else {
 					me.onMore(slideCode);

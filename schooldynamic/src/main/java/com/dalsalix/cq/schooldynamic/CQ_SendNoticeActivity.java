@@ -671,8 +671,7 @@ public class CQ_SendNoticeActivity extends DLBasePluginActivity{
 				}
 				selTimeType= 0;
 				break;
-			// 1000 is MSG_SEND_SUC.
-			case 1000:
+			case MSG_SEND_SUC:
 				sendSucFinish();
 				break;
 			}

@@ -243,7 +243,7 @@ public class CQ_Work_Notice_List extends DLBasePluginActivity implements View.On
         //设置下拉滑动监听函数
         lv_work_notice.setOnSlideListener(new PullToRefreshListView.OnSlideListener() {
             public void onSlide(int direction) {
-                if (direction == 2) { //下拉刷新
+                if (direction == PullToRefreshListView.SLIDE_DOWN) { //下拉刷新
                     me.onRefresh(direction);
                 } else {
                     me.onMore(direction);

@@ -647,7 +647,7 @@ public class PullToRefreshListView extends ListView implements
 		}
 		changeFooterViewByState();
 		if (onSlideListener != null) {
-			onSlideListener.onSlide(1);
+			onSlideListener.onSlide(SLIDE_UP);
 		}
 	}
 	
@@ -655,7 +655,7 @@ public class PullToRefreshListView extends ListView implements
 		state = REFRESHING;
 		changeHeaderViewByState();
 		if (onSlideListener != null) {
-			onSlideListener.onSlide(2);
+			onSlideListener.onSlide(SLIDE_DOWN);
 		}
 	}
 
