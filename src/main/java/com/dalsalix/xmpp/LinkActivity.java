@@ -52,31 +52,31 @@ public class LinkActivity
   
   private String faviconUrl()
   {
-    Uri localUri = Uri.parse(this.url);
-    if ((localUri.getScheme() == null) || (localUri.getEncodedAuthority() == null)) {
+    Uri uri = Uri.parse(this.url);
+    if ((uri.getScheme() == null) || (uri.getEncodedAuthority() == null)) {
       return this.url + "/favicon.ico";
     }
-    return localUri.getScheme() + "://" + localUri.getEncodedAuthority() + "/favicon.ico";
+    return uri.getScheme() + "://" + uri.getEncodedAuthority() + "/favicon.ico";
   }
   
   final void submit()
   {
-    String str1 = ((EditText)findViewById(R.id.url)).getText().toString();
-    String str2 = ((TextView)findViewById(R.id.title)).getText().toString();
-    if (!TextUtils.isEmpty(str2))
+    String typedUrl = ((EditText)findViewById(R.id.url)).getText().toString();
+    String title = ((TextView)findViewById(R.id.title)).getText().toString();
+    if (!TextUtils.isEmpty(title))
     {
-      Intent localIntent = new Intent();
-      RichCard localRichCard = new RichCard();
-      localRichCard.setTitle(str2);
-      localRichCard.setDetail(((TextView)findViewById(R.id.detail)).getText().toString());
-      localRichCard.setIcon(faviconUrl());
-      localRichCard.setUrl(this.url);
-      localIntent.putExtra("richcard", localRichCard);
-      setResult(-1, localIntent);
+      Intent data = new Intent();
+      RichCard richCard = new RichCard();
+      richCard.setTitle(title);
+      richCard.setDetail(((TextView)findViewById(R.id.detail)).getText().toString());
+      richCard.setIcon(faviconUrl());
+      richCard.setUrl(this.url);
+      data.putExtra("richcard", richCard);
+      setResult(-1, data);
       finish();
       return;
     }
-    if (TextUtils.isEmpty(str1))
+    if (TextUtils.isEmpty(typedUrl))
     {
       ToastUtil.show(getApplicationContext(), getApplicationContext().getString(R.string.link_no_url));
       return;
@@ -84,9 +84,9 @@ public class LinkActivity
     ToastUtil.show(getApplication(), getApplication().getString(R.string.link_no_tile));
   }
   
-  public void afterTextChanged(Editable paramEditable)
+  public void afterTextChanged(Editable s)
   {
-    if (TextUtils.isEmpty(paramEditable.toString()))
+    if (TextUtils.isEmpty(s.toString()))
     {
       findViewById(R.id.clear).setVisibility(8);
       findViewById(R.id.btn_ok).setEnabled(false);
@@ -96,7 +96,7 @@ public class LinkActivity
     findViewById(R.id.btn_ok).setEnabled(true);
   }
   
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
   
   public void finish()
   {
@@ -104,16 +104,16 @@ public class LinkActivity
     super.finish();
   }
   
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
-    switch (paramView.getId())
+    switch (v.getId())
     {
     case R.id.btn_ok:
     {
-      String str = ((EditText)findViewById(R.id.url)).getText().toString().trim();
-      if (!TextUtils.isEmpty(str))
+      String typedUrl = ((EditText)findViewById(R.id.url)).getText().toString().trim();
+      if (!TextUtils.isEmpty(typedUrl))
       {
-        this.url = str;
+        this.url = typedUrl;
         startLoad();
         return;
       }
@@ -138,21 +138,21 @@ public class LinkActivity
     findViewById(R.id.load_fail).setVisibility(0);
   }
   
-  public void onLoadSuccess(String paramString)
+  public void onLoadSuccess(String title)
   {
     this.actionBarHelper.setRightEnabled(true);
-    ((TextView)findViewById(R.id.title)).setText(paramString);
+    ((TextView)findViewById(R.id.title)).setText(title);
     findViewById(R.id.loading).setVisibility(8);
     findViewById(R.id.link_layout).setVisibility(0);
     findViewById(R.id.load_fail).setVisibility(8);
-    String str = faviconUrl();
-    IMEPicOptions localIMEPicOptions = new IMEPicOptions.Builder().placeholder(R.drawable.ic_link_default_picture).error(R.drawable.ic_link_default_picture).build();
-    ImageLoader.getInstance().displayImage(str, (ImageView)findViewById(R.id.icon), localIMEPicOptions);
+    String iconUrl = faviconUrl();
+    IMEPicOptions options = new IMEPicOptions.Builder().placeholder(R.drawable.ic_link_default_picture).error(R.drawable.ic_link_default_picture).build();
+    ImageLoader.getInstance().displayImage(iconUrl, (ImageView)findViewById(R.id.icon), options);
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.actionBarHelper = new ActionBarHelper(this);
     this.actionBarHelper.init();
     setContentView(R.layout.activity_link);
@@ -165,11 +165,11 @@ public class LinkActivity
     initViews();
   }
   
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public void onTextChanged(CharSequence s, int start, int before, int count) {}
   
-  public void showLinkPreview(String paramString)
+  public void showLinkPreview(String title)
   {
-    onLoadSuccess(paramString);
+    onLoadSuccess(title);
   }
   
   public void showLoadError()

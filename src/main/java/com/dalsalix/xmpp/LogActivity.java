@@ -21,17 +21,17 @@ public class LogActivity
   TextView logView;
   ScrollView scrollView;
   
-  public void onLogLoaded(Loader paramLoader, String paramString)
+  public void onLogLoaded(Loader loader, String log)
   {
-    this.logView.setText(paramString);
+    this.logView.setText(log);
     this.scrollView.fullScroll(130);
   }
   
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    ActionBarHelper localActionBarHelper = new ActionBarHelper(this);
-    localActionBarHelper.init();
+    super.onCreate(savedInstanceState);
+    ActionBarHelper actionBarHelper = new ActionBarHelper(this);
+    actionBarHelper.init();
     this.scrollView = new ScrollView(this);
     this.scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     this.scrollView.setScrollbarFadingEnabled(false);
@@ -42,37 +42,37 @@ public class LogActivity
     this.logView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
     this.scrollView.addView(this.logView);
     setContentView(this.scrollView);
-    localActionBarHelper.bind();
-    localActionBarHelper.setTitle("Log");
+    actionBarHelper.bind();
+    actionBarHelper.setTitle("Log");
     this.logFile = new File(getCacheDir(), "xmpp.log.0");
     ToastUtil.show(this, "按“音量键+/-”可以快速上下滚动…");
   }
   
-  public Loader onCreateLoader(int paramInt, Bundle paramBundle)
+  public Loader onCreateLoader(int id, Bundle args)
   {
     return new LogLoader(this, this.logFile);
   }
   
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    boolean bool = true;
+    boolean handled = true;
     // Menu and volume-down reload the log (which scrolls to the end); volume-up jumps to the top.
-    if ((paramInt == 82) || (paramInt == 25)) {
+    if ((keyCode == 82) || (keyCode == 25)) {
       getSupportLoaderManager().restartLoader(0, null, this);
-    } else if (paramInt == 24) {
+    } else if (keyCode == 24) {
       this.scrollView.fullScroll(33);
     } else {
-      bool = super.onKeyDown(paramInt, paramKeyEvent);
+      handled = super.onKeyDown(keyCode, event);
     }
-    return bool;
+    return handled;
   }
   
-  public void onLoadFinished(Loader paramLoader, Object paramObject)
+  public void onLoadFinished(Loader loader, Object data)
   {
-    onLogLoaded(paramLoader, (String)paramObject);
+    onLogLoaded(loader, (String)data);
   }
   
-  public void onLoaderReset(Loader paramLoader) {}
+  public void onLoaderReset(Loader loader) {}
   
   protected void onStart()
   {

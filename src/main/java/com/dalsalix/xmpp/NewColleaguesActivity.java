@@ -19,8 +19,8 @@ public class NewColleaguesActivity extends BaseFragmentActivity implements ViewP
 
     private int[] tabIds = {R.id.tab_new_avatar, R.id.tab_new_users};
 
-    private void selectTab(int paramInt) {
-        ((ViewPager) findViewById(R.id.pager)).setCurrentItem(paramInt, true);
+    private void selectTab(int index) {
+        ((ViewPager) findViewById(R.id.pager)).setCurrentItem(index, true);
     }
 
     @Override
@@ -30,17 +30,17 @@ public class NewColleaguesActivity extends BaseFragmentActivity implements ViewP
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         try {
             // Each tab view carries its page index as a tag. A missing or non-numeric tag is
             // caught and ignored.
-            int i = Integer.parseInt(paramRadioGroup.findViewById(paramInt).getTag().toString());
-            int j = this.tabIds.length;
+            int index = Integer.parseInt(group.findViewById(checkedId).getTag().toString());
+            int tabCount = this.tabIds.length;
             // An index equal to the current tab, or outside the tabIds range, is ignored.
-            if ((i != this.currentTab) && (i >= 0) && (i < j))
-                selectTab(i);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            if ((index != this.currentTab) && (index >= 0) && (index < tabCount))
+                selectTab(index);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -74,20 +74,20 @@ public class NewColleaguesActivity extends BaseFragmentActivity implements ViewP
     }
 
     @Override
-    public void onPageScrollStateChanged(int paramInt) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 
     @Override
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
 
     @Override
-    public void onPageSelected(int paramInt) {
+    public void onPageSelected(int position) {
         // Updating currentTab before checking the button makes onCheckedChanged return early, so a
         // swipe does not set the page again.
-        this.currentTab = paramInt;
+        this.currentTab = position;
         ((RadioGroup) findViewById(R.id.tab)).check(this.tabIds[this.currentTab]);
     }
 

@@ -29,12 +29,12 @@ public class NewColleaguesFragment extends PageableListFragment implements Adapt
     /**
      * The type is kept in the arguments so it survives recreation.
      */
-    public static NewColleaguesFragment newInstance(int paramInt) {
-        NewColleaguesFragment localNewColleaguesFragment = new NewColleaguesFragment();
-        Bundle localBundle = new Bundle();
-        localBundle.putInt("type", paramInt);
-        localNewColleaguesFragment.setArguments(localBundle);
-        return localNewColleaguesFragment;
+    public static NewColleaguesFragment newInstance(int type) {
+        NewColleaguesFragment fragment = new NewColleaguesFragment();
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
@@ -87,12 +87,12 @@ public class NewColleaguesFragment extends PageableListFragment implements Adapt
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
-        ColleagueItem localColleaguaItem = this.adapter.getColleague(paramInt);
-        if (localColleaguaItem != null) {
-            Intent localIntent = new Intent(getActivity(), ProfileAct.class);
-            localIntent.putExtra("self_jid", localColleaguaItem.getBareJid());
-            startActivity(localIntent);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ColleagueItem colleague = this.adapter.getColleague(position);
+        if (colleague != null) {
+            Intent intent = new Intent(getActivity(), ProfileAct.class);
+            intent.putExtra("self_jid", colleague.getBareJid());
+            startActivity(intent);
         }
     }
 
