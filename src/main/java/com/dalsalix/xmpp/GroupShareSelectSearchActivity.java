@@ -126,12 +126,12 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 			if (letter == null || ((letter < 'a' || letter > 'z') && letter != '管'))
 				letter = '#';
 
-			String lett = letter.toString().toUpperCase();
+			String key = letter.toString().toUpperCase();
 
-			ArrayList<String> letterArray = map.get(lett);
+			ArrayList<String> letterArray = map.get(key);
 			if (letterArray == null) {
 				letterArray = new ArrayList<String>();
-				map.put(lett, letterArray);
+				map.put(key, letterArray);
 			}
 			letterArray.add(jid);
 		}
@@ -168,8 +168,8 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	 * A blank or whitespace-only query does nothing. Otherwise it runs a substring LIKE on
 	 * username within this room and sets a fresh adapter over the current items.
 	 */
-	void searchMembers(String str){
-		boolean searchAll = TextUtils.isEmpty(str.trim());
+	void searchMembers(String text){
+		boolean searchAll = TextUtils.isEmpty(text.trim());
 		try {
 			if (!searchAll) {
 			  String userName = peerInfoCenter.getAccount().toString();
@@ -181,7 +181,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 			  
 			  // The untrimmed text goes into the pattern, so surrounding spaces are part of the
 			  // match.
-			  Cursor cursor = db.rawQuery(sql, new String[] { room.toString(), "%" + str + "%" });
+			  Cursor cursor = db.rawQuery(sql, new String[] { room.toString(), "%" + text + "%" });
 			  fillMembers(cursor);
 			 
 			  if(showOp.equals("2")){
@@ -313,7 +313,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	}
 	 
 	@Override
-	public Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
+	public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		// Members for this room, sorted by username.
 		return new ContactCursorLoader(this, Uri.withAppendedPath(
 				MucMemberJidsUri.CONTENT_URI, room.toString()),
@@ -321,13 +321,13 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	}
 
 	@Override
-	public void onLoadFinished(Loader arg0, Object arg1) {
+	public void onLoadFinished(Loader loader, Object data) {
 		
-		onMembersLoaded(arg0, (Cursor) arg1);
+		onMembersLoaded(loader, (Cursor) data);
 	}
 
 	@Override
-	public void onLoaderReset(Loader arg0) {
+	public void onLoaderReset(Loader loader) {
 		if (adapter != null)
 			adapter.clear();
 	}
@@ -352,8 +352,8 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
         JSONArray admins = (JSONArray) event.data;
 	    ArrayList<String> admin = new ArrayList<String>();
 	    for(int i = 0;i < admins.length();i++){
-	    	String mem = admins.optString(i);
-	    	if(!TextUtils.isEmpty(mem)) admin.add(mem);
+	    	String adminJid = admins.optString(i);
+	    	if(!TextUtils.isEmpty(adminJid)) admin.add(adminJid);
 	    }
 	    
 	    CacheCleaner.getInstance(getApplicationContext()).saveRoomAdmins(admin, room);

@@ -29,10 +29,10 @@ public class WorkCardActivity extends BaseFragmentActivity {
 	private void showEmployeeInfo(final PeerInfo info) {
 		String employee = info.name;
 		String department = info.department;
-		String str[] = null;
+		String parts[] = null;
 		if (department != null) {
-			str = department.split("\\\\");
-			if (str != null && str.length > 1) {
+			parts = department.split("\\\\");
+			if (parts != null && parts.length > 1) {
 				department = department.split("\\\\")[1];
 				TextView departmentView = (TextView) findViewById(R.id.employee_department);
 				departmentView.setText(getString(R.string.company_name) + " "

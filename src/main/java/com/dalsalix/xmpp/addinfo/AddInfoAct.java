@@ -73,8 +73,8 @@ public class AddInfoAct extends BaseFragmentActivity {
 	final void handleSaveResponse(String response) {
 		try {
 			JSONObject jsonObject = new JSONObject(response);
-			int error_code = jsonObject.optInt("errorCode");
-			if (error_code == 0 && !TextUtils.isEmpty(jsonObject.optString("data")) && jsonObject.optString("data").equals("ok")) {
+			int errorCode = jsonObject.optInt("errorCode");
+			if (errorCode == 0 && !TextUtils.isEmpty(jsonObject.optString("data")) && jsonObject.optString("data").equals("ok")) {
 				try {
 					PeerInfo localInfo = new PeerInfo();
 					localInfo.name = name;

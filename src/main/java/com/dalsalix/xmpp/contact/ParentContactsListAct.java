@@ -132,13 +132,13 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
 
     /**
      * Expects "jid##@#@#name". A string without the separator throws
-     * ArrayIndexOutOfBoundsException at strs[1]. The pending fields are set before requestSender
+     * ArrayIndexOutOfBoundsException at parts[1]. The pending fields are set before requestSender
      * is queued.
      */
-    private void startRequest(String str) {
-        String[] strs = str.split("##@#@#");
-        pendingJid = strs[0];
-        pendingName = strs[1];
+    private void startRequest(String jidAndName) {
+        String[] parts = jidAndName.split("##@#@#");
+        pendingJid = parts[0];
+        pendingName = parts[1];
         progressDialog.show();
         pendingToken = AccountManager.getInstance().getToken();
         pendingType = 1;

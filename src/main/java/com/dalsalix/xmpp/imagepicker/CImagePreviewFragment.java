@@ -305,8 +305,8 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 	}
 
 	@Override
-	public void onLoadFinished(Loader loader, Object obj) {
-		onImagesLoaded(loader, (Cursor)obj);			
+	public void onLoadFinished(Loader loader, Object data) {
+		onImagesLoaded(loader, (Cursor)data);			
 	}
 	
 	@Override

@@ -180,8 +180,8 @@ public class CImageViewerFragment extends BaseFragment implements LoaderCallback
 	}
 
 	@Override
-	public void onLoadFinished(Loader loader, Object obj) {
-		onImagesLoaded(loader, (Cursor)obj);
+	public void onLoadFinished(Loader loader, Object data) {
+		onImagesLoaded(loader, (Cursor)data);
 	}
 	
 	@Override

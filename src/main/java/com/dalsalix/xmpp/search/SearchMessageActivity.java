@@ -59,17 +59,17 @@ public class SearchMessageActivity extends BaseFragmentActivity implements Loade
      * Stops any running load first, so a slower earlier query can't deliver rows after a newer
      * one. An empty string clears the list instead of querying.
      */
-    void search(final String str) {
+    void search(final String text) {
 
         Loader loader = getSupportLoaderManager().getLoader(1);
         if (loader != null) {
             getSupportLoaderManager().getLoader(1).stopLoading();
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(text)) {
             resultAdapter.setResults(null, null, null, null);
         } else {
             Bundle args = new Bundle();
-            args.putString("key", str);
+            args.putString("key", text);
             getSupportLoaderManager().restartLoader(1, args, this);
         }
     }
@@ -94,7 +94,7 @@ public class SearchMessageActivity extends BaseFragmentActivity implements Loade
                     
                     String messageType = cursor.getString(cursor.getColumnIndex("message_type"));
                     boolean isGroupChat = TextUtils.equals(messageType, "groupchat");
-	                int from_jindex = cursor.getInt(cursor.getColumnIndex("direction"));
+	                int direction = cursor.getInt(cursor.getColumnIndex("direction"));
                     long time = cursor.getLong(cursor.getColumnIndex("timestamp"));
                     long id = cursor.getLong(cursor.getColumnIndex("_id"));
                     String fromRes = cursor.getString(cursor.getColumnIndex("from_resource"));
@@ -106,7 +106,7 @@ public class SearchMessageActivity extends BaseFragmentActivity implements Loade
                     // query was started.
                     result.setText(SearchResultAdapter.highlight(body, keyword));
                     result.setGroupChat(isGroupChat);
-                    result.setDirection(from_jindex);
+                    result.setDirection(direction);
                     result.setTimestamp(time);
                     result.setId(id);
                     results.add(result);

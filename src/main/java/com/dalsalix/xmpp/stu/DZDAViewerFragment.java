@@ -201,7 +201,7 @@ public class DZDAViewerFragment extends BaseFragment implements LoaderManager.Lo
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
