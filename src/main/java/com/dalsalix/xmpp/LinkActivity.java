@@ -72,7 +72,7 @@ public class LinkActivity
       richCard.setIcon(faviconUrl());
       richCard.setUrl(this.url);
       data.putExtra("richcard", richCard);
-      setResult(-1, data);
+      setResult(RESULT_OK, data);
       finish();
       return;
     }
@@ -88,11 +88,11 @@ public class LinkActivity
   {
     if (TextUtils.isEmpty(s.toString()))
     {
-      findViewById(R.id.clear).setVisibility(8);
+      findViewById(R.id.clear).setVisibility(View.GONE);
       findViewById(R.id.btn_ok).setEnabled(false);
       return;
     }
-    findViewById(R.id.clear).setVisibility(0);
+    findViewById(R.id.clear).setVisibility(View.VISIBLE);
     findViewById(R.id.btn_ok).setEnabled(true);
   }
   
@@ -133,18 +133,18 @@ public class LinkActivity
   
   public void onLoadFailed()
   {
-    findViewById(R.id.loading).setVisibility(8);
-    findViewById(R.id.link_layout).setVisibility(8);
-    findViewById(R.id.load_fail).setVisibility(0);
+    findViewById(R.id.loading).setVisibility(View.GONE);
+    findViewById(R.id.link_layout).setVisibility(View.GONE);
+    findViewById(R.id.load_fail).setVisibility(View.VISIBLE);
   }
   
   public void onLoadSuccess(String title)
   {
     this.actionBarHelper.setRightEnabled(true);
     ((TextView)findViewById(R.id.title)).setText(title);
-    findViewById(R.id.loading).setVisibility(8);
-    findViewById(R.id.link_layout).setVisibility(0);
-    findViewById(R.id.load_fail).setVisibility(8);
+    findViewById(R.id.loading).setVisibility(View.GONE);
+    findViewById(R.id.link_layout).setVisibility(View.VISIBLE);
+    findViewById(R.id.load_fail).setVisibility(View.GONE);
     String iconUrl = faviconUrl();
     IMEPicOptions options = new IMEPicOptions.Builder().placeholder(R.drawable.ic_link_default_picture).error(R.drawable.ic_link_default_picture).build();
     ImageLoader.getInstance().displayImage(iconUrl, (ImageView)findViewById(R.id.icon), options);
@@ -181,9 +181,9 @@ public class LinkActivity
   {
     this.actionBarHelper.setRightEnabled(false);
     ((TextView)findViewById(R.id.title)).setText("");
-    findViewById(R.id.link_load_layout).setVisibility(0);
-    findViewById(R.id.loading).setVisibility(0);
-    findViewById(R.id.link_layout).setVisibility(8);
-    findViewById(R.id.load_fail).setVisibility(8);
+    findViewById(R.id.link_load_layout).setVisibility(View.VISIBLE);
+    findViewById(R.id.loading).setVisibility(View.VISIBLE);
+    findViewById(R.id.link_layout).setVisibility(View.GONE);
+    findViewById(R.id.load_fail).setVisibility(View.GONE);
   }
 }

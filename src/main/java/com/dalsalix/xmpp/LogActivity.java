@@ -1,9 +1,11 @@
 package com.dalsalix.xmpp;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.Loader;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ public class LogActivity
   public void onLogLoaded(Loader loader, String log)
   {
     this.logView.setText(log);
-    this.scrollView.fullScroll(130);
+    this.scrollView.fullScroll(View.FOCUS_DOWN);
   }
   
   protected void onCreate(Bundle savedInstanceState)
@@ -33,13 +35,13 @@ public class LogActivity
     ActionBarHelper actionBarHelper = new ActionBarHelper(this);
     actionBarHelper.init();
     this.scrollView = new ScrollView(this);
-    this.scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    this.scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     this.scrollView.setScrollbarFadingEnabled(false);
-    this.scrollView.setScrollBarStyle(0);
+    this.scrollView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
     this.logView = new TextView(this);
-    this.logView.setBackgroundColor(-16777216);
-    this.logView.setTextColor(-1);
-    this.logView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+    this.logView.setBackgroundColor(Color.BLACK);
+    this.logView.setTextColor(Color.WHITE);
+    this.logView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     this.scrollView.addView(this.logView);
     setContentView(this.scrollView);
     actionBarHelper.bind();
@@ -57,10 +59,10 @@ public class LogActivity
   {
     boolean handled = true;
     // Menu and volume-down reload the log (which scrolls to the end); volume-up jumps to the top.
-    if ((keyCode == 82) || (keyCode == 25)) {
+    if ((keyCode == KeyEvent.KEYCODE_MENU) || (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)) {
       getSupportLoaderManager().restartLoader(0, null, this);
-    } else if (keyCode == 24) {
-      this.scrollView.fullScroll(33);
+    } else if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
+      this.scrollView.fullScroll(View.FOCUS_UP);
     } else {
       handled = super.onKeyDown(keyCode, event);
     }

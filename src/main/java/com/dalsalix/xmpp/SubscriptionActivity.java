@@ -23,7 +23,7 @@ public class SubscriptionActivity extends BaseFragmentActivity {
         if (savedInstanceState == null) {
             SubscriptionListFragment subscriptionListFragment = new SubscriptionListFragment();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.add(16908290, subscriptionListFragment, "subscription");
+            transaction.add(android.R.id.content, subscriptionListFragment, "subscription");
             transaction.commitAllowingStateLoss();
         }
         this.titleBar.setTitle(R.string.subscription);

@@ -66,8 +66,8 @@ public class UploadPictureActivity extends BaseActivity implements ActionSheetLi
             // Moves the dialog up by half the screen height, then down by the margin. Example:
             // height 1920, margin 100 gives y = -960 + 100 = -860.
             params.y = ((-getWindowManager().getDefaultDisplay().getHeight()) / 2) + getResources().getDimensionPixelSize(R.dimen.edit_picture_guide_margintop);
-            params.height = -2;
-            params.width = -1;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
             dialog.onWindowAttributesChanged(params);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
@@ -122,7 +122,7 @@ public class UploadPictureActivity extends BaseActivity implements ActionSheetLi
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request with that result code is handled. The edited picture is always sent as
         // non-original. The activity finishes even when no URI comes back.
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             Uri imageUri = null;
             if (data != null) {
                 imageUri = data.getParcelableExtra("picture_uri");

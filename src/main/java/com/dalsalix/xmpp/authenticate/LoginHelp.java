@@ -39,7 +39,7 @@ public class LoginHelp extends Activity {
 		ws.setJavaScriptEnabled(true);
 		ws.setAllowFileAccess(true);
 		ws.setBuiltInZoomControls(true);
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			// 去除安全隐患
 			webView.removeJavascriptInterface("searchBoxJavaBridge_");
 		webView.loadUrl(EnvironmentConfig.at("http://notice.example/help/index.html"));

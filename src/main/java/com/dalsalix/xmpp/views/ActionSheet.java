@@ -2,6 +2,7 @@ package com.dalsalix.xmpp.views;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public class ActionSheet extends Dialog {
         super(context, R.style.BackgroundTranslateDialog);
         rows = new LinearLayout(context);
         rows.setOrientation(LinearLayout.VERTICAL);
-        rows.setBackgroundColor(0xFFFFFFFF);
+        rows.setBackgroundColor(Color.WHITE);
         setContentView(rows, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         getWindow().setGravity(Gravity.BOTTOM);
         setCanceledOnTouchOutside(true);
