@@ -53,7 +53,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	ActionBarHelper titleBar;
 	@Inject
 	protected PeerInfoCenter peerInfoCenter;
-	private PeerInfo roomInfo; // owning account's info
+	private PeerInfo accountInfo;
 	private ArrayList<MemberItem> items;
 	MemberAdapter adapter;
 	private String roomJid;
@@ -257,7 +257,7 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	
 	
 	private void loadPeerInfo() {
-		roomInfo = peerInfoCenter.getPeerInfo(peerInfoCenter.getAccount());// account
+		accountInfo = peerInfoCenter.getPeerInfo(peerInfoCenter.getAccount());
 	}
 	
 	private void loadMembersAsync(){

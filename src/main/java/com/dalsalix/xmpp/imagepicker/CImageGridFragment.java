@@ -89,8 +89,7 @@ public class CImageGridFragment extends BaseFragment implements LoaderManager.Lo
                 adapter.swapCursor(cursor);
             }
         }
-        // Here true means hide the progress container (see setLoading).
-        setLoading(true);
+        setLoaded(true);
     }
 
     @Override
@@ -146,12 +145,12 @@ public class CImageGridFragment extends BaseFragment implements LoaderManager.Lo
     /**
      * Hides the progress indicator when true, shows it otherwise.
      */
-    public void setLoading(boolean loading) {
+    public void setLoaded(boolean loaded) {
         // getView() is null before the view exists or after it is destroyed. Loader callbacks can
         // arrive at those times.
         View view = getView();
         if (null != view)
-            view.findViewById(R.id.progressContainer).setVisibility(loading ? View.GONE : View.VISIBLE);
+            view.findViewById(R.id.progressContainer).setVisibility(loaded ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -315,7 +314,7 @@ public class CImageGridFragment extends BaseFragment implements LoaderManager.Lo
             // Drops the adapter's cursor before the loader releases it.
             adapter.swapCursor(null);
         }
-        setLoading(true);
+        setLoaded(true);
     }
 
     @Override
@@ -336,7 +335,7 @@ public class CImageGridFragment extends BaseFragment implements LoaderManager.Lo
         getActivity().setTitle(bucketName);
         ((CImagePickActivity) getActivity()).setProgressVisible(true);
         // false shows the progress container until the first cursor arrives.
-        setLoading(false);
+        setLoaded(false);
         showEmptyMessage(R.string.image_not_found);
         previewButton.setOnClickListener(this);
         pickButton.setOnClickListener(this);

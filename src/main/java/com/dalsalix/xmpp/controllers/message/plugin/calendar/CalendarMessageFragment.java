@@ -166,7 +166,7 @@ public class CalendarMessageFragment extends MessageFragment implements MessageB
     }
 
     @Override
-    protected void showMessageMenu(Cursor messageCursor, BareJid bareJid, int messageType) {
+    protected void showMessageMenu(Cursor messageCursor, BareJid bareJid, int position) {
         if (messageCursor != null) {
             String messageTypeStr = messageCursor.getString(messageCursor.getColumnIndex("message_type"));
             boolean isGroupChat = MessageType.valueOf(messageTypeStr) == MessageType.groupchat;

@@ -37,10 +37,10 @@ public class HomeWorkMessageFragment extends MessageFragment implements MessageB
     }
 
     /**
-     * Every position uses the same layout, so the position argument is not used here.
+     * Every item type uses the same layout, so the itemType argument is not used here.
      */
     @Override
-    public View createView(Cursor cursor, int position) {
+    public View createView(Cursor cursor, int itemType) {
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         final View convertView = inflater
@@ -50,8 +50,8 @@ public class HomeWorkMessageFragment extends MessageFragment implements MessageB
     }
 
     @Override
-    public void bindView(View view, Cursor cursor, int position) {
-        bindPeerInfo(view, cursor, position);
+    public void bindView(View view, Cursor cursor, int itemType) {
+        bindPeerInfo(view, cursor, itemType);
 
         // 设置内容
         final String data = cursor.getString(cursor
@@ -96,7 +96,7 @@ public class HomeWorkMessageFragment extends MessageFragment implements MessageB
             case R.id.content:
                 String body = null;
                 String id = null;
-                String receipStatus = null;
+                String receiptStatus = null;
 
                 // The row is read again through the list fragment's adapter. If that fragment is
                 // not a MessageListFragment, item stays null and the tap does nothing.
@@ -113,7 +113,7 @@ public class HomeWorkMessageFragment extends MessageFragment implements MessageB
                     body = item.getString(item.getColumnIndex("text2"));
                     id = item.getString(item
                             .getColumnIndex("stanza_id"));
-                    receipStatus = item.getString(item
+                    receiptStatus = item.getString(item
                             .getColumnIndex("text3"));
                     item.getString(item
                             .getColumnIndex("text1"));
@@ -149,18 +149,18 @@ public class HomeWorkMessageFragment extends MessageFragment implements MessageB
                         if ("text/homework".equals(plugin.getMessageType())) {
                             // The read event is posted only for unread rows, and it is posted
                             // before the plugin is launched.
-                            if (TextUtils.equals(receipStatus, "unread")) {
+                            if (TextUtils.equals(receiptStatus, "unread")) {
                                 HomeworkReadEvent event = new HomeworkReadEvent();
                                 event.stanzaId = id;
                                 backgroundBus.post(event);
                             }
 
                             DLPluginManager manager = DLPluginManager.getInstance(getActivity());
-                            DLIntent indent = new DLIntent(plugin.getPackageName(), plugin.getActivityClassName());
+                            DLIntent intent = new DLIntent(plugin.getPackageName(), plugin.getActivityClassName());
                             // Column text2 is handed to the plugin under the extra key that the
                             // registry entry names.
-                            indent.putExtra(plugin.getKeyMessage(), body);
-                            manager.startPluginActivity(getActivity(), indent);
+                            intent.putExtra(plugin.getKeyMessage(), body);
+                            manager.startPluginActivity(getActivity(), intent);
                             break;
                         }
                     }

@@ -116,16 +116,16 @@ public class MultiCardMessageFragment extends RichCardMessageFragment {
     }
 
     @Override
-    public View createView(final Cursor cursor, final int position) {
+    public View createView(final Cursor cursor, final int itemType) {
         final LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         View convertView = null;
 
-        // Position 0 selects the left-side layout and position 1 the right-side one.
-        if (position == 0) {
+        // Item type 0 selects the left-side layout and item type 1 the right-side one.
+        if (itemType == 0) {
             convertView = inflater.inflate(R.layout.chat_message_multicard_left,
                     null);
-        } else if (position == 1) {
+        } else if (itemType == 1) {
             convertView = inflater.inflate(
                     R.layout.chat_message_multicard_right, null);
         }
@@ -134,8 +134,8 @@ public class MultiCardMessageFragment extends RichCardMessageFragment {
     }
 
     @Override
-    public void bindView(final View view, final Cursor cursor, final int position) {
-        super.bindPeerInfo(view, cursor, position);
+    public void bindView(final View view, final Cursor cursor, final int itemType) {
+        super.bindPeerInfo(view, cursor, itemType);
 
         final String data = cursor.getString(cursor
                 .getColumnIndex("text1"));

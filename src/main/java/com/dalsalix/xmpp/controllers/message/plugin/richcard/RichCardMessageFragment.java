@@ -48,7 +48,7 @@ public class RichCardMessageFragment extends MessageFragment implements MessageB
     }
 
     @Override
-    public void showMessageMenu(Cursor cursor, BareJid sessionJID, int messageId) {
+    public void showMessageMenu(Cursor cursor, BareJid sessionJID, int position) {
         if (cursor != null) {
             boolean isGroupChat = MessageType.valueOf(cursor.getString(
                     cursor.getColumnIndex("message_type"))) == MessageType.groupchat;
@@ -70,7 +70,7 @@ public class RichCardMessageFragment extends MessageFragment implements MessageB
             }
 
             AlertDialog dlg = new AlertDialog.Builder(getActivity()).setTitle(title)
-                    .setItems(items, new RichCardMenuListener(this, messageId, sessionJID))
+                    .setItems(items, new RichCardMenuListener(this, position, sessionJID))
                     .create();
             dlg.setCanceledOnTouchOutside(true);
             dlg.show();
@@ -155,8 +155,8 @@ public class RichCardMessageFragment extends MessageFragment implements MessageB
             if (f instanceof MessageListFragment) {
                 MessageListFragment listFragment = (MessageListFragment) f;
 
-                int postion = (Integer) view.getTag(R.id.position);
-                cursor = (Cursor) listFragment.getAdapter().getItem(postion);
+                int position = (Integer) view.getTag(R.id.position);
+                cursor = (Cursor) listFragment.getAdapter().getItem(position);
             }
 
             if (cursor != null) {
