@@ -200,8 +200,7 @@ public class ShareLinkDialogFragment extends BaseDialogFragment implements View.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_share_link, null);
-        return view;
+        return inflater.inflate(R.layout.fragment_share_link, null);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class UploadPictureActivity extends BaseActivity implements ActionSheetLi
         Intent intent = getIntent();
         // Read before any send, because sendPictureMessage copies it from the field.
         this.sourceType = intent.getIntExtra("sourceType", 0);
-        Uri pictureUri = (Uri) intent.getParcelableExtra("picture_uri");
+        Uri pictureUri = intent.getParcelableExtra("picture_uri");
         intent.getBooleanExtra("use_original_image", false);
         BareJid barejid = BareJid.parse(intent.getStringExtra("bare_jid"));
         MessageType type = MessageType.valueOf(intent.getStringExtra("stanza_type"));

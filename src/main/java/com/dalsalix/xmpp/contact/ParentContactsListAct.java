@@ -493,8 +493,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
      */
     @Override
     public void onLoadFinished(Loader loader, Object data) {
-        Cursor cursor = (Cursor) data;
-        loadParticipants(loader, cursor);
+        loadParticipants(loader, (Cursor) data);
     }
 
     /**

@@ -103,8 +103,7 @@ public class ParentContactsSelAct extends BaseFragmentActivity implements Loader
 
     @Override
     public void onLoadFinished(Loader loader, Object data) {
-        Cursor cursor = (Cursor) data;
-        loadRooms(loader, cursor);
+        loadRooms(loader, (Cursor) data);
     }
 
     @Override

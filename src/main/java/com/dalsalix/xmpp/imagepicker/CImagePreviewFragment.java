@@ -181,9 +181,8 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 	}
 
 	public void sendImages() {
-		String type = "image/*";
 		Intent intent = new Intent();
-		intent.setType(type);
+		intent.setType("image/*");
 		// Back returns the current selection, which may be empty, rather than just closing.
 		intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, selectUris);
 		((CImagePreviewActivity)getActivity()).backWithResult(intent);
