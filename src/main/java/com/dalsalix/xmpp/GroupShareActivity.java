@@ -85,30 +85,30 @@ public class GroupShareActivity extends BaseActivity {
 		String prevDate = "";
 		files = new ArrayList();
 		// adds section entries to list ...
-		FileInfo content = null;
+		FileInfo file = null;
 		while (iterator.hasNext()) {
-			content = iterator.next().getValue();
+			file = iterator.next().getValue();
 
-			Date dd = null;
+			Date sharedAt = null;
             // "hh" is a 12-hour field, but only the date part below is used.
             SimpleDateFormat dfs = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
             try {
-        		dd = dfs.parse(content.time);
+        		sharedAt = dfs.parse(file.time);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
             
             SimpleDateFormat allformat = new SimpleDateFormat("yyyy-MM-dd");
-            String date = allformat.format(dd);
+            String date = allformat.format(sharedAt);
 			
 			
 			if (!date.equals(prevDate)) {
 				prevDate = date;
-				FileInfo d = new FileInfo(this);
-				d.time = DateUtil2.formatDate(dd);
-				files.add(d);
+				FileInfo header = new FileInfo(this);
+				header.time = DateUtil2.formatDate(sharedAt);
+				files.add(header);
 			}
-			files.add(content);
+			files.add(file);
 		}
 
 		// and instantiate the list adapter

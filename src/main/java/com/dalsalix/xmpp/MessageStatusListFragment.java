@@ -39,8 +39,8 @@ public class MessageStatusListFragment extends BaseListFragment {
             // Each item counts as either received or unreached, so the two totals add up to num
             // when both start at zero.
             for (int i = 0; i < num; i++) {
-                MessageStatusItem msi = messages.get(i);
-                if (msi.received) {
+                MessageStatusItem item = messages.get(i);
+                if (item.received) {
                     in.receivedCount++;
                 } else {
                     in.unreachedCount++;

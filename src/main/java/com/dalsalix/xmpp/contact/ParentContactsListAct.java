@@ -339,7 +339,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
      */
     public void loadParticipants(Loader loader, Cursor data) {
         ArrayList<MemberItem> items = new ArrayList<>();
-        boolean created = false;
+        boolean othersPresent = false;
         if (data != null) {
             // Rewinds the cursor so a cursor delivered again is read from its first row.
             data.moveToPosition(-1);
@@ -355,16 +355,16 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
                         roleTexts.put(item.jid, "");
                     }
                 }
-                // created becomes true only if someone other than the current user is present.
+                // othersPresent becomes true only if someone other than the current user is present.
                 // Otherwise, including for a null cursor, message 7 is sent.
                 if (!myJid.equals(item.jid)) {
-                    created = true;
+                    othersPresent = true;
                     items.add(item);
                 }
             }
         }
 
-        if (created) {
+        if (othersPresent) {
             // check if already in roster.
             ArrayList<RosterEntry> rosters = RosterStore.getEntries(this, myJid);
             HashSet<String> jids = new HashSet<>();
