@@ -163,7 +163,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
         for (RosterEntry item : rosters) {
             rosterJids.add(item.jid);
         }
-        HashMap<String, ? super AddRequest> map = new HashMap<>();
+        HashMap<String, AddRequest> map = new HashMap<>();
         // get request status.
         if (requests != null) {
             for (int i = 0; i < requests.length(); i++) {
@@ -207,7 +207,7 @@ public class ParentContactsListAct extends BaseFragmentActivity implements Loade
         // check in loadParticipants.
         for (MemberItem item : participantAdapter.items) {
             if (item.status == 0 && map.containsKey(item.jid)) {
-                AddRequest r = (AddRequest) map.get(item.jid);
+                AddRequest r = map.get(item.jid);
                 item.requestId = r.id;
                 item.status = r.statusCode;
                 item.senderJid = r.senderJid;
