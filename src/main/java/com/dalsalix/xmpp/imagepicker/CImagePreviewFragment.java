@@ -292,15 +292,15 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 	}
 	
 	@Override
-	public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {				
-		String[] cs = {Images.Media._ID, Images.Media.DATA};
+	public Loader<Cursor> onCreateLoader(int id, Bundle args) {				
+		String[] projection = {Images.Media._ID, Images.Media.DATA};
 		// The newest entries come first (highest _ID).
-		return new ContactCursorLoader(getActivity(), Images.Media.EXTERNAL_CONTENT_URI, cs, Images.Media.BUCKET_ID + "=? AND " + Images.Media.DATA + ">'/0'", new String[]{bucketId}, Images.Media._ID + " DESC");
+		return new ContactCursorLoader(getActivity(), Images.Media.EXTERNAL_CONTENT_URI, projection, Images.Media.BUCKET_ID + "=? AND " + Images.Media.DATA + ">'/0'", new String[]{bucketId}, Images.Media._ID + " DESC");
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-		return layoutinflater.inflate(R.layout.fragment_cimage_preview, null);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_cimage_preview, null);
 	}
 
 	@Override
@@ -313,21 +313,21 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {		
+	public void onPageScrollStateChanged(int state) {		
 	}
 
 	@Override
-	public void onPageScrolled(int i, float f, int j) {			
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {			
 	}
 
 	@Override
-	public void onPageSelected(int i) {
-		position = i;
-		Uri u = ((PreviewAdapter)pager.getAdapter()).getUri(i);
+	public void onPageSelected(int page) {
+		position = page;
+		Uri uri = ((PreviewAdapter)pager.getAdapter()).getUri(page);
 		// The listener is detached so that showing the new page's state does not add to or remove
 		// from the selection.
 		selectCheckBox.setOnCheckedChangeListener(null);
-		selectCheckBox.setChecked(selectUris.contains(u));
+		selectCheckBox.setChecked(selectUris.contains(uri));
 		selectCheckBox.setOnCheckedChangeListener(this);		
 		updateOriginalImageLabel();
 	}

@@ -169,14 +169,14 @@ public class CImageViewerFragment extends BaseFragment implements LoaderCallback
 	}
 	
 	@Override
-	public Loader<Cursor> onCreateLoader(int i, Bundle bundle) {				
-		String[] cs = {Images.Media._ID, Images.Media.DATA};
-		return new ContactCursorLoader(getActivity(), Images.Media.EXTERNAL_CONTENT_URI, cs, Images.Media.BUCKET_ID + "=? AND " + Images.Media.DATA + ">'/0'", new String[]{bucketId}, Images.Media._ID + " DESC");
+	public Loader<Cursor> onCreateLoader(int id, Bundle args) {				
+		String[] projection = {Images.Media._ID, Images.Media.DATA};
+		return new ContactCursorLoader(getActivity(), Images.Media.EXTERNAL_CONTENT_URI, projection, Images.Media.BUCKET_ID + "=? AND " + Images.Media.DATA + ">'/0'", new String[]{bucketId}, Images.Media._ID + " DESC");
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle) {
-		return layoutinflater.inflate(R.layout.fragment_image_viewer, null);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.fragment_image_viewer, null);
 	}
 
 	@Override
@@ -189,18 +189,18 @@ public class CImageViewerFragment extends BaseFragment implements LoaderCallback
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int i) {		
+	public void onPageScrollStateChanged(int state) {		
 	}
 
 	@Override
-	public void onPageScrolled(int i, float f, int j) {			
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {			
 	}
 
 	@Override
-	public void onPageSelected(int i) {
+	public void onPageSelected(int page) {
 		// The adapter is told which page is selected.
-		position = i;
-		((ViewerAdapter)pager.getAdapter()).selectPage(i);
+		position = page;
+		((ViewerAdapter)pager.getAdapter()).selectPage(page);
 	}
 
 	@Override
