@@ -46,11 +46,11 @@ public class ShareLinkDialogFragment extends BaseDialogFragment implements View.
      */
     final void sendTextMessage(String textMsg, BareJid contact, boolean isGroup) {
         if (!TextUtils.isEmpty(textMsg)) {
-            ImageSendTask imageSendTask = new ImageSendTask();
-            imageSendTask.recipient = contact;
-            imageSendTask.content = textMsg;
-            imageSendTask.messageType = isGroup ? MessageType.groupchat : MessageType.chat;
-            backgroundBus.post(imageSendTask);
+            ImageSendTask sendTask = new ImageSendTask();
+            sendTask.recipient = contact;
+            sendTask.content = textMsg;
+            sendTask.messageType = isGroup ? MessageType.groupchat : MessageType.chat;
+            backgroundBus.post(sendTask);
         }
     }
 

@@ -132,12 +132,12 @@ public class CalendarPluginInteractFragment extends BaseFragment implements Plug
  * is left to whatever handles the task on backgroundBus.
  */
 private void sendCalendarEvent(Map<String, String> eventMap) {
-        ImageSendTask speedSendTask = new ImageSendTask();
-        speedSendTask.action = "text/calendar";
-        speedSendTask.payload = eventMap;
-        speedSendTask.bareJid = bareJid;
-        speedSendTask.stanzaType = stanzaType;
+        ImageSendTask sendTask = new ImageSendTask();
+        sendTask.action = "text/calendar";
+        sendTask.payload = eventMap;
+        sendTask.bareJid = bareJid;
+        sendTask.stanzaType = stanzaType;
 
-        backgroundBus.post(speedSendTask);
+        backgroundBus.post(sendTask);
     }
 }

@@ -103,12 +103,12 @@ public class LinkPluginInteractFragment extends BaseFragment implements PluginIn
      * task on backgroundBus.
      */
     private void sendRichCard(RichCard richCard) {
-        ImageSendTask speedSendTask = new ImageSendTask();
-        speedSendTask.bareJid = bareJid;
-        speedSendTask.payload = richCard;
-        speedSendTask.stanzaType = stanzaType;
-        speedSendTask.action = "richtext/simple";
+        ImageSendTask sendTask = new ImageSendTask();
+        sendTask.bareJid = bareJid;
+        sendTask.payload = richCard;
+        sendTask.stanzaType = stanzaType;
+        sendTask.action = "richtext/simple";
 
-        backgroundBus.post(speedSendTask);
+        backgroundBus.post(sendTask);
     }
 }

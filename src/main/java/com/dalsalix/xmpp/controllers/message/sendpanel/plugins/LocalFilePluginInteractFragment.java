@@ -117,18 +117,18 @@ public class LocalFilePluginInteractFragment extends BaseFragment implements Plu
     }
 
     void sendFile(String path) {
-        ImageSendTask speedSendTask = new ImageSendTask();
-        speedSendTask.action = "file/url";
+        ImageSendTask sendTask = new ImageSendTask();
+        sendTask.action = "file/url";
         File file = new File(path);
         FileInfo myFile = new FileInfo();
         myFile.setMimeType(FileTypeUtils.getMIMEType(file));
         myFile.setName(file.getName());
         myFile.setPath(path);
         myFile.setSize(file.length());
-        speedSendTask.payload = myFile;
-        speedSendTask.bareJid = bareJid;
-        speedSendTask.stanzaType = stanzaType;
+        sendTask.payload = myFile;
+        sendTask.bareJid = bareJid;
+        sendTask.stanzaType = stanzaType;
 
-        backgroundBus.post(speedSendTask);
+        backgroundBus.post(sendTask);
     }
 }
