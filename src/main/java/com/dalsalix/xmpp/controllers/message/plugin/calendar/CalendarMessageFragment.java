@@ -176,13 +176,13 @@ public class CalendarMessageFragment extends MessageFragment implements MessageB
             boolean isFailed = state == 4 || state == 6;
             int menuId = isFailed ? R.array.message_calendar_items_with_resend : R.array.message_calendar_items;
             String[] options = getActivity().getResources().getStringArray(menuId);
-            int sent = messageCursor.getInt(messageCursor.getColumnIndex("direction"));
+            int direction = messageCursor.getInt(messageCursor.getColumnIndex("direction"));
             String[] newOptions = options;
             // With direction 0, menus is a new array one shorter, and the copy below fills it with
             // every option but the last. Otherwise menus, newOptions and options are one array and
             // the copy changes nothing. Direction 0 needs at least one option, or the allocation
             // throws NegativeArraySizeException.
-            final String[] menus = sent == 0 ? newOptions = new String[options.length - 1] : newOptions;
+            final String[] menus = direction == 0 ? newOptions = new String[options.length - 1] : newOptions;
             // direction 为 0 时去掉最后一项
             System.arraycopy(options, 0, newOptions, 0, newOptions.length);
 
