@@ -9,7 +9,6 @@ import com.dalsalix.xmpp.controllers.message.MessageController;
 import com.dalsalix.xmpp.utils.BusRegistry;
 import com.google.inject.AbstractModule;
 
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -35,7 +34,6 @@ import unnamed.Statistics;
 public class ApplicationC extends Application {
     public static ExecutorService threadPool = Executors.newCachedThreadPool();
     public static ExecutorService executor = Executors.newFixedThreadPool(4);
-    public static Executor a = executor;
     public static Context appContext;
     public static Context d;
     /** The user type ("teacher", "parent", "common_teacher" ...) read from the sign-in reply. */

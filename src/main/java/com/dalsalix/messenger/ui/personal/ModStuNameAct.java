@@ -73,7 +73,7 @@ public class ModStuNameAct extends BaseAct {
 	};
 
 	/**
-	 * Runs on the ApplicationC.a executor and only reports back through handler. An empty reply,
+	 * Runs on ApplicationC.executor and only reports back through handler. An empty reply,
 	 * HttpClient2.ERROR_RESPONSE, a non-zero errorCode or any exception all end as message 2.
 	 */
 	Runnable submitRunnable = new Runnable() {
@@ -126,7 +126,7 @@ public class ModStuNameAct extends BaseAct {
 			return;
 		}
 		// submitRunnable reads the name field, so it must be assigned above before this call.
-		ApplicationC.a.execute(submitRunnable);
+		ApplicationC.executor.execute(submitRunnable);
 	}
 
 	@Override

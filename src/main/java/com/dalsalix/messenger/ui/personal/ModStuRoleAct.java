@@ -138,7 +138,7 @@ public class ModStuRoleAct extends BaseAct {
 			DialogFactory.showMessageDialog(ModStuRoleAct.this,"",R.string.parent_role_limit_ten);
 			return;
 		}
-		ApplicationC.a.execute(submitRunnable);
+		ApplicationC.executor.execute(submitRunnable);
 	}
 
 	@Override
