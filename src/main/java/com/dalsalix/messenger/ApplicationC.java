@@ -35,7 +35,6 @@ public class ApplicationC extends Application {
     public static ExecutorService threadPool = Executors.newCachedThreadPool();
     public static ExecutorService executor = Executors.newFixedThreadPool(4);
     public static Context appContext;
-    public static Context d;
     /** The user type ("teacher", "parent", "common_teacher" ...) read from the sign-in reply. */
     public static String channel = "unknown";
     /** The jid of the open chat, and its kind (1 one-to-one, 2 group, 0 none). */
@@ -50,7 +49,6 @@ public class ApplicationC extends Application {
         super.onCreate();
         appContext = this;
         DatabaseManager.context = this;
-        d = this;
         EnvironmentSelector.initialize();
         ConfigManager2.setProvider(MainThreadDispatcher.getInstance());
         Statistics.init(this, AppConstants.appKey, AppConstants.appSecret);

@@ -43,7 +43,7 @@ public class ImageLoadImp implements ImageLoadInterface {
     public void displayImage(String url, ImageView imageView, IMEPicOptions options) {
         // Options are applied in a fixed order; when both a resource id and a drawable are given,
         // the drawable call comes second.
-        RequestCreator picassoCreator = Picasso.with(ApplicationC.d).load(url);
+        RequestCreator picassoCreator = Picasso.with(ApplicationC.appContext).load(url);
         //应用图片选项
         if (options != null) {
             if (options.centerCrop) {
@@ -92,7 +92,7 @@ public class ImageLoadImp implements ImageLoadInterface {
      */
     @Override
     public void displayImage(String url, IMEPicOptions options, final ImageLoadingListener loadingListener) {
-        RequestCreator picassoCreator = Picasso.with(ApplicationC.d).load(url);
+        RequestCreator picassoCreator = Picasso.with(ApplicationC.appContext).load(url);
         //应用图片选项
         if (options != null) {
             if (options.centerCrop) {
