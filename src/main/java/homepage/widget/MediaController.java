@@ -552,7 +552,7 @@ public class MediaController extends FrameLayout implements IMediaController {
     @Override
     public void hide() {
         if (isShowing) {
-            if (anchorView != null && Build.VERSION.SDK_INT >= 14) {
+            if (anchorView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             }
             try {
                 handler.removeMessages(1);

@@ -50,7 +50,7 @@ public class BackendService extends Service {
 
         super.onCreate();
         context = this;
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             startForeground(5268, new Notification());
         } else {
             // On API 18 and later BackendInnerService is started before going foreground with the

@@ -60,11 +60,11 @@ public class DaemonCService extends Service {
     private String getSerialNumber() {
         // Returns null below API 17 and "0" when the UserManager lookup fails.
         String serial = null;
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return serial;
         } else {
             long serialNumber = 0;
-            if (Build.VERSION.SDK_INT >= 17) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 try {
                     UserManager userManager = (UserManager) getApplicationContext().getSystemService(Context.USER_SERVICE);
                     serialNumber = userManager.getSerialNumberForUser(android.os.Process.myUserHandle());

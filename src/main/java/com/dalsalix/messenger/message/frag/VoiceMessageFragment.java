@@ -378,7 +378,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
             throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
 
 		/* 请求焦点 */
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             audioManager.requestAudioFocus(focusListener,
                     AudioManager.STREAM_MUSIC,
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
@@ -445,7 +445,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
 
     private void releaseAudioFocus() {
 		/* 释放焦点 */
-        if (Build.VERSION.SDK_INT > 7) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
             audioManager.abandonAudioFocus(focusListener);
         }
     }
@@ -457,7 +457,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
     private AudioManager.OnAudioFocusChangeListener focusListener = new AudioManager.OnAudioFocusChangeListener() {
         @Override
         public void onAudioFocusChange(int focusChange) {
-            if (Build.VERSION.SDK_INT > 7) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
                 if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
                     audioManager.abandonAudioFocus(focusListener);
                 }

@@ -207,7 +207,7 @@ public class MapHelper {
         final String query = (city == null ? "" : city) + keyword;
         final int count = MAX_RESULTS * (page + 1);
         final int skip = MAX_RESULTS * page;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocationName(query, count, new Geocoder.GeocodeListener() {
                 @Override
                 public void onGeocode(List<Address> addresses) {
