@@ -446,29 +446,28 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
 
     /**
      * videoSmall true puts the video in a small box at the bottom over a full-size document; false
-     * swaps the roles. -1 is MATCH_PARENT. bringToFront keeps the small view drawn above the full
-     * one.
+     * swaps the roles. bringToFront keeps the small view drawn above the full one.
      */
     final void updateVideoLayout() {
         if (videoSmall) { // 视频显示在底部
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             params.width = getResources().getDimensionPixelSize(R.dimen.rt_small_width);
             params.height = getResources().getDimensionPixelSize(R.dimen.rt_small_height);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             videoView.setLayoutParams(params);
-            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             docView.setLayoutParams(params1);
             rootLayout.requestLayout();
             rootLayout.invalidate();
             videoView.bringToFront();
 
         } else { // 文档显示在底部
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             params.width = getResources().getDimensionPixelSize(R.dimen.rt_small_width);
             params.height = getResources().getDimensionPixelSize(R.dimen.rt_small_height);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             docView.setLayoutParams(params);
-            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             videoView.setLayoutParams(params2);
             rootLayout.requestLayout();
             rootLayout.invalidate();
