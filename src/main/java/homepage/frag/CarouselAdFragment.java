@@ -473,8 +473,8 @@ public class CarouselAdFragment extends BaseFragment implements AdContract.AdVie
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         // page滑动 销毁

@@ -86,7 +86,7 @@ public class RtQaFrag extends BaseFrag implements
 	}
 
 	@Override
-	public void onVotePublish(VoteGroup arg0) {
+	public void onVotePublish(VoteGroup voteGroup) {
 		Logger2.log("debug","onVotePublish: ");
 		// The listener runs on the callback thread before anything is posted. Adapter updates are
 		// posted only when attached with an adapter; otherwise the event does not reach the list.
@@ -94,7 +94,7 @@ public class RtQaFrag extends BaseFrag implements
 			voteListener.perform();
 		}
 		if (getActivity() != null && null != voteAdapter) {
-			getActivity().runOnUiThread(new VotePublishTask(this, arg0));
+			getActivity().runOnUiThread(new VotePublishTask(this, voteGroup));
 		}
 	}
 
@@ -130,33 +130,33 @@ public class RtQaFrag extends BaseFrag implements
 	}
 
 	@Override
-	public void onVoteDel(VoteGroup arg0) {
-		Logger2.log("debug","onVoteDel: " + arg0.getM_strId());
+	public void onVoteDel(VoteGroup voteGroup) {
+		Logger2.log("debug","onVoteDel: " + voteGroup.getM_strId());
 	}
 
 	@Override
-	public void onVoteDeadline(VoteGroup arg0) {
+	public void onVoteDeadline(VoteGroup voteGroup) {
 		Logger2.log("debug","onVoteDeadline: ");
 		if (getActivity() != null && null != voteAdapter) {
-			getActivity().runOnUiThread(new VoteDeadlineTask(this, arg0));
+			getActivity().runOnUiThread(new VoteDeadlineTask(this, voteGroup));
 		}
 
 	}
 
 	@Override
-	public void onVotePublishResult(VoteGroup arg0) {
+	public void onVotePublishResult(VoteGroup voteGroup) {
 		Logger2.log("debug","onVotePublishResult: ");
 		if (getActivity() != null && null != voteAdapter) {
-			getActivity().runOnUiThread(new VotePublishResultTask(this, arg0));
+			getActivity().runOnUiThread(new VotePublishResultTask(this, voteGroup));
 		}
 
 	}
 
 	@Override
-	public void onVoteSubmit(VoteGroup arg0) {
+	public void onVoteSubmit(VoteGroup voteGroup) {
 		Logger2.log("debug","onVoteSubmit: ");
 		if (getActivity() != null && null != voteAdapter) {
-			getActivity().runOnUiThread(new VoteSubmitTask(this, arg0));
+			getActivity().runOnUiThread(new VoteSubmitTask(this, voteGroup));
 		}
 	}
 

@@ -833,12 +833,12 @@ public class RtPlayActivity extends BaseFragmentAct implements ViewPager.OnPageC
     }
 
     @Override
-    public void onDocClosed(int arg0) {
+    public void onDocClosed(int docId) {
         // Removes by value, not by index, which is why the int is boxed. One occurrence goes per
         // close.
-        openDocIds.remove(Integer.valueOf(arg0));
+        openDocIds.remove(Integer.valueOf(docId));
         // The UI changes only when the closed document is the one last paged to.
-        if (arg0 == currentDocId) {
+        if (docId == currentDocId) {
             runOnUiThread(new DocClosedTask(this));
         }
     }

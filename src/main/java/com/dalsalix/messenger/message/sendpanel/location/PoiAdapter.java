@@ -53,13 +53,13 @@ public class PoiAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return poiList == null ? null : poiList.get(arg0);
+	public Object getItem(int position) {
+		return poiList == null ? null : poiList.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override

@@ -58,12 +58,12 @@ public class SearchLocationView extends RelativeLayout {
 		resultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// results is the live list. switchMode below clears it once this returns, so the
 				// listener must read its item before returning.
 				if (callback != null) {
-					callback.onLocationPicked(arg2, results);
+					callback.onLocationPicked(position, results);
 					switchMode(modeSearch);
 					AndroidUtils.hideKeyboard(getContext(), searchInput);
 				}

@@ -68,12 +68,12 @@ public class SendLocationActivity extends BaseAct {
 		}
 
 		@Override
-		public void onMapStatusChangeFinish(MapStatus arg0) {
+		public void onMapStatusChangeFinish(MapStatus mapStatus) {
 			// A user pan or zoom ends here. The new centre is searched with directShow true, so
 			// the first nearby POI becomes the selection.
 			if (updateOnMapChange) {
-				LatLng l = new LatLng(arg0.target.latitude,
-						arg0.target.longitude);
+				LatLng l = new LatLng(mapStatus.target.latitude,
+						mapStatus.target.longitude);
 				searchNearby(l, true);
 				if (loadingView != null
 						&& loadingView.getVisibility() == View.GONE) {
