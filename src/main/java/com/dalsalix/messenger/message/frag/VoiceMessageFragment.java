@@ -25,7 +25,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -727,8 +726,8 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
                 isRecording = true;
 
                 MessageListFragment listFragment = (MessageListFragment) getFragmentManager().findFragmentById(R.id.list);
-                View listView = listFragment.getListView();
-                ((ListView) listView).setSelection(((ListView) listView).getCount());
+                PullRefreshListView listView = listFragment.getListView();
+                listView.setSelection(listView.getCount());
                 return true;
             } else {
                 // A press outside the button is consumed without starting anything.
