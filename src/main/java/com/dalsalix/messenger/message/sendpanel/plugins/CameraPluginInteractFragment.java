@@ -72,8 +72,7 @@ public class CameraPluginInteractFragment extends PhotoPluginInteractFragment {
             if (imageUri != null) {
                 // The scheme-specific part is used as a file path for the check and for the scan.
                 // A failed check shows a toast and sends nothing.
-                boolean boole = CacheUtils.isImageValid(imageUri.getSchemeSpecificPart());
-                if (!boole) {
+                if (!CacheUtils.isImageValid(imageUri.getSchemeSpecificPart())) {
                     ToastAlone.showToast(getActivity(), "抱歉，选取图片失败，请稍候再试");
                     return;
                 } else {
