@@ -25,7 +25,7 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
         View getSectionHeaderView(int section, View convertView, ViewGroup parent);
 
         /** The first row of the section this index letter names, or -1 (LettersIndexSectionListView). */
-        int a(String letter);
+        int getLetterPosition(String letter);
     }
 
     private PinnedSectionedHeaderAdapter adapter;

@@ -77,7 +77,7 @@ public class LettersIndexSectionListView extends FrameLayout implements OnTouchi
 	}
 	
 	public int getLetterPosition(String letter){
-		return listView.getPinnedSectionedHeaderAdapter().a(letter);
+		return listView.getPinnedSectionedHeaderAdapter().getLetterPosition(letter);
 	}
 	
 	public LettersIndexSelectionBar getLettersIndexSelectionBar() {
