@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources.IdRes;
-import unnamed.AppResources.LayoutRes;
+import com.dalsalix.xmpp.R;
 
 /**
  * Single view type: viewType is ignored and every row is a CourseViewHolder.
@@ -52,7 +51,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
   public void bindCourse(CourseViewHolder holder, int position) {
     ModelLesson course = items.get(position);
 
-    ImageLoader2.getInstance().displayImage(course.avatar, holder.cover, AppResources.DrawableRes.default_icon_discover);
+    ImageLoader2.getInstance().displayImage(course.avatar, holder.cover, R.drawable.default_icon_discover);
 
     holder.bindTag(course);
   }
@@ -67,7 +66,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
 
 
   public CourseViewHolder createCourseViewHolder(ViewGroup parent, int viewType) {
-    View view = inflater.inflate(LayoutRes.item_model_course, parent, false);
+    View view = inflater.inflate(R.layout.item_model_course, parent, false);
     return new CourseViewHolder(view, listener);
   }
 
@@ -82,7 +81,7 @@ public class CourseAdapter extends RecyclerView.Adapter {
     public CourseViewHolder(View itemView, ItemClickListener listener) {
       super(itemView);
       this.view = itemView;
-      cover = (ImageView) view.findViewById(IdRes.iv_model_course);
+      cover = (ImageView) view.findViewById(R.id.iv_model_course);
       this.listener = listener;
       // The whole row is clickable, and onClick reports the tag that bindTag set.
       this.view.setOnClickListener(this);

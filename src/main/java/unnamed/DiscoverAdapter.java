@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.AppResources.LayoutRes;
+import com.dalsalix.xmpp.R;
 
 public class DiscoverAdapter extends BaseAdapter {
 
@@ -73,7 +73,7 @@ public class DiscoverAdapter extends BaseAdapter {
     // affects both adapters.
     DiscoverOtherAdapter.ViewHolder holder = null;
     if (convertView == null) {
-      convertView = inflater.inflate(LayoutRes.item_discover_other, null);
+      convertView = inflater.inflate(R.layout.item_discover_other, null);
       holder = new DiscoverOtherAdapter.ViewHolder(convertView);
       convertView.setTag(holder);
     } else {
@@ -81,7 +81,7 @@ public class DiscoverAdapter extends BaseAdapter {
     }
     ArticleItem item = (ArticleItem) items.get(position);
     ImageLoader2.getInstance()
-        .displayImage(item.avatar, holder.cover, AppResources.DrawableRes.default_icon_discover);
+        .displayImage(item.avatar, holder.cover, R.drawable.default_icon_discover);
     holder.title.setText(item.name);
     holder.description.setText(item.summary);
     holder.time.setText(item.cts);

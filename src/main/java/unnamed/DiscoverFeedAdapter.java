@@ -11,8 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources.IdRes;
-import unnamed.AppResources.LayoutRes;
+import com.dalsalix.xmpp.R;
 
 /**
  * Feed list whose first row uses a large header layout while every later row uses the shared list
@@ -38,11 +37,11 @@ public class DiscoverFeedAdapter extends BaseAdapter {
     TextView part;
 
     public OtherViewHolder(View view) {
-      cover = (ImageView) view.findViewById(IdRes.iv_discover_other);
-      title = (TextView) view.findViewById(IdRes.tv_discover_other_title);
-      description = (TextView) view.findViewById(IdRes.tv_discover_other_description);
-      time = (TextView) view.findViewById(IdRes.tv_discover_other_time);
-      part = (TextView) view.findViewById(IdRes.tv_discover_other_part);
+      cover = (ImageView) view.findViewById(R.id.iv_discover_other);
+      title = (TextView) view.findViewById(R.id.tv_discover_other_title);
+      description = (TextView) view.findViewById(R.id.tv_discover_other_description);
+      time = (TextView) view.findViewById(R.id.tv_discover_other_time);
+      part = (TextView) view.findViewById(R.id.tv_discover_other_part);
     }
   }
 
@@ -56,10 +55,10 @@ public class DiscoverFeedAdapter extends BaseAdapter {
     TextView part;
 
     public FirstViewHolder(View view) {
-      cover = (ImageView) view.findViewById(IdRes.iv_discover_first);
-      title = (TextView) view.findViewById(IdRes.tv_discover_first_title);
-      time = (TextView) view.findViewById(IdRes.tv_discover_first_time);
-      part = (TextView) view.findViewById(IdRes.tv_discover_first_part);
+      cover = (ImageView) view.findViewById(R.id.iv_discover_first);
+      title = (TextView) view.findViewById(R.id.tv_discover_first_title);
+      time = (TextView) view.findViewById(R.id.tv_discover_first_time);
+      part = (TextView) view.findViewById(R.id.tv_discover_first_part);
     }
   }
 
@@ -117,12 +116,12 @@ public class DiscoverFeedAdapter extends BaseAdapter {
         case 0:
           // Passing the parent with attachToRoot false keeps the layout params of the row root
           // without adding the view.
-          convertView = inflater.inflate(LayoutRes.item_discover_first, parent, false);
+          convertView = inflater.inflate(R.layout.item_discover_first, parent, false);
           firsHolder = new FirstViewHolder(convertView);
           convertView.setTag(firsHolder);
           break;
         case 1:
-          convertView = inflater.inflate(LayoutRes.item_discover_other, parent, false);
+          convertView = inflater.inflate(R.layout.item_discover_other, parent, false);
           otherHolder = new OtherViewHolder(convertView);
           convertView.setTag(otherHolder);
           break;
@@ -145,14 +144,14 @@ public class DiscoverFeedAdapter extends BaseAdapter {
         // The header row uses its own placeholder and sets only the cover, title and time.
         ImageLoader.getInstance(context)
             .loadImageWithPlaceholder(articleItem.avatar, firsHolder.cover,
-                AppResources.DrawableRes.default_icon_find);
+                R.drawable.default_icon_find);
         firsHolder.title.setText(articleItem.title);
         firsHolder.time.setText(articleItem.time);
         break;
       case 1:
         ImageLoader.getInstance(context)
             .loadImageWithPlaceholder(articleItem.avatar, otherHolder.cover,
-                AppResources.DrawableRes.default_icon_discover);
+                R.drawable.default_icon_discover);
         otherHolder.title.setText(articleItem.title);
         otherHolder.description.setText(articleItem.summary);
         otherHolder.time.setText(articleItem.time);

@@ -11,8 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources.IdRes;
-import unnamed.AppResources.LayoutRes;
+import com.dalsalix.xmpp.R;
 
 public class DiscoverOtherAdapter extends BaseAdapter {
 
@@ -69,11 +68,11 @@ public class DiscoverOtherAdapter extends BaseAdapter {
     TextView part;
 
     public ViewHolder(View view) {
-      cover = (ImageView) view.findViewById(IdRes.iv_discover_other);
-      title = (TextView) view.findViewById(IdRes.tv_discover_other_title);
-      description = (TextView) view.findViewById(IdRes.tv_discover_other_description);
-      time = (TextView) view.findViewById(IdRes.tv_discover_other_time);
-      part = (TextView) view.findViewById(IdRes.tv_discover_other_part);
+      cover = (ImageView) view.findViewById(R.id.iv_discover_other);
+      title = (TextView) view.findViewById(R.id.tv_discover_other_title);
+      description = (TextView) view.findViewById(R.id.tv_discover_other_description);
+      time = (TextView) view.findViewById(R.id.tv_discover_other_time);
+      part = (TextView) view.findViewById(R.id.tv_discover_other_part);
     }
   }
 
@@ -83,7 +82,7 @@ public class DiscoverOtherAdapter extends BaseAdapter {
     // A recycled row carries its holder in the tag, so the views are looked up only once per
     // inflated row.
     if (convertView == null) {
-      convertView = inflater.inflate(LayoutRes.item_discover_other, null);
+      convertView = inflater.inflate(R.layout.item_discover_other, null);
       holder = new ViewHolder(convertView);
       convertView.setTag(holder);
     } else {
@@ -91,7 +90,7 @@ public class DiscoverOtherAdapter extends BaseAdapter {
     }
     CourseArticle item = items.get(position);
     ImageLoader2.getInstance()
-        .displayImage(item.avatar, holder.cover, AppResources.DrawableRes.default_icon_discover);
+        .displayImage(item.avatar, holder.cover, R.drawable.default_icon_discover);
     holder.title.setText(item.name);
     holder.description.setText(item.summary);
     holder.time.setText(item.cts);

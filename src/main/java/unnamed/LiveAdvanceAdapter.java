@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.AppResources.IdRes;
+import com.dalsalix.xmpp.R;
 
 /**
  * Shows the items followed by one trailing footer row that opens the full list in a web page.
@@ -69,10 +69,10 @@ public class LiveAdvanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder viewHolder;
         // Any type other than 1 gets the footer layout.
         if (viewType == 1) {
-            View view = inflater.inflate(AppResources.LayoutRes.item_live_advance, parent, false);
+            View view = inflater.inflate(R.layout.item_live_advance, parent, false);
             viewHolder = new ItemViewHolder(view, listener);
         } else {
-            View view = inflater.inflate(AppResources.LayoutRes.live_advance_footerview, parent, false);
+            View view = inflater.inflate(R.layout.live_advance_footerview, parent, false);
             viewHolder = new FooterViewHolder(view);
         }
         return viewHolder;
@@ -105,7 +105,7 @@ public class LiveAdvanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public FooterViewHolder(View itemView) {
             super(itemView);
-            moreLayout = (LinearLayout) itemView.findViewById(IdRes.layout_live_advance_more);
+            moreLayout = (LinearLayout) itemView.findViewById(R.id.layout_live_advance_more);
             moreLayout.setOnClickListener(this);
         }
 
@@ -138,10 +138,10 @@ public class LiveAdvanceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 		public ItemViewHolder(View itemView, ItemClickListener listener) {
 			super(itemView);
-			cover = (ImageView) itemView.findViewById(IdRes.iv_live_advance);
-			timeText = (TextView) itemView.findViewById(IdRes.tv_live_advance_time);
-			descriptionText = (TextView) itemView.findViewById(IdRes.tv_live_advance_description);
-			introText = (TextView) itemView.findViewById(IdRes.tv_live_advance_intro);
+			cover = (ImageView) itemView.findViewById(R.id.iv_live_advance);
+			timeText = (TextView) itemView.findViewById(R.id.tv_live_advance_time);
+			descriptionText = (TextView) itemView.findViewById(R.id.tv_live_advance_description);
+			introText = (TextView) itemView.findViewById(R.id.tv_live_advance_intro);
 
 			this.listener = listener;
 			cover.setOnClickListener(this);

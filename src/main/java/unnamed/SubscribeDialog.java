@@ -9,6 +9,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.dalsalix.xmpp.R;
+
 /**
  * Full-width dialog at the bottom showing message. Confirm asks the listener to load the product,
  * and cancel only closes.
@@ -28,9 +30,9 @@ public class SubscribeDialog extends Dialog implements View.OnClickListener {
     }
 
     private void bindViews(){
-        noticeView = (TextView) findViewById(AppResources.IdRes.tv_subscribe_notice);
-        findViewById(AppResources.IdRes.btn_subscribe_dialog_confirm).setOnClickListener(this);
-        findViewById(AppResources.IdRes.btn_subscribe_dialog_cancel).setOnClickListener(this);
+        noticeView = (TextView) findViewById(R.id.tv_subscribe_notice);
+        findViewById(R.id.btn_subscribe_dialog_confirm).setOnClickListener(this);
+        findViewById(R.id.btn_subscribe_dialog_cancel).setOnClickListener(this);
         noticeView.setText(message);
     }
 
@@ -44,14 +46,14 @@ public class SubscribeDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id == AppResources.IdRes.btn_subscribe_dialog_confirm) {
+        if(id == R.id.btn_subscribe_dialog_confirm) {
             //这里进行订购的链接
             if(listener!=null){
                 // Name goes first and id second, the reverse of the constructor's order.
                 listener.loadRoomProduct(subjectName,subjectId);
             }
             dismiss();
-        } else if(id == AppResources.IdRes.btn_subscribe_dialog_cancel) {
+        } else if(id == R.id.btn_subscribe_dialog_cancel) {
             dismiss();
         }
     }
@@ -61,7 +63,7 @@ public class SubscribeDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // The layout must be set before bindViews, because its findViewById calls need these
         // views.
-        setContentView(AppResources.LayoutRes.dialog_subscribe);
+        setContentView(R.layout.dialog_subscribe);
         bindViews();
         Window window = this.getWindow();
         window.getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;

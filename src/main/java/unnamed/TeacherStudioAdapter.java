@@ -11,8 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources.IdRes;
-import unnamed.AppResources.LayoutRes;
+import com.dalsalix.xmpp.R;
 
 /**
  * Single view type: viewType is ignored and every row is a StudioViewHolder built from a
@@ -56,7 +55,7 @@ public class TeacherStudioAdapter extends RecyclerView.Adapter {
   public void bindStudio(StudioViewHolder holder, int position) {
     CourseCategory category = items.get(position);
     ImageLoader.getInstance(context)
-        .loadImageWithPlaceholder(category.avatar, holder.cover, AppResources.DrawableRes.default_icon_sutio);
+        .loadImageWithPlaceholder(category.avatar, holder.cover, R.drawable.default_icon_sutio);
     holder.description.setText(category.name);
     holder.intro.setText(category.summary);
     holder.bindTag(category);
@@ -70,7 +69,7 @@ public class TeacherStudioAdapter extends RecyclerView.Adapter {
   }
 
   public StudioViewHolder createStudioViewHolder(ViewGroup parent, int viewType) {
-    View view = inflater.inflate(LayoutRes.item_teacher_studio, parent, false);
+    View view = inflater.inflate(R.layout.item_teacher_studio, parent, false);
     return new StudioViewHolder(view, listener);
   }
 
@@ -89,9 +88,9 @@ public class TeacherStudioAdapter extends RecyclerView.Adapter {
     public StudioViewHolder(View itemView, ItemClickListener listener) {
       super(itemView);
       this.view = itemView;
-      cover = (ImageView) view.findViewById(IdRes.iv_teacher_studio);
-      description = (TextView) view.findViewById(IdRes.tv_teacher_studio_description);
-      intro = (TextView) view.findViewById(IdRes.tv_teacher_studio_intro);
+      cover = (ImageView) view.findViewById(R.id.iv_teacher_studio);
+      description = (TextView) view.findViewById(R.id.tv_teacher_studio_description);
+      intro = (TextView) view.findViewById(R.id.tv_teacher_studio_intro);
 
       this.listener = listener;
       // The whole row is clickable and reports the category bound most recently.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
 import com.blueware.agent.android.instrumentation.webview.WebViewInstrumentation;
 import com.dalsalix.base.view.BaseActivity;
+import com.dalsalix.xmpp.R;
 
 import homepage.view.PowerWebView;
 import homepage.widget.TitleBarLayout;
@@ -24,7 +25,6 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppResources;
 import unnamed.AppVersionUtil;
 import unnamed.ArticleDetailContract;
 import unnamed.BaseParamUtil;
@@ -53,7 +53,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
         }
 
         private void initShareViews() {
-            shareContainer = (LinearLayout) findViewById(AppResources.IdRes.shareContainer);
+            shareContainer = (LinearLayout) findViewById(R.id.shareContainer);
             if (shareEnabled) {
                 shareContainer.setVisibility(View.VISIBLE);
             }
@@ -74,13 +74,13 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
         @Override
         protected void initListener() {
             super.initListener();
-            findViewById(AppResources.IdRes.shareSendFriend).setOnClickListener(this);
-            findViewById(AppResources.IdRes.shareReload).setOnClickListener(this);
+            findViewById(R.id.shareSendFriend).setOnClickListener(this);
+            findViewById(R.id.shareReload).setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
-            if (v.getId() == AppResources.IdRes.shareSendFriend) {
+            if (v.getId() == R.id.shareSendFriend) {
                 if (shareInfo != null) {
                     Intent share = new Intent();
                     share.setAction("com.dalsalix.xmpp.SelectPersonAct");
@@ -89,7 +89,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
                     share.putExtra("shareMsgType", 1);
                     ArticleDetailActivity.this.startActivity(share);
                 }
-            } else if (v.getId() == AppResources.IdRes.shareReload) {
+            } else if (v.getId() == R.id.shareReload) {
                 webView.reload();
             }
             super.onClick(v);
@@ -97,7 +97,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
 
         @Override
         protected void onCreate(Bundle savedInstanceState) {
-            setContentView(AppResources.LayoutRes.news_share);
+            setContentView(R.layout.news_share);
             initShareViews();
             initListener();
             initDialogWindow();
@@ -131,9 +131,9 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
 
     @Override
     protected void findViews() {
-        webView = (PowerWebView) findViewById(AppResources.IdRes.article_detail_web);
-        titleBar = (TitleBarLayout) findViewById(AppResources.IdRes.article_detail_titlebar);
-        subscribeButton = (TextView) findViewById(AppResources.IdRes.article_detail_subscribe);
+        webView = (PowerWebView) findViewById(R.id.article_detail_web);
+        titleBar = (TitleBarLayout) findViewById(R.id.article_detail_titlebar);
+        subscribeButton = (TextView) findViewById(R.id.article_detail_subscribe);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
 
     @Override
     protected void setContentView() {
-        setContentView(AppResources.LayoutRes.activity_article_detail);
+        setContentView(R.layout.activity_article_detail);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
                 if (shareInfo != null) {
                     String roomID = shareInfo.getTitle();
                     String roomName = String.valueOf(shareInfo.getIndex());
-                    SubscribeDialog dialog = new SubscribeDialog(ArticleDetailActivity.this, AppResources.StyleRes.DownToUpSlideDialog, roomID, roomName, null);
+                    SubscribeDialog dialog = new SubscribeDialog(ArticleDetailActivity.this, R.style.DownToUpSlideDialog, roomID, roomName, null);
                     dialog.setListener(presenter);
                     dialog.show();
                 }
@@ -183,7 +183,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
             @Override
             public void onClick(View v) {
                 if (shareDialog == null) {
-                    shareDialog = new ShareDialog(ArticleDetailActivity.this, AppResources.StyleRes.DownToUpSlideDialog);
+                    shareDialog = new ShareDialog(ArticleDetailActivity.this, R.style.DownToUpSlideDialog);
                 }
                 if (shareInfo == null) {
                     shareDialog.setShareVisible(false);

@@ -6,13 +6,13 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.dalsalix.base.view.BaseActivity;
+import com.dalsalix.xmpp.R;
 
 import homepage.widget.LoadMoreListView;
 import homepage.widget.TitleBarLayout;
 
 import java.util.ArrayList;
 
-import unnamed.AppResources;
 import unnamed.ArticleItem;
 import unnamed.ArticleListContract;
 import unnamed.DiscoverAdapter;
@@ -29,12 +29,12 @@ public class ArticleListAct extends BaseActivity implements ArticleListContract.
     private int sortOrder = 1;
     @Override
     protected void findViews() {
-        titleBar = (TitleBarLayout) findViewById(AppResources.IdRes.titlebar_layout);
+        titleBar = (TitleBarLayout) findViewById(R.id.titlebar_layout);
         titleBar.hideRightButton();
         titleBar.showTitle();
-        listView = (LoadMoreListView) findViewById(AppResources.IdRes.listview_article);
-        countText = (TextView) findViewById(AppResources.IdRes.article_list_count);
-        orderButton = (ImageButton) findViewById(AppResources.IdRes.article_list_order);
+        listView = (LoadMoreListView) findViewById(R.id.listview_article);
+        countText = (TextView) findViewById(R.id.article_list_count);
+        orderButton = (ImageButton) findViewById(R.id.article_list_order);
     }
 
     @Override
@@ -61,13 +61,13 @@ public class ArticleListAct extends BaseActivity implements ArticleListContract.
         listView.finishLoadMore();
         // The studio's article count comes with each article of the page.
         int articleCount = items == null || items.isEmpty() ? adapter.getCount() : Integer.parseInt(items.get(0).countNum);
-        countText.setText(String.format(getString(AppResources.StringRes.article_count_update), articleCount));
+        countText.setText(String.format(getString(R.string.article_count_update), articleCount));
         adapter.addItems(items);
     }
 
     @Override
     protected void setContentView() {
-        setContentView(AppResources.LayoutRes.act_article);
+        setContentView(R.layout.act_article);
     }
 
     @Override
@@ -104,11 +104,11 @@ public class ArticleListAct extends BaseActivity implements ArticleListContract.
                 if (sortOrder == 1) {
                     sortOrder = 0;
                     showToast("文章升序排列");
-                    orderButton.setImageResource(AppResources.DrawableRes.ascending);
+                    orderButton.setImageResource(R.drawable.ascending);
                 } else if (sortOrder == 0) {
                     sortOrder = 1;
                     showToast("文章降序排列");
-                    orderButton.setImageResource(AppResources.DrawableRes.descending);
+                    orderButton.setImageResource(R.drawable.descending);
                 }
             }
         });

@@ -6,6 +6,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.dalsalix.base.view.BaseActivity;
+import com.dalsalix.xmpp.R;
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.PLNetworkManager;
 
@@ -14,7 +15,6 @@ import homepage.widget.QuVideoView;
 
 import java.net.UnknownHostException;
 
-import unnamed.AppResources;
 
 public class PLVideoViewActivity extends BaseActivity implements QuVideoView.SurfaceReadyListener {
 
@@ -57,7 +57,7 @@ public class PLVideoViewActivity extends BaseActivity implements QuVideoView.Sur
 
     @Override
     protected void findViews() {
-        videoView = (QuVideoView) findViewById(AppResources.IdRes.VideoView);
+        videoView = (QuVideoView) findViewById(R.id.VideoView);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class PLVideoViewActivity extends BaseActivity implements QuVideoView.Sur
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);// must before setContentView
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        setContentView(AppResources.LayoutRes.activity_pl_video_view);
+        setContentView(R.layout.activity_pl_video_view);
         try {
             PLNetworkManager.getInstance().startDnsCacheService(PLVideoViewActivity.this, dnsHosts);
         } catch (UnknownHostException e) {

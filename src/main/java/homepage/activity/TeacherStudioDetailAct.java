@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dalsalix.base.view.BaseActivity;
+import com.dalsalix.xmpp.R;
 
 import homepage.frag.ModelCourseFragment;
 import homepage.widget.ExpandableTextView;
@@ -23,7 +24,6 @@ import homepage.widget.TitleBarLayout;
 import java.util.ArrayList;
 
 import unnamed.ArticleDetailContract;
-import unnamed.AppResources;
 import unnamed.CourseDetail;
 import unnamed.DiscoverOtherAdapter;
 import unnamed.ImageLoader2;
@@ -65,13 +65,13 @@ public class TeacherStudioDetailAct extends BaseActivity implements
 
     @Override
     protected void setContentView() {
-        setContentView(AppResources.LayoutRes.act_teacher_studio_detail);
+        setContentView(R.layout.act_teacher_studio_detail);
     }
 
     @Override
     protected void findViews() {
-        titleBar = (TitleBarLayout) findViewById(AppResources.IdRes.titlebar_layout);
-        titleBar.setRightImage(AppResources.DrawableRes.titleicon_light_share);
+        titleBar = (TitleBarLayout) findViewById(R.id.titlebar_layout);
+        titleBar.setRightImage(R.drawable.titleicon_light_share);
         titleBar.setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -88,7 +88,7 @@ public class TeacherStudioDetailAct extends BaseActivity implements
                     if (shareDialog == null) {
                         shareDialog = new ShareDialog(
                                 TeacherStudioDetailAct.this,
-                                AppResources.StyleRes.DownToUpSlideDialog);
+                                R.style.DownToUpSlideDialog);
                     }
 
                     shareDialog
@@ -102,12 +102,12 @@ public class TeacherStudioDetailAct extends BaseActivity implements
             }
         });
 
-        articleListView = (ListView) findViewById(AppResources.IdRes.listview_detail_article);
-        subscribeButton = (Button) findViewById(AppResources.IdRes.btn_subscribe_know);
+        articleListView = (ListView) findViewById(R.id.listview_detail_article);
+        subscribeButton = (Button) findViewById(R.id.btn_subscribe_know);
 
         // Views are looked up on headView before it is added to the list, because the activity's
         // own findViewById cannot reach them until then.
-        View headView = LayoutInflater.from(this).inflate(AppResources.LayoutRes.headview_teacher_studio, null);
+        View headView = LayoutInflater.from(this).inflate(R.layout.headview_teacher_studio, null);
         bindViews(headView);
         // The header is row 0, so its height is what the scroll estimate mostly adds up.
         articleListView.addHeaderView(headView);
@@ -120,12 +120,12 @@ public class TeacherStudioDetailAct extends BaseActivity implements
             public void onClick(View v) {
                 // Both tags are set in onCourseDetailLoaded. The second is stored as an Integer
                 // and turned back into a String here.
-                String productNum = subscribeButton.getTag(AppResources.IdRes.tag_first).toString(), productID = subscribeButton
-                        .getTag(AppResources.IdRes.tag_second).toString();
+                String productNum = subscribeButton.getTag(R.id.tag_first).toString(), productID = subscribeButton
+                        .getTag(R.id.tag_second).toString();
 
                 SubscribeDialog subscribeDialog = new SubscribeDialog(
                         TeacherStudioDetailAct.this,
-                        AppResources.StyleRes.DownToUpSlideDialog,
+                        R.style.DownToUpSlideDialog,
                         productNum, productID, null);
                 // detailPresenter handles the dialog's events. A new dialog is built on every tap.
                 subscribeDialog.setListener(detailPresenter);
@@ -140,20 +140,20 @@ public class TeacherStudioDetailAct extends BaseActivity implements
                 // arrow, collapsed shows prompt1 with an open arrow.
                 descriptionText.toggle();
                 if (descriptionText.isExpanded()) {
-                    stateText.setText(getString(AppResources.StringRes.teacher_studio_model_prompt2));
+                    stateText.setText(getString(R.string.teacher_studio_model_prompt2));
                     stateText
                             .setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
-                                    AppResources.DrawableRes.icon_arrow_close,
+                                    R.drawable.icon_arrow_close,
                                     0);
                 } else {
-                    stateText.setText(getString(AppResources.StringRes.teacher_studio_model_prompt1));
+                    stateText.setText(getString(R.string.teacher_studio_model_prompt1));
                     stateText
                             .setCompoundDrawablesWithIntrinsicBounds(
                                     0,
                                     0,
-                                    AppResources.DrawableRes.icon_arrow_open, 0);
+                                    R.drawable.icon_arrow_open, 0);
                 }
             }
         });
@@ -270,7 +270,7 @@ public class TeacherStudioDetailAct extends BaseActivity implements
         modelCourseFragment = ModelCourseFragment.newInstance();
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(AppResources.IdRes.layout_model_course,
+                .add(R.id.layout_model_course,
                         modelCourseFragment).commit();
 
         loadRoomData();
@@ -284,19 +284,19 @@ public class TeacherStudioDetailAct extends BaseActivity implements
     }
 
     private void bindViews(View v) {
-        teacherDetailLayout = (FrameLayout) v.findViewById(AppResources.IdRes.layout_teacher_studio_detail);
-        articleLayout = (RelativeLayout) v.findViewById(AppResources.IdRes.layout_article);
+        teacherDetailLayout = (FrameLayout) v.findViewById(R.id.layout_teacher_studio_detail);
+        articleLayout = (RelativeLayout) v.findViewById(R.id.layout_article);
         articlePromptText = (TextView) articleLayout
-                .findViewById(AppResources.IdRes.tv_article_prompt);
+                .findViewById(R.id.tv_article_prompt);
 
-        teacherImage = (ImageView) v.findViewById(AppResources.IdRes.iv_teacher_studio_detail);
-        nameText = (TextView) v.findViewById(AppResources.IdRes.tv_teacher_studio_detail_name);
-        orderNumText = (TextView) v.findViewById(AppResources.IdRes.tv_teacher_studio_detail_ordernum);
+        teacherImage = (ImageView) v.findViewById(R.id.iv_teacher_studio_detail);
+        nameText = (TextView) v.findViewById(R.id.tv_teacher_studio_detail_name);
+        orderNumText = (TextView) v.findViewById(R.id.tv_teacher_studio_detail_ordernum);
         descriptionText = (ExpandableTextView) v
-                .findViewById(AppResources.IdRes.tv_teacher_studio_detail_description);
-        stateText = (TextView) v.findViewById(AppResources.IdRes.tv_state);
+                .findViewById(R.id.tv_teacher_studio_detail_description);
+        stateText = (TextView) v.findViewById(R.id.tv_state);
 
-        detailContentLayout = (LinearLayout) v.findViewById(AppResources.IdRes.layout_detail_content);
+        detailContentLayout = (LinearLayout) v.findViewById(R.id.layout_detail_content);
     }
 
     /**
@@ -327,16 +327,16 @@ public class TeacherStudioDetailAct extends BaseActivity implements
             orderNumText.setText(detail.orderNum + "订阅");
             descriptionText.setText(detail.description);
             articleLayout.setTag(detail.articleProductId);
-            subscribeButton.setTag(AppResources.IdRes.tag_first, detail.orderNotice);
-            subscribeButton.setTag(AppResources.IdRes.tag_second, Integer.valueOf(detail.id));
+            subscribeButton.setTag(R.id.tag_first, detail.orderNotice);
+            subscribeButton.setTag(R.id.tag_second, Integer.valueOf(detail.id));
 
             // The value of o is appended in parentheses only when positive.
             if (detail.countNum > 0) {
-                articlePromptText.setText(getString(AppResources.StringRes.teacher_studio_article_prompt)
+                articlePromptText.setText(getString(R.string.teacher_studio_article_prompt)
                         + "(" + detail.countNum + ")");
             } else {
                 articlePromptText.setText(getString(
-                        AppResources.StringRes.teacher_studio_article_prompt));
+                        R.string.teacher_studio_article_prompt));
             }
 
             if (detail.articles != null) {
@@ -350,19 +350,19 @@ public class TeacherStudioDetailAct extends BaseActivity implements
             } else {
                 // The fragment still receives an empty list, and its container is hidden.
                 modelCourseFragment.addItems(new ArrayList());
-                findViewById(AppResources.IdRes.layout_model_course).setVisibility(
+                findViewById(R.id.layout_model_course).setVisibility(
                         View.GONE);
             }
 
             // The subscribe bar is shown only when j is 0. The visibility checks skip calls that
             // would not change anything.
             if (detail.orderStatus == 0) {
-                if (findViewById(AppResources.IdRes.rl_subscribe).getVisibility() != View.VISIBLE) {
-                    findViewById(AppResources.IdRes.rl_subscribe).setVisibility(View.VISIBLE);
+                if (findViewById(R.id.rl_subscribe).getVisibility() != View.VISIBLE) {
+                    findViewById(R.id.rl_subscribe).setVisibility(View.VISIBLE);
                 }
             } else {
-                if (findViewById(AppResources.IdRes.rl_subscribe).getVisibility() != View.GONE) {
-                    findViewById(AppResources.IdRes.rl_subscribe).setVisibility(View.GONE);
+                if (findViewById(R.id.rl_subscribe).getVisibility() != View.GONE) {
+                    findViewById(R.id.rl_subscribe).setVisibility(View.GONE);
                 }
             }
         }
@@ -373,8 +373,8 @@ public class TeacherStudioDetailAct extends BaseActivity implements
         Toast.makeText(getApplicationContext(), "订阅成功", Toast.LENGTH_LONG).show();
 
         // After subscribing, the bar is hidden, matching the j != 0 case.
-        if (findViewById(AppResources.IdRes.rl_subscribe).getVisibility() != View.GONE) {
-            findViewById(AppResources.IdRes.rl_subscribe).setVisibility(View.GONE);
+        if (findViewById(R.id.rl_subscribe).getVisibility() != View.GONE) {
+            findViewById(R.id.rl_subscribe).setVisibility(View.GONE);
         }
     }
 }

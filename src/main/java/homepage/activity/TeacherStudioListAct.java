@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.dalsalix.base.view.BaseActivity;
+import com.dalsalix.xmpp.R;
 
 import homepage.widget.LoadMoreListView;
 import homepage.widget.TitleBarLayout;
 
 import java.util.List;
 
-import unnamed.AppResources;
 import unnamed.CourseCategory;
 import unnamed.RecommendPresenter;
 import unnamed.TeacherStudioListAdapter;
@@ -34,12 +34,12 @@ public class TeacherStudioListAct extends BaseActivity implements
 
     @Override
     protected void setContentView() {
-        setContentView(AppResources.LayoutRes.act_teacher_studio);
+        setContentView(R.layout.act_teacher_studio);
     }
 
     @Override
     protected void findViews() {
-        titleBar = (TitleBarLayout) findViewById(AppResources.IdRes.titlebar_layout);
+        titleBar = (TitleBarLayout) findViewById(R.id.titlebar_layout);
 
         titleBar.hideRightImage();
         titleBar.showBackground();
@@ -50,7 +50,7 @@ public class TeacherStudioListAct extends BaseActivity implements
             }
         });
 
-        listView = (LoadMoreListView) findViewById(AppResources.IdRes.listview_teacher_studio);
+        listView = (LoadMoreListView) findViewById(R.id.listview_teacher_studio);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.blueware.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.dalsalix.base.view.BaseFragment;
+import com.dalsalix.xmpp.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,7 +22,6 @@ import java.util.List;
 import org.json.JSONException;
 
 import unnamed.AppListContract;
-import unnamed.AppResources;
 import unnamed.AppInfoPresenter;
 import unnamed.AppEntry;
 import unnamed.ConfigParser;
@@ -95,14 +95,14 @@ public class AppListFragment extends BaseFragment implements AppListContract.App
             contentLayout.removeAllViews();
 
             for (final AppEntry item : dataList) {
-                View btnView = LayoutInflater.from(getContext()).inflate(AppResources.layout.item_applist, null);
+                View btnView = LayoutInflater.from(getContext()).inflate(R.layout.item_applist, null);
                 // MATCH_PARENT with weight 1 gives every button an equal share of the layout. For
                 // example, four apps get a quarter each.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.weight = 1;
 
-                ImageView ivIcon = (ImageView) btnView.findViewById(AppResources.id.iv_applist);
-                TextView tvTitle = (TextView) btnView.findViewById(AppResources.id.tv_applist);
+                ImageView ivIcon = (ImageView) btnView.findViewById(R.id.iv_applist);
+                TextView tvTitle = (TextView) btnView.findViewById(R.id.tv_applist);
 
                 //加载图片
                 ImageLoader.getInstance(getContext()).loadImage(item.icon, ivIcon);
@@ -152,12 +152,12 @@ public class AppListFragment extends BaseFragment implements AppListContract.App
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.layout.frag_applist, container, false);
+        return inflater.inflate(R.layout.frag_applist, container, false);
     }
 
     @Override
     protected void initView(View view) {
-        contentLayout = (LinearLayout) view.findViewById(AppResources.id.layout_applist_content);
+        contentLayout = (LinearLayout) view.findViewById(R.id.layout_applist_content);
     }
 
     /**

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 
 import com.blueware.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.dalsalix.base.view.BaseFragment;
+import com.dalsalix.xmpp.R;
 
 import homepage.widget.ScrollViewPager;
 
@@ -26,7 +27,6 @@ import java.util.List;
 import org.json.JSONException;
 
 import unnamed.AdContract;
-import unnamed.AppResources;
 import unnamed.CarouselItem;
 import unnamed.CarouselLoader;
 import unnamed.CarouselPresenter;
@@ -169,11 +169,11 @@ public class CarouselAdFragment extends BaseFragment implements AdContract.AdVie
     private void updateIndicators(int selected) {
         // 设置底部小点选中状态
         for (int i = 0; i < indicators.length; i++) {
-            indicators[i].setBackgroundResource(AppResources.drawable.bg_indicator_normal);
+            indicators[i].setBackgroundResource(R.drawable.bg_indicator_normal);
         }
 
         if (indicators.length > selected) {
-            indicators[selected].setBackgroundResource(AppResources.drawable.bg_indicator_select);
+            indicators[selected].setBackgroundResource(R.drawable.bg_indicator_select);
         }
     }
 
@@ -245,14 +245,14 @@ public class CarouselAdFragment extends BaseFragment implements AdContract.AdVie
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.layout.frag_carousel, container, false);
+        return inflater.inflate(R.layout.frag_carousel, container, false);
     }
 
     @Override
     protected void initView(View view) {
-        viewPager = (ScrollViewPager) view.findViewById(AppResources.id.viewpager_ad);
-        adLayout = (RelativeLayout) view.findViewById(AppResources.id.viewpager_layout);
-        indicatorLayout = (LinearLayout) view.findViewById(AppResources.id.ll_indicator);
+        viewPager = (ScrollViewPager) view.findViewById(R.id.viewpager_ad);
+        adLayout = (RelativeLayout) view.findViewById(R.id.viewpager_layout);
+        indicatorLayout = (LinearLayout) view.findViewById(R.id.ll_indicator);
     }
 
     @Override
@@ -300,8 +300,8 @@ public class CarouselAdFragment extends BaseFragment implements AdContract.AdVie
 
         // 添加底部小点
         for (int i = 0; i < indicators.length; i++) {
-            View view = LayoutInflater.from(getContext()).inflate(AppResources.layout.item_indicator, null);
-            indicators[i] = view.findViewById(AppResources.id.view_indicator);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_indicator, null);
+            indicators[i] = view.findViewById(R.id.view_indicator);
             indicatorLayout.addView(view);
         }
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import com.blueware.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.dalsalix.base.view.BaseFragment;
+import com.dalsalix.xmpp.R;
 
 import homepage.activity.ArticleDetailActivity;
 import homepage.widget.LoadMoreListView;
@@ -22,7 +23,6 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.AppResources;
 import unnamed.DiscoverArticle;
 import unnamed.ConfigParser;
 import unnamed.DensityUtils;
@@ -68,9 +68,9 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeV
      */
     private void bindHeaderViews(View headView) {
         //广告试听
-        discoverLayout = (LinearLayout) headView.findViewById(AppResources.id.layout_discover);
+        discoverLayout = (LinearLayout) headView.findViewById(R.id.layout_discover);
         //广告容器布局
-        adContainer = (FrameLayout) headView.findViewById(AppResources.id.layout_ad);
+        adContainer = (FrameLayout) headView.findViewById(R.id.layout_ad);
     }
 
     /**
@@ -84,21 +84,21 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeV
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.layout.frag_homepage, container, false);
+        return inflater.inflate(R.layout.frag_homepage, container, false);
     }
 
     @Override
     protected void initView(View view) {
-        titleBar = (TitleBarLayout) view.findViewById(AppResources.id.titlebar_layout);
-        titleBar.setCenterImage(AppResources.mipmap.icon_homepage_logo);
+        titleBar = (TitleBarLayout) view.findViewById(R.id.titlebar_layout);
+        titleBar.setCenterImage(R.drawable.icon_homepage_logo);
         titleBar.showLogo();
         titleBar.showScanIcon();
 
-        listView = (LoadMoreListView) view.findViewById(AppResources.id.listview_discover);
+        listView = (LoadMoreListView) view.findViewById(R.id.listview_discover);
 
         // On older Android versions ListView accepts header views only before setAdapter is
         // called.
-        View headView = LayoutInflater.from(getContext()).inflate(AppResources.layout.headview_homepage, null);
+        View headView = LayoutInflater.from(getContext()).inflate(R.layout.headview_homepage, null);
         bindHeaderViews(headView);
         listView.addHeaderView(headView);
     }
@@ -284,16 +284,16 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeV
         });
         // The child fragments go into containers inside the list header, each in its own
         // transaction.
-        getChildFragmentManager().beginTransaction().add(AppResources.id.layout_ad, carouselFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.layout_ad, carouselFragment).commit();
 
         appListFragment = AppListFragment.newInstance();
-        getChildFragmentManager().beginTransaction().add(AppResources.id.layout_applist, appListFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.layout_applist, appListFragment).commit();
 
         liveFragment = LiveAdvanceFragment.newInstance();
-        getChildFragmentManager().beginTransaction().add(AppResources.id.layout_live_advance, liveFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.layout_live_advance, liveFragment).commit();
 
         teacherFragment = TeacherStudioFragment.newInstance();
-        getChildFragmentManager().beginTransaction().add(AppResources.id.layout_teacher_studio, teacherFragment).commit();
+        getChildFragmentManager().beginTransaction().add(R.id.layout_teacher_studio, teacherFragment).commit();
 
         adapter = new DiscoverFeedAdapter(getContext(), null);
         listView.setAdapter(adapter);

@@ -12,12 +12,12 @@ import android.view.ViewGroup;
 
 import com.blueware.agent.android.instrumentation.JSONArrayInstrumentation;
 import com.dalsalix.base.view.BaseFragment;
+import com.dalsalix.xmpp.R;
 
 import java.util.List;
 
 import org.json.JSONException;
 
-import unnamed.AppResources;
 import unnamed.ConfigParser;
 import unnamed.ItemClickListener;
 import unnamed.LiveAdvanceAdapter;
@@ -74,12 +74,12 @@ public class LiveAdvanceFragment extends BaseFragment implements LiveContract.Li
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.layout.frag_live_advance, container, false);
+        return inflater.inflate(R.layout.frag_live_advance, container, false);
     }
 
     @Override
     protected void initView(View view) {
-        recyclerView = (RecyclerView) view.findViewById(AppResources.id.recyclerview_live_advance);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview_live_advance);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class LiveAdvanceFragment extends BaseFragment implements LiveContract.Li
         recyclerView.setLayoutManager(manager);
 
         //添加间距属性
-        int spacingSize = getResources().getDimensionPixelSize(AppResources.dimen.recyclerview_spacing_size);
+        int spacingSize = getResources().getDimensionPixelSize(R.dimen.recyclerview_spacing_size);
         recyclerView.addItemDecoration(new SpacingDecoration(spacingSize));
 
         adapter = new LiveAdvanceAdapter(getContext(), itemClickListener, null);

@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dalsalix.base.view.BaseFragment;
+import com.dalsalix.xmpp.R;
 
 import homepage.activity.PLVideoViewActivity;
 
 import java.util.List;
 
-import unnamed.AppResources;
 import unnamed.CourseAdapter;
 import unnamed.ItemClickListener;
 import unnamed.ModelLesson;
@@ -53,12 +53,12 @@ public class ModelCourseFragment extends BaseFragment {
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.LayoutRes.frag_model_course, container, false);
+        return inflater.inflate(R.layout.frag_model_course, container, false);
     }
 
     @Override
     protected void initView(View contentView) {
-        recyclerView = (RecyclerView) contentView.findViewById(AppResources.IdRes.recyclerview_teacher_studio_model_course);
+        recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerview_teacher_studio_model_course);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ModelCourseFragment extends BaseFragment {
         recyclerView.setLayoutManager(layoutManager);
 
         Resources resources = getResources();
-        int spacing = resources.getDimensionPixelSize(AppResources.DimenRes.recyclerview_spacing_size);
+        int spacing = resources.getDimensionPixelSize(R.dimen.recyclerview_spacing_size);
 
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(spacing);
         recyclerView.addItemDecoration(itemDecoration);

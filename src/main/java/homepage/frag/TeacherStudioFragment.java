@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.dalsalix.base.view.BaseFragment;
+import com.dalsalix.xmpp.R;
 
 import homepage.activity.TeacherStudioDetailAct;
 import homepage.activity.TeacherStudioListAct;
 
 import java.util.List;
 
-import unnamed.AppResources;
 import unnamed.CourseCategory;
 import unnamed.ItemClickListener;
 import unnamed.RecommendPresenter;
@@ -69,13 +69,13 @@ public class TeacherStudioFragment extends BaseFragment implements TeacherStudio
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(AppResources.LayoutRes.frag_teacher_studio, container, false);
+        return inflater.inflate(R.layout.frag_teacher_studio, container, false);
     }
 
     @Override
     protected void initView(View contentView) {
-        layout = (LinearLayout) contentView.findViewById(AppResources.IdRes.layout_frag_teacher_studio);
-        recyclerView = (RecyclerView) contentView.findViewById(AppResources.IdRes.recyclerview_teacher_studio);
+        layout = (LinearLayout) contentView.findViewById(R.id.layout_frag_teacher_studio);
+        recyclerView = (RecyclerView) contentView.findViewById(R.id.recyclerview_teacher_studio);
     }
 
     @Override
@@ -106,7 +106,7 @@ public class TeacherStudioFragment extends BaseFragment implements TeacherStudio
         recyclerView.setLayoutManager(layoutManager);
 
         Resources resources = getResources();
-        int spacing = resources.getDimensionPixelSize(AppResources.DimenRes.recyclerview_spacing_size);
+        int spacing = resources.getDimensionPixelSize(R.dimen.recyclerview_spacing_size);
 
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(spacing);
         recyclerView.addItemDecoration(itemDecoration);

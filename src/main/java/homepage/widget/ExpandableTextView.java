@@ -8,7 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.TextView;
 
-import unnamed.AppResources;
+import com.dalsalix.xmpp.R;
 
 public class ExpandableTextView extends TextView {
     private boolean expanded = false;
@@ -55,9 +55,9 @@ public class ExpandableTextView extends TextView {
 
     private void init(Context context, AttributeSet attrs) {
         // With null attrs the defaults apply: not expanded, and 3 lines.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.StyleableRes.ExpandableTextView);
-        expanded = a.getBoolean(AppResources.StyleableRes.ExpandableTextView_expanded, false);
-        minLines = a.getInteger(AppResources.StyleableRes.ExpandableTextView_minLines, 3);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
+        expanded = a.getBoolean(R.styleable.ExpandableTextView_expanded, false);
+        minLines = a.getInteger(R.styleable.ExpandableTextView_minLines, 3);
         a.recycle();
     }
 

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import unnamed.AppResources;
+import com.dalsalix.xmpp.R;
 
 /**
  * 滚动到底部加载更多的列表组件
@@ -85,9 +85,9 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         // 创建界面融合工具
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 动态加载布局
-        footer = (RelativeLayout) inflater.inflate(AppResources.LayoutRes.load_more_footer, this, false);
+        footer = (RelativeLayout) inflater.inflate(R.layout.load_more_footer, this, false);
         // 初始化进度条
-        progressBar = (ProgressBar)footer.findViewById(AppResources.IdRes.load_more_progressBar);
+        progressBar = (ProgressBar)footer.findViewById(R.id.load_more_progressBar);
         // 装载监听器
         super.setOnScrollListener(this);
     }
