@@ -38,8 +38,8 @@ public class ApplicationC extends Application {
     /** The user type ("teacher", "parent", "common_teacher" ...) read from the sign-in reply. */
     public static String channel = "unknown";
     /** The jid of the open chat, and its kind (1 one-to-one, 2 group, 0 none). */
-    public static String tag = "";
-    public static int flag;
+    public static String openChatJid = "";
+    public static int openChatKind;
     public static int extraUnreadCount;
     public static double latitude;
     public static double longitude;

@@ -69,7 +69,7 @@ public class MessageNotifyer extends ContextWrapper {
             return;
         }
         String jid = group ? packet.getDstid() : packet.getSrcid();
-        if (jid.equals(ApplicationC.tag) || DatabaseManager.conversationSettingDao.getFlags(jid).isMuted()) {
+        if (jid.equals(ApplicationC.openChatJid) || DatabaseManager.conversationSettingDao.getFlags(jid).isMuted()) {
             return;
         }
         Integer count = counts.get(jid);

@@ -116,8 +116,8 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
         
         // Marks this chat as the open one, with flag 1 for one-to-one (the group screen uses 2).
         // onDestroy resets them to "" and 0.
-        ApplicationC.tag = toJid;
-        ApplicationC.flag = 1;
+        ApplicationC.openChatJid = toJid;
+        ApplicationC.openChatKind = 1;
 
         ConfigManager2.getProvider().post(new NotifyMessage(toJid, 1, false));
 
@@ -310,8 +310,8 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ApplicationC.tag = "";
-		ApplicationC.flag = 0;
+		ApplicationC.openChatJid = "";
+		ApplicationC.openChatKind = 0;
 		
 		if (null != conversation) {
 			// The in-memory unread count is zeroed on the main thread before the background sync

@@ -229,8 +229,8 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
             return;
         }
         
-        ApplicationC.tag = groupJid;
-        ApplicationC.flag = 2;
+        ApplicationC.openChatJid = groupJid;
+        ApplicationC.openChatKind = 2;
 
         ConfigManager2.getProvider().post(new NotifyMessage(groupJid, 2, false));
         
@@ -513,8 +513,8 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		ApplicationC.tag = "";
-		ApplicationC.flag = 0;
+		ApplicationC.openChatJid = "";
+		ApplicationC.openChatKind = 0;
 		
 		if (null != conversation) {
 			// The unread count is zeroed even when init stopped early. In that case conversation
