@@ -12,7 +12,7 @@ import java.util.Random;
  */
 public class RpcClient2 extends RpcConnectionManager {
 
-	private static Logger logger2 = LoggerFactory.getLogger(RpcClient2.class);
+	private static Logger logger = LoggerFactory.getLogger(RpcClient2.class);
 	private static Random random = new Random(TimeSync.getInstance().getServerTimeMillis());
 
 	protected boolean stopRequested;
@@ -67,10 +67,10 @@ public class RpcClient2 extends RpcConnectionManager {
 	private int adjustPingDelay() {
 
 		if(Clock.now() <= lastReplyTime + pingDelay * 1000 + jitter) {
-			logger2.info("wait:" + pingDelay + " *=2");
+			logger.info("wait:" + pingDelay + " *=2");
 			pingDelay = pingDelay * 2;
 		} else {
-			logger2.info("wait:"+pingDelay +" /=2");
+			logger.info("wait:"+pingDelay +" /=2");
 			pingDelay = pingDelay / 2;
 		}
 
@@ -164,7 +164,7 @@ public class RpcClient2 extends RpcConnectionManager {
 
 	@Override
     protected void onConnectionClosed(LogicConnection conn) {
-		logger2.debug("ClientRpcHandler::onConnClosed");
+		logger.debug("ClientRpcHandler::onConnClosed");
 		if(listener != null) {
 			listener.onConnectionClosed(conn);
 		} else {
@@ -174,7 +174,7 @@ public class RpcClient2 extends RpcConnectionManager {
 
 	@Override
     protected void onExceptionCaught(LogicConnection conn, Exception ex) {
-		logger2.debug("ClientRpcHandler::onExceptionCaught");
+		logger.debug("ClientRpcHandler::onExceptionCaught");
 		if(listener != null) {
 			listener.onExceptionCaught(conn, ex);
 		} else {
@@ -244,7 +244,7 @@ public class RpcClient2 extends RpcConnectionManager {
 
 	@Override
     protected void onConnected(LogicConnection conn) {
-		logger2.debug("ClientRpcHandler::onConnected");
+		logger.debug("ClientRpcHandler::onConnected");
 
 		if(listener != null) {
 			listener.onConnected(conn);
@@ -255,7 +255,7 @@ public class RpcClient2 extends RpcConnectionManager {
 
 	@Override
     protected void onConnecting(LogicConnection conn) {
-		logger2.debug("ClientRpcHandler::onConnecting");
+		logger.debug("ClientRpcHandler::onConnecting");
 
 		if(listener != null) {
 			listener.onConnecting(conn);
@@ -350,7 +350,7 @@ public class RpcClient2 extends RpcConnectionManager {
 					    long now2 = now - ttl/2;
 							long fix = t.getTimestamp()- now2;
 							boolean updated = TimeSync.getInstance().updateIfBetter(fix, ttl);
-							logger2.info("fixed:{} time gap between local and server," +
+							logger.info("fixed:{} time gap between local and server," +
 									"ttl:{},fix:{} local:{},server:{}",
 									updated, ttl, fix,
 									now2, t.getTimestamp());
@@ -397,7 +397,7 @@ public class RpcClient2 extends RpcConnectionManager {
 							//delay for reconnect if necessary, retry count is infinit
 							jitter = random.nextInt(retryDelay * 1000  / 4);
 							int wait = retryDelay * 1000  + jitter;
-							logger2.info("--------delay ping wait base:" + retryDelay + "seconds wait total:" + wait + " mseconds");
+							logger.info("--------delay ping wait base:" + retryDelay + "seconds wait total:" + wait + " mseconds");
 							retryDelay++;
 							if(retryDelay > ClientConfig.getInstance().getMaxRetryDelay())
 								retryDelay = ClientConfig.getInstance().getMaxRetryDelay();
@@ -418,7 +418,7 @@ public class RpcClient2 extends RpcConnectionManager {
 							// With delay 12 the jitter is 0 to 2999 and the wait is 6000 to 7499
 							// ms.
 							int wait = (delay * 1000  + jitter) / 2;
-							logger2.info("--------ping wait base:" + delay + "seconds wait total:" + wait + " mseconds");
+							logger.info("--------ping wait base:" + delay + "seconds wait total:" + wait + " mseconds");
 
 
 							if(!sendPing(wait)) {
@@ -434,7 +434,7 @@ public class RpcClient2 extends RpcConnectionManager {
 
 
 					} catch(RpcException ex) {
-						logger2.error("ping pong exceptioned:", ex);
+						logger.error("ping pong exceptioned:", ex);
 						needsReconnect = true;
 						connection.disconnect(true);
 					} catch(InterruptedException ex) {

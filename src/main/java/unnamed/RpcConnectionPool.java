@@ -11,7 +11,7 @@ import org.slf4j.LoggerFactory;
  */
 public class RpcConnectionPool extends RpcEndPointBase
 {
-	private static Logger logger3 = LoggerFactory.getLogger(RpcConnectionPool.class);
+	private static Logger logger = LoggerFactory.getLogger(RpcConnectionPool.class);
 
 	/**
 	 * These defaults from ClientConfig are overwritten by the constructor arguments.
@@ -37,24 +37,24 @@ public class RpcConnectionPool extends RpcEndPointBase
 			public void run() {
 				ArrayList<RpcClient2> list = new ArrayList<RpcClient2>();
 				while(true) {
-					logger3.debug("start recycle");
+					logger.debug("start recycle");
 					// The closed flag is checked only between sleeps, so the thread can outlive
 					// close() by up to recycleSeconds.
 					if (RpcConnectionPool.this.closed) {
 						break;
 					}
 					try {
-						logger3.debug("start recycle sleep seconds:{}", recycleSeconds);
+						logger.debug("start recycle sleep seconds:{}", recycleSeconds);
 						Thread.sleep(recycleSeconds * 1000);
 						synchronized (RpcConnectionPool.this) {
 						for (RpcClient2 connection: connections) {
 							long now = TimeSync.getInstance().getServerTimeMillis() / 1000;
-							logger3.debug("short rpc now:{} last load:{}", now, connection.getLastPingTime() / 1000);
+							logger.debug("short rpc now:{} last load:{}", now, connection.getLastPingTime() / 1000);
 							// A client is recycled once the value from failPendingRequests is at
 							// least recycleSeconds behind server time, e.g. now 1000 s, recycle
 							// 60, value 930000 ms: 930 <= 940, so it is recycled.
 							if (now - recycleSeconds >= connection.getLastPingTime() / 1000) {
-								logger3.debug("short rpc recycle background net resource");
+								logger.debug("short rpc recycle background net resource");
 								connection.stopPing();
 								connection.close();
 								list.add(connection);
@@ -113,7 +113,7 @@ public class RpcConnectionPool extends RpcEndPointBase
 					return connection;
 				} else {
 					// not found
-					logger3.info("currently connection pool size:" + connections.size());
+					logger.info("currently connection pool size:" + connections.size());
 				}
 				// With the pool full and no live client, this returns the last client examined.
 				return connection;

@@ -15,7 +15,7 @@ import java.nio.channels.SocketChannel;
 public class TcpConnection extends LogicConnection {
 
 	protected SocketChannel channel;
-	private Logger log3 = LoggerFactory.getLogger(TcpConnection.class);
+	private Logger logger = LoggerFactory.getLogger(TcpConnection.class);
     private Object lock = new Object();
 
 	public TcpConnection(InetSocketAddress address) {
@@ -49,7 +49,7 @@ public class TcpConnection extends LogicConnection {
 	        socket.setKeepAlive(false);
             socket.setTcpNoDelay(true);
 	        
-	        log3.debug("channel open:"+channel);
+	        logger.debug("channel open:"+channel);
 
             if(smallBuffer)
             		socket.setSendBufferSize(8192);
@@ -151,7 +151,7 @@ public class TcpConnection extends LogicConnection {
     @Override
     protected void doWrite(byte[] data) throws Exception {
         if(data != null && data.length != 0){
-            log3.debug("TcpConn do write data:{}",HexUtil.toHex(data));
+            logger.debug("TcpConn do write data:{}",HexUtil.toHex(data));
             ByteBuffer writeBuffer = ByteBuffer.allocate(data.length);
             writeBuffer.clear();
             writeBuffer.put(data);
