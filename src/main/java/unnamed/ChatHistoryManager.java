@@ -269,7 +269,7 @@ public class ChatHistoryManager {
                             // The merged result passes through expandRange, then replaces the
                             // in-memory list as a whole through setMessages.
                             mergeResults(true, "success", conversation.getMessages(), rsp, null, sc);
-                            ConfigManager2.getProvider().post(new MessageModels.MarkerH());
+                            ConfigManager2.getProvider().post(new MessageModels.HistoryChanged());
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
@@ -300,7 +300,7 @@ public class ChatHistoryManager {
                             // newest-first.
                             prependMessages(allmessage);
                             com.squareup.otto.Bus h0 = ConfigManager2.getProvider();
-                            h0.post(new MessageModels.MarkerH());
+                            h0.post(new MessageModels.HistoryChanged());
                             MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
                             p.payload = conversation;
                             com.squareup.otto.Bus h = ConfigManager2.getProvider();
@@ -409,7 +409,7 @@ public class ChatHistoryManager {
                     if (saved) {
                         appendMessages(allmessage);
                         com.squareup.otto.Bus h0 = ConfigManager2.getProvider();
-                        h0.post(new MessageModels.MarkerH());
+                        h0.post(new MessageModels.HistoryChanged());
                         MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
                         p.payload = conversation;
                         ConfigManager2.getProvider().post(p);
@@ -445,7 +445,7 @@ public class ChatHistoryManager {
                     if (saved) {
                         appendMessages(allmessage);
                         com.squareup.otto.Bus h0 = ConfigManager2.getProvider();
-                        h0.post(new MessageModels.MarkerH());
+                        h0.post(new MessageModels.HistoryChanged());
                         MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
                         p.payload = conversation;
                         com.squareup.otto.Bus h = ConfigManager2.getProvider();
@@ -782,7 +782,7 @@ public class ChatHistoryManager {
                                     public void onComplete() {
                                         sendReadStatus();
                                         com.squareup.otto.Bus h = ConfigManager2.getProvider();
-                                        h.post(new MessageModels.MarkerG());
+                                        h.post(new MessageModels.ConversationListChanged());
                                     }
                                 };
                                 DatabaseManager.conversationDao.upsertConversationAndNotify(conversation, c1);

@@ -144,7 +144,7 @@ public class ContactSync
                             List<ConversationItem> items = ConversationCache.toItems(others);
 
                             if (items.size() == 0) {
-                                ConfigManager2.getProvider().post(new MessageModels.MarkerL());
+                                ConfigManager2.getProvider().post(new MessageModels.ConversationListLoaded());
                             } else {
                                 sessionHolder.getRosterManager().sender.refreshConversations(items, null);
                             }
@@ -154,14 +154,14 @@ public class ContactSync
                     List<ConversationItem> items = ConversationCache.toItems(groups);
 
                     if (items.size() == 0) {
-                        ConfigManager2.getProvider().post(new MessageModels.MarkerL());
+                        ConfigManager2.getProvider().post(new MessageModels.ConversationListLoaded());
                         handler.onSendPacketResponse(100, null, null);
                     } else {
                         sessionHolder.getRosterManager().sender.refreshConversations(items, handler);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    ConfigManager2.getProvider().post(new MessageModels.MarkerL());
+                    ConfigManager2.getProvider().post(new MessageModels.ConversationListLoaded());
                 } finally {
                     ValueHolder state = new ValueHolder();
                     state.value = 7;
@@ -209,7 +209,7 @@ public class ContactSync
             ArrayList<UserInfo> users = parseUsers(data);
             String version = data.optString("Version");
             ClientRequestManager.CurrentUser.getContactManager().contacts = users;
-            ConfigManager2.getProvider().post(new PayloadTypes.MarkerOne());
+            ConfigManager2.getProvider().post(new PayloadTypes.ContactListRefresh());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

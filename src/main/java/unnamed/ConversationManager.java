@@ -157,7 +157,7 @@ public class ConversationManager {
                     ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.setDisplay((0));
                     ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.getOtherid());
                     new ConversationStore(activity).upsertConversation(ClientRequestManager.currentUser.getSessionState().connection.items.get(i));
-                    ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+                    ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
                 }
             }
         }
@@ -219,7 +219,7 @@ public class ConversationManager {
                     conv.topTime = System.currentTimeMillis();
                 }
 
-                ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+                ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
                 pendingCount = 0;
                 int total = items.size();
 
@@ -235,7 +235,7 @@ public class ConversationManager {
                         public void onResult(boolean isFromServer, List<ChatMessage> messages) {
                             if (isFromServer) {
                                 history.prependMessages(messages);
-                                ConfigManager2.getProvider().post(new MessageModels.MarkerH());
+                                ConfigManager2.getProvider().post(new MessageModels.HistoryChanged());
                             }
 
                             if(history.conversation.lastMessage!=null) {
@@ -248,7 +248,7 @@ public class ConversationManager {
                             // The last finished load rebuilds the index and reports completion.
                             if (pendingCount == total - 1) {
                                 rebuildIndex();
-                                ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+                                ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
                                 if (cb != null) {
                                     cb.onSendPacketResponse(100, null, null);
                                 }

@@ -34,19 +34,19 @@ public class MessageModels {
     }
 
     /** The conversation list changed. */
-    public static class MarkerG {
+    public static class ConversationListChanged {
     }
 
     /** A conversation's message history changed. */
-    public static class MarkerH {
+    public static class HistoryChanged {
     }
 
     /** A group member's name that a chat's event rows wait for came. */
-    public static class MarkerE {
+    public static class MemberNamesArrived {
     }
 
     /** The conversation list was loaded from the server (or turned out empty). */
-    public static class MarkerL {
+    public static class ConversationListLoaded {
     }
 
     public static class PacketHolder {

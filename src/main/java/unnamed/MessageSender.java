@@ -327,7 +327,7 @@ public class MessageSender {
                                                     if (blockListener != null) {
                                                         blockListener.block(1, true, chatMessage3, 0);
                                                     }
-                                                    ConfigManager2.getProvider().post(new MessageModels.MarkerH());
+                                                    ConfigManager2.getProvider().post(new MessageModels.HistoryChanged());
                                                 }
                                             });
                                         }
@@ -513,7 +513,7 @@ public class MessageSender {
                                                             if (blockListener != null) {
                                                                 blockListener.block(1, true, chatMessage, 0);
                                                             }
-                                                            ConfigManager2.getProvider().post(new MessageModels.MarkerH());
+                                                            ConfigManager2.getProvider().post(new MessageModels.HistoryChanged());
                                                         }
                                                     });
                                                 }

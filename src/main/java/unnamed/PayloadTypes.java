@@ -2,9 +2,9 @@ package unnamed;
 
 public class PayloadTypes {
     /**
-     * MarkerOne and MarkerTwo have no fields; only their type distinguishes them.
+     * ContactListRefresh and MarkerTwo have no fields; only their type distinguishes them.
      */
-    public static class MarkerOne {
+    public static class ContactListRefresh {
     }
 
     public static class MarkerTwo {

@@ -223,7 +223,7 @@ public class MessageListFragment extends BaseFrag {
 
     /** The history of a conversation changed. */
     @Subscribe
-    public void onHistoryChanged(MessageModels.MarkerH event) {
+    public void onHistoryChanged(MessageModels.HistoryChanged event) {
         postRefresh();
     }
 
@@ -247,7 +247,7 @@ public class MessageListFragment extends BaseFrag {
 
     /** A group member's name came (the event rows name them). */
     @Subscribe
-    public void onNamesChanged(MessageModels.MarkerE event) {
+    public void onNamesChanged(MessageModels.MemberNamesArrived event) {
         postRefresh();
     }
 

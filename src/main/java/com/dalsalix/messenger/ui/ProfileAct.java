@@ -229,7 +229,7 @@ public class ProfileAct extends BaseAct {
 					ClientRequestManager.clientContext.getConversationCache().items.get(i).conversationBuilder.setDisplay(0);
 					ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.clientContext.getConversationCache().items.get(i).conversationBuilder.getOtherid());
 					new ConversationStore(this).upsertConversation(ClientRequestManager.clientContext.getConversationCache().items.get(i));
-	                ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+	                ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
 				}
 			}
 		}
@@ -437,7 +437,7 @@ public class ProfileAct extends BaseAct {
 			if (ClientRequestManager.clientContext.getContactCache().contacts.get(i).user.getJid().equals(selfJid)){
 				ClientRequestManager.clientContext.getContactCache().contacts.get(i).user.setNickname(namePair.second);
 				ConfigManager2.getProvider().post(new UserEvents.UserDataChangedEvent());
-                ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+                ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
 			}
 		}
 	}

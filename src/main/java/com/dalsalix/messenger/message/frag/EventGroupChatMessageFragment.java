@@ -252,7 +252,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 	}
 
 	/**
-	 * Posts MarkerE only when the arriving contact is one of the jids still waiting for a name.
+	 * Posts MemberNamesArrived only when the arriving contact is one of the jids still waiting for a name.
 	 */
 	@Subscribe
 	public void ShowVCardEvent(ContactEvents.ContactEvent event) {
@@ -261,7 +261,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 		if(event.contact!=null)
 			if(participantJids!=null){
 				if(participantJids.contains(event.contact.jid))
-					ConfigManager2.getProvider().post(new MessageModels.MarkerE());
+					ConfigManager2.getProvider().post(new MessageModels.MemberNamesArrived());
 			}
 	}
 

@@ -296,7 +296,7 @@ public class IMEContactController extends BaseFrag {
         });
         // Calls the event handler directly for the first fill, instead of waiting for a refresh
         // event.
-        showContactList(new PayloadTypes.MarkerOne());
+        showContactList(new PayloadTypes.ContactListRefresh());
     }
 
     @Subscribe
@@ -330,7 +330,7 @@ public class IMEContactController extends BaseFrag {
     }
 
     @Subscribe
-    public void showContactList(PayloadTypes.MarkerOne paramContactListRefresh) {
+    public void showContactList(PayloadTypes.ContactListRefresh paramContactListRefresh) {
         // Posting runs the update on the thread that built messageHandler, whichever thread
         // delivered the event. The adapter and ListView are only touched there.
         messageHandler.post(new Runnable() {

@@ -29,7 +29,7 @@ import com.squareup.otto.Subscribe;
 /**
  * Settings screen for one conversation, with the contact passed in the "toJid" extra. The pin and
  * mute switches each write to the session, the conversation table and the settings table, then
- * post MarkerG so the conversation list reloads.
+ * post ConversationListChanged so the conversation list reloads.
  */
 public class ChatSettingAct extends BaseAct {
     String otherJid = "";
@@ -121,14 +121,14 @@ public class ChatSettingAct extends BaseAct {
         ClientRequestManager.clientContext.getSession().sender.setTop(otherJid, top);
         DatabaseManager.conversationDao.setTop(ClientRequestManager.clientContext.loginInfo.account.getJid(), otherJid, top);
         DatabaseManager.conversationSettingDao.setTop(otherJid, top.booleanValue() ? 1 : 0);
-        ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+        ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
     }
 
     void setMuteConversation(String otherJid, Boolean mute) {
         ClientRequestManager.clientContext.getSession().sender.setMuted(otherJid, mute);
         DatabaseManager.conversationDao.setNotDisturb(ClientRequestManager.clientContext.loginInfo.account.getJid(), otherJid, mute);
         DatabaseManager.conversationSettingDao.setNotDisturb(otherJid, mute.booleanValue() ? -1 : 0);
-        ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+        ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
     }
 
     @Override

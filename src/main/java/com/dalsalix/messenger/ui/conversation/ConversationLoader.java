@@ -24,11 +24,11 @@ public class ConversationLoader {
     public void refresh() {
         ChatHistoryManager chatHistoryManager = new ChatHistoryManager();
         chatHistoryManager.conversation = conversation;
-        // A MarkerH is posted whenever the callback fires, whatever the flags or messages.
+        // A HistoryChanged is posted whenever the callback fires, whatever the flags or messages.
         chatHistoryManager.fillMissingPackets(new ChatHistoryManager.SyncCallback() {
             @Override
             public void onResult(boolean more, boolean more2, List<ChatMessage> chatMessages) {
-                ConfigManager2.getProvider().post(new MessageModels.MarkerH());
+                ConfigManager2.getProvider().post(new MessageModels.HistoryChanged());
             }
         });
     }

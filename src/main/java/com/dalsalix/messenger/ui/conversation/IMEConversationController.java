@@ -121,7 +121,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
         conversations = new ArrayList<>();
         initRefreshHeader();
         // First the conversations, then the cached app list, then a background report.
-        showConversationList(new MessageModels.MarkerG());
+        showConversationList(new MessageModels.ConversationListChanged());
         loadAppList();
         requestAppList();
     }
@@ -236,7 +236,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // The sync runs on the pool thread. The spinner is stopped only by finishRefresh,
-                // which runs when a MarkerG or MarkerL event reaches this fragment.
+                // which runs when a ConversationListChanged or ConversationListLoaded event reaches this fragment.
                 ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -493,12 +493,12 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
                     }
                 }
             }
-            showConversationList(new MessageModels.MarkerG());
+            showConversationList(new MessageModels.ConversationListChanged());
         }
     }
 
     @Subscribe
-    public void showConversationList(MessageModels.MarkerG event) {
+    public void showConversationList(MessageModels.ConversationListChanged event) {
         // Any pull-to-refresh spinner is stopped, even when the list turns out empty.
         finishRefresh();
         handler.post(new Runnable() {
@@ -524,7 +524,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     }
 
     @Subscribe
-    public void showUnReadConversionList(MessageModels.MarkerL event) {
+    public void showUnReadConversionList(MessageModels.ConversationListLoaded event) {
         finishRefresh();
         // Nothing is posted while the session has no conversations.
         if(ClientRequestManager.clientContext.getSession().connection.items != null && ClientRequestManager.clientContext.getSession().connection.items.size() != 0){
@@ -538,7 +538,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
                     }catch(Exception e){
                     	e.printStackTrace();
                     }
-                    ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+                    ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
                 }
             });
         }

@@ -239,7 +239,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 		findViewById(R.id.li_groupMember).setOnClickListener(this);
 		findViewById(R.id.Re_groupmember).setOnClickListener(this);
 		// Each toggle writes the settings cache, the conversation table and the conversation
-		// setting table, then posts MarkerG.
+		// setting table, then posts ConversationListChanged.
 		topSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
 			@Override
@@ -938,13 +938,13 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 	}
 
 	/**
-	 * The setting table stores top as 1 or 0. MarkerG is posted so other screens can refresh.
+	 * The setting table stores top as 1 or 0. ConversationListChanged is posted so other screens can refresh.
 	 */
 	void setTop(String jid, Boolean istop) {
 		ClientRequestManager.clientContext.getConversationManager().setTop(jid, istop);
 		DatabaseManager.conversationDao.setTop(ClientRequestManager.clientContext.loginInfo.account.getJid(), jid, istop);
 		DatabaseManager.conversationSettingDao.setTop(jid, istop ? 1 : 0);
-		ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+		ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
 	}
 
 	/**
@@ -967,7 +967,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 		DatabaseManager.conversationDao.setNotDisturb(ClientRequestManager.clientContext.loginInfo.account.getJid(), jid, isDisturb);
 		// The setting table stores not-disturb as -1 or 0, unlike the 1 or 0 that setTop uses.
 		DatabaseManager.conversationSettingDao.setNotDisturb(jid, isDisturb ? -1 : 0);
-		ConfigManager2.getProvider().post(new MessageModels.MarkerG());
+		ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
 	}
 
 	/**
