@@ -29,7 +29,7 @@ public class MessageDialog extends Dialog {
         private OnClickListener positiveListener;
         private OnClickListener negativeListener;
         /**
-         * Message text is centred unless setGravity2 says otherwise.
+         * Message text is centred unless setMessageGravity says otherwise.
          */
         private int messageGravity = Gravity.CENTER;
 
@@ -69,8 +69,8 @@ public class MessageDialog extends Dialog {
         /**
          * Sets the gravity of the message text only, not of the dialog window.
          */
-        public Builder setGravity2(int centerGravity) {
-            this.messageGravity = centerGravity;
+        public Builder setMessageGravity(int gravity) {
+            this.messageGravity = gravity;
             return this;
         }
 

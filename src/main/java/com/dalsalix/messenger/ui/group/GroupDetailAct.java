@@ -839,7 +839,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 			if (exitDialog == null) {
 				MessageDialog.Builder mdb = new MessageDialog.Builder(this);
 				mdb.setMessage("确认要退出群聊吗？退出群聊后，将不再接收此群聊任何消息。");
-				mdb.setGravity2(19);
+				mdb.setMessageGravity(19);
 				mdb.setNegativeButton("取消", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
