@@ -37,11 +37,11 @@ public class MediaUploader {
         void block(boolean result, byte[] data, String location);
     }
 
-    public interface ProgressListener2 {
-        void progress(double p1);
+    public interface ProgressListener {
+        void progress(double percent);
     }
 
-    public void uploadBytes(final byte[] data, final String url, final String groupId, final String token, final ProgressListener2 monitor, final UploadCallback cb) {
+    public void uploadBytes(final byte[] data, final String url, final String groupId, final String token, final ProgressListener monitor, final UploadCallback cb) {
         uploads().put(data, groupId, token, new UpCompletionHandler() {
             @Override
             public void complete(String res, ResponseInfo info, JSONObject response) {
@@ -143,7 +143,7 @@ public class MediaUploader {
         }
     }
 
-    public void uploadRemoteFile(final String path, final String remoteLink, final String groupId, final String token, final ProgressListener2 monitor, final UploadCallback cb) {
+    public void uploadRemoteFile(final String path, final String remoteLink, final String groupId, final String token, final ProgressListener monitor, final UploadCallback cb) {
         uploads().put(path, groupId, token, new UpCompletionHandler() {
             @Override
             public void complete(String res, ResponseInfo info, JSONObject response) {
@@ -163,7 +163,7 @@ public class MediaUploader {
         }, null));
     }
 
-    public void uploadFile(File source, final String url, final String groupId, final String token, final ProgressListener2 monitor, final UploadCallback cb) {
+    public void uploadFile(File source, final String url, final String groupId, final String token, final ProgressListener monitor, final UploadCallback cb) {
         final byte[] data = CacheUtils.read(source.getPath());
         uploads().put(source, groupId, token, new UpCompletionHandler() {
             @Override

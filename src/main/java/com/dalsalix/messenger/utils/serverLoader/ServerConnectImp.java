@@ -396,7 +396,7 @@ public class ServerConnectImp implements ServerInterface {
 			public void onResult(boolean isSuccess, final String key, final String bucket, final String token) {
 				if (isSuccess){
 					MediaUploader uploader = new MediaUploader();
-					MediaUploader.ProgressListener2 progressListener = new MediaUploader.ProgressListener2()
+					MediaUploader.ProgressListener progressListener = new MediaUploader.ProgressListener()
 					{
 						@Override
 						public void progress(double percent)
