@@ -64,7 +64,7 @@ public class MediaUploader {
     public void uploadGroupAvatar(final Handler cb, Bitmap bmp, final String groupJid) {
         if (bmp != null) {
             final byte[] data = CacheUtils.compress(bmp, 100);
-            final UploadCallback cb2 = new UploadCallback() {
+            final UploadCallback uploadCallback = new UploadCallback() {
                 @Override
                 public void block(boolean result, byte[] data, String location) {
                     String url;
@@ -74,7 +74,7 @@ public class MediaUploader {
                         url = obj.optString("url");
                         PIMEGroup.Group.Builder builder = PIMEGroup.Group.newBuilder();
                         builder.setBigAvatar(url);
-                        SendPacketCallback cb3 = new SendPacketCallback() {
+                        SendPacketCallback updateCallback = new SendPacketCallback() {
                             @Override
                             public void onSendPacketResponse(int seqno, ChatMessage message, PIMEMessage.SendPacketRspOrBuilder pkt) {
                                 if (pkt == null || pkt.getRet() != 0) {
@@ -108,7 +108,7 @@ public class MediaUploader {
                                 }
                             }
                         };
-                        ClientRequestManager.currentUser.groupManager.sendGroupUpdate(groupJid, builder, 419, cb3);
+                        ClientRequestManager.currentUser.groupManager.sendGroupUpdate(groupJid, builder, 419, updateCallback);
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (cb != null) {
@@ -122,11 +122,11 @@ public class MediaUploader {
                     }
                 }
             };
-            UploadTokenTask.UploadCallback callback2 = new UploadTokenTask.UploadCallback() {
+            UploadTokenTask.UploadCallback tokenCallback = new UploadTokenTask.UploadCallback() {
                 @Override
                 public void onResult(boolean result, String key, String token, String url) {
                     if (result) {
-                        uploadBytes(data, url, key, token, null, cb2);
+                        uploadBytes(data, url, key, token, null, uploadCallback);
                     } else if (cb != null) {
                         Message rspMsg = cb.obtainMessage(419);
                         Bundle bundle = new Bundle();
@@ -138,7 +138,7 @@ public class MediaUploader {
                 }
             };
             ExecutorService pool = Executors.newFixedThreadPool(30);
-            pool.execute(new UploadTokenTask(callback2));
+            pool.execute(new UploadTokenTask(tokenCallback));
             pool.shutdown();
         }
     }
