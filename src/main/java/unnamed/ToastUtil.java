@@ -17,7 +17,7 @@ public class ToastUtil {
     // Null or empty text shows nothing.
     if (!TextUtils.isEmpty(text)) {
       toast.setText(text);
-      toast.setDuration(0);
+      toast.setDuration(Toast.LENGTH_SHORT);
       toast.show();
     }
   }

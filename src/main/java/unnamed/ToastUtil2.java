@@ -27,14 +27,14 @@ public class ToastUtil2 {
 		// The first caller's context creates the shared toast. Later calls only change its text.
 		if (toast == null) {
 			toast = new Toast(context);
-			toast = Toast.makeText(context, str, 0);
+			toast = Toast.makeText(context, str, Toast.LENGTH_SHORT);
 			defaultGravity = toast.getGravity();
 			defaultYOffset = toast.getYOffset();
 		}
 		// Empty text shows nothing, though the first call still creates the toast.
 		if (!TextUtils.isEmpty(str)) {
 			toast.setText(str);
-			toast.setDuration(0);
+			toast.setDuration(Toast.LENGTH_SHORT);
 			// A nonzero gravity repositions the toast and its text; 0 puts the toast back in its place.
 			toast.setGravity(gravity != 0 ? gravity : defaultGravity, 0, gravity != 0 ? 0 : defaultYOffset);
 			if (gravity != 0) {
