@@ -137,8 +137,8 @@ public class NotifyServiceBase
 	 */
 	public ArrayList<String> getRpcMethods() {
 		ArrayList<String> list = new ArrayList<String>();
-		for (Object key: methodMap.keySet()) {
-			list.add((String)key);
+		for (String key: methodMap.keySet()) {
+			list.add(key);
 		}
 		return list;
 	}
