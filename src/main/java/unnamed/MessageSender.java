@@ -250,40 +250,36 @@ public class MessageSender {
      * Resends a packet that already exists. Unlike sendMessage, it does no local save before
      * sending and gives no step 0 callback. It only reports the final outcome.
      */
-    public void resendMessage(ChatMessage chatMessage, BlockListener listener) {
-        ChatMessage chatMessage2 = chatMessage;
-        if (chatMessage2 != null && chatMessage2.packetBuilder.hasDstid() && (!chatMessage2.saved || chatMessage2.packetBuilder.getServerid() <= 0)) {
-            String tjid = chatMessage2.packetBuilder.getDstid();
-            chatMessage2.packetBuilder.setFromname(ClientRequestManager.clientContext.loginInfo.account.getNickname());
+    public void resendMessage(ChatMessage chatMessage, BlockListener blockListener) {
+        if (chatMessage != null && chatMessage.packetBuilder.hasDstid() && (!chatMessage.saved || chatMessage.packetBuilder.getServerid() <= 0)) {
+            String tjid = chatMessage.packetBuilder.getDstid();
+            chatMessage.packetBuilder.setFromname(ClientRequestManager.clientContext.loginInfo.account.getNickname());
             // This must be computed before currentJid is overwritten below. It asks the server to
             // update the conversation only when the target changed.
             boolean needUpdate = !tjid.equals(session.user.currentJid);
             session.user.currentJid = tjid;
-            ConversationItem conv = session.getRosterManager().sender.findConversation(tjid);
-            boolean cache = chatMessage2.saved;
-            chatMessage2.conversation = conv;
+            ConversationItem conversationItem = session.getRosterManager().sender.findConversation(tjid);
+            boolean cache = chatMessage.saved;
+            chatMessage.conversation = conversationItem;
             // indexOf must be above 0, so a jid that starts with the marker does not count as a
             // group jid.
             if (tjid.indexOf("#muc") > 0) {
-                chatMessage2.packetBuilder.setPackettype(1);
+                chatMessage.packetBuilder.setPackettype(1);
             }
             final long sendTime = System.currentTimeMillis();
-            conv.lastTime = sendTime;
-            conv.topTime = sendTime;
-            if (StringUtils.isEmpty(chatMessage2.packetBuilder.getRandom()) || chatMessage2.packetBuilder.getRandom().length() == 0) {
-                chatMessage2.packetBuilder.setRandom(StringUtils.randomString(4));
+            conversationItem.lastTime = sendTime;
+            conversationItem.topTime = sendTime;
+            if (StringUtils.isEmpty(chatMessage.packetBuilder.getRandom()) || chatMessage.packetBuilder.getRandom().length() == 0) {
+                chatMessage.packetBuilder.setRandom(StringUtils.randomString(4));
             }
-            chatMessage2.sendTime = 0;
-            chatMessage2.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getClientHost());
-            chatMessage2.packetBuilder.setSrccts(sendTime);
+            chatMessage.sendTime = 0;
+            chatMessage.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getClientHost());
+            chatMessage.packetBuilder.setSrccts(sendTime);
             PIMEMessage.SendPacketReq.Builder builder = PIMEMessage.SendPacketReq.newBuilder();
             // The clone means the request is not affected by the server id and time set on the
             // builder after the ack.
-            builder.setPacket(chatMessage2.packetBuilder.clone().build());
+            builder.setPacket(chatMessage.packetBuilder.clone().build());
             builder.setUpdateConv(needUpdate);
-            final ChatMessage chatMessage3 = chatMessage2;
-            final BlockListener blockListener = listener;
-            final ConversationItem conversationItem = conv;
             ConversationApi.sendPacket(new ConversationApi.ResultCallback() {
                 @Override
                 public void onResult(boolean success, byte[] data, Object exception) {
@@ -296,9 +292,9 @@ public class MessageSender {
                                 // This is read before the server id is written, so the comparison
                                 // below uses the first id already in the history.
                                 long minServerId = chatHistoryManager.getFirstServerId();
-                                chatMessage3.packetBuilder.setServerid(serverStatus.getServerid());
-                                chatMessage3.packetBuilder.setCts(serverStatus.getServertime());
-                                chatMessage3.sendTime = System.currentTimeMillis();
+                                chatMessage.packetBuilder.setServerid(serverStatus.getServerid());
+                                chatMessage.packetBuilder.setCts(serverStatus.getServertime());
+                                chatMessage.sendTime = System.currentTimeMillis();
                                 long serverId = serverStatus.getServerid();
                                 // the server id skipped ahead: load the messages in between first
                                 if (serverId > minServerId + 1) {
@@ -308,24 +304,24 @@ public class MessageSender {
                                     chatHistoryManager.fetchMissingRange(new ChatHistoryManager.SyncCallback() {
                                         @Override
                                         public void onResult(boolean completed, boolean end, List<ChatMessage> messages) {
-                                            chatHistoryManager.removeMessage(chatMessage3);
-                                            DatabaseManager.messageDao.deletePacket(chatMessage3, null);
-                                            chatMessage3.retries = 0;
-                                            chatMessage3.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
-                                            DatabaseManager.messageDao.savePacketWithCallback(chatMessage3, new MessageDatabase.DoneCallback() {
+                                            chatHistoryManager.removeMessage(chatMessage);
+                                            DatabaseManager.messageDao.deletePacket(chatMessage, null);
+                                            chatMessage.retries = 0;
+                                            chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
+                                            DatabaseManager.messageDao.savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback() {
                                                 @Override
                                                 public void onDone() {
                                                     conversationItem.loadUnreadCount();
                                                     List<ChatMessage> insertMessages = new ArrayList<>();
-                                                    insertMessages.add(chatMessage3);
+                                                    insertMessages.add(chatMessage);
                                                     insertMessages.addAll(messages);
                                                     chatHistoryManager.prependMessages(insertMessages);
-                                                    conversationItem.readTime = chatMessage3.packetBuilder.getCts();
-                                                    conversationItem.lastTime = chatMessage3.packetBuilder.getCts();
-                                                    conversationItem.topTime = chatMessage3.packetBuilder.getCts();
+                                                    conversationItem.readTime = chatMessage.packetBuilder.getCts();
+                                                    conversationItem.lastTime = chatMessage.packetBuilder.getCts();
+                                                    conversationItem.topTime = chatMessage.packetBuilder.getCts();
                                                     DatabaseManager.conversationDao.saveConversation(conversationItem);
                                                     if (blockListener != null) {
-                                                        blockListener.block(1, true, chatMessage3, 0);
+                                                        blockListener.block(1, true, chatMessage, 0);
                                                     }
                                                     ConfigManager2.getProvider().post(new MessageModels.HistoryChanged());
                                                 }
@@ -333,62 +329,62 @@ public class MessageSender {
                                         }
                                     }, serverId - 1, minServerId, false);
                                 } else {
-                                    chatHistoryManager.removeMessage(chatMessage3);
-                                    DatabaseManager.messageDao.deletePacket(chatMessage3, null);
-                                    chatMessage3.retries = 0;
-                                    chatMessage3.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
-                                    DatabaseManager.messageDao.savePacketWithCallback(chatMessage3, new MessageDatabase.DoneCallback() {
+                                    chatHistoryManager.removeMessage(chatMessage);
+                                    DatabaseManager.messageDao.deletePacket(chatMessage, null);
+                                    chatMessage.retries = 0;
+                                    chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
+                                    DatabaseManager.messageDao.savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback() {
                                         @Override
                                         public void onDone() {
                                             conversationItem.loadUnreadCount();
                                             List<ChatMessage> insertMessages = new ArrayList<>();
-                                            insertMessages.add(chatMessage3);
+                                            insertMessages.add(chatMessage);
                                             chatHistoryManager.prependMessages(insertMessages);
-                                            conversationItem.readTime = chatMessage3.packetBuilder.getCts();
-                                            conversationItem.lastTime = chatMessage3.packetBuilder.getCts();
-                                            conversationItem.topTime = chatMessage3.packetBuilder.getCts();
+                                            conversationItem.readTime = chatMessage.packetBuilder.getCts();
+                                            conversationItem.lastTime = chatMessage.packetBuilder.getCts();
+                                            conversationItem.topTime = chatMessage.packetBuilder.getCts();
                                             DatabaseManager.conversationDao.saveConversation(conversationItem);
                                             if (blockListener != null) {
-                                                blockListener.block(1, true, chatMessage3, 0);
+                                                blockListener.block(1, true, chatMessage, 0);
                                             }
                                         }
                                     });
                                 }
                             } else {
-                                chatMessage3.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
-                                DatabaseManager.messageDao.savePacketWithCallback(chatMessage3, new MessageDatabase.DoneCallback() {
+                                chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
+                                DatabaseManager.messageDao.savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback() {
                                     @Override
                                     public void onDone() {
                                         conversationItem.loadUnreadCount();
                                         if (blockListener != null) {
-                                            blockListener.block(1, false, chatMessage3, 3);
+                                            blockListener.block(1, false, chatMessage, 3);
                                         }
                                     }
                                 });
                             }
                         } else {
-                            chatMessage3.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
-                            DatabaseManager.messageDao.savePacketWithCallback(chatMessage3, new MessageDatabase.DoneCallback() {
+                            chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
+                            DatabaseManager.messageDao.savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback() {
                                 @Override
                                 public void onDone() {
                                     conversationItem.loadUnreadCount();
                                     if (blockListener != null) {
-                                        blockListener.block(1, false, chatMessage3, 3);
+                                        blockListener.block(1, false, chatMessage, 3);
                                     }
                                 }
                             });
                         }
                     } catch (Exception ee) {
                         ee.printStackTrace();
-                        chatMessage3.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
+                        chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
                         if (blockListener != null) {
-                            blockListener.block(1, false, chatMessage3, 3);
+                            blockListener.block(1, false, chatMessage, 3);
                         }
                     }
                 }
             }, builder);
-        } else if (listener != null) {
-            listener.block(1, true, chatMessage2, 0);
+        } else if (blockListener != null) {
+            blockListener.block(1, true, chatMessage, 0);
         }
     }
 
@@ -397,8 +393,7 @@ public class MessageSender {
      * local copy is saved and shown (success is false there), then step 1 with the server's
      * outcome. At step 1, success true goes with error code 0 and failure with code 3.
      */
-    public void sendMessage(final ChatMessage packet, final BlockListener listener) {
-        ChatMessage chatMessage = packet;
+    public void sendMessage(final ChatMessage chatMessage, final BlockListener blockListener) {
         // Only messages with a destination that are not persisted, or persisted without a server
         // id yet, go out. A persisted message that already has a server id skips the network
         // entirely and is reported as step 1 success.
@@ -406,20 +401,20 @@ public class MessageSender {
             final String tjid = chatMessage.packetBuilder.getDstid();
             chatMessage.packetBuilder.setFromname(ClientRequestManager.clientContext.loginInfo.account.getNickname());
             session.user.currentJid = tjid;
-            ConversationItem conv = session.getRosterManager().sender.findConversation(tjid);
+            ConversationItem conversationItem = session.getRosterManager().sender.findConversation(tjid);
             boolean cache = chatMessage.saved;
-            chatMessage.conversation = conv;
+            chatMessage.conversation = conversationItem;
             if (tjid.indexOf("#muc") > 0) {
                 chatMessage.packetBuilder.setPackettype(1);
             }
             final long sendTime = System.currentTimeMillis();
-            conv.lastTime = sendTime;
-            conv.topTime = sendTime;
+            conversationItem.lastTime = sendTime;
+            conversationItem.topTime = sendTime;
             // For a persisted message, any earlier copy is dropped from the history before the
             // packet is announced again. This keeps a resend from showing up twice.
             if (cache) {
                 ChatHistoryManager chatHistoryManager = new ChatHistoryManager();
-                chatHistoryManager.conversation = conv;
+                chatHistoryManager.conversation = conversationItem;
                 chatHistoryManager.removeMessage(chatMessage);
                 MessageModels.PacketHolder packetHolder = new MessageModels.PacketHolder();
                 packetHolder.packet = chatMessage;
@@ -431,13 +426,11 @@ public class MessageSender {
                 chatMessage.packetBuilder.setRandom(StringUtils.randomString(4));
             }
             // sendTime stays 0 until the server acknowledges the packet.
-            packet.sendTime = 0;
+            chatMessage.sendTime = 0;
             // The same timestamp is used for the packet and the conversation's last and top times
             // set above.
-            packet.packetBuilder.setSrccts(sendTime);
-            packet.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getClientHost());
-            final ConversationItem conversationItem = conv;
-            final BlockListener blockListener = listener;
+            chatMessage.packetBuilder.setSrccts(sendTime);
+            chatMessage.packetBuilder.setSrcdeviceid(ClientConfig.getInstance().getDevice().getClientHost());
             DatabaseManager.messageDao.savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback() {
                 @Override
                 public void onDone() {
@@ -586,8 +579,8 @@ public class MessageSender {
                     }, builder2);
                 }
             });
-        } else if (listener != null) {
-            listener.block(1, true, chatMessage, 0);
+        } else if (blockListener != null) {
+            blockListener.block(1, true, chatMessage, 0);
         }
     }
 
