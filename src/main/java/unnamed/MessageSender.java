@@ -299,7 +299,7 @@ public class MessageSender {
                                 // the server id skipped ahead: load the messages in between first
                                 if (serverId > minServerId + 1) {
                                     // With a gap, the missing messages are loaded first. The gap
-                                    // path posts HistoryUpdated and calls the listener when done,
+                                    // path posts HistoryChanged and calls the listener when done,
                                     // as the no-gap path calls the listener.
                                     chatHistoryManager.fetchMissingRange(new ChatHistoryManager.SyncCallback() {
                                         @Override
