@@ -31,7 +31,7 @@ public class WeiboShareHelper {
 	private static WeiboShareHelper instance;
 
 	AuthInfo authInfo;
-	private WeiboAuthListener2 authListener = new WeiboAuthListener2();
+	private WeiboLoginListener authListener = new WeiboLoginListener();
 	private LoginCallback callback;
 	private SsoHandler ssoHandler;
 	private IWeiboShareAPI shareApi = null;
@@ -159,16 +159,16 @@ public class WeiboShareHelper {
 	/**
 	 * Reports to whichever callback the latest login stored.
 	 */
-	class WeiboAuthListener2 implements WeiboAuthListener {
+	class WeiboLoginListener implements WeiboAuthListener {
 		@Override
 		public void onComplete(Bundle values) {
-			String token2 = values.getString("access_token");
+			String accessToken = values.getString("access_token");
 			String expires_in = values.getString("expires_in");
 			String userId = values.getString("uid");
-			WeiboShareHelper.this.token = new Oauth2AccessToken(token2, expires_in);
+			WeiboShareHelper.this.token = new Oauth2AccessToken(accessToken, expires_in);
 			// An invalid session produces no callback.
 			if (WeiboShareHelper.this.token.isSessionValid() && WeiboShareHelper.this.callback != null) {
-				WeiboShareHelper.this.callback.onLoginResult(true, null, token2, userId);
+				WeiboShareHelper.this.callback.onLoginResult(true, null, accessToken, userId);
 			}
 		}
 
