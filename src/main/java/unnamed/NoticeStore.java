@@ -34,13 +34,13 @@ public class NoticeStore extends SQLiteOpenHelper {
         ArrayList<String> arrayList = new ArrayList<>();
         try {
             SQLiteDatabase readableDatabase = getReadableDatabase();
-            String str = "select notice_id from IMEGroupNotice";
-            cursor = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(str, null) : SQLiteInstrumentation.rawQuery(readableDatabase, str, null);
+            String sql = "select notice_id from IMEGroupNotice";
+            cursor = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(sql, null) : SQLiteInstrumentation.rawQuery(readableDatabase, sql, null);
             cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
-                String string = cursor.getString(cursor.getColumnIndex("notice_id"));
-                if (!TextUtils.isEmpty(string)) {
-                    arrayList.add(string);
+                String noticeId = cursor.getString(cursor.getColumnIndex("notice_id"));
+                if (!TextUtils.isEmpty(noticeId)) {
+                    arrayList.add(noticeId);
                 }
             }
         } catch (Exception e) {
@@ -54,26 +54,26 @@ public class NoticeStore extends SQLiteOpenHelper {
     }
 
     /**
-     * Pages through one group's notices, newest first, returning at most i notices. With z false
-     * it returns notices older than j. For example, j=1000 and i=20 returns up to 20 notices with
-     * notice_time below 1000. With z true it returns the newest i notices that are newer than j,
-     * not the ones right after j.
+     * Pages through one group's notices, newest first, returning at most limit notices. With newer
+     * false it returns notices older than time. For example, time=1000 and limit=20 returns up to 20
+     * notices with notice_time below 1000. With newer true it returns the newest limit notices that
+     * are newer than time, not the ones right after time.
      */
-    public ArrayList<GroupNotice> getNotices(String str, long j, int i, boolean z) {
+    public ArrayList<GroupNotice> getNotices(String groupJid, long time, int limit, boolean newer) {
         Cursor cursor = null;
         ArrayList<GroupNotice> arrayList = new ArrayList<>();
-        String str2 = "select * from IMEGroupNotice where groupjid= ? and notice_time<? order by notice_time desc limit ?";
-        if (z) {
-            str2 = "select * from IMEGroupNotice where groupjid= ? and notice_time>? order by notice_time desc limit ?";
+        String sql = "select * from IMEGroupNotice where groupjid= ? and notice_time<? order by notice_time desc limit ?";
+        if (newer) {
+            sql = "select * from IMEGroupNotice where groupjid= ? and notice_time>? order by notice_time desc limit ?";
         }
         try {
             SQLiteDatabase readableDatabase = getReadableDatabase();
             String[] strArr = new String[3];
-            strArr[0] = str;
-            strArr[1] = String.valueOf(j);
-            strArr[2] = String.valueOf(i);
+            strArr[0] = groupJid;
+            strArr[1] = String.valueOf(time);
+            strArr[2] = String.valueOf(limit);
             // The limit is bound as text, and SQLite converts it to a number.
-            cursor = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(str2, strArr) : SQLiteInstrumentation.rawQuery(readableDatabase, str2, strArr);
+            cursor = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(sql, strArr) : SQLiteInstrumentation.rawQuery(readableDatabase, sql, strArr);
             cursor.moveToPosition(-1);
             while (cursor.moveToNext()) {
                 GroupNotice groupNotice = new GroupNotice();
@@ -95,7 +95,7 @@ public class NoticeStore extends SQLiteOpenHelper {
      * null or empty list, on an exception, or when an insert fails.
      */
     public boolean saveNotices(List<GroupNotice> list) {
-        boolean z = false;
+        boolean saved = false;
         if (!(list == null || list.size() == 0)) {
             SQLiteDatabase sQLiteDatabase = null;
             SQLiteStatement compileStatement = null;
@@ -147,7 +147,7 @@ public class NoticeStore extends SQLiteOpenHelper {
                         // Reached only after every notice was written. This marks the transaction
                         // so endTransaction commits it.
                         sQLiteDatabase.setTransactionSuccessful();
-                        z = true;
+                        saved = true;
                         break;
                     }
                 }
@@ -169,7 +169,7 @@ public class NoticeStore extends SQLiteOpenHelper {
                 }
             }
         }
-        return z;
+        return saved;
     }
 
     /** Drops one stored notice (deleted on the server). */
@@ -183,7 +183,7 @@ public class NoticeStore extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        DatabaseManager.upgradeTables(sQLiteDatabase, i, i2);
+    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+        DatabaseManager.upgradeTables(sQLiteDatabase, oldVersion, newVersion);
     }
 }
