@@ -25,8 +25,8 @@ public class RenameGroupTask implements Runnable {
 	public void run() {
 		SendPacketCallback callback = new SendPacketCallback() {
 			@Override
-			public void onSendPacketResponse(int i, ChatMessage chatMessage, PIMEMessage.SendPacketRspOrBuilder sendPacketRspOrBuilder) {
-				if (sendPacketRspOrBuilder == null || sendPacketRspOrBuilder.getRet() != 0) {
+			public void onSendPacketResponse(int resultCode, ChatMessage msgPacket, PIMEMessage.SendPacketRspOrBuilder response) {
+				if (response == null || response.getRet() != 0) {
 					if (handler != null) {
 						handler.sendEmptyMessage(1);
 					}
