@@ -579,10 +579,9 @@ public class MessageDatabase
       localContentValues.put("voiceStatus", Integer.valueOf(paramPacketBuilder.voiceStatus.ordinal()));
       localContentValues.put("body", arrayOfByte);
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
-      // 5 = CONFLICT_REPLACE
       paramPacketBuilder.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
-          ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, 5)
-          : SQLiteInstrumentation.insertWithOnConflict((SQLiteDatabase) localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, 5));
+          ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE)
+          : SQLiteInstrumentation.insertWithOnConflict((SQLiteDatabase) localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE));
     }
     else
     {
@@ -700,10 +699,9 @@ public class MessageDatabase
       localContentValues.put("voiceStatus", Integer.valueOf(paramPacketBuilder.voiceStatus.ordinal()));
       localContentValues.put("body", arrayOfByte);
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
-      // 5 = CONFLICT_REPLACE
       paramPacketBuilder.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
-          ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, 5)
-          : SQLiteInstrumentation.insertWithOnConflict((SQLiteDatabase) localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, 5));
+          ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE)
+          : SQLiteInstrumentation.insertWithOnConflict((SQLiteDatabase) localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE));
     }
     else
     {
