@@ -179,7 +179,7 @@ public class MessageDatabase
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid<>? ORDER BY serverid DESC limit 20", arrayOfString);
       } else {
-        localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid<>? ORDER BY serverid DESC limit 20", arrayOfString);
+        localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid<>? ORDER BY serverid DESC limit 20", arrayOfString);
       }
     }
     else
@@ -189,7 +189,7 @@ public class MessageDatabase
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
       } else {
-        localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
+        localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
       }
     }
     while (localCursor != null && localCursor.moveToNext())
@@ -227,7 +227,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid=0 AND cts>? AND cts<=?  ORDER BY cts DESC", arrayOfString);
     } else {
-      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid=0 AND cts>? AND cts<=?  ORDER BY cts DESC", arrayOfString);
+      localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid=0 AND cts>? AND cts<=?  ORDER BY cts DESC", arrayOfString);
     }
     while (localCursor != null && localCursor.moveToNext())
     {
@@ -256,7 +256,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=? AND srcid<>?", arrayOfString);
     } else {
-      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=? AND srcid<>?", arrayOfString);
+      localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=? AND srcid<>?", arrayOfString);
     }
     while (localCursor != null && localCursor.moveToNext()) {
       l = localCursor.getLong(0);
@@ -281,7 +281,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND bodytype =2 ORDER BY srccts ASC", arrayOfString);
     } else {
-      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND bodytype =2 ORDER BY srccts ASC", arrayOfString);
+      localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND bodytype =2 ORDER BY srccts ASC", arrayOfString);
     }
     while (localCursor != null && localCursor.moveToNext())
     {
@@ -309,7 +309,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
     } else {
-      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
+      localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
     }
     long l = localCursor != null && localCursor.moveToNext() ? localCursor.getLong(0) : 0L;
     if (localCursor != null) {
@@ -329,7 +329,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND srcid<>? AND serverid>? ORDER BY serverid DESC", arrayOfString);
     } else {
-      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND srcid<>? AND serverid>? ORDER BY serverid DESC", arrayOfString);
+      localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND srcid<>? AND serverid>? ORDER BY serverid DESC", arrayOfString);
     }
     List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
     long l = 0L;
@@ -366,7 +366,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? ORDER BY cts DESC limit 20", arrayOfString);
     } else {
-      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? ORDER BY cts DESC limit 20", arrayOfString);
+      localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? ORDER BY cts DESC limit 20", arrayOfString);
     }
     while (localCursor != null && localCursor.moveToNext())
     {
@@ -392,7 +392,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
     } else {
-      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
+      localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
     }
     List<ChatMessage> localArrayList1 = new ArrayList<ChatMessage>();
     List<Long> localArrayList2 = new ArrayList<Long>();
@@ -427,7 +427,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT max(cts) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
     } else {
-      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT max(cts) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
+      localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT max(cts) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
     }
     long l = localCursor != null && localCursor.moveToNext() ? localCursor.getLong(0) : 0L;
     if (localCursor != null) {
@@ -447,7 +447,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE id=?", arrayOfString);
     } else {
-      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE id=?", arrayOfString);
+      localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE id=?", arrayOfString);
     }
     ChatMessage localPacketBuilder = null;
     while (localCursor != null && localCursor.moveToNext())
@@ -466,7 +466,7 @@ public class MessageDatabase
   {
     // The half-open range (serverId - 1, serverId] holds exactly one integer, so for 42 the query
     // is serverid>41 AND serverid<=42. Returns null when no row has that server id.
-    return (ChatMessage)getPacketMapByServerIdRange(paramString, paramLong - 1L, paramLong).get(Long.valueOf(paramLong));
+    return getPacketMapByServerIdRange(paramString, paramLong - 1L, paramLong).get(Long.valueOf(paramLong));
   }
   
   /**
@@ -480,7 +480,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET voiceStatus=? WHERE id=?", arrayOfObject);
     } else {
-      SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "UPDATE IMEMessagePacket SET voiceStatus=? WHERE id=?", arrayOfObject);
+      SQLiteInstrumentation.execSQL(localSQLiteDatabase, "UPDATE IMEMessagePacket SET voiceStatus=? WHERE id=?", arrayOfObject);
     }
     if (paramVoiceReadCallback != null) {
       paramVoiceReadCallback.onDone();
@@ -581,7 +581,7 @@ public class MessageDatabase
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
       paramPacketBuilder.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
           ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE)
-          : SQLiteInstrumentation.insertWithOnConflict((SQLiteDatabase) localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE));
+          : SQLiteInstrumentation.insertWithOnConflict(localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE));
     }
     else
     {
@@ -611,7 +611,7 @@ public class MessageDatabase
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
       } else {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
+        SQLiteInstrumentation.execSQL(localSQLiteDatabase, "UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
       }
     }
     paramPacketBuilder.saved = true;
@@ -646,7 +646,7 @@ public class MessageDatabase
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET dealedState=? WHERE id=?", arrayOfObject);
       } else {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "UPDATE IMEMessagePacket SET dealedState=? WHERE id=?", arrayOfObject);
+        SQLiteInstrumentation.execSQL(localSQLiteDatabase, "UPDATE IMEMessagePacket SET dealedState=? WHERE id=?", arrayOfObject);
       }
     }
     catch (Exception localException) {
@@ -701,7 +701,7 @@ public class MessageDatabase
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
       paramPacketBuilder.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
           ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE)
-          : SQLiteInstrumentation.insertWithOnConflict((SQLiteDatabase) localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE));
+          : SQLiteInstrumentation.insertWithOnConflict(localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE));
     }
     else
     {
@@ -727,7 +727,7 @@ public class MessageDatabase
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
       } else {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
+        SQLiteInstrumentation.execSQL(localSQLiteDatabase, "UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
       }
     }
     paramPacketBuilder.saved = true;
@@ -763,7 +763,7 @@ public class MessageDatabase
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE srcid=? and (packettype=? or packettype=?) and (bodytype=? or bodytype=?) order by cts desc", arrayOfString);
     } else {
-      localCursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE srcid=? and (packettype=? or packettype=?) and (bodytype=? or bodytype=?) order by cts desc", arrayOfString);
+      localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE srcid=? and (packettype=? or packettype=?) and (bodytype=? or bodytype=?) order by cts desc", arrayOfString);
     }
     if ((localCursor != null) && (localCursor.getCount() > 0))
     {
@@ -817,7 +817,7 @@ public class MessageDatabase
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("DELETE FROM IMEMessagePacket WHERE id=?", arrayOfObject);
       } else {
-        SQLiteInstrumentation.execSQL((SQLiteDatabase) localSQLiteDatabase, "DELETE FROM IMEMessagePacket WHERE id=?", arrayOfObject);
+        SQLiteInstrumentation.execSQL(localSQLiteDatabase, "DELETE FROM IMEMessagePacket WHERE id=?", arrayOfObject);
       }
       // The row is gone, so a later save inserts the packet again rather than updating nothing.
       paramPacketBuilder.id = 0;

@@ -41,7 +41,7 @@ public class StatisticsDatabase extends SQLiteOpenHelper implements SessionStora
                     "id integer primary key autoincrement, " +
                     " k text, v text)");
         } else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "create table statistics (" +
+            SQLiteInstrumentation.execSQL(db, "create table statistics (" +
                     "id integer primary key autoincrement, " +
                     " k text, v text)");
         }
