@@ -36,10 +36,10 @@ public class MessageDatabase
    * is read. The result is 0 when the peer has no rows, since max() of no rows is NULL and getLong
    * reads that as 0.
    */
-  public static long getMaxServerId(String paramString)
+  public static long getMaxServerId(String peerId)
   {
     final MessageDatabase.LongHolder localLongHolder = new MessageDatabase.LongHolder();
-    queryMaxServerId(paramString, new MessageDatabase.LatestServerIdCallback()
+    queryMaxServerId(peerId, new MessageDatabase.LatestServerIdCallback()
     {
       @Override
       public void onLatestServerId(long paramAnonymousLong)
@@ -54,10 +54,10 @@ public class MessageDatabase
    * loadUnsyncedPackets always calls the callback with a non-null list before returning, so the
    * returned list is never null.
    */
-  public static List<ChatMessage> getPacketsBetween(String paramString, long paramLong1, long paramLong2)
+  public static List<ChatMessage> getPacketsBetween(String peerId, long lowerCts, long upperCts)
   {
     final MessageDatabase.PacketListHolder localPacketListHolder = new MessageDatabase.PacketListHolder();
-    loadUnsyncedPackets(paramString, paramLong1, paramLong2, new MessageDatabase.PacketListResultCallback()
+    loadUnsyncedPackets(peerId, lowerCts, upperCts, new MessageDatabase.PacketListResultCallback()
     {
       @Override
       public void onPackets(List<ChatMessage> paramAnonymousList)
@@ -163,7 +163,7 @@ public class MessageDatabase
     paramPacketBuilder.saved = true;
   }
   
-  public static void loadPackets(String paramString1, long paramLong1, long paramLong2, MessageDatabase.PacketListCallback paramPacketListCallback)
+  public static void loadPackets(String peerId, long lowerServerId, long upperServerId, MessageDatabase.PacketListCallback paramPacketListCallback)
   {
     List<ChatMessage> localArrayList1 = new ArrayList<ChatMessage>();
     List<Long> localArrayList2 = new ArrayList<Long>();
@@ -172,10 +172,10 @@ public class MessageDatabase
     // non-zero serverid, and the lower bound is ignored. Otherwise every row with serverid in
     // (lower, upper] is returned, with no limit. For example 100 and 120 return serverids 120 down
     // to 101.
-    if (paramLong2 == Long.MAX_VALUE)
+    if (upperServerId == Long.MAX_VALUE)
     {
       SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-      String[] arrayOfString = { paramString1, "0" };
+      String[] arrayOfString = { peerId, "0" };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid<>? ORDER BY serverid DESC limit 20", arrayOfString);
       } else {
@@ -185,7 +185,7 @@ public class MessageDatabase
     else
     {
       SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-      String[] arrayOfString = { paramString1, "" + paramLong1, "" + paramLong2 };
+      String[] arrayOfString = { peerId, "" + lowerServerId, "" + upperServerId };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
       } else {
@@ -206,7 +206,7 @@ public class MessageDatabase
     {
       // The flag is true only when the lower bound is 0. The server id list holds the same packets
       // in the same order as the packet list.
-      if (paramLong1 == 0L) {
+      if (lowerServerId == 0L) {
         paramPacketListCallback.onPackets(true, localArrayList1, localArrayList2);
       } else {
         paramPacketListCallback.onPackets(false, localArrayList1, localArrayList2);
@@ -218,11 +218,11 @@ public class MessageDatabase
    * Returns rows whose serverid is still 0 and whose cts lies in (lower, upper], newest cts first.
    * An empty result is still passed to the callback as an empty list.
    */
-  public static void loadUnsyncedPackets(String paramString, long paramLong1, long paramLong2, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
+  public static void loadUnsyncedPackets(String peerId, long lowerCts, long upperCts, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
   {
     List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-    String[] arrayOfString = { paramString, "" + paramLong1, "" + paramLong2 };
+    String[] arrayOfString = { peerId, "" + lowerCts, "" + upperCts };
     Cursor localCursor;
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid=0 AND cts>? AND cts<=?  ORDER BY cts DESC", arrayOfString);
@@ -244,14 +244,14 @@ public class MessageDatabase
   }
   
   /**
-   * Reports the highest serverid among the peer's rows whose srcid differs from paramString2, or 0
+   * Reports the highest serverid among the peer's rows whose srcid differs from excludedSrcId, or 0
    * when there are none. The callback is optional.
    */
-  public static void getMaxServerIdExcludingSrc(String paramString1, String paramString2, MaxSrcidCallback paramMaxSrcidCallback)
+  public static void getMaxServerIdExcludingSrc(String peerId, String excludedSrcId, MaxSrcidCallback paramMaxSrcidCallback)
   {
-    long l = 0L;
+    long maxServerId = 0L;
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-    String[] arrayOfString = { paramString1, paramString2 };
+    String[] arrayOfString = { peerId, excludedSrcId };
     Cursor localCursor;
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=? AND srcid<>?", arrayOfString);
@@ -259,24 +259,24 @@ public class MessageDatabase
       localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=? AND srcid<>?", arrayOfString);
     }
     while (localCursor != null && localCursor.moveToNext()) {
-      l = localCursor.getLong(0);
+      maxServerId = localCursor.getLong(0);
     }
     if (localCursor != null) {
       localCursor.close();
     }
     if (paramMaxSrcidCallback != null) {
-      paramMaxSrcidCallback.onMaxSrcid(l);
+      paramMaxSrcidCallback.onMaxSrcid(maxServerId);
     }
   }
   
   /**
    * Returns the peer's rows with bodytype 2 in ascending srccts order, so the oldest comes first.
    */
-  public static void loadVoicePackets(String paramString, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
+  public static void loadVoicePackets(String peerId, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
   {
     List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-    String[] arrayOfString = { paramString };
+    String[] arrayOfString = { peerId };
     Cursor localCursor;
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND bodytype =2 ORDER BY srccts ASC", arrayOfString);
@@ -301,30 +301,30 @@ public class MessageDatabase
    * max() always returns one row; with no matching rows its value is NULL, which is reported as 0.
    * The callback must not be null because it is invoked without a check.
    */
-  public static void queryMaxServerId(String paramString, LatestServerIdCallback paramLatestServerIdCallback)
+  public static void queryMaxServerId(String peerId, LatestServerIdCallback paramLatestServerIdCallback)
   {
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-    String[] arrayOfString = { paramString };
+    String[] arrayOfString = { peerId };
     Cursor localCursor;
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
     } else {
       localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT max(serverid) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
     }
-    long l = localCursor != null && localCursor.moveToNext() ? localCursor.getLong(0) : 0L;
+    long maxServerId = localCursor != null && localCursor.moveToNext() ? localCursor.getLong(0) : 0L;
     if (localCursor != null) {
       localCursor.close();
     }
-    paramLatestServerIdCallback.onLatestServerId(l);
+    paramLatestServerIdCallback.onLatestServerId(maxServerId);
   }
   
-  public static void loadNewerPackets(MessageDatabase.ResultCountCallback paramResultCountCallback, String paramString1, String paramString2, long paramLong)
+  public static void loadNewerPackets(MessageDatabase.ResultCountCallback paramResultCountCallback, String peerId, String excludedSrcId, long afterServerId)
   {
     // A null peer id is bound as "", because a null bind argument makes rawQuery throw.
-    // paramString2 is bound as is and must not be null.
-    String str = StringUtils.isEmpty(paramString1) ? "" : paramString1;
+    // excludedSrcId is bound as is and must not be null.
+    String str = StringUtils.isEmpty(peerId) ? "" : peerId;
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-    String[] arrayOfString = { str, paramString2, "" + paramLong };
+    String[] arrayOfString = { str, excludedSrcId, "" + afterServerId };
     Cursor localCursor;
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND srcid<>? AND serverid>? ORDER BY serverid DESC", arrayOfString);
@@ -332,7 +332,7 @@ public class MessageDatabase
       localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE peerid=? AND srcid<>? AND serverid>? ORDER BY serverid DESC", arrayOfString);
     }
     List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
-    long l = 0L;
+    long count = 0L;
     if (localCursor != null && localCursor.getCount() > 0)
     {
       localCursor.moveToPosition(-1);
@@ -343,13 +343,13 @@ public class MessageDatabase
         localArrayList.add(localPacketBuilder);
       }
       // The count always equals the list size; with no matching rows both are empty or 0.
-      l = localArrayList.size();
+      count = localArrayList.size();
     }
     if (localCursor != null) {
       localCursor.close();
     }
     if (paramResultCountCallback != null) {
-      paramResultCountCallback.onResult(l, localArrayList);
+      paramResultCountCallback.onResult(count, localArrayList);
     }
   }
   
@@ -357,11 +357,11 @@ public class MessageDatabase
    * This orders by cts rather than serverid, so rows without a server id are included. At most 20
    * rows are returned.
    */
-  public static List<ChatMessage> loadRecentPackets(String paramString)
+  public static List<ChatMessage> loadRecentPackets(String peerId)
   {
     List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-    String[] arrayOfString = { paramString };
+    String[] arrayOfString = { peerId };
     Cursor localCursor;
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? ORDER BY cts DESC limit 20", arrayOfString);
@@ -384,10 +384,10 @@ public class MessageDatabase
    * Same query and flag rule as the range branch of loadPackets: rows with serverid in (lower,
    * upper], highest first, and the flag is true only when the lower bound is 0.
    */
-  public static void notifyPacketsRange(String paramString, long paramLong1, long paramLong2, MessageDatabase.PacketListCallback paramPacketListCallback)
+  public static void notifyPacketsRange(String peerId, long lowerServerId, long upperServerId, MessageDatabase.PacketListCallback paramPacketListCallback)
   {
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-    String[] arrayOfString = { paramString, "" + paramLong1, "" + paramLong2 };
+    String[] arrayOfString = { peerId, "" + lowerServerId, "" + upperServerId };
     Cursor localCursor;
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE peerid=? AND serverid>? AND serverid<=? ORDER BY serverid DESC", arrayOfString);
@@ -408,7 +408,7 @@ public class MessageDatabase
     }
     if (paramPacketListCallback != null)
     {
-      if (paramLong1 == 0L) {
+      if (lowerServerId == 0L) {
         paramPacketListCallback.onPackets(true, localArrayList1, localArrayList2);
       } else {
         paramPacketListCallback.onPackets(false, localArrayList1, localArrayList2);
@@ -419,30 +419,30 @@ public class MessageDatabase
   /**
    * Returns 0 when the peer has no rows, because the NULL from max() reads as 0.
    */
-  public static long getMaxCts(String paramString)
+  public static long getMaxCts(String peerId)
   {
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-    String[] arrayOfString = { paramString };
+    String[] arrayOfString = { peerId };
     Cursor localCursor;
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT max(cts) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
     } else {
       localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT max(cts) FROM IMEMessagePacket WHERE peerid=?", arrayOfString);
     }
-    long l = localCursor != null && localCursor.moveToNext() ? localCursor.getLong(0) : 0L;
+    long maxCts = localCursor != null && localCursor.moveToNext() ? localCursor.getLong(0) : 0L;
     if (localCursor != null) {
       localCursor.close();
     }
-    return l;
+    return maxCts;
   }
   
   /**
    * Returns null when no row has this id. If several rows match, the last one read wins.
    */
-  public ChatMessage getPacketById(int paramInt)
+  public ChatMessage getPacketById(int id)
   {
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-    String[] arrayOfString = { "" + paramInt };
+    String[] arrayOfString = { "" + id };
     Cursor localCursor;
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE id=?", arrayOfString);
@@ -462,21 +462,21 @@ public class MessageDatabase
     return localPacketBuilder;
   }
   
-  public ChatMessage getPacketByServerId(String paramString, long paramLong)
+  public ChatMessage getPacketByServerId(String peerId, long serverId)
   {
     // The half-open range (serverId - 1, serverId] holds exactly one integer, so for 42 the query
     // is serverid>41 AND serverid<=42. Returns null when no row has that server id.
-    return getPacketMapByServerIdRange(paramString, paramLong - 1L, paramLong).get(Long.valueOf(paramLong));
+    return getPacketMapByServerIdRange(peerId, serverId - 1L, serverId).get(Long.valueOf(serverId));
   }
   
   /**
    * Writes 1, the VoiceStatus ordinal that readPacket reads back as read. The callback runs only
    * if the update returns without throwing.
    */
-  public void markVoiceRead(int paramInt, VoiceReadCallback paramVoiceReadCallback)
+  public void markVoiceRead(int id, VoiceReadCallback paramVoiceReadCallback)
   {
     SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
-    Object[] arrayOfObject = { "1", Integer.valueOf(paramInt) };
+    Object[] arrayOfObject = { "1", Integer.valueOf(id) };
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET voiceStatus=? WHERE id=?", arrayOfObject);
     } else {
@@ -488,25 +488,25 @@ public class MessageDatabase
   }
   
   /**
-   * Among request packets whose srcid is paramString2 (newest cts first), only the first with body
-   * type 406 or 400 whose built request id equals paramString1 gets the new dealedState. The
-   * callback runs only when such a packet is found. All exceptions, including a null paramString1,
+   * Among request packets whose srcid is srcId (newest cts first), only the first with body
+   * type 406 or 400 whose built request id equals requestId gets the new dealedState. The
+   * callback runs only when such a packet is found. All exceptions, including a null requestId,
    * are printed and swallowed.
    */
-  public void dealPacketByRequestId(String paramString1, String paramString2, MessageDatabase.DoneCallback paramDoneCallback, int paramInt)
+  public void dealPacketByRequestId(String requestId, String srcId, MessageDatabase.DoneCallback paramDoneCallback, int dealedState)
   {
     try
     {
-      List<ChatMessage> localList = loadRequestPackets(paramString2, null);
+      List<ChatMessage> localList = loadRequestPackets(srcId, null);
       if (localList != null)
       {
         for (ChatMessage localPacketBuilder : localList)
         {
-          int i = localPacketBuilder.packetBuilder.getBodytype();
-          if (((i != 406) && (i != 400)) || (!paramString1.equals(PIMEMessage.BodyGROUPAction.parseFrom(localPacketBuilder.packetBuilder.getBody()).getRequestId()))) {
+          int bodyType = localPacketBuilder.packetBuilder.getBodytype();
+          if (((bodyType != 406) && (bodyType != 400)) || (!requestId.equals(PIMEMessage.BodyGROUPAction.parseFrom(localPacketBuilder.packetBuilder.getBody()).getRequestId()))) {
             continue;
           }
-          updateDealedState(localPacketBuilder, paramDoneCallback, paramInt);
+          updateDealedState(localPacketBuilder, paramDoneCallback, dealedState);
           return;
         }
       }
@@ -636,13 +636,13 @@ public class MessageDatabase
    * The callback runs in finally, so it fires even when the update throws. The exception is only
    * printed.
    */
-  public void updateDealedState(ChatMessage paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback, int paramInt)
+  public void updateDealedState(ChatMessage paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback, int dealedState)
   {
     try
     {
-      Logger2.log("dealedState" + paramInt);
+      Logger2.log("dealedState" + dealedState);
       SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getWritableDatabase();
-      Object[] arrayOfObject = { Integer.valueOf(paramInt), Integer.valueOf(paramPacketBuilder.id) };
+      Object[] arrayOfObject = { Integer.valueOf(dealedState), Integer.valueOf(paramPacketBuilder.id) };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET dealedState=? WHERE id=?", arrayOfObject);
       } else {
@@ -750,15 +750,15 @@ public class MessageDatabase
   }
   
   /**
-   * Selects packets sent from paramString with packettype 0 or 1 and bodytype 406 or 400, newest
+   * Selects packets sent from srcId with packettype 0 or 1 and bodytype 406 or 400, newest
    * cts first. The same list is passed to the optional callback and also returned, and it is never
    * null.
    */
-  public List<ChatMessage> loadRequestPackets(String paramString, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
+  public List<ChatMessage> loadRequestPackets(String srcId, MessageDatabase.PacketListResultCallback paramPacketListResultCallback)
   {
     List<ChatMessage> localArrayList = new ArrayList<ChatMessage>();
     SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getReadableDatabase();
-    String[] arrayOfString = { paramString, String.valueOf(0), String.valueOf(1), String.valueOf(406), String.valueOf(400) };
+    String[] arrayOfString = { srcId, String.valueOf(0), String.valueOf(1), String.valueOf(406), String.valueOf(400) };
     Cursor localCursor;
     if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
       localCursor = localSQLiteDatabase.rawQuery("SELECT * FROM IMEMessagePacket WHERE srcid=? and (packettype=? or packettype=?) and (bodytype=? or bodytype=?) order by cts desc", arrayOfString);
@@ -788,10 +788,10 @@ public class MessageDatabase
    * notifyPacketsRange calls back before returning, so the map is complete on return. If several
    * rows share a serverid, the last one read replaces the earlier ones.
    */
-  Map<Long, ChatMessage> getPacketMapByServerIdRange(String paramString, long paramLong1, long paramLong2)
+  Map<Long, ChatMessage> getPacketMapByServerIdRange(String peerId, long lowerServerId, long upperServerId)
   {
     final MessageDatabase.PacketMapHolder localPacketMapHolder = new MessageDatabase.PacketMapHolder();
-    notifyPacketsRange(paramString, paramLong1, paramLong2, new MessageDatabase.PacketListCallback()
+    notifyPacketsRange(peerId, lowerServerId, upperServerId, new MessageDatabase.PacketListCallback()
     {
       @Override
       public void onPackets(boolean paramAnonymousBoolean, List<ChatMessage> paramAnonymousList, List<Long> paramAnonymousList1)
@@ -840,9 +840,9 @@ public class MessageDatabase
   }
   
   @Override
-  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2)
+  public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int oldVersion, int newVersion)
   {
-    DatabaseManager.upgradeTables(paramSQLiteDatabase, paramInt1, paramInt2);
+    DatabaseManager.upgradeTables(paramSQLiteDatabase, oldVersion, newVersion);
   }
   
   /**
