@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -29,14 +30,13 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 	}
 
 	/**
-	 * Runs after setContentView. Width -1 is MATCH_PARENT, and gravity 81 is BOTTOM |
-	 * CENTER_HORIZONTAL, pinning the dialog full-width to the bottom.
+	 * Runs after setContentView. Pins the dialog full-width to the bottom.
 	 */
 	protected void initDialogWindow() {
 		Window dialogWindow = getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-		lp.width = -1;
-		dialogWindow.setGravity(81);
+		lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+		dialogWindow.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 	}
 
 	protected void initListener() {
@@ -80,9 +80,8 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 			}
 		} else if (id == ResourceIds.IdRes.shareClipBoard) {
 			ToastUtil2.show(mContext, "示例应用分享链接已经复制!");
-			// "clipboard" is Context.CLIPBOARD_SERVICE. An unset realUrl is copied as the text
-			// "null".
-			ClipboardManager cmb = (ClipboardManager) mContext.getSystemService("clipboard");
+			// An unset realUrl is copied as the text "null".
+			ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 			cmb.setText("" + realUrl);
 		} else if (id == ResourceIds.IdRes.webOperateCancel) {
 		}
