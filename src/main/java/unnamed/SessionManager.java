@@ -18,15 +18,15 @@ public class SessionManager {
 	void updateLocation(Context context) {
 		try {
 			LocationManager locationManager = (LocationManager) context
-					.getSystemService("location");
+					.getSystemService(Context.LOCATION_SERVICE);
 
-			Location location = locationManager.getLastKnownLocation("gps");
+			Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
 			if (location != null) {
 				double latitude = location.getLatitude();
 				double longitude = location.getLongitude();
 				Statistics.setLocation(latitude, longitude);
 			} else {
-				location = locationManager.getLastKnownLocation("network");
+				location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 				if (location != null) {
 					double latitude = location.getLatitude();
 					double longitude = location.getLongitude();
