@@ -106,9 +106,9 @@ public class WeiboShareHelper {
 	/**
 	 * Does nothing until login has created the SSO handler.
 	 */
-	public void onActivityResult(int resultCode, int requestCode, Intent data) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (ssoHandler != null) {
-			ssoHandler.authorizeCallBack(resultCode, requestCode, data);
+			ssoHandler.authorizeCallBack(requestCode, resultCode, data);
 		}
 	}
 
