@@ -126,16 +126,16 @@ public class SessionManager {
 	}
 
 	public void trackEvent(String name, String label, String type, boolean eof) {
-		Event evnet = new Event();
-		evnet.name = name;
+		Event event = new Event();
+		event.name = name;
 
 		if (type != null) {
-			evnet.type = type;
+			event.type = type;
 		}
 
-		evnet.label = label;
-		evnet.createdAt = (int) (System.currentTimeMillis() / 1000L);
-		sendEvent(evnet, eof);
+		event.label = label;
+		event.createdAt = (int) (System.currentTimeMillis() / 1000L);
+		sendEvent(event, eof);
 	}
 
 	/**
