@@ -538,26 +538,26 @@ public class MessageDatabase
     paramPacketBuilder.id = stored != null ? stored.id : paramPacketBuilder.id;
     if (paramPacketBuilder.id == 0)
     {
-      long l1 = System.currentTimeMillis();
-      String str1 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
-      String str2 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
+      long now = System.currentTimeMillis();
+      String srcId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
+      String dstId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
       // An empty peer id is filled from the conversation's other id, and the builder keeps the new
       // value. If there is no conversation, the empty string is stored.
       if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
         paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
       }
-      String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
-      String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
-      String str5 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
-      String str6 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
-      String str7 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
-      byte[] arrayOfByte = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
+      String peerId = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
+      String text = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
+      String bodyUrl = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
+      String random = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
+      String srcDeviceId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
+      byte[] body = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
       ContentValues localContentValues = new ContentValues();
-      localContentValues.put("peerid", str3);
+      localContentValues.put("peerid", peerId);
       localContentValues.put("dealedState", Integer.valueOf(paramPacketBuilder.dealedState));
-      localContentValues.put("text", str4);
-      localContentValues.put("srcid", str1);
-      localContentValues.put("dstid", str2);
+      localContentValues.put("text", text);
+      localContentValues.put("srcid", srcId);
+      localContentValues.put("dstid", dstId);
       localContentValues.put("packettype", Integer.valueOf(paramPacketBuilder.packetBuilder.getPackettype()));
       localContentValues.put("bodytype", Integer.valueOf(paramPacketBuilder.packetBuilder.getBodytype()));
       localContentValues.put("srccts", Long.valueOf(paramPacketBuilder.packetBuilder.getSrccts()));
@@ -566,18 +566,18 @@ public class MessageDatabase
       // cts 0 for such a packet.
       localContentValues.put("cts", Long.valueOf(paramPacketBuilder.packetBuilder.getCts() == 0L ? paramPacketBuilder.packetBuilder.getSrccts() : paramPacketBuilder.packetBuilder.getCts()));
       localContentValues.put("serverid", Long.valueOf(paramPacketBuilder.packetBuilder.getServerid()));
-      localContentValues.put("random", str6);
-      localContentValues.put("srcdeviceid", str7);
+      localContentValues.put("random", random);
+      localContentValues.put("srcdeviceid", srcDeviceId);
       localContentValues.put("lastsyncwithserver", Long.valueOf(paramPacketBuilder.lastSyncWithServer));
-      localContentValues.put("uts", Long.valueOf(l1));
-      localContentValues.put("bodyurl", str5);
+      localContentValues.put("uts", Long.valueOf(now));
+      localContentValues.put("bodyurl", bodyUrl);
       localContentValues.put("status", Integer.valueOf(paramPacketBuilder.packetBuilder.getStatus()));
       // The enum ordinal is stored, and readPacket maps it back by number (0 Normal, 1 Failed, 2
       // Sending). Reordering the SendStatus or VoiceStatus constants would change how existing
       // rows read back.
       localContentValues.put("sendStatus", Integer.valueOf(paramPacketBuilder.sendStatus.ordinal()));
       localContentValues.put("voiceStatus", Integer.valueOf(paramPacketBuilder.voiceStatus.ordinal()));
-      localContentValues.put("body", arrayOfByte);
+      localContentValues.put("body", body);
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
       paramPacketBuilder.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
           ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE)
@@ -585,29 +585,29 @@ public class MessageDatabase
     }
     else
     {
-      long l1 = System.currentTimeMillis();
-      String str1 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
-      String str2 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
+      long now = System.currentTimeMillis();
+      String srcId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
+      String dstId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
       if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
         paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
       }
-      String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
-      String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
-      String str5 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
-      String str6 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
-      byte[] arrayOfByte = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
-      String str7 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
+      String peerId = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
+      String text = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
+      String random = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
+      String srcDeviceId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
+      byte[] body = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
+      String bodyUrl = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
       // The srccts fallback is written back into the header here, so the stored row and the
       // onPacketStored check below agree on cts.
-      long l2 = paramPacketBuilder.packetBuilder.getCts() == 0L ? paramPacketBuilder.packetBuilder.getSrccts() : paramPacketBuilder.packetBuilder.getCts();
-      paramPacketBuilder.packetBuilder.setCts(l2);
+      long cts = paramPacketBuilder.packetBuilder.getCts() == 0L ? paramPacketBuilder.packetBuilder.getSrccts() : paramPacketBuilder.packetBuilder.getCts();
+      paramPacketBuilder.packetBuilder.setCts(cts);
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
       // The order of these values must match the placeholders in the UPDATE statement one for one:
       // nineteen SET columns followed by the id for the WHERE clause. Adding or moving a column
       // means changing both in step.
-      Object[] arrayOfObject = { str3, str4, str1, str2, paramPacketBuilder.packetBuilder.getPackettype(), paramPacketBuilder.packetBuilder.getBodytype(), paramPacketBuilder.packetBuilder.getSrccts(), paramPacketBuilder.packetBuilder.getCts(),
-          paramPacketBuilder.packetBuilder.getServerid(), str5, str6, paramPacketBuilder.lastSyncWithServer, l1, str7, paramPacketBuilder.packetBuilder.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
-          paramPacketBuilder.voiceStatus.ordinal(), arrayOfByte, paramPacketBuilder.dealedState, paramPacketBuilder.id };
+      Object[] arrayOfObject = { peerId, text, srcId, dstId, paramPacketBuilder.packetBuilder.getPackettype(), paramPacketBuilder.packetBuilder.getBodytype(), paramPacketBuilder.packetBuilder.getSrccts(), paramPacketBuilder.packetBuilder.getCts(),
+          paramPacketBuilder.packetBuilder.getServerid(), random, srcDeviceId, paramPacketBuilder.lastSyncWithServer, now, bodyUrl, paramPacketBuilder.packetBuilder.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
+          paramPacketBuilder.voiceStatus.ordinal(), body, paramPacketBuilder.dealedState, paramPacketBuilder.id };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
       } else {
@@ -664,40 +664,40 @@ public class MessageDatabase
   {
     if (paramPacketBuilder.id == 0)
     {
-      long l1 = System.currentTimeMillis();
-      String str1 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
-      String str2 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
+      long now = System.currentTimeMillis();
+      String srcId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
+      String dstId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
       if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
         paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
       }
-      String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
-      String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
-      String str5 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
-      String str6 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
-      String str7 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
-      byte[] arrayOfByte = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
+      String peerId = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
+      String text = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
+      String bodyUrl = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
+      String random = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
+      String srcDeviceId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
+      byte[] body = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
       // Unlike savePacketWithCallback, dealedState is not written on insert, so the column's
       // default applies to new rows.
       ContentValues localContentValues = new ContentValues();
-      localContentValues.put("peerid", str3);
-      localContentValues.put("text", str4);
-      localContentValues.put("srcid", str1);
-      localContentValues.put("dstid", str2);
+      localContentValues.put("peerid", peerId);
+      localContentValues.put("text", text);
+      localContentValues.put("srcid", srcId);
+      localContentValues.put("dstid", dstId);
       localContentValues.put("packettype", Integer.valueOf(paramPacketBuilder.packetBuilder.getPackettype()));
       localContentValues.put("bodytype", Integer.valueOf(paramPacketBuilder.packetBuilder.getBodytype()));
       localContentValues.put("srccts", Long.valueOf(paramPacketBuilder.packetBuilder.getSrccts()));
       paramPacketBuilder.packetBuilder.getSrccts();
       localContentValues.put("cts", Long.valueOf(paramPacketBuilder.packetBuilder.getCts() == 0L ? paramPacketBuilder.packetBuilder.getSrccts() : paramPacketBuilder.packetBuilder.getCts()));
       localContentValues.put("serverid", Long.valueOf(paramPacketBuilder.packetBuilder.getServerid()));
-      localContentValues.put("random", str6);
-      localContentValues.put("srcdeviceid", str7);
+      localContentValues.put("random", random);
+      localContentValues.put("srcdeviceid", srcDeviceId);
       localContentValues.put("lastsyncwithserver", Long.valueOf(paramPacketBuilder.lastSyncWithServer));
-      localContentValues.put("uts", Long.valueOf(l1));
-      localContentValues.put("bodyurl", str5);
+      localContentValues.put("uts", Long.valueOf(now));
+      localContentValues.put("bodyurl", bodyUrl);
       localContentValues.put("status", Integer.valueOf(paramPacketBuilder.packetBuilder.getStatus()));
       localContentValues.put("sendStatus", Integer.valueOf(paramPacketBuilder.sendStatus.ordinal()));
       localContentValues.put("voiceStatus", Integer.valueOf(paramPacketBuilder.voiceStatus.ordinal()));
-      localContentValues.put("body", arrayOfByte);
+      localContentValues.put("body", body);
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
       paramPacketBuilder.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
           ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE)
@@ -705,25 +705,25 @@ public class MessageDatabase
     }
     else
     {
-      long l1 = System.currentTimeMillis();
-      String str1 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
-      String str2 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
+      long now = System.currentTimeMillis();
+      String srcId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
+      String dstId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
       if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
         paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
       }
-      String str3 = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
-      String str4 = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
-      String str5 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
-      String str6 = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
-      byte[] arrayOfByte = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
-      String str7 = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
+      String peerId = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
+      String text = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
+      String random = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
+      String srcDeviceId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
+      byte[] body = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
+      String bodyUrl = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
       // The order of these values must match the placeholders in the UPDATE statement one for one:
       // nineteen SET columns, then the id for WHERE. Here cts is bound as it stands in the header,
       // so a cts of 0 is written as 0, unlike in savePacketWithCallback.
-      Object[] arrayOfObject = { str3, str4, str1, str2, paramPacketBuilder.packetBuilder.getPackettype(), paramPacketBuilder.packetBuilder.getBodytype(), paramPacketBuilder.packetBuilder.getSrccts(), paramPacketBuilder.packetBuilder.getCts(),
-          paramPacketBuilder.packetBuilder.getServerid(), str5, str6, paramPacketBuilder.lastSyncWithServer, l1, str7, paramPacketBuilder.packetBuilder.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
-          paramPacketBuilder.voiceStatus.ordinal(), arrayOfByte, paramPacketBuilder.dealedState, paramPacketBuilder.id };
+      Object[] arrayOfObject = { peerId, text, srcId, dstId, paramPacketBuilder.packetBuilder.getPackettype(), paramPacketBuilder.packetBuilder.getBodytype(), paramPacketBuilder.packetBuilder.getSrccts(), paramPacketBuilder.packetBuilder.getCts(),
+          paramPacketBuilder.packetBuilder.getServerid(), random, srcDeviceId, paramPacketBuilder.lastSyncWithServer, now, bodyUrl, paramPacketBuilder.packetBuilder.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
+          paramPacketBuilder.voiceStatus.ordinal(), body, paramPacketBuilder.dealedState, paramPacketBuilder.id };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
       } else {
