@@ -47,12 +47,12 @@ public class MessageSender {
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
         chatMessage.packetBuilder.setPackettype(0);
-        PIMEMessage.BodyLOCATION.Builder newBuilder2 = PIMEMessage.BodyLOCATION.newBuilder();
-        newBuilder2.setLngt(lng);
-        newBuilder2.setLat(lat);
-        newBuilder2.setPoiname(poiName);
-        newBuilder2.setCity(poiAddress);
-        chatMessage.packetBuilder.setBody(newBuilder2.build().toByteString());
+        PIMEMessage.BodyLOCATION.Builder bodyBuilder = PIMEMessage.BodyLOCATION.newBuilder();
+        bodyBuilder.setLngt(lng);
+        bodyBuilder.setLat(lat);
+        bodyBuilder.setPoiname(poiName);
+        bodyBuilder.setCity(poiAddress);
+        chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         // The body type is set together with the serialized body. Change both together.
         chatMessage.packetBuilder.setBodytype(8);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
@@ -70,10 +70,10 @@ public class MessageSender {
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
         chatMessage.packetBuilder.setPackettype(0);
-        PIMEMessage.BodyAUD.Builder newBuilder2 = PIMEMessage.BodyAUD.newBuilder();
-        newBuilder2.setFileurl(url);
-        newBuilder2.setTimelength(elapse);
-        chatMessage.packetBuilder.setBody(newBuilder2.build().toByteString());
+        PIMEMessage.BodyAUD.Builder bodyBuilder = PIMEMessage.BodyAUD.newBuilder();
+        bodyBuilder.setFileurl(url);
+        bodyBuilder.setTimelength(elapse);
+        chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         chatMessage.packetBuilder.setBodytype(1);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         dispatchPacket(chatMessage, callback);
@@ -89,12 +89,12 @@ public class MessageSender {
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
         chatMessage.packetBuilder.setPackettype(0);
-        PIMEMessage.BodyIMG.Builder newBuilder2 = PIMEMessage.BodyIMG.newBuilder();
-        newBuilder2.setThumburl(thumbUrl);
-        newBuilder2.setImgurl(imgUrl);
-        newBuilder2.setWidth(width);
-        newBuilder2.setHeight(height);
-        chatMessage.packetBuilder.setBody(newBuilder2.build().toByteString());
+        PIMEMessage.BodyIMG.Builder bodyBuilder = PIMEMessage.BodyIMG.newBuilder();
+        bodyBuilder.setThumburl(thumbUrl);
+        bodyBuilder.setImgurl(imgUrl);
+        bodyBuilder.setWidth(width);
+        bodyBuilder.setHeight(height);
+        chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         chatMessage.packetBuilder.setBodytype(2);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         dispatchPacket(chatMessage, callback);
@@ -110,12 +110,12 @@ public class MessageSender {
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
         chatMessage.packetBuilder.setPackettype(0);
-        PIMEMessage.BodyURL.Builder newBuilder2 = PIMEMessage.BodyURL.newBuilder();
-        newBuilder2.setUrl(url);
-        newBuilder2.setImgurl(imgUrl);
-        newBuilder2.setSummary(summary);
-        newBuilder2.setTitle(title);
-        chatMessage.packetBuilder.setBody(newBuilder2.build().toByteString());
+        PIMEMessage.BodyURL.Builder bodyBuilder = PIMEMessage.BodyURL.newBuilder();
+        bodyBuilder.setUrl(url);
+        bodyBuilder.setImgurl(imgUrl);
+        bodyBuilder.setSummary(summary);
+        bodyBuilder.setTitle(title);
+        chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         chatMessage.packetBuilder.setBodytype(3);
         sendMessage(chatMessage, listener);
     }
@@ -124,14 +124,14 @@ public class MessageSender {
      * The emoticon name doubles as the display text of the message.
      */
     public void sendEmoticon(String emoticonName, String toJid, String emoticonUrl, BlockListener listener) {
-        PIMEMessage.BodyEMOTICON.Builder newBuilder = PIMEMessage.BodyEMOTICON.newBuilder();
-        newBuilder.setEmoticonName(emoticonName);
+        PIMEMessage.BodyEMOTICON.Builder bodyBuilder = PIMEMessage.BodyEMOTICON.newBuilder();
+        bodyBuilder.setEmoticonName(emoticonName);
         // The URL is optional. Skipping it when null or empty avoids the null rejection of the
         // protobuf setter.
         if (!TextUtils.isEmpty(emoticonUrl)) {
-            newBuilder.setEmoticonUrl(emoticonUrl);
+            bodyBuilder.setEmoticonUrl(emoticonUrl);
         }
-        sendRaw(emoticonName, toJid, newBuilder.build().toByteString(), 17, listener);
+        sendRaw(emoticonName, toJid, bodyBuilder.build().toByteString(), 17, listener);
     }
 
     public void sendText(String content, String toJid, List<String> atUsers, BlockListener listener) {
@@ -142,14 +142,14 @@ public class MessageSender {
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
         chatMessage.packetBuilder.setPackettype(0);
-        PIMEMessage.BodyTXT.Builder newBuilder2 = PIMEMessage.BodyTXT.newBuilder();
-        newBuilder2.setText(content);
+        PIMEMessage.BodyTXT.Builder bodyBuilder = PIMEMessage.BodyTXT.newBuilder();
+        bodyBuilder.setText(content);
         // The mention list is added only when it has entries. A null list is left out instead of
         // being passed to addAllAtIDs.
         if (!(atUsers == null || atUsers.size() <= 0)) {
-            newBuilder2.addAllAtIDs(atUsers);
+            bodyBuilder.addAllAtIDs(atUsers);
         }
-        chatMessage.packetBuilder.setBody(newBuilder2.build().toByteString());
+        chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         chatMessage.packetBuilder.setBodytype(0);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         sendMessage(chatMessage, listener);
@@ -163,9 +163,9 @@ public class MessageSender {
         chatMessage.toJid = toJid;
         // Group actions are sent with packet type 1 from the start, whatever the destination jid.
         chatMessage.packetBuilder.setPackettype(1);
-        PIMEMessage.BodyGROUPAction.Builder newBuilder2 = PIMEMessage.BodyGROUPAction.newBuilder();
-        newBuilder2.setJid(invitation);
-        chatMessage.packetBuilder.setBody(newBuilder2.build().toByteString());
+        PIMEMessage.BodyGROUPAction.Builder bodyBuilder = PIMEMessage.BodyGROUPAction.newBuilder();
+        bodyBuilder.setJid(invitation);
+        chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         chatMessage.packetBuilder.setBodytype(421);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         sendMessage(chatMessage, listener);
@@ -181,9 +181,9 @@ public class MessageSender {
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
         chatMessage.packetBuilder.setPackettype(0);
-        PIMEMessage.BodyGROUPAction.Builder newBuilder2 = PIMEMessage.BodyGROUPAction.newBuilder();
-        newBuilder2.addAllJids(members);
-        chatMessage.packetBuilder.setBody(newBuilder2.build().toByteString());
+        PIMEMessage.BodyGROUPAction.Builder bodyBuilder = PIMEMessage.BodyGROUPAction.newBuilder();
+        bodyBuilder.addAllJids(members);
+        chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         chatMessage.packetBuilder.setBodytype(413);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         sendMessage(chatMessage, listener);
@@ -446,9 +446,9 @@ public class MessageSender {
                     DatabaseManager.conversationDao.upsertConversationAndNotify(conversationItem, null);
                     // The request holds a copy built from a clone, so the server id and time
                     // written after the ack do not change the packet that was sent.
-                    PIMEMessage.SendPacketReq.Builder builder2 = PIMEMessage.SendPacketReq.newBuilder();
-                    builder2.setPacket(chatMessage.packetBuilder.clone().build());
-                    builder2.setUpdateConv(true);
+                    PIMEMessage.SendPacketReq.Builder requestBuilder = PIMEMessage.SendPacketReq.newBuilder();
+                    requestBuilder.setPacket(chatMessage.packetBuilder.clone().build());
+                    requestBuilder.setUpdateConv(true);
                     MessageModels.PacketRef packetHolder = new MessageModels.PacketRef();
                     packetHolder.packet = chatMessage;
                     ConfigManager2.getProvider().post(packetHolder);
@@ -576,7 +576,7 @@ public class MessageSender {
                                 blockListener.block(1, false, chatMessage, 3);
                             }
                         }
-                    }, builder2);
+                    }, requestBuilder);
                 }
             });
         } else if (blockListener != null) {
@@ -591,10 +591,10 @@ public class MessageSender {
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
         chatMessage.packetBuilder.setPackettype(0);
-        PIMEMessage.BodyVIDEO.Builder newBuilder = PIMEMessage.BodyVIDEO.newBuilder();
-        newBuilder.setVideourl(url);
-        newBuilder.setTimelength(elapse);
-        chatMessage.packetBuilder.setBody(newBuilder.build().toByteString());
+        PIMEMessage.BodyVIDEO.Builder bodyBuilder = PIMEMessage.BodyVIDEO.newBuilder();
+        bodyBuilder.setVideourl(url);
+        bodyBuilder.setTimelength(elapse);
+        chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         chatMessage.packetBuilder.setBodytype(7);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         dispatchPacket(chatMessage, callback);
@@ -611,15 +611,15 @@ public class MessageSender {
         chatMessage.packetBuilder.setPackettype(0);
         chatMessage.packetBuilder.setBodytype(423);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
-        PIMEMessage.BodyGROUPAction.Builder newBuilder = PIMEMessage.BodyGROUPAction.newBuilder();
-        newBuilder.setJid(groupJid);
-        PIMEGroup.Group.Builder newBuilder2 = PIMEGroup.Group.newBuilder();
-        newBuilder2.setGroupJid(groupJid);
-        newBuilder2.setName(groupName);
-        newBuilder2.setBigAvatar(groupAvatar);
-        newBuilder2.setSmallAvatar(groupAvatar);
-        newBuilder.setGroup(newBuilder2);
-        chatMessage.packetBuilder.setBody(newBuilder.build().toByteString());
+        PIMEMessage.BodyGROUPAction.Builder bodyBuilder = PIMEMessage.BodyGROUPAction.newBuilder();
+        bodyBuilder.setJid(groupJid);
+        PIMEGroup.Group.Builder groupBuilder = PIMEGroup.Group.newBuilder();
+        groupBuilder.setGroupJid(groupJid);
+        groupBuilder.setName(groupName);
+        groupBuilder.setBigAvatar(groupAvatar);
+        groupBuilder.setSmallAvatar(groupAvatar);
+        bodyBuilder.setGroup(groupBuilder);
+        chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         // This overwrites the group jid set as destination above, so the message is delivered to
         // toJid.
         chatMessage.packetBuilder.setDstid(toJid);
@@ -637,10 +637,10 @@ public class MessageSender {
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         chatMessage.toJid = toJid;
         chatMessage.packetBuilder.setPackettype(0);
-        PIMEMessage.BodyVCARD.Builder newBuilder = PIMEMessage.BodyVCARD.newBuilder();
-        newBuilder.setName(name);
-        newBuilder.setJid(jid);
-        chatMessage.packetBuilder.setBody(newBuilder.build().toByteString());
+        PIMEMessage.BodyVCARD.Builder bodyBuilder = PIMEMessage.BodyVCARD.newBuilder();
+        bodyBuilder.setName(name);
+        bodyBuilder.setJid(jid);
+        chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         chatMessage.packetBuilder.setBodytype(5);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         sendMessage(chatMessage, listener);
