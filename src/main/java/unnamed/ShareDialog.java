@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.dalsalix.xmpp.R;
+
 public class ShareDialog extends Dialog implements View.OnClickListener {
 	String realUrl;
 	private Context mContext;
@@ -40,12 +42,12 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 	}
 
 	protected void initListener() {
-		findViewById(ResourceIds.IdRes.shareWX).setOnClickListener(this);
-		findViewById(ResourceIds.IdRes.shareWXG).setOnClickListener(this);
-		findViewById(ResourceIds.IdRes.shareQQ).setOnClickListener(this);
-		findViewById(ResourceIds.IdRes.shareSina).setOnClickListener(this);
-		findViewById(ResourceIds.IdRes.shareClipBoard).setOnClickListener(this);
-		findViewById(ResourceIds.IdRes.webOperateCancel).setOnClickListener(this);
+		findViewById(R.id.shareWX).setOnClickListener(this);
+		findViewById(R.id.shareWXG).setOnClickListener(this);
+		findViewById(R.id.shareQQ).setOnClickListener(this);
+		findViewById(R.id.shareSina).setOnClickListener(this);
+		findViewById(R.id.shareClipBoard).setOnClickListener(this);
+		findViewById(R.id.webOperateCancel).setOnClickListener(this);
 	}
 
 	/**
@@ -55,35 +57,35 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == ResourceIds.IdRes.shareWX) {
+		if (id == R.id.shareWX) {
 			if (WeChatHelper.getInstance(mContext).isWXAppAvailable()) {
 				WeChatHelper.getInstance(mContext).shareWebpage(0, realUrl, title, description, imageUrl);
 			} else {
-				ToastUtil2.show(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_weixin));
+				ToastUtil2.show(mContext, mContext.getString(R.string.vcard_no_weixin));
 			}
-		} else if (id == ResourceIds.IdRes.shareWXG) {
+		} else if (id == R.id.shareWXG) {
 			if (WeChatHelper.getInstance(mContext).isWXAppAvailable()) {
 				WeChatHelper.getInstance(mContext).shareWebpage(1, realUrl, title, description, imageUrl);
 			} else {
-				ToastUtil2.show(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_weixin));
+				ToastUtil2.show(mContext, mContext.getString(R.string.vcard_no_weixin));
 			}
-		} else if (id == ResourceIds.IdRes.shareQQ) {
+		} else if (id == R.id.shareQQ) {
 			QqShareHelper.getInstance().shareToQQ((Activity) mContext, title, description, realUrl, imageUrl, "示例应用");
-		} else if (id == ResourceIds.IdRes.shareSina) {
+		} else if (id == R.id.shareSina) {
 			// register must come first, because isAppInstalled and shareToWeibo use the API object
 			// it creates.
 			WeiboShareHelper.getInstance().register(mContext);
 			if (WeiboShareHelper.getInstance().isAppInstalled()) {
 				WeiboShareHelper.getInstance().shareToWeibo((Activity) mContext, title, description, realUrl, imageUrl);
 			} else {
-				ToastUtil2.show(mContext, mContext.getString(ResourceIds.StringIds.vcard_no_sina));
+				ToastUtil2.show(mContext, mContext.getString(R.string.vcard_no_sina));
 			}
-		} else if (id == ResourceIds.IdRes.shareClipBoard) {
+		} else if (id == R.id.shareClipBoard) {
 			ToastUtil2.show(mContext, "示例应用分享链接已经复制!");
 			// An unset realUrl is copied as the text "null".
 			ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
 			cmb.setText("" + realUrl);
-		} else if (id == ResourceIds.IdRes.webOperateCancel) {
+		} else if (id == R.id.webOperateCancel) {
 		}
 		if (isShowing()) {
 			dismiss();
@@ -93,7 +95,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(ResourceIds.LayoutIds.dialog_share_third_part);
+		setContentView(R.layout.dialog_share_third_part);
 		initListener();
 		initDialogWindow();
 	}

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 
 import com.blueware.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.dalsalix.xmpp.R;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
@@ -85,7 +86,7 @@ public class WeChatHelper {
      */
     public void shareWebpage(int scene, String url, String title, String desc, String imgUri) {
         if (!isWXAppAvailable()) {
-            ToastUtil2.show(context, context.getString(ResourceIds.StringIds.vcard_no_weixin));
+            ToastUtil2.show(context, context.getString(R.string.vcard_no_weixin));
             return;
         }
 
@@ -103,7 +104,7 @@ public class WeChatHelper {
                     bmp.recycle();
                     msg.thumbData = ImageUtil.toBytes(thumbBmp, SHARE_ICON_LENGTH);
                 } else {
-                    bmp = BitmapFactoryInstrumentation.decodeResource(context.getResources(), ResourceIds.DrawableIds.share_default_icon);
+                    bmp = BitmapFactoryInstrumentation.decodeResource(context.getResources(), R.drawable.share_default_icon);
                     msg.setThumbImage(bmp);
                 }
                 SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import com.blueware.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.dalsalix.xmpp.R;
 import com.sina.weibo.sdk.api.WebpageObject;
 import com.sina.weibo.sdk.api.WeiboMessage;
 import com.sina.weibo.sdk.api.share.IWeiboShareAPI;
@@ -118,7 +119,7 @@ public class WeiboShareHelper {
 	 */
 	public void shareToWeibo(final Activity context, String title, String description, String url, String imageUrl) {
 		if (!isAppInstalled()) {
-			ToastUtil2.show(context, context.getString(ResourceIds.StringIds.vcard_no_sina));
+			ToastUtil2.show(context, context.getString(R.string.vcard_no_sina));
 		} else {
 			final WeiboMessage message = new WeiboMessage();
 			shareWebpage(context, title, description, url, imageUrl, new ShareCallback() {
