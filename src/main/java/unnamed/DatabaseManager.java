@@ -17,7 +17,7 @@ public class DatabaseManager {
 
 	public static MessageDatabase messageDao;
 	public static ConversationStore conversationDao;
-	public static MemoryStore2 memoryStore;
+	public static ConversationCacheStore memoryStore;
 	public static UserDatabaseHelper groupDao;
 	public static GroupDatabase groupMemberDao;
 	public static ImeDatabaseHelper groupNoticeDao;
@@ -48,7 +48,7 @@ public class DatabaseManager {
 	public DatabaseManager() {
 		messageDao = new MessageDatabase(context);
 		conversationDao = new ConversationStore(context);
-		memoryStore = new MemoryStore2();
+		memoryStore = new ConversationCacheStore();
 		groupDao = new UserDatabaseHelper(context);
 		groupMemberDao = new GroupDatabase(context);
 		groupNoticeDao = new ImeDatabaseHelper(context);

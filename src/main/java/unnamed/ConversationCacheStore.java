@@ -4,7 +4,7 @@ package unnamed;
  * Keeps the signed-in user's conversation list (a ConversationCache) in step with IMEConversation:
  * updateState loads the stored list into the cache, commit writes the cache's list back.
  */
-public class MemoryStore2 {
+public class ConversationCacheStore {
     private ConversationCache cache;
 
     public void updateState(ConversationCache cache, String ownerJid) {
