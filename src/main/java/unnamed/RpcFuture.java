@@ -27,7 +27,7 @@ public class RpcFuture implements Comparable {
     /**
      * Every future compares equal, so ordering among futures carries no meaning.
      */
-    public int compare(RpcFuture arg0) {
+    public int compare(RpcFuture other) {
     	return 0;
     }
     
@@ -138,8 +138,8 @@ public class RpcFuture implements Comparable {
     }
 
     @Override
-    public int compareTo(Object arg0) {
-        return compare((RpcFuture) arg0);
+    public int compareTo(Object other) {
+        return compare((RpcFuture) other);
     }
 
     public RpcResult toResult() {
