@@ -74,52 +74,52 @@ public class MessageDatabase
    * and is applied. The cursor must already be on a row and the query must select all these
    * columns.
    */
-  public static void readPacket(Cursor paramCursor, ChatMessage paramPacketBuilder)
+  public static void readPacket(Cursor paramCursor, ChatMessage chatMessage)
   {
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("id")))) {
-      paramPacketBuilder.id = paramCursor.getInt(paramCursor.getColumnIndex("id"));
+      chatMessage.id = paramCursor.getInt(paramCursor.getColumnIndex("id"));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("peerid")))) {
-      paramPacketBuilder.peerId = paramCursor.getString(paramCursor.getColumnIndex("peerid"));
+      chatMessage.peerId = paramCursor.getString(paramCursor.getColumnIndex("peerid"));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("dealedState")))) {
-      paramPacketBuilder.dealedState = paramCursor.getInt(paramCursor.getColumnIndex("dealedState"));
+      chatMessage.dealedState = paramCursor.getInt(paramCursor.getColumnIndex("dealedState"));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("text")))) {
-      paramPacketBuilder.text = paramCursor.getString(paramCursor.getColumnIndex("text"));
+      chatMessage.text = paramCursor.getString(paramCursor.getColumnIndex("text"));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("srcid")))) {
-      paramPacketBuilder.packetBuilder.setSrcid(paramCursor.getString(paramCursor.getColumnIndex("srcid")));
+      chatMessage.packetBuilder.setSrcid(paramCursor.getString(paramCursor.getColumnIndex("srcid")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("dstid")))) {
-      paramPacketBuilder.packetBuilder.setDstid(paramCursor.getString(paramCursor.getColumnIndex("dstid")));
+      chatMessage.packetBuilder.setDstid(paramCursor.getString(paramCursor.getColumnIndex("dstid")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("packettype")))) {
-      paramPacketBuilder.packetBuilder.setPackettype(paramCursor.getInt(paramCursor.getColumnIndex("packettype")));
+      chatMessage.packetBuilder.setPackettype(paramCursor.getInt(paramCursor.getColumnIndex("packettype")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("bodytype")))) {
-      paramPacketBuilder.packetBuilder.setBodytype(paramCursor.getInt(paramCursor.getColumnIndex("bodytype")));
+      chatMessage.packetBuilder.setBodytype(paramCursor.getInt(paramCursor.getColumnIndex("bodytype")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("srccts")))) {
-      paramPacketBuilder.packetBuilder.setSrccts(paramCursor.getLong(paramCursor.getColumnIndex("srccts")));
+      chatMessage.packetBuilder.setSrccts(paramCursor.getLong(paramCursor.getColumnIndex("srccts")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("cts")))) {
-      paramPacketBuilder.packetBuilder.setCts(paramCursor.getLong(paramCursor.getColumnIndex("cts")));
+      chatMessage.packetBuilder.setCts(paramCursor.getLong(paramCursor.getColumnIndex("cts")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("serverid")))) {
-      paramPacketBuilder.packetBuilder.setServerid(paramCursor.getLong(paramCursor.getColumnIndex("serverid")));
+      chatMessage.packetBuilder.setServerid(paramCursor.getLong(paramCursor.getColumnIndex("serverid")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("random")))) {
-      paramPacketBuilder.packetBuilder.setRandom(paramCursor.getString(paramCursor.getColumnIndex("random")));
+      chatMessage.packetBuilder.setRandom(paramCursor.getString(paramCursor.getColumnIndex("random")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("srcdeviceid")))) {
-      paramPacketBuilder.packetBuilder.setSrcdeviceid(paramCursor.getString(paramCursor.getColumnIndex("srcdeviceid")));
+      chatMessage.packetBuilder.setSrcdeviceid(paramCursor.getString(paramCursor.getColumnIndex("srcdeviceid")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("bodyurl")))) {
-      paramPacketBuilder.bodyUrl = paramCursor.getString(paramCursor.getColumnIndex("bodyurl"));
+      chatMessage.bodyUrl = paramCursor.getString(paramCursor.getColumnIndex("bodyurl"));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("status")))) {
-      paramPacketBuilder.packetBuilder.setStatus(paramCursor.getInt(paramCursor.getColumnIndex("status")));
+      chatMessage.packetBuilder.setStatus(paramCursor.getInt(paramCursor.getColumnIndex("status")));
     }
     if (!TextUtils.isEmpty(paramCursor.getString(paramCursor.getColumnIndex("sendStatus"))))
     {
@@ -128,13 +128,13 @@ public class MessageDatabase
       switch (paramCursor.getInt(paramCursor.getColumnIndex("sendStatus")))
       {
       case 0:
-        paramPacketBuilder.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
+        chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketNormal;
         break;
       case 1:
-        paramPacketBuilder.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
+        chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketFailed;
         break;
       case 2:
-        paramPacketBuilder.sendStatus = ChatMessage.SendStatus.IMEMessagePacketSending;
+        chatMessage.sendStatus = ChatMessage.SendStatus.IMEMessagePacketSending;
         break;
       default:
         break;
@@ -147,20 +147,20 @@ public class MessageDatabase
       switch (paramCursor.getInt(paramCursor.getColumnIndex("voiceStatus")))
       {
       case 0:
-        paramPacketBuilder.voiceStatus = ChatMessage.VoiceStatus.IMEMessageVoicePacketUnRead;
+        chatMessage.voiceStatus = ChatMessage.VoiceStatus.IMEMessageVoicePacketUnRead;
         break;
       case 1:
-        paramPacketBuilder.voiceStatus = ChatMessage.VoiceStatus.IMEMessageVoicePacketRead;
+        chatMessage.voiceStatus = ChatMessage.VoiceStatus.IMEMessageVoicePacketRead;
         break;
       default:
         break;
       }
     }
     if (BodyCodec.decode(paramCursor.getBlob(paramCursor.getColumnIndex("body"))) != null) {
-      paramPacketBuilder.packetBuilder.setBody(BodyCodec.decode(paramCursor.getBlob(paramCursor.getColumnIndex("body"))));
+      chatMessage.packetBuilder.setBody(BodyCodec.decode(paramCursor.getBlob(paramCursor.getColumnIndex("body"))));
     }
     // Marks the builder as loaded from storage, whichever columns were applied.
-    paramPacketBuilder.saved = true;
+    chatMessage.saved = true;
   }
   
   public static void loadPackets(String peerId, long lowerServerId, long upperServerId, MessageDatabase.PacketListCallback paramPacketListCallback)
@@ -194,10 +194,10 @@ public class MessageDatabase
     }
     while (localCursor != null && localCursor.moveToNext())
     {
-      ChatMessage localPacketBuilder = new ChatMessage();
-      readPacket(localCursor, localPacketBuilder);
-      localArrayList1.add(localPacketBuilder);
-      localArrayList2.add(Long.valueOf(localPacketBuilder.packetBuilder.getServerid()));
+      ChatMessage chatMessage = new ChatMessage();
+      readPacket(localCursor, chatMessage);
+      localArrayList1.add(chatMessage);
+      localArrayList2.add(Long.valueOf(chatMessage.packetBuilder.getServerid()));
     }
     if (localCursor != null) {
       localCursor.close();
@@ -231,9 +231,9 @@ public class MessageDatabase
     }
     while (localCursor != null && localCursor.moveToNext())
     {
-      ChatMessage localPacketBuilder = new ChatMessage();
-      readPacket(localCursor, localPacketBuilder);
-      localArrayList.add(localPacketBuilder);
+      ChatMessage chatMessage = new ChatMessage();
+      readPacket(localCursor, chatMessage);
+      localArrayList.add(chatMessage);
     }
     if (localCursor != null) {
       localCursor.close();
@@ -285,9 +285,9 @@ public class MessageDatabase
     }
     while (localCursor != null && localCursor.moveToNext())
     {
-      ChatMessage localPacketBuilder = new ChatMessage();
-      readPacket(localCursor, localPacketBuilder);
-      localArrayList.add(localPacketBuilder);
+      ChatMessage chatMessage = new ChatMessage();
+      readPacket(localCursor, chatMessage);
+      localArrayList.add(chatMessage);
     }
     if (localCursor != null) {
       localCursor.close();
@@ -338,9 +338,9 @@ public class MessageDatabase
       localCursor.moveToPosition(-1);
       while (localCursor.moveToNext())
       {
-        ChatMessage localPacketBuilder = new ChatMessage();
-        readPacket(localCursor, localPacketBuilder);
-        localArrayList.add(localPacketBuilder);
+        ChatMessage chatMessage = new ChatMessage();
+        readPacket(localCursor, chatMessage);
+        localArrayList.add(chatMessage);
       }
       // The count always equals the list size; with no matching rows both are empty or 0.
       count = localArrayList.size();
@@ -370,9 +370,9 @@ public class MessageDatabase
     }
     while (localCursor != null && localCursor.moveToNext())
     {
-      ChatMessage localPacketBuilder = new ChatMessage();
-      readPacket(localCursor, localPacketBuilder);
-      localArrayList.add(localPacketBuilder);
+      ChatMessage chatMessage = new ChatMessage();
+      readPacket(localCursor, chatMessage);
+      localArrayList.add(chatMessage);
     }
     if (localCursor != null) {
       localCursor.close();
@@ -398,10 +398,10 @@ public class MessageDatabase
     List<Long> localArrayList2 = new ArrayList<Long>();
     while (localCursor != null && localCursor.moveToNext())
     {
-      ChatMessage localPacketBuilder = new ChatMessage();
-      readPacket(localCursor, localPacketBuilder);
-      localArrayList1.add(localPacketBuilder);
-      localArrayList2.add(Long.valueOf(localPacketBuilder.packetBuilder.getServerid()));
+      ChatMessage chatMessage = new ChatMessage();
+      readPacket(localCursor, chatMessage);
+      localArrayList1.add(chatMessage);
+      localArrayList2.add(Long.valueOf(chatMessage.packetBuilder.getServerid()));
     }
     if (localCursor != null) {
       localCursor.close();
@@ -449,17 +449,17 @@ public class MessageDatabase
     } else {
       localCursor = SQLiteInstrumentation.rawQuery(localSQLiteDatabase, "SELECT * FROM IMEMessagePacket WHERE id=?", arrayOfString);
     }
-    ChatMessage localPacketBuilder = null;
+    ChatMessage chatMessage = null;
     while (localCursor != null && localCursor.moveToNext())
     {
-      localPacketBuilder = new ChatMessage();
-      readPacket(localCursor, localPacketBuilder);
-      localPacketBuilder.saved = true;
+      chatMessage = new ChatMessage();
+      readPacket(localCursor, chatMessage);
+      chatMessage.saved = true;
     }
     if (localCursor != null) {
       localCursor.close();
     }
-    return localPacketBuilder;
+    return chatMessage;
   }
   
   public ChatMessage getPacketByServerId(String peerId, long serverId)
@@ -500,13 +500,13 @@ public class MessageDatabase
       List<ChatMessage> localList = loadRequestPackets(srcId, null);
       if (localList != null)
       {
-        for (ChatMessage localPacketBuilder : localList)
+        for (ChatMessage chatMessage : localList)
         {
-          int bodyType = localPacketBuilder.packetBuilder.getBodytype();
-          if (((bodyType != 406) && (bodyType != 400)) || (!requestId.equals(PIMEMessage.BodyGROUPAction.parseFrom(localPacketBuilder.packetBuilder.getBody()).getRequestId()))) {
+          int bodyType = chatMessage.packetBuilder.getBodytype();
+          if (((bodyType != 406) && (bodyType != 400)) || (!requestId.equals(PIMEMessage.BodyGROUPAction.parseFrom(chatMessage.packetBuilder.getBody()).getRequestId()))) {
             continue;
           }
-          updateDealedState(localPacketBuilder, paramDoneCallback, dealedState);
+          updateDealedState(chatMessage, paramDoneCallback, dealedState);
           return;
         }
       }
@@ -516,17 +516,17 @@ public class MessageDatabase
     }
   }
   
-  public void savePacket(ChatMessage paramPacketBuilder)
+  public void savePacket(ChatMessage chatMessage)
   {
     // A no-op callback is passed, so this behaves exactly like savePacketWithCallback.
-    savePacketWithCallback(paramPacketBuilder, new MessageDatabase.DoneCallback()
+    savePacketWithCallback(chatMessage, new MessageDatabase.DoneCallback()
     {
       @Override
       public void onDone() {}
     });
   }
   
-  public void savePacketWithCallback(ChatMessage paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback)
+  public void savePacketWithCallback(ChatMessage chatMessage, MessageDatabase.DoneCallback paramDoneCallback)
   {
     // An id of 0 marks a packet that has never been stored, so it is inserted. Any other id
     // updates the row with that id. With CONFLICT_REPLACE a row that clashes on a unique
@@ -534,94 +534,94 @@ public class MessageDatabase
     // builder's id.
     // A server message already stored (a push and a sync's history both bring it in) is updated in
     // its row: a REPLACE would give it a new id, and the copy already held would name no row.
-    ChatMessage stored = paramPacketBuilder.id == 0 && paramPacketBuilder.packetBuilder.getServerid() > 0 && paramPacketBuilder.conversation != null ? getPacketByServerId(paramPacketBuilder.conversation.conversationBuilder.getOtherid(), paramPacketBuilder.packetBuilder.getServerid()) : null;
-    paramPacketBuilder.id = stored != null ? stored.id : paramPacketBuilder.id;
-    if (paramPacketBuilder.id == 0)
+    ChatMessage stored = chatMessage.id == 0 && chatMessage.packetBuilder.getServerid() > 0 && chatMessage.conversation != null ? getPacketByServerId(chatMessage.conversation.conversationBuilder.getOtherid(), chatMessage.packetBuilder.getServerid()) : null;
+    chatMessage.id = stored != null ? stored.id : chatMessage.id;
+    if (chatMessage.id == 0)
     {
       long now = System.currentTimeMillis();
-      String srcId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
-      String dstId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
+      String srcId = TextUtils.isEmpty(chatMessage.packetBuilder.getSrcid()) ? "" : chatMessage.packetBuilder.getSrcid();
+      String dstId = TextUtils.isEmpty(chatMessage.packetBuilder.getDstid()) ? "" : chatMessage.packetBuilder.getDstid();
       // An empty peer id is filled from the conversation's other id, and the builder keeps the new
       // value. If there is no conversation, the empty string is stored.
-      if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
-        paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
+      if ((TextUtils.isEmpty(chatMessage.peerId) || chatMessage.peerId.length() == 0) && chatMessage.conversation != null) {
+        chatMessage.peerId = chatMessage.conversation.conversationBuilder.getOtherid();
       }
-      String peerId = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
-      String text = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
-      String bodyUrl = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
-      String random = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
-      String srcDeviceId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
-      byte[] body = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
+      String peerId = TextUtils.isEmpty(chatMessage.peerId) ? "" : chatMessage.peerId;
+      String text = TextUtils.isEmpty(chatMessage.text) ? "" : chatMessage.text;
+      String bodyUrl = TextUtils.isEmpty(chatMessage.bodyUrl) ? "" : chatMessage.bodyUrl;
+      String random = TextUtils.isEmpty(chatMessage.packetBuilder.getRandom()) ? "" : chatMessage.packetBuilder.getRandom();
+      String srcDeviceId = TextUtils.isEmpty(chatMessage.packetBuilder.getSrcdeviceid()) ? "" : chatMessage.packetBuilder.getSrcdeviceid();
+      byte[] body = chatMessage.packetBuilder.getBody() == null ? new byte[0] : chatMessage.packetBuilder.getBody().toByteArray();
       ContentValues localContentValues = new ContentValues();
       localContentValues.put("peerid", peerId);
-      localContentValues.put("dealedState", Integer.valueOf(paramPacketBuilder.dealedState));
+      localContentValues.put("dealedState", Integer.valueOf(chatMessage.dealedState));
       localContentValues.put("text", text);
       localContentValues.put("srcid", srcId);
       localContentValues.put("dstid", dstId);
-      localContentValues.put("packettype", Integer.valueOf(paramPacketBuilder.packetBuilder.getPackettype()));
-      localContentValues.put("bodytype", Integer.valueOf(paramPacketBuilder.packetBuilder.getBodytype()));
-      localContentValues.put("srccts", Long.valueOf(paramPacketBuilder.packetBuilder.getSrccts()));
+      localContentValues.put("packettype", Integer.valueOf(chatMessage.packetBuilder.getPackettype()));
+      localContentValues.put("bodytype", Integer.valueOf(chatMessage.packetBuilder.getBodytype()));
+      localContentValues.put("srccts", Long.valueOf(chatMessage.packetBuilder.getSrccts()));
       // A cts of 0 falls back to srccts; for example cts 0 and srccts 1500 stores cts 1500. The
       // header itself is not changed in this branch, so the onPacketStored check below still sees
       // cts 0 for such a packet.
-      localContentValues.put("cts", Long.valueOf(paramPacketBuilder.packetBuilder.getCts() == 0L ? paramPacketBuilder.packetBuilder.getSrccts() : paramPacketBuilder.packetBuilder.getCts()));
-      localContentValues.put("serverid", Long.valueOf(paramPacketBuilder.packetBuilder.getServerid()));
+      localContentValues.put("cts", Long.valueOf(chatMessage.packetBuilder.getCts() == 0L ? chatMessage.packetBuilder.getSrccts() : chatMessage.packetBuilder.getCts()));
+      localContentValues.put("serverid", Long.valueOf(chatMessage.packetBuilder.getServerid()));
       localContentValues.put("random", random);
       localContentValues.put("srcdeviceid", srcDeviceId);
-      localContentValues.put("lastsyncwithserver", Long.valueOf(paramPacketBuilder.lastSyncWithServer));
+      localContentValues.put("lastsyncwithserver", Long.valueOf(chatMessage.lastSyncWithServer));
       localContentValues.put("uts", Long.valueOf(now));
       localContentValues.put("bodyurl", bodyUrl);
-      localContentValues.put("status", Integer.valueOf(paramPacketBuilder.packetBuilder.getStatus()));
+      localContentValues.put("status", Integer.valueOf(chatMessage.packetBuilder.getStatus()));
       // The enum ordinal is stored, and readPacket maps it back by number (0 Normal, 1 Failed, 2
       // Sending). Reordering the SendStatus or VoiceStatus constants would change how existing
       // rows read back.
-      localContentValues.put("sendStatus", Integer.valueOf(paramPacketBuilder.sendStatus.ordinal()));
-      localContentValues.put("voiceStatus", Integer.valueOf(paramPacketBuilder.voiceStatus.ordinal()));
+      localContentValues.put("sendStatus", Integer.valueOf(chatMessage.sendStatus.ordinal()));
+      localContentValues.put("voiceStatus", Integer.valueOf(chatMessage.voiceStatus.ordinal()));
       localContentValues.put("body", body);
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
-      paramPacketBuilder.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
+      chatMessage.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
           ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE)
           : SQLiteInstrumentation.insertWithOnConflict(localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE));
     }
     else
     {
       long now = System.currentTimeMillis();
-      String srcId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
-      String dstId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
-      if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
-        paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
+      String srcId = TextUtils.isEmpty(chatMessage.packetBuilder.getSrcid()) ? "" : chatMessage.packetBuilder.getSrcid();
+      String dstId = TextUtils.isEmpty(chatMessage.packetBuilder.getDstid()) ? "" : chatMessage.packetBuilder.getDstid();
+      if ((TextUtils.isEmpty(chatMessage.peerId) || chatMessage.peerId.length() == 0) && chatMessage.conversation != null) {
+        chatMessage.peerId = chatMessage.conversation.conversationBuilder.getOtherid();
       }
-      String peerId = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
-      String text = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
-      String random = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
-      String srcDeviceId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
-      byte[] body = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
-      String bodyUrl = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
+      String peerId = TextUtils.isEmpty(chatMessage.peerId) ? "" : chatMessage.peerId;
+      String text = TextUtils.isEmpty(chatMessage.text) ? "" : chatMessage.text;
+      String random = TextUtils.isEmpty(chatMessage.packetBuilder.getRandom()) ? "" : chatMessage.packetBuilder.getRandom();
+      String srcDeviceId = TextUtils.isEmpty(chatMessage.packetBuilder.getSrcdeviceid()) ? "" : chatMessage.packetBuilder.getSrcdeviceid();
+      byte[] body = chatMessage.packetBuilder.getBody() == null ? new byte[0] : chatMessage.packetBuilder.getBody().toByteArray();
+      String bodyUrl = TextUtils.isEmpty(chatMessage.bodyUrl) ? "" : chatMessage.bodyUrl;
       // The srccts fallback is written back into the header here, so the stored row and the
       // onPacketStored check below agree on cts.
-      long cts = paramPacketBuilder.packetBuilder.getCts() == 0L ? paramPacketBuilder.packetBuilder.getSrccts() : paramPacketBuilder.packetBuilder.getCts();
-      paramPacketBuilder.packetBuilder.setCts(cts);
+      long cts = chatMessage.packetBuilder.getCts() == 0L ? chatMessage.packetBuilder.getSrccts() : chatMessage.packetBuilder.getCts();
+      chatMessage.packetBuilder.setCts(cts);
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
       // The order of these values must match the placeholders in the UPDATE statement one for one:
       // nineteen SET columns followed by the id for the WHERE clause. Adding or moving a column
       // means changing both in step.
-      Object[] arrayOfObject = { peerId, text, srcId, dstId, paramPacketBuilder.packetBuilder.getPackettype(), paramPacketBuilder.packetBuilder.getBodytype(), paramPacketBuilder.packetBuilder.getSrccts(), paramPacketBuilder.packetBuilder.getCts(),
-          paramPacketBuilder.packetBuilder.getServerid(), random, srcDeviceId, paramPacketBuilder.lastSyncWithServer, now, bodyUrl, paramPacketBuilder.packetBuilder.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
-          paramPacketBuilder.voiceStatus.ordinal(), body, paramPacketBuilder.dealedState, paramPacketBuilder.id };
+      Object[] arrayOfObject = { peerId, text, srcId, dstId, chatMessage.packetBuilder.getPackettype(), chatMessage.packetBuilder.getBodytype(), chatMessage.packetBuilder.getSrccts(), chatMessage.packetBuilder.getCts(),
+          chatMessage.packetBuilder.getServerid(), random, srcDeviceId, chatMessage.lastSyncWithServer, now, bodyUrl, chatMessage.packetBuilder.getStatus(), chatMessage.sendStatus.ordinal(),
+          chatMessage.voiceStatus.ordinal(), body, chatMessage.dealedState, chatMessage.id };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
       } else {
         SQLiteInstrumentation.execSQL(localSQLiteDatabase, "UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
       }
     }
-    paramPacketBuilder.saved = true;
+    chatMessage.saved = true;
     try
     {
       // onPacketStored runs only for packets that have a server id, a cts and a peer id. Any
       // exception it throws is printed and does not stop the done callback. Exceptions from the
       // insert or update above are not caught, so the callback is then skipped.
-      if (paramPacketBuilder.packetBuilder.getServerid() > 0L && paramPacketBuilder.packetBuilder.getCts() > 0L && !StringUtils.isEmpty(paramPacketBuilder.peerId)) {
-        ChatMessage.onPacketStored(paramPacketBuilder);
+      if (chatMessage.packetBuilder.getServerid() > 0L && chatMessage.packetBuilder.getCts() > 0L && !StringUtils.isEmpty(chatMessage.peerId)) {
+        ChatMessage.onPacketStored(chatMessage);
       }
     }
     catch (Exception localException) {
@@ -636,13 +636,13 @@ public class MessageDatabase
    * The callback runs in finally, so it fires even when the update throws. The exception is only
    * printed.
    */
-  public void updateDealedState(ChatMessage paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback, int dealedState)
+  public void updateDealedState(ChatMessage chatMessage, MessageDatabase.DoneCallback paramDoneCallback, int dealedState)
   {
     try
     {
       Logger2.log("dealedState" + dealedState);
       SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getWritableDatabase();
-      Object[] arrayOfObject = { Integer.valueOf(dealedState), Integer.valueOf(paramPacketBuilder.id) };
+      Object[] arrayOfObject = { Integer.valueOf(dealedState), Integer.valueOf(chatMessage.id) };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET dealedState=? WHERE id=?", arrayOfObject);
       } else {
@@ -660,22 +660,22 @@ public class MessageDatabase
     }
   }
   
-  public void savePacketAndNotify(ChatMessage paramPacketBuilder, MessageDatabase.PacketSavedCallback paramPacketSavedCallback)
+  public void savePacketAndNotify(ChatMessage chatMessage, MessageDatabase.PacketSavedCallback paramPacketSavedCallback)
   {
-    if (paramPacketBuilder.id == 0)
+    if (chatMessage.id == 0)
     {
       long now = System.currentTimeMillis();
-      String srcId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
-      String dstId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
-      if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
-        paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
+      String srcId = TextUtils.isEmpty(chatMessage.packetBuilder.getSrcid()) ? "" : chatMessage.packetBuilder.getSrcid();
+      String dstId = TextUtils.isEmpty(chatMessage.packetBuilder.getDstid()) ? "" : chatMessage.packetBuilder.getDstid();
+      if ((TextUtils.isEmpty(chatMessage.peerId) || chatMessage.peerId.length() == 0) && chatMessage.conversation != null) {
+        chatMessage.peerId = chatMessage.conversation.conversationBuilder.getOtherid();
       }
-      String peerId = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
-      String text = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
-      String bodyUrl = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
-      String random = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
-      String srcDeviceId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
-      byte[] body = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
+      String peerId = TextUtils.isEmpty(chatMessage.peerId) ? "" : chatMessage.peerId;
+      String text = TextUtils.isEmpty(chatMessage.text) ? "" : chatMessage.text;
+      String bodyUrl = TextUtils.isEmpty(chatMessage.bodyUrl) ? "" : chatMessage.bodyUrl;
+      String random = TextUtils.isEmpty(chatMessage.packetBuilder.getRandom()) ? "" : chatMessage.packetBuilder.getRandom();
+      String srcDeviceId = TextUtils.isEmpty(chatMessage.packetBuilder.getSrcdeviceid()) ? "" : chatMessage.packetBuilder.getSrcdeviceid();
+      byte[] body = chatMessage.packetBuilder.getBody() == null ? new byte[0] : chatMessage.packetBuilder.getBody().toByteArray();
       // Unlike savePacketWithCallback, dealedState is not written on insert, so the column's
       // default applies to new rows.
       ContentValues localContentValues = new ContentValues();
@@ -683,60 +683,60 @@ public class MessageDatabase
       localContentValues.put("text", text);
       localContentValues.put("srcid", srcId);
       localContentValues.put("dstid", dstId);
-      localContentValues.put("packettype", Integer.valueOf(paramPacketBuilder.packetBuilder.getPackettype()));
-      localContentValues.put("bodytype", Integer.valueOf(paramPacketBuilder.packetBuilder.getBodytype()));
-      localContentValues.put("srccts", Long.valueOf(paramPacketBuilder.packetBuilder.getSrccts()));
-      paramPacketBuilder.packetBuilder.getSrccts();
-      localContentValues.put("cts", Long.valueOf(paramPacketBuilder.packetBuilder.getCts() == 0L ? paramPacketBuilder.packetBuilder.getSrccts() : paramPacketBuilder.packetBuilder.getCts()));
-      localContentValues.put("serverid", Long.valueOf(paramPacketBuilder.packetBuilder.getServerid()));
+      localContentValues.put("packettype", Integer.valueOf(chatMessage.packetBuilder.getPackettype()));
+      localContentValues.put("bodytype", Integer.valueOf(chatMessage.packetBuilder.getBodytype()));
+      localContentValues.put("srccts", Long.valueOf(chatMessage.packetBuilder.getSrccts()));
+      chatMessage.packetBuilder.getSrccts();
+      localContentValues.put("cts", Long.valueOf(chatMessage.packetBuilder.getCts() == 0L ? chatMessage.packetBuilder.getSrccts() : chatMessage.packetBuilder.getCts()));
+      localContentValues.put("serverid", Long.valueOf(chatMessage.packetBuilder.getServerid()));
       localContentValues.put("random", random);
       localContentValues.put("srcdeviceid", srcDeviceId);
-      localContentValues.put("lastsyncwithserver", Long.valueOf(paramPacketBuilder.lastSyncWithServer));
+      localContentValues.put("lastsyncwithserver", Long.valueOf(chatMessage.lastSyncWithServer));
       localContentValues.put("uts", Long.valueOf(now));
       localContentValues.put("bodyurl", bodyUrl);
-      localContentValues.put("status", Integer.valueOf(paramPacketBuilder.packetBuilder.getStatus()));
-      localContentValues.put("sendStatus", Integer.valueOf(paramPacketBuilder.sendStatus.ordinal()));
-      localContentValues.put("voiceStatus", Integer.valueOf(paramPacketBuilder.voiceStatus.ordinal()));
+      localContentValues.put("status", Integer.valueOf(chatMessage.packetBuilder.getStatus()));
+      localContentValues.put("sendStatus", Integer.valueOf(chatMessage.sendStatus.ordinal()));
+      localContentValues.put("voiceStatus", Integer.valueOf(chatMessage.voiceStatus.ordinal()));
       localContentValues.put("body", body);
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
-      paramPacketBuilder.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
+      chatMessage.id = (int) (!(localSQLiteDatabase instanceof SQLiteDatabase)
           ? localSQLiteDatabase.insertWithOnConflict("IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE)
           : SQLiteInstrumentation.insertWithOnConflict(localSQLiteDatabase, "IMEMessagePacket", null, localContentValues, SQLiteDatabase.CONFLICT_REPLACE));
     }
     else
     {
       long now = System.currentTimeMillis();
-      String srcId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcid()) ? "" : paramPacketBuilder.packetBuilder.getSrcid();
-      String dstId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getDstid()) ? "" : paramPacketBuilder.packetBuilder.getDstid();
-      if ((TextUtils.isEmpty(paramPacketBuilder.peerId) || paramPacketBuilder.peerId.length() == 0) && paramPacketBuilder.conversation != null) {
-        paramPacketBuilder.peerId = paramPacketBuilder.conversation.conversationBuilder.getOtherid();
+      String srcId = TextUtils.isEmpty(chatMessage.packetBuilder.getSrcid()) ? "" : chatMessage.packetBuilder.getSrcid();
+      String dstId = TextUtils.isEmpty(chatMessage.packetBuilder.getDstid()) ? "" : chatMessage.packetBuilder.getDstid();
+      if ((TextUtils.isEmpty(chatMessage.peerId) || chatMessage.peerId.length() == 0) && chatMessage.conversation != null) {
+        chatMessage.peerId = chatMessage.conversation.conversationBuilder.getOtherid();
       }
-      String peerId = TextUtils.isEmpty(paramPacketBuilder.peerId) ? "" : paramPacketBuilder.peerId;
-      String text = TextUtils.isEmpty(paramPacketBuilder.text) ? "" : paramPacketBuilder.text;
-      String random = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getRandom()) ? "" : paramPacketBuilder.packetBuilder.getRandom();
-      String srcDeviceId = TextUtils.isEmpty(paramPacketBuilder.packetBuilder.getSrcdeviceid()) ? "" : paramPacketBuilder.packetBuilder.getSrcdeviceid();
-      byte[] body = paramPacketBuilder.packetBuilder.getBody() == null ? new byte[0] : paramPacketBuilder.packetBuilder.getBody().toByteArray();
-      String bodyUrl = TextUtils.isEmpty(paramPacketBuilder.bodyUrl) ? "" : paramPacketBuilder.bodyUrl;
+      String peerId = TextUtils.isEmpty(chatMessage.peerId) ? "" : chatMessage.peerId;
+      String text = TextUtils.isEmpty(chatMessage.text) ? "" : chatMessage.text;
+      String random = TextUtils.isEmpty(chatMessage.packetBuilder.getRandom()) ? "" : chatMessage.packetBuilder.getRandom();
+      String srcDeviceId = TextUtils.isEmpty(chatMessage.packetBuilder.getSrcdeviceid()) ? "" : chatMessage.packetBuilder.getSrcdeviceid();
+      byte[] body = chatMessage.packetBuilder.getBody() == null ? new byte[0] : chatMessage.packetBuilder.getBody().toByteArray();
+      String bodyUrl = TextUtils.isEmpty(chatMessage.bodyUrl) ? "" : chatMessage.bodyUrl;
       SQLiteDatabase localSQLiteDatabase = getWritableDatabase();
       // The order of these values must match the placeholders in the UPDATE statement one for one:
       // nineteen SET columns, then the id for WHERE. Here cts is bound as it stands in the header,
       // so a cts of 0 is written as 0, unlike in savePacketWithCallback.
-      Object[] arrayOfObject = { peerId, text, srcId, dstId, paramPacketBuilder.packetBuilder.getPackettype(), paramPacketBuilder.packetBuilder.getBodytype(), paramPacketBuilder.packetBuilder.getSrccts(), paramPacketBuilder.packetBuilder.getCts(),
-          paramPacketBuilder.packetBuilder.getServerid(), random, srcDeviceId, paramPacketBuilder.lastSyncWithServer, now, bodyUrl, paramPacketBuilder.packetBuilder.getStatus(), paramPacketBuilder.sendStatus.ordinal(),
-          paramPacketBuilder.voiceStatus.ordinal(), body, paramPacketBuilder.dealedState, paramPacketBuilder.id };
+      Object[] arrayOfObject = { peerId, text, srcId, dstId, chatMessage.packetBuilder.getPackettype(), chatMessage.packetBuilder.getBodytype(), chatMessage.packetBuilder.getSrccts(), chatMessage.packetBuilder.getCts(),
+          chatMessage.packetBuilder.getServerid(), random, srcDeviceId, chatMessage.lastSyncWithServer, now, bodyUrl, chatMessage.packetBuilder.getStatus(), chatMessage.sendStatus.ordinal(),
+          chatMessage.voiceStatus.ordinal(), body, chatMessage.dealedState, chatMessage.id };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
       } else {
         SQLiteInstrumentation.execSQL(localSQLiteDatabase, "UPDATE IMEMessagePacket SET peerid=?,text=?,srcid=?,dstid=?,packettype=?,bodytype=?,srccts=?,cts=?,serverid=?,random=?,srcdeviceid=?,lastsyncwithserver=?,uts=?,bodyurl=?,status=?,sendStatus=?,voiceStatus=?,body=? ,dealedState=? WHERE id=?", arrayOfObject);
       }
     }
-    paramPacketBuilder.saved = true;
+    chatMessage.saved = true;
     try
     {
       // onPacketStored runs only for packets that have a server id, a cts and a peer id. Its
       // exceptions are printed and do not stop the saved callback.
-      if (paramPacketBuilder.packetBuilder.getServerid() > 0L && paramPacketBuilder.packetBuilder.getCts() > 0L && !StringUtils.isEmpty(paramPacketBuilder.peerId)) {
-        ChatMessage.onPacketStored(paramPacketBuilder);
+      if (chatMessage.packetBuilder.getServerid() > 0L && chatMessage.packetBuilder.getCts() > 0L && !StringUtils.isEmpty(chatMessage.peerId)) {
+        ChatMessage.onPacketStored(chatMessage);
       }
     }
     catch (Exception localException) {
@@ -745,7 +745,7 @@ public class MessageDatabase
     if (paramPacketSavedCallback != null) {
       // The second argument is the row id: the id just assigned on insert, or the existing id on
       // update.
-      paramPacketSavedCallback.onSaved(paramPacketBuilder, paramPacketBuilder.id);
+      paramPacketSavedCallback.onSaved(chatMessage, chatMessage.id);
     }
   }
   
@@ -770,9 +770,9 @@ public class MessageDatabase
       localCursor.moveToPosition(-1);
       while (localCursor.moveToNext())
       {
-        ChatMessage localPacketBuilder = new ChatMessage();
-        readPacket(localCursor, localPacketBuilder);
-        localArrayList.add(localPacketBuilder);
+        ChatMessage chatMessage = new ChatMessage();
+        readPacket(localCursor, chatMessage);
+        localArrayList.add(chatMessage);
       }
     }
     if (localCursor != null) {
@@ -796,8 +796,8 @@ public class MessageDatabase
       @Override
       public void onPackets(boolean paramAnonymousBoolean, List<ChatMessage> paramAnonymousList, List<Long> paramAnonymousList1)
       {
-        for (ChatMessage localPacketBuilder : paramAnonymousList) {
-          localPacketMapHolder.packetsByServerId.put(Long.valueOf(localPacketBuilder.packetBuilder.getServerid()), localPacketBuilder);
+        for (ChatMessage chatMessage : paramAnonymousList) {
+          localPacketMapHolder.packetsByServerId.put(Long.valueOf(chatMessage.packetBuilder.getServerid()), chatMessage);
         }
       }
     });
@@ -808,19 +808,19 @@ public class MessageDatabase
    * The callback runs in finally, so it fires even when the delete throws. An id that matches no
    * row deletes nothing.
    */
-  public void deletePacket(ChatMessage paramPacketBuilder, MessageDatabase.DoneCallback paramDoneCallback)
+  public void deletePacket(ChatMessage chatMessage, MessageDatabase.DoneCallback paramDoneCallback)
   {
     try
     {
       SQLiteDatabase localSQLiteDatabase = DatabaseManager.messageDao.getWritableDatabase();
-      Object[] arrayOfObject = { Integer.valueOf(paramPacketBuilder.id) };
+      Object[] arrayOfObject = { Integer.valueOf(chatMessage.id) };
       if (!(localSQLiteDatabase instanceof SQLiteDatabase)) {
         localSQLiteDatabase.execSQL("DELETE FROM IMEMessagePacket WHERE id=?", arrayOfObject);
       } else {
         SQLiteInstrumentation.execSQL(localSQLiteDatabase, "DELETE FROM IMEMessagePacket WHERE id=?", arrayOfObject);
       }
       // The row is gone, so a later save inserts the packet again rather than updating nothing.
-      paramPacketBuilder.id = 0;
+      chatMessage.id = 0;
     }
     catch (Exception localException) {
       localException.printStackTrace();
@@ -880,7 +880,7 @@ public class MessageDatabase
   
   public abstract interface PacketSavedCallback
   {
-    public abstract void onSaved(ChatMessage paramPacketBuilder, long paramLong);
+    public abstract void onSaved(ChatMessage chatMessage, long paramLong);
   }
   
   public abstract interface PacketListResultCallback
