@@ -36,8 +36,8 @@ public class UploadTokenTask implements Runnable {
                     JSONObject dataJson = responseJson.getJSONObject("data");
                     // onResult receives the "key" field as its second argument and the "token"
                     // field as its third.
-                    String token = dataJson.optString("key");
-                    String key = dataJson.optString("token");
+                    String key = dataJson.optString("key");
+                    String token = dataJson.optString("token");
                     String imageurl = dataJson.optString("url");
                     String snapshoturl = dataJson.optString("thumbnailUrl");
                     JSONObject imageDetailInfo = new JSONObject();
@@ -45,9 +45,9 @@ public class UploadTokenTask implements Runnable {
                     imageDetailInfo.put("thumbnailurl", snapshoturl);
                     // The callback fires only when both fields are non-empty. Otherwise a zero
                     // errorCode produces no callback at all.
-                    if (this.callback != null && !TextUtils.isEmpty(token) && !TextUtils.isEmpty(key)) {
+                    if (this.callback != null && !TextUtils.isEmpty(key) && !TextUtils.isEmpty(token)) {
                         // The image info is a JSON object with "url" and "thumbnailurl" keys.
-                        this.callback.onResult(true, token, key, !(imageDetailInfo instanceof JSONObject) ? imageDetailInfo.toString() : JSONObjectInstrumentation.toString(imageDetailInfo));
+                        this.callback.onResult(true, key, token, !(imageDetailInfo instanceof JSONObject) ? imageDetailInfo.toString() : JSONObjectInstrumentation.toString(imageDetailInfo));
                     }
                 } else if (this.callback != null) {
                     this.callback.onResult(false, null, null, null);
