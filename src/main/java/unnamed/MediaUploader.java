@@ -41,11 +41,11 @@ public class MediaUploader {
         void progress(double percent);
     }
 
-    public void uploadBytes(final byte[] data, final String url, final String groupId, final String token, final ProgressListener monitor, final UploadCallback cb) {
-        uploads().put(data, groupId, token, new UpCompletionHandler() {
+    public void uploadBytes(final byte[] data, final String url, final String key, final String token, final ProgressListener monitor, final UploadCallback cb) {
+        uploads().put(data, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String res, ResponseInfo info, JSONObject response) {
-                if (groupId.equals(res)) {
+                if (key.equals(res)) {
                     cb.block(true, data, url);
                 } else {
                     cb.block(false, data, null);
@@ -54,7 +54,7 @@ public class MediaUploader {
         }, new UploadOptions(null, null, true, new UpProgressHandler() {
             @Override
             public void progress(String res, double percent) {
-                if (res.equals(groupId) && monitor != null) {
+                if (res.equals(key) && monitor != null) {
                     monitor.progress(percent);
                 }
             }
@@ -143,11 +143,11 @@ public class MediaUploader {
         }
     }
 
-    public void uploadRemoteFile(final String path, final String remoteLink, final String groupId, final String token, final ProgressListener monitor, final UploadCallback cb) {
-        uploads().put(path, groupId, token, new UpCompletionHandler() {
+    public void uploadRemoteFile(final String path, final String remoteLink, final String key, final String token, final ProgressListener monitor, final UploadCallback cb) {
+        uploads().put(path, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String res, ResponseInfo info, JSONObject response) {
-                if (groupId.equals(res)) {
+                if (key.equals(res)) {
                     cb.block(true, null, remoteLink);
                 } else {
                     cb.block(false, null, null);
@@ -156,19 +156,19 @@ public class MediaUploader {
         }, new UploadOptions(null, null, true, new UpProgressHandler() {
             @Override
             public void progress(String res, double percent) {
-                if (res.equals(groupId) && monitor != null) {
+                if (res.equals(key) && monitor != null) {
                     monitor.progress(percent);
                 }
             }
         }, null));
     }
 
-    public void uploadFile(File source, final String url, final String groupId, final String token, final ProgressListener monitor, final UploadCallback cb) {
+    public void uploadFile(File source, final String url, final String key, final String token, final ProgressListener monitor, final UploadCallback cb) {
         final byte[] data = CacheUtils.read(source.getPath());
-        uploads().put(source, groupId, token, new UpCompletionHandler() {
+        uploads().put(source, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String res, ResponseInfo info, JSONObject response) {
-                if (groupId.equals(res)) {
+                if (key.equals(res)) {
                     cb.block(true, data, url);
                 } else {
                     cb.block(false, data, null);
@@ -177,7 +177,7 @@ public class MediaUploader {
         }, new UploadOptions(null, null, true, new UpProgressHandler() {
             @Override
             public void progress(String res, double percent) {
-                if (res.equals(groupId) && monitor != null) {
+                if (res.equals(key) && monitor != null) {
                     monitor.progress(percent);
                 }
             }
