@@ -168,23 +168,23 @@ public class WeChatHelper {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                Map<String, String> first = new HashMap<String, String>();
-                first.put("appid", APP_ID);
-                first.put("secret", APPSECRET);
-                first.put("code", code);
-                first.put("grant_type", "authorization_code");
-                String res = HttpClient2.get(EnvironmentConfig.at("https://api.weixin.qq.com/sns/oauth2/access_token?"), first);
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("appid", APP_ID);
+                params.put("secret", APPSECRET);
+                params.put("code", code);
+                params.put("grant_type", "authorization_code");
+                String res = HttpClient2.get(EnvironmentConfig.at("https://api.weixin.qq.com/sns/oauth2/access_token?"), params);
 
                 if (!HttpClient2.ERROR_RESPONSE.equals(res)) {
                     try {
                         JSONObject json = JSONObjectInstrumentation.init(res);
                         String token = json.optString("access_token");
-                        String specnum = json.optString("openid");
+                        String openId = json.optString("openid");
                         if (callback != null) {
-                            if (token.length() == 0 || specnum.length() == 0) {
+                            if (token.length() == 0 || openId.length() == 0) {
                                 callback.onAuthResult(false, "登录失败", null, null);
                             } else {
-                                callback.onAuthResult(true, null, token, specnum);
+                                callback.onAuthResult(true, null, token, openId);
                             }
                         }
                     } catch (Exception e) {
