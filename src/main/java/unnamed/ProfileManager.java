@@ -52,9 +52,9 @@ public class ProfileManager {
         }
     }
 
-    public String getDisplayName(String jid, boolean isRoster) {
+    public String getDisplayName(String jid, boolean isGroup) {
         String displayName;
-        if (isRoster) {
+        if (isGroup) {
             displayName = "";
             GroupActionItem group = ClientRequestManager.clientContext.getImManager().findGroup(jid);
             if (group != null) {
