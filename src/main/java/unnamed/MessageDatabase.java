@@ -42,9 +42,9 @@ public class MessageDatabase
     queryMaxServerId(peerId, new MessageDatabase.LatestServerIdCallback()
     {
       @Override
-      public void onLatestServerId(long paramAnonymousLong)
+      public void onLatestServerId(long serverId)
       {
-        localLongHolder.value = paramAnonymousLong;
+        localLongHolder.value = serverId;
       }
     });
     return localLongHolder.value;
@@ -60,9 +60,9 @@ public class MessageDatabase
     loadUnsyncedPackets(peerId, lowerCts, upperCts, new MessageDatabase.PacketListResultCallback()
     {
       @Override
-      public void onPackets(List<ChatMessage> paramAnonymousList)
+      public void onPackets(List<ChatMessage> packets)
       {
-        localPacketListHolder.packets = paramAnonymousList;
+        localPacketListHolder.packets = packets;
       }
     });
     return localPacketListHolder.packets;
@@ -794,9 +794,9 @@ public class MessageDatabase
     notifyPacketsRange(peerId, lowerServerId, upperServerId, new MessageDatabase.PacketListCallback()
     {
       @Override
-      public void onPackets(boolean paramAnonymousBoolean, List<ChatMessage> paramAnonymousList, List<Long> paramAnonymousList1)
+      public void onPackets(boolean fromStart, List<ChatMessage> packets, List<Long> serverIds)
       {
-        for (ChatMessage chatMessage : paramAnonymousList) {
+        for (ChatMessage chatMessage : packets) {
           localPacketMapHolder.packetsByServerId.put(Long.valueOf(chatMessage.packetBuilder.getServerid()), chatMessage);
         }
       }
@@ -875,17 +875,17 @@ public class MessageDatabase
    */
   public abstract interface PacketListCallback
   {
-    public abstract void onPackets(boolean paramBoolean, List<ChatMessage> paramList, List<Long> paramList1);
+    public abstract void onPackets(boolean fromStart, List<ChatMessage> packets, List<Long> serverIds);
   }
   
   public abstract interface PacketSavedCallback
   {
-    public abstract void onSaved(ChatMessage chatMessage, long paramLong);
+    public abstract void onSaved(ChatMessage chatMessage, long id);
   }
   
   public abstract interface PacketListResultCallback
   {
-    public abstract void onPackets(List<ChatMessage> paramList);
+    public abstract void onPackets(List<ChatMessage> packets);
   }
   
   /**
@@ -893,12 +893,12 @@ public class MessageDatabase
    */
   public abstract interface ResultCountCallback
   {
-    public abstract void onResult(long paramLong, List<ChatMessage> paramList);
+    public abstract void onResult(long count, List<ChatMessage> packets);
   }
   
   public abstract interface LatestServerIdCallback
   {
-    public abstract void onLatestServerId(long paramLong);
+    public abstract void onLatestServerId(long serverId);
   }
   
   public abstract interface DoneCallback
@@ -908,6 +908,6 @@ public class MessageDatabase
   
   public abstract interface MaxSrcidCallback
   {
-    public abstract void onMaxSrcid(long paramLong);
+    public abstract void onMaxSrcid(long maxServerId);
   }
 }
