@@ -76,7 +76,7 @@ public class MessageListFragment extends BaseFrag {
      * "BareJID"; the argument "id" is the stored message to show.
      */
     public void setBareJid(String jid) {
-        loader.text = jid;
+        loader.jid = jid;
         loader.setConversation(ClientRequestManager.clientContext.getConversationManager().openConversation(jid, false));
         ApplicationC.threadPool.execute(new Runnable() {
             @Override
@@ -280,7 +280,7 @@ public class MessageListFragment extends BaseFrag {
             ChatMessage message = getItem(position);
             String type = MessageRegistry.getMessageType(message);
             int direction = MessageRegistry.getDirection(message);
-            message.groupJid = loader.text;
+            message.groupJid = loader.jid;
             message.position = position;
             message.senderJid = message.proto.getSrcid();
             String kind = type + ":" + direction;

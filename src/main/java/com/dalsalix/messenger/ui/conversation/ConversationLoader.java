@@ -15,7 +15,7 @@ import unnamed.MessageModels;
 public class ConversationLoader {
 
     public ConversationItem conversation;
-    public String text = "";
+    public String jid = "";
 
     public void setConversation(ConversationItem conversation) {
         this.conversation = conversation;

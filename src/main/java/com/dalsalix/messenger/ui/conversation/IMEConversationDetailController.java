@@ -184,10 +184,10 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
                 });
         	}
         }
-        // loader.text is set to the jid after loading has started. updateConversationUnread
+        // loader.jid is set only after loading has started. updateConversationUnread
         // matches incoming events against this value.
         getSupportFragmentManager().beginTransaction().add(R.id.list, messageListFragment).commit();
-        messageListFragment.loader.text = toJid;
+        messageListFragment.loader.jid = toJid;
     }
 
     private void initMessageAdapter(Bundle savedInstanceState) {
@@ -292,7 +292,7 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
     @Subscribe
     public void updateConversationUnread(MessageModels.TextHolder event) {
     	// Events for other chats are ignored. The read-status sync runs off the main thread.
-    	if (event.text.equals(messageListFragment.loader.text)) {
+    	if (event.text.equals(messageListFragment.loader.jid)) {
     		ApplicationC.threadPool.execute(new Runnable() {
 				@Override
 				public void run() {

@@ -151,9 +151,9 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
             public void onClick(View v) {
             	// Group details open only when the loader's jid is a group jid. Request code 10 is
             	// handled in onActivityResult.
-            	if (ConversationItem.isMucJid(messageListFragment.loader.text)) {
+            	if (ConversationItem.isMucJid(messageListFragment.loader.jid)) {
                     Intent intent = new Intent(IMEConversationMUDetailController.this, GroupDetailAct.class);
-                    intent.putExtra("groupJID", messageListFragment.loader.text);
+                    intent.putExtra("groupJID", messageListFragment.loader.jid);
                     startActivityForResult(intent, 10);
 				}
             }
@@ -294,7 +294,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
         	}
         }
         getSupportFragmentManager().beginTransaction().add(R.id.list, messageListFragment).commit();
-        messageListFragment.loader.text = groupJid;
+        messageListFragment.loader.jid = groupJid;
     }
 
     private void initMessageAdapter(Bundle savedInstanceState) {
@@ -322,7 +322,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
      */
     private void refreshConversationState() {
         // The title starts as the raw jid and is replaced just below.
-        titleBar.setTitle(messageListFragment.loader.text);
+        titleBar.setTitle(messageListFragment.loader.jid);
         // An empty name or the "群组" placeholder counts as unknown. The title then falls back to
         // the group item, or to the placeholder plus a background member fetch.
         if (TextUtils.isEmpty(ChatCache.getInstance().getDisplayName(groupJid, true)) || "群组".equals(ChatCache.getInstance().getDisplayName(groupJid, true))) {
@@ -385,7 +385,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
 				try {
 	                // Finishes when the event names this group. Exceptions are logged and
 	                // swallowed.
-	                if (messageListFragment.loader.text.equals(event.jid)) {
+	                if (messageListFragment.loader.jid.equals(event.jid)) {
 	                	finish();
 	                }
 				} catch (Exception e) {
@@ -542,7 +542,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
 
     @Subscribe
     public void updateConversationUnread(MessageModels.TextHolder event) {
-    	if (event.text.equals(messageListFragment.loader.text)) {
+    	if (event.text.equals(messageListFragment.loader.jid)) {
     		ApplicationC.threadPool.execute(new Runnable() {
 				@Override
 				public void run() {
