@@ -349,7 +349,7 @@ public class IMESignInWindowController extends BaseAct implements
 
 		UserHistoryStore userHistoryStore = new UserHistoryStore(
 				getApplicationContext());
-		userHistoryStore.clear2();
+		userHistoryStore.clear();
 		handler.sendEmptyMessage(10002);
 		if(!UpdateState.forceUpdate || !UpdateState.hasUpdate){
 			Intent intent = new Intent(context,

@@ -58,7 +58,7 @@ public class UserHistoryStore {
      * Clears every key in the history_users file. The in-memory list keeps its entries until the
      * next construction.
      */
-    public void clear2() {
+    public void clear() {
         prefs.edit().clear().commit();
     }
 }

@@ -176,7 +176,7 @@ public class ChooseReplyMemberAct extends BaseAct implements TextWatcher, View.O
 		}
 	}
 
-	private void showSoftInput2() {
+	private void showSoftInput() {
 		searchEdit.setFocusableInTouchMode(true);
 		searchEdit.requestFocus();
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -208,7 +208,7 @@ public class ChooseReplyMemberAct extends BaseAct implements TextWatcher, View.O
 			exitSearch();
 			break;
 		case R.id.search_btn :
-			showSoftInput2();
+			showSoftInput();
 			searchTitleLayout.setVisibility(View.VISIBLE);
 			titleButton.setVisibility(View.GONE);
 			searchButton.setVisibility(View.GONE);

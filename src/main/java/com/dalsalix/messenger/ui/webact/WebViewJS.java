@@ -155,7 +155,7 @@ public class WebViewJS {
                 rpcHistoryStore.addUser(accountRecord);
                 //history xmpp
                 UserHistoryStore userHistoryStore = new UserHistoryStore(activity.getApplicationContext());
-                userHistoryStore.clear2();
+                userHistoryStore.clear();
 
                 // prefs
                 AccountPrefs accountPrefs = AccountPrefs.getInstance();

@@ -154,7 +154,7 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
                     waitDialog = LoadingDialogHelper.createLoadingDialog(this, "创建群组中....");
                 }
                 waitDialog.show();
-                handler2.sendEmptyMessageDelayed(30000, 30000);
+                createGroupHandler.sendEmptyMessageDelayed(30000, 30000);
                 // 添加群成员
                 ArrayList<String> selectList = new ArrayList<String>();
                 StringBuffer sb = new StringBuffer();
@@ -171,8 +171,8 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
                         sb.append(name);
                     }
                 }
-                // CreateGroupTask reports through handler2 with what 0 on success or 1 on failure.
-                ApplicationC.threadPool.execute(new CreateGroupTask(handler2, sb.toString(), selectList));
+                // CreateGroupTask reports through createGroupHandler with what 0 on success or 1 on failure.
+                ApplicationC.threadPool.execute(new CreateGroupTask(createGroupHandler, sb.toString(), selectList));
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("inviteList", selectedJids);
@@ -196,7 +196,7 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
         }
     }
     //创建群组并邀请群成员成功获得群jid，进入群组活动
-    Handler handler2 = new Handler() {
+    Handler createGroupHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -211,7 +211,7 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
                     Bundle b = (Bundle) msg.obj;
                     final String gid = b.getString("groupJID");
                     ArrayList<String> selectList = b.getStringArrayList("pic");
-                    ApplicationC.threadPool.execute(new GroupAvatarTask(handler2, gid, selectList));
+                    ApplicationC.threadPool.execute(new GroupAvatarTask(createGroupHandler, gid, selectList));
                     break;
                 case 1:
                     showResult("创群组失败");
@@ -244,7 +244,7 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
     };
 
     private void showResult(String result) {
-        handler2.removeMessages(30000);
+        createGroupHandler.removeMessages(30000);
         if (!TextUtils.isEmpty(result)) {
             ToastAlone.showToast(getApplicationContext(), result);
         }
