@@ -48,11 +48,11 @@ public class ContactAdapter extends BaseAdapter
         return this.contacts.size();
     }
 
-    public Object getItem(int paramInt) {
-        return this.contacts.get(paramInt);
+    public Object getItem(int position) {
+        return this.contacts.get(position);
     }
 
-    public long getItemId(int paramInt) {
+    public long getItemId(int position) {
         // Every row has id 0, so ids cannot tell rows apart.
         return 0L;
     }
@@ -62,19 +62,19 @@ public class ContactAdapter extends BaseAdapter
      * code. For example, sortLetter "b" matches section 66 ('B'). Returns -1 if none match. Every
      * sortLetter must be non-empty, or charAt(0) throws.
      */
-    public int getPositionForSection(int paramInt) {
+    public int getPositionForSection(int section) {
         for (int i = 0; i < getCount(); ++i) {
-            String contact = this.contacts.get(i).sortLetter;
-            if (contact.toUpperCase().charAt(0) != paramInt)
+            String sortLetter = this.contacts.get(i).sortLetter;
+            if (sortLetter.toUpperCase().charAt(0) != section)
                 continue;
             return i;
         }
         return -1;
     }
 
-    public int getSectionForPosition(int paramInt) {
+    public int getSectionForPosition(int position) {
         // Returns the raw first character as the section, without upper-casing it.
-        return this.contacts.get(paramInt).sortLetter.charAt(0);
+        return this.contacts.get(position).sortLetter.charAt(0);
     }
 
     public Object[] getSections() {
@@ -82,32 +82,32 @@ public class ContactAdapter extends BaseAdapter
         return null;
     }
 
-    public View getView(int paramInt, View paramView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         PeerItemHolder holder;
-        View localView = paramView;
+        View localView = convertView;
         // A recycled row keeps its holder in the view tag, so the lookups run only on inflate.
         if (localView == null) {
             holder = new PeerItemHolder();
-            paramView = this.inflater.inflate(R.layout.item_simple_peerinfo, parent, false);
-            holder.catalogText = ((TextView) paramView.findViewById(R.id.catalog));
-            holder.lineView = paramView.findViewById(R.id.view_line_sub);
-            paramView.setTag(holder);
+            convertView = this.inflater.inflate(R.layout.item_simple_peerinfo, parent, false);
+            holder.catalogText = ((TextView) convertView.findViewById(R.id.catalog));
+            holder.lineView = convertView.findViewById(R.id.view_line_sub);
+            convertView.setTag(holder);
         } else {
-            holder = (PeerItemHolder) paramView.getTag();
+            holder = (PeerItemHolder) convertView.getTag();
         }
 
-        PeerInfoLayout localPeerInfoLayout;
+        PeerInfoLayout peerInfoLayout;
         // The row root may itself be the PeerInfoLayout.
-        if ((paramView instanceof PeerInfoLayout)) {
-            localPeerInfoLayout = (PeerInfoLayout) paramView;
+        if ((convertView instanceof PeerInfoLayout)) {
+            peerInfoLayout = (PeerInfoLayout) convertView;
         } else {
-            localPeerInfoLayout = (PeerInfoLayout) paramView.findViewById(R.id.peerinfolayout);
+            peerInfoLayout = (PeerInfoLayout) convertView.findViewById(R.id.peerinfolayout);
         }
-        final UserInfo contact = (UserInfo) getItem(paramInt);
+        final UserInfo contact = (UserInfo) getItem(position);
 
-        localPeerInfoLayout.setBareJID(contact.user.getJid(), false);
+        peerInfoLayout.setBareJID(contact.user.getJid(), false);
         // Only the first item of each letter group shows the catalog header
-        if (paramInt == getPositionForSection(getSectionForPosition(paramInt))) {
+        if (position == getPositionForSection(getSectionForPosition(position))) {
             holder.lineView.setVisibility(View.GONE);
             holder.catalogText.setVisibility(View.VISIBLE);
             holder.catalogText.setText(contact.sortLetter + "");
@@ -116,13 +116,13 @@ public class ContactAdapter extends BaseAdapter
             holder.catalogText.setVisibility(View.GONE);
         }
         // A new listener on each bind, so a tap opens the contact now bound to this recycled row.
-        paramView.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+        convertView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
                 ContactAdapter.this.openProfile(contact);
                 // Message 16 makes the fragment's handler hide the letter overlay.
                 handler.obtainMessage(16).sendToTarget();
             }
         });
-        return paramView;
+        return convertView;
     }
 }

@@ -81,10 +81,10 @@ public class IMEContactController extends BaseFrag {
     };
 
     View.OnClickListener clickListener = new View.OnClickListener() {
-        public void onClick(View paramAnonymousView) {
+        public void onClick(View v) {
             // Any header tap hides the letter overlay first, even if the row then opens nothing.
             messageHandler.obtainMessage(16).sendToTarget();
-            switch (paramAnonymousView.getId()) {
+            switch (v.getId()) {
                 case R.id.to_deal_add_request:
                     startActivity(new Intent(getActivity(), InvitesAct.class));
                     break;
@@ -136,7 +136,7 @@ public class IMEContactController extends BaseFrag {
     }
 
     @Subscribe
-    public void dealKickoffEvent(IMEKickoffNotifyService.KickoffEvent paramKickoffEvent) {
+    public void dealKickoffEvent(IMEKickoffNotifyService.KickoffEvent event) {
         // The list is cleared in place, so a store list shared with the adapter (as set in
         // DeleteFriendSuccess and setRemarkSuccess) empties as well.
         if ((this.contactAdapter == null) || (this.contactAdapter.contacts == null))
@@ -318,7 +318,7 @@ public class IMEContactController extends BaseFrag {
                 dialogAlphabet.setVisibility(View.INVISIBLE);
             }
             titleBar.setOnRightClickListener(new View.OnClickListener() {
-                public void onClick(View paramAnonymousView) {
+                public void onClick(View v) {
                     // The dialog is built on first tap and reused after that.
                     if (IMEContactController.this.progressDialog == null)
                         IMEContactController.this.progressDialog = DialogFactory.createChatListMoreDialog(IMEContactController.this.getActivity());
@@ -330,7 +330,7 @@ public class IMEContactController extends BaseFrag {
     }
 
     @Subscribe
-    public void showContactList(PayloadTypes.ContactListRefresh paramContactListRefresh) {
+    public void showContactList(PayloadTypes.ContactListRefresh event) {
         // Posting runs the update on the thread that built messageHandler, whichever thread
         // delivered the event. The adapter and ListView are only touched there.
         messageHandler.post(new Runnable() {
@@ -352,7 +352,7 @@ public class IMEContactController extends BaseFrag {
     }
 
     @Subscribe
-    public void syncContactWithServer(PayloadTypes.MarkerTwo paramSyncRoomList) {
+    public void syncContactWithServer(PayloadTypes.MarkerTwo event) {
         // The server fetch runs on ApplicationC.threadPool, off the handler thread.
         ApplicationC.threadPool.execute(new Runnable() {
             public void run() {
@@ -363,14 +363,14 @@ public class IMEContactController extends BaseFrag {
     }
 
     @Subscribe
-    public void updateAuthMsg(BoolFlag paramnewAuthMsgComing) {
+    public void updateAuthMsg(BoolFlag event) {
         // Only a true flag is saved. A false event hides the mark but leaves the preference set,
         // so onResume shows the mark again.
-        if (paramnewAuthMsgComing.enabled) {
+        if (event.enabled) {
             PreferencesManager.getInstance().putBoolean(ClientRequestManager.clientContext.session.user.getJid() + "hasNewAuthMsg", true);
         }
         if (authMsgMark != null)
-            authMsgMark.setVisibility(paramnewAuthMsgComing.enabled ? View.VISIBLE : View.GONE);
+            authMsgMark.setVisibility(event.enabled ? View.VISIBLE : View.GONE);
     }
 
     @Subscribe

@@ -80,8 +80,8 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 
 
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		titleBar = new LeftBackRightTextTitleBar(this);
 		// Keep these three calls in this order: the title bar's pre-layout hook, then the content
 		// view, then its post-layout hook.
@@ -372,14 +372,14 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 		@Override
 		public void run() {
 
-			final Map<String, String> paramAuthsMap = new HashMap<String, String>();
-			paramAuthsMap.put("xsid",
+			final Map<String, String> params = new HashMap<String, String>();
+			params.put("xsid",
 					AppContext2.currentUser.loginInfo.xsid);
-			paramAuthsMap.put("name", "t-name");
-			paramAuthsMap
+			params.put("name", "t-name");
+			params
 					.put("value", nameEdit.getText().toString().trim() + "");
 			final String result = HttpClient2.request(ApiEndpoints
-					.getInstance().setUserInfoUrl(), paramAuthsMap);
+					.getInstance().setUserInfoUrl(), params);
 			if (!TextUtils.isEmpty(result)
 					&& !HttpClient2.NO_RESULT
 							.equals(result)) {
@@ -414,13 +414,13 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 		@Override
 		public void run() {
 
-			final Map<String, String> paramAuthsMap = new HashMap<String, String>();
-			paramAuthsMap.put("xsid",
+			final Map<String, String> params = new HashMap<String, String>();
+			params.put("xsid",
 					AppContext2.currentUser.loginInfo.xsid);
-			paramAuthsMap.put("name", "t-email");
-			paramAuthsMap.put("value", nameEdit.getText().toString() + "");
+			params.put("name", "t-email");
+			params.put("value", nameEdit.getText().toString() + "");
 			final String result = HttpClient2.request(ApiEndpoints
-					.getInstance().setUserInfoUrl(), paramAuthsMap);
+					.getInstance().setUserInfoUrl(), params);
 			if (!TextUtils.isEmpty(result)
 					&& !HttpClient2.NO_RESULT
 							.equals(result)) {

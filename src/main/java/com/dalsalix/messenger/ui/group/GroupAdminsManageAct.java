@@ -43,8 +43,8 @@ public class GroupAdminsManageAct extends BaseAct {
 	 */
 	static public  int addAdminsFrom =129;
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		titleBar = new LeftBackRightTextTitleBar(this);
 		titleBar.onRreActivityLayout();
 		super.setContentView(R.layout.act_groupmember);

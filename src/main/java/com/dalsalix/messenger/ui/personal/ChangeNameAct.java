@@ -40,19 +40,19 @@ public class ChangeNameAct extends BaseAct implements TextWatcher,
 
 	Runnable saveRunnable = new SaveNameRunnable(this);
 
-	final void saveName(String paramString) {
-		ContactInfo localContact = ChatCache.getInstance()
+	final void saveName(String name) {
+		ContactInfo contact = ChatCache.getInstance()
 				.getChat(ClientRequestManager.clientContext.session.user
 						.getJid());
 		ChatCache.getInstance()
 				.fetchChat(ClientRequestManager.clientContext.session.user
 						.getJid());
-		if (localContact != null) {
-			localContact.nickname = paramString;
+		if (contact != null) {
+			contact.nickname = name;
 			ClientRequestManager.clientContext.profileStore
-					.saveProfile(localContact);
+					.saveProfile(contact);
 			ChatCache.getInstance().cache.put(
-					localContact.jid, localContact);
+					contact.jid, contact);
 		}
 	}
 

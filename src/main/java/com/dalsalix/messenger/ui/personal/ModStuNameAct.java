@@ -168,7 +168,7 @@ public class ModStuNameAct extends BaseAct {
 		clearButton.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				nameInput.setText("");
 			}
 		});

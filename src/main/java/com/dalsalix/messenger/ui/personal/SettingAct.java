@@ -119,8 +119,8 @@ public class SettingAct extends BaseAct implements View.OnClickListener,FriendCo
 		pushNotifySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-				if (!arg1) {
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				if (!isChecked) {
 					messageNotifySwitch.setChecked(false);
 					groupMessageNotifySwitch.setChecked(false);
 					messageNotifyLayout.setVisibility(View.GONE);
@@ -137,16 +137,16 @@ public class SettingAct extends BaseAct implements View.OnClickListener,FriendCo
 		messageNotifySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-				updateNotifyState(arg1, groupMessageNotifySwitch.isChecked());
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				updateNotifyState(isChecked, groupMessageNotifySwitch.isChecked());
 			}
 		});
 		
 		groupMessageNotifySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			
 			@Override
-			public void onCheckedChanged(CompoundButton arg0, boolean arg1) {
-				updateNotifyState(messageNotifySwitch.isChecked(), arg1);
+			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				updateNotifyState(messageNotifySwitch.isChecked(), isChecked);
 			}
 		});
 	}

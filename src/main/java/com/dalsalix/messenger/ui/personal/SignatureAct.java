@@ -60,7 +60,7 @@ public class SignatureAct extends BaseAct implements TextWatcher{
 	}
 	
 	@Override
-	public void onTextChanged(CharSequence sequence, int arg1, int arg2, int arg3) {
+	public void onTextChanged(CharSequence sequence, int start, int before, int count) {
 		
 	}
 

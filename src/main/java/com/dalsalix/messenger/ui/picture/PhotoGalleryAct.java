@@ -183,18 +183,18 @@ public class PhotoGalleryAct extends BaseFragmentAct implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Pager positions are 0-based while the title is 1-based, so page 0 shows "1/N".
-		currentIndex = arg0 + 1;
+		currentIndex = position + 1;
 		titleBar.setTitle(currentIndex + "/" + photoList.size());
 	}
 

@@ -66,9 +66,9 @@ public class WebBaseAct extends BaseAct {
 	}
 
 	final void loadUrl(String url) {
-		Uri localUri = Uri.parse(url);
-		String vis = localUri.getQueryParameter("titlebarVisible");
-		String toolPar = localUri.getQueryParameter("toolbarVisible");
+		Uri uri = Uri.parse(url);
+		String vis = uri.getQueryParameter("titlebarVisible");
+		String toolPar = uri.getQueryParameter("toolbarVisible");
 
 		if (getTitleBarVisible(vis)) {
 			titleBar.setTilteBarShowing(true);
@@ -95,18 +95,18 @@ public class WebBaseAct extends BaseAct {
 			WebChromeClient iWebChromeClient, Object object, String string) {
 		findViewById(R.id.bottom_tab).setVisibility(View.GONE);
 		webView = (WebView) findViewById(R.id.webview);
-		WebSettings localWebSettings = webView.getSettings();
-		localWebSettings.setJavaScriptEnabled(true);
-		localWebSettings.setAllowFileAccess(true);
-		localWebSettings.setDefaultTextEncodingName("utf-8");
-		localWebSettings.setSupportZoom(true);
-		localWebSettings.setBuiltInZoomControls(true);
-		localWebSettings.setUseWideViewPort(true);
-		localWebSettings.setLoadWithOverviewMode(true);
-		localWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
+		WebSettings settings = webView.getSettings();
+		settings.setJavaScriptEnabled(true);
+		settings.setAllowFileAccess(true);
+		settings.setDefaultTextEncodingName("utf-8");
+		settings.setSupportZoom(true);
+		settings.setBuiltInZoomControls(true);
+		settings.setUseWideViewPort(true);
+		settings.setLoadWithOverviewMode(true);
+		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 		if (object != null) {
-			localWebSettings.setJavaScriptEnabled(true);
+			settings.setJavaScriptEnabled(true);
 			webView.addJavascriptInterface(object, string);
 		}
 
