@@ -28,9 +28,8 @@ public class KickoffDialogAct extends BaseAct {
 			public void onClick(View v)
 			{
 				Intent intent = new Intent(KickoffDialogAct.this, IMESignInWindowController.class);
-				// 0x10008000 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so sign-in starts in a
-				// fresh task with earlier activities cleared.
-				intent.setFlags(0x10008000);
+				// Sign-in starts in a fresh task with earlier activities cleared.
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 				KickoffDialogAct.this.startActivity(intent);
 			}
 		});

@@ -3,6 +3,7 @@ package com.dalsalix.messenger.ui.group;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -144,9 +145,9 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 								cha = 0;
 							}
 							lengthView.setText(cha + "");
-							// Zero remaining is shown in opaque red (ARGB 0xffff0000).
+							// Zero remaining is shown in red.
 							if (lengthView.getText().toString().equals("0")) {
-								lengthView.setTextColor(0xffff0000);
+								lengthView.setTextColor(Color.RED);
 							} else {
 								lengthView.setTextColor(getResources()
 										.getColor(R.color.color_999999));

@@ -307,7 +307,7 @@ public class AvatarEditorAct extends BaseAct {
 
 		if (!isFinishing()) {
 			// 拍照的回调
-			if (requestCode == 0 && resultCode == -1) {
+			if (requestCode == 0 && resultCode == RESULT_OK) {
 
 				Uri sourceUri = null;
 				Bitmap cropBitmap = null;
@@ -355,7 +355,7 @@ public class AvatarEditorAct extends BaseAct {
 			}
 
 			// 从图库选择
-			if (requestCode == 1 && resultCode == -1 && data != null) {
+			if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
 				Uri uri = data.getData();
 				// 1是从图库，2是返回的裁剪Bitmap
 				boolean isCroped = cropImage(uri);
@@ -366,7 +366,7 @@ public class AvatarEditorAct extends BaseAct {
 			}
 
 			// 返回的裁剪Bitmap
-			if (requestCode == 2 && resultCode == -1) {
+			if (requestCode == 2 && resultCode == RESULT_OK) {
 
 				Bitmap cropBitmap = null;
 
@@ -444,7 +444,7 @@ public class AvatarEditorAct extends BaseAct {
 								break;
 							case 1:
 								Intent photoIntent = null;
-								if (Build.VERSION.SDK_INT < 19) {
+								if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 									photoIntent = new Intent(Intent.ACTION_GET_CONTENT);
 									photoIntent.setType("image/*");
 								} else {

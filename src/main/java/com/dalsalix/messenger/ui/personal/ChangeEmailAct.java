@@ -1,5 +1,6 @@
 package com.dalsalix.messenger.ui.personal;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -55,14 +56,14 @@ public class ChangeEmailAct extends BaseAct implements TextWatcher,
 		TextView wordsLengthText = (TextView) findViewById(R.id.tv_mailLength);
 		String s1 = emailEdit.getText().toString();
 		try {
-			int maxlength = 30 - s1.length();
+			int maxlength = maxLength - s1.length();
 			wordsLengthText.setText("" + (maxlength < 0 ? 0 : maxlength));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		if (wordsLengthText.getText().toString().equals("0"))
-			wordsLengthText.setTextColor(-65536);
+			wordsLengthText.setTextColor(Color.RED);
 		else
 			wordsLengthText.setTextColor(getResources().getColor(
 					R.color.dark_gray));
@@ -105,7 +106,7 @@ public class ChangeEmailAct extends BaseAct implements TextWatcher,
 
 		emailEdit
 				.setFilters(
-						new InputFilter[] { new MaxLengthFilter(30) });
+						new InputFilter[] { new MaxLengthFilter(maxLength) });
 	}
 
 	@Override

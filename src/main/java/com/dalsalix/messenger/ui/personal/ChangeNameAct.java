@@ -1,5 +1,6 @@
 package com.dalsalix.messenger.ui.personal;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Editable;
@@ -66,12 +67,12 @@ public class ChangeNameAct extends BaseAct implements TextWatcher,
 			saveButton.setEnabled(false);
 
 		try {
-			int maxlength = 10 - s1.length();
+			int maxlength = maxLength - s1.length();
 			wordsLengthText.setText("" + (maxlength >= 0 ? maxlength : 0));
 		} catch (Exception e) {
 		}
 		if (wordsLengthText.getText().toString().equals("0"))
-			wordsLengthText.setTextColor(-65536);
+			wordsLengthText.setTextColor(Color.RED);
 		else
 			wordsLengthText.setTextColor(getResources().getColor(
 					R.color.dark_gray));
@@ -120,7 +121,7 @@ public class ChangeNameAct extends BaseAct implements TextWatcher,
 
 		nameEdit
 				.setFilters(
-						new InputFilter[] { new MaxLengthFilter(10) });
+						new InputFilter[] { new MaxLengthFilter(maxLength) });
 	}
 
 	@Override

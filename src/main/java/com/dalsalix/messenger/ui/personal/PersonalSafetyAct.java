@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalsalix.messenger.ui.BaseAct;
 import com.dalsalix.messenger.ui.account.AccountPrefs;
@@ -244,7 +245,7 @@ public class PersonalSafetyAct extends BaseAct implements View.OnClickListener, 
     @Override
     public void onBindFailed(String message) {
         if (TextUtils.isEmpty(message)) {
-            ToastAlone.showToast(this, R.string.request_failed, 0);
+            ToastAlone.showToast(this, R.string.request_failed, Toast.LENGTH_SHORT);
         } else {
             ToastAlone.showToast(this, message);
         }

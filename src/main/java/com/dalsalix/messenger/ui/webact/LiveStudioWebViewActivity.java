@@ -270,7 +270,7 @@ public class LiveStudioWebViewActivity extends BaseActivity {
                 mContentView.addView(view);
 
 
-                setRequestedOrientation(0);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 setFullScreen();
             }
         }

@@ -192,7 +192,7 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                             case 1:
                                 Intent albumInent;
                                 // API < 19
-                                if (Build.VERSION.SDK_INT < 19) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                                     albumInent = new Intent(Intent.ACTION_GET_CONTENT);
                                     albumInent.setType("image/*");
                                 } else {
