@@ -88,9 +88,9 @@ public class Message4AddFriendAct extends BaseAct {
 		// A cached card of the user's own updates the hint at once. Otherwise that card is
 		// requested, and ShowVCardEvent updates the hint when it arrives.
 		String myJid = ClientRequestManager.clientContext.loginInfo.user.getJid();
-		ContactInfo v = ChatCache.getInstance().getChat(myJid);
-		if (v != null) {
-			applyVCard(v);
+		ContactInfo myInfo = ChatCache.getInstance().getChat(myJid);
+		if (myInfo != null) {
+			applyVCard(myInfo);
 		} else {
 			ChatCache.getInstance().fetchChat(myJid);
 		}

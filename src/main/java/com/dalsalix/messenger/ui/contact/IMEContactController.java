@@ -53,7 +53,7 @@ import unnamed.UserInfo;
 public class IMEContactController extends BaseFrag {
     private TitleBarLayout titleBar;
     private ListView contactList;
-    private ContactComparator presenter;
+    private ContactComparator comparator;
 
     View headerView;
     private RelativeLayout addRequestLayout, classRosterLayout, groupListLayout, groupClassLayout, authLayout;// 申请列表,班级通讯录
@@ -62,7 +62,7 @@ public class IMEContactController extends BaseFrag {
     private SideBar sideBar;
     private TextView dialogAlphabet;
     private DrawableCenterTextView fakeSearchText;
-    private Dialog progressDialog = null;
+    private Dialog moreDialog = null;
 
     /**
      * Message 16 hides the letter overlay. Header clicks, list scrolls and contact row clicks in
@@ -268,7 +268,7 @@ public class IMEContactController extends BaseFrag {
                 SearchForAllAct.startWithKeyword(getActivity(), 0, FriendListPresenter.TYPE_GROUPS, null);
             }
         });
-        presenter = new ContactComparator();
+        comparator = new ContactComparator();
         contactList.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -320,9 +320,9 @@ public class IMEContactController extends BaseFrag {
             titleBar.setOnRightClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // The dialog is built on first tap and reused after that.
-                    if (IMEContactController.this.progressDialog == null)
-                        IMEContactController.this.progressDialog = DialogFactory.createChatListMoreDialog(IMEContactController.this.getActivity());
-                    IMEContactController.this.progressDialog.show();
+                    if (IMEContactController.this.moreDialog == null)
+                        IMEContactController.this.moreDialog = DialogFactory.createChatListMoreDialog(IMEContactController.this.getActivity());
+                    IMEContactController.this.moreDialog.show();
                 }
             });
             return;

@@ -230,13 +230,13 @@ public class ConversationAdapter extends BaseAdapter {
     }
 
     @Subscribe
-    public void updateConversationItem(MessageModels.PayloadHolder ph2) {
-        if (ph2.payload != null) {
+    public void updateConversationItem(MessageModels.PayloadHolder event) {
+        if (event.payload != null) {
 
             int cursor = -1;
             // Only the first entry with a matching id is replaced.
             for (int i = 0; i < items.size(); i++) { // 会话列表中是否已经有了该会话，如果有就删除再添加
-                if (items.get(i).conversationBuilder.getOtherid().equals(ph2.payload.conversationBuilder.getOtherid())) {
+                if (items.get(i).conversationBuilder.getOtherid().equals(event.payload.conversationBuilder.getOtherid())) {
                     cursor = i;
                     break;
                 }
@@ -245,12 +245,12 @@ public class ConversationAdapter extends BaseAdapter {
             if (cursor != -1) {
                 items.remove(cursor);
 
-                if (!ph2.payload.conversationBuilder.getOtherid().equals("system.group@chatapp.example")) {
-                    items.add(cursor, ph2.payload);
+                if (!event.payload.conversationBuilder.getOtherid().equals("system.group@chatapp.example")) {
+                    items.add(cursor, event.payload);
                 }
             } else {
-                if (!ph2.payload.conversationBuilder.getOtherid().equals("system.group@chatapp.example")) {
-                    items.add(ph2.payload);
+                if (!event.payload.conversationBuilder.getOtherid().equals("system.group@chatapp.example")) {
+                    items.add(event.payload);
                 }
             }
 

@@ -162,10 +162,10 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
         
         // -1 means the extra is absent. The lookup order is: the given index, then the index
         // stored for this jid, then a background fetch from the chat cache.
-        int isLoadByIndex = getIntent().getIntExtra("index", -1);
+        int conversationIndex = getIntent().getIntExtra("index", -1);
         
-        if (isLoadByIndex != -1) {
-        	loadConversationByIndex(isLoadByIndex);
+        if (conversationIndex != -1) {
+        	loadConversationByIndex(conversationIndex);
         } else {
         	boolean hasExistedConversation = AppContext2.currentUser.getConversationCache().getIndexByJid().containsKey(toJid);
         	if (hasExistedConversation) {

@@ -273,10 +273,10 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
     private void initMessageList() {
         messageListFragment = MessageListFragment.newInstance(true);
         
-        int isLoadByIndex = getIntent().getIntExtra("index", -1);
+        int conversationIndex = getIntent().getIntExtra("index", -1);
         
-        if (isLoadByIndex != -1) {
-        	loadConversationByIndex(isLoadByIndex);
+        if (conversationIndex != -1) {
+        	loadConversationByIndex(conversationIndex);
         } else {
         	boolean hasExistedConversation = AppContext2.currentUser.getConversationCache().getIndexByJid().containsKey(groupJid);
         	if (hasExistedConversation) {

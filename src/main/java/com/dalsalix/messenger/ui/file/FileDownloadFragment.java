@@ -295,10 +295,10 @@ public class FileDownloadFragment extends BaseFrag implements View.OnClickListen
         progressLayout.setVisibility(View.GONE);
         // The displayed path swaps the external storage root for the "sd卡" label.
         final String fileDir = Environment.getExternalStorageDirectory().getPath();
-        String remotePath = fileInfo.localPath;
-		remotePath = remotePath.replace(fileDir,
+        String shownPath = fileInfo.localPath;
+		shownPath = shownPath.replace(fileDir,
 				"sd卡");
-		pathView.setText("文件路径:" + remotePath);
+		pathView.setText("文件路径:" + shownPath);
         String mimeType = fileInfo.mimeType;
         // Text files start downloading at once with no tips shown. Other types wait for the
         // button.

@@ -70,16 +70,16 @@ public class ChooseReplyMemberAct extends BaseAct implements TextWatcher, View.O
 			case membersLoadedWhat:
 				List<GroupMember> members = (List<GroupMember>) msg.obj;
 				if (members != null) {
-					List<GroupMember> needChagnger = new ArrayList<GroupMember>();
+					List<GroupMember> otherMembers = new ArrayList<GroupMember>();
 					// Leave out the logged-in user
 					for (GroupMember item : members) {
 						// Members are matched to the logged-in account by jid, so that account
 						// never appears in the list.
 						if (!ClientRequestManager.clientContext.loginInfo.account.getJid().equals(item.jid)) {
-							needChagnger.add(item);
+							otherMembers.add(item);
 						}
 					}
-					memberAdapter.setMembers(needChagnger);
+					memberAdapter.setMembers(otherMembers);
 				}
 				// This also runs when the message carries a null list. In that case the adapter
 				// keeps whatever it showed before, and the toast appears only if that was empty.
@@ -144,13 +144,13 @@ public class ChooseReplyMemberAct extends BaseAct implements TextWatcher, View.O
 			@Override
 			public void run() {
 				// Use the stored members if there are any, otherwise ask the server
-				List<GroupMember> squareUser = DatabaseManager.groupMemberDao.getMembers(groupJid);
+				List<GroupMember> members = DatabaseManager.groupMemberDao.getMembers(groupJid);
 				// A stored list needs at least two rows to be used. One or zero rows falls through
 				// to a server request.
-				if (squareUser != null && squareUser.size() > 1) {
+				if (members != null && members.size() > 1) {
 					Message msg = new Message();
 					msg.what = membersLoadedWhat;
-					msg.obj = squareUser;
+					msg.obj = members;
 					handler.sendMessage(msg);
 				} else {
 					// The reply is delivered to showGroupMembers, which posts it to the same
@@ -235,15 +235,15 @@ public class ChooseReplyMemberAct extends BaseAct implements TextWatcher, View.O
 	@Override
 	public void afterTextChanged(Editable s) {
 
-		String phoneNumber = s.toString();
+		String searchText = s.toString();
 		// The clear button shows only while the search box holds at least one character.
-		if (phoneNumber.length() > 0) {
+		if (searchText.length() > 0) {
 			clearSearchButton.setVisibility(View.VISIBLE);
 		} else {
 			clearSearchButton.setVisibility(View.GONE);
 		}
 
-		if (!phoneNumber.equals(lastSearchText)) {
+		if (!searchText.equals(lastSearchText)) {
 		}
 	}
 

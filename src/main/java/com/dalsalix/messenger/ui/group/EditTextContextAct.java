@@ -140,11 +140,11 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 							final String filterStr = nameEdit.getText().toString();
 							// Remaining count is clamped at 0. With maxLength 10 and 12 characters
 							// it shows 0, not -2.
-							int cha = maxLength - filterStr.length();
-							if (cha < 0) {
-								cha = 0;
+							int remaining = maxLength - filterStr.length();
+							if (remaining < 0) {
+								remaining = 0;
 							}
-							lengthView.setText(cha + "");
+							lengthView.setText(remaining + "");
 							// Zero remaining is shown in red.
 							if (lengthView.getText().toString().equals("0")) {
 								lengthView.setTextColor(Color.RED);

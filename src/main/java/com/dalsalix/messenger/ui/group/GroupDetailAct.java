@@ -170,10 +170,10 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 	 * The same placeholder drawable is used while the image loads and when it fails.
 	 */
 	private void loadGroupAvatar(String avatarUrl) {
-		ImageOptions.ImageOptionsBuilder ib2 = new ImageOptions.ImageOptionsBuilder();
-		ib2.setFailureImage(R.drawable.ic_groupchat_holo);
-		ib2.setLoadingImage(R.drawable.ic_groupchat_holo);
-		ImageLoader2.getInstance().displayImage(avatarUrl, groupAvatarView, ib2.build());
+		ImageOptions.ImageOptionsBuilder optionsBuilder = new ImageOptions.ImageOptionsBuilder();
+		optionsBuilder.setFailureImage(R.drawable.ic_groupchat_holo);
+		optionsBuilder.setLoadingImage(R.drawable.ic_groupchat_holo);
+		ImageLoader2.getInstance().displayImage(avatarUrl, groupAvatarView, optionsBuilder.build());
 	}
 
 	/**
@@ -375,7 +375,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 					handler.sendEmptyMessage(10002);
 					break;
 				} else {
-					ArrayList<String> obj = (ArrayList<String>) msg.obj;
+					ArrayList<String> invitedJids = (ArrayList<String>) msg.obj;
 					ArrayList<GroupMember> groupMembers = DatabaseManager.groupMemberDao.getMembers(groupJid);
 					if (groupMembers == null) {
 						handler.sendEmptyMessage(10002);
@@ -387,39 +387,39 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 						// in ChatCache yet. An empty address is replaced by a fixed text so the
 						// entry still counts.
 						int jidInvalid = 0;
-						ArrayList<String> names = new ArrayList<String>();
-						names.clear();
+						ArrayList<String> photoUrls = new ArrayList<String>();
+						photoUrls.clear();
 						for (GroupMember member : groupMembers) {
 							ContactInfo contactInfo = ChatCache.getInstance().getChat(member.jid);
 							if (contactInfo != null) {
-								String name = contactInfo.photoUrl;
-								if (TextUtils.isEmpty(name)) {
-									name = "空地址";
+								String photoUrl = contactInfo.photoUrl;
+								if (TextUtils.isEmpty(photoUrl)) {
+									photoUrl = "空地址";
 								}
-								names.add(name);
+								photoUrls.add(photoUrl);
 							} else {
 								jidInvalid++;
 							}
 						}
-						for (String jid : obj) {
+						for (String jid : invitedJids) {
 							ContactInfo contactInfo = ChatCache.getInstance().getChat(jid);
 							if (contactInfo != null) {
-								String name = contactInfo.photoUrl;
-								if (TextUtils.isEmpty(name)) {
-									name = "空地址";
+								String photoUrl = contactInfo.photoUrl;
+								if (TextUtils.isEmpty(photoUrl)) {
+									photoUrl = "空地址";
 								}
-								names.add(name);
+								photoUrls.add(photoUrl);
 							} else {
 								jidInvalid++;
 							}
 						}
 						// Example: 3 members plus 2 invitees is 5. If one contact is missing,
-						// names has only 4 entries, so the loop tries again. On the fifth pass (k
-						// == 4) it goes ahead with whatever names it collected.
-						if (groupMembers.size() + obj.size() != names.size() && k < 4 && jidInvalid > 0) {
+						// photoUrls has only 4 entries, so the loop tries again. On the fifth pass (k
+						// == 4) it goes ahead with whatever photoUrls it collected.
+						if (groupMembers.size() + invitedJids.size() != photoUrls.size() && k < 4 && jidInvalid > 0) {
 							continue;
 						}
-						ApplicationC.threadPool.execute(new GroupAvatarTask(handler, groupJid, names));
+						ApplicationC.threadPool.execute(new GroupAvatarTask(handler, groupJid, photoUrls));
 						break;
 					}
 
@@ -809,12 +809,12 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 			if (!isOwner()) {
 				break;
 			}
-			Intent AdminsIntent = new Intent(GroupDetailAct.this, GroupMemberAct.class);
-			AdminsIntent.putExtra("groupJID", groupJid);
-			AdminsIntent.putExtra("isAdmin", isAdmin());
-			AdminsIntent.putExtra("isOwner", isOwner());
-			AdminsIntent.putExtra("from", 101);
-			startActivityForResult(AdminsIntent, 101);
+			Intent transferIntent = new Intent(GroupDetailAct.this, GroupMemberAct.class);
+			transferIntent.putExtra("groupJID", groupJid);
+			transferIntent.putExtra("isAdmin", isAdmin());
+			transferIntent.putExtra("isOwner", isOwner());
+			transferIntent.putExtra("from", 101);
+			startActivityForResult(transferIntent, 101);
 			break;
 
 		// 群升级

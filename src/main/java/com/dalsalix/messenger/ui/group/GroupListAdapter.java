@@ -69,12 +69,12 @@ public class GroupListAdapter extends BaseAdapter {
 		} else {
 			view = inflater.inflate(R.layout.item_simple_peerinfo, parent, false);
 		}
-		String groupName = group.getGroupJid();
+		String groupJid = group.getGroupJid();
 
 		PeerInfoLayout peerinfolayout = (convertView instanceof PeerInfoLayout) ? (PeerInfoLayout) view
 				: (PeerInfoLayout) view.findViewById(R.id.peerinfolayout);
 		view.findViewById(R.id.arrow).setVisibility(View.VISIBLE);
-		peerinfolayout.setBareJID(groupName, true);
+		peerinfolayout.setBareJID(groupJid, true);
 
 		return view;
 	}

@@ -79,29 +79,29 @@ public class GroupMemberAct extends BaseAct {
 						ArrayList<GroupMember> dataSet = DatabaseManager.groupMemberDao.getMembers(groupJid);
 						if(null != dataSet) {
 							int retryCount = 0, count = 0;
-							ArrayList<String> nicknames = new ArrayList<String>();
+							ArrayList<String> avatarUrls = new ArrayList<String>();
 							// Makes up to five passes over the members, collecting cached
 							// picture addresses. The loop stops early once every member has a cache entry,
 							// or if no miss was ever counted. count is never reset, so after any
 							// miss the loop runs until the sizes match or five passes are done.
 							do {
-								nicknames.clear();
+								avatarUrls.clear();
 								for (GroupMember member : dataSet) {
 									ContactInfo chat = ChatCache.getInstance().getChat(member.jid);
 									if (null != chat) {
-										String nn = chat.photoUrl;
-										if (TextUtils.isEmpty(nn))
-											nn = "空地址";
-										nicknames.add(nn);
+										String avatarUrl = chat.photoUrl;
+										if (TextUtils.isEmpty(avatarUrl))
+											avatarUrl = "空地址";
+										avatarUrls.add(avatarUrl);
 									} else {
 										count++;
 									}
 								}
 								retryCount += 1;
-							} while (dataSet.size() != nicknames.size() && retryCount < 5 && count > 0);
+							} while (dataSet.size() != avatarUrls.size() && retryCount < 5 && count > 0);
 							// The avatar task gets only the pictures found in the cache, so after
 							// misses its list is shorter than the member list.
-							ApplicationC.threadPool.execute(new GroupAvatarTask(handler, groupJid, nicknames));
+							ApplicationC.threadPool.execute(new GroupAvatarTask(handler, groupJid, avatarUrls));
 						}
 					}
 					dismissLoading();
@@ -236,14 +236,14 @@ public class GroupMemberAct extends BaseAct {
 	 * 转移群主
 	 */
 	public void transferOwnership(GroupMember member) {
-		String nn = member.name;
+		String name = member.name;
 		final String jid = member.jid;
 		DialogFactory.createSimpleDialog(
                 GroupMemberAct.this,
                 "",
                 getString(R.string.dialog_ownerTransfer_pro,
 
-                        TextUtils.isEmpty(nn) ? ChatCache.getInstance().getNameByJid(member.jid) : nn
+                        TextUtils.isEmpty(name) ? ChatCache.getInstance().getNameByJid(member.jid) : name
                 ),
                 new DialogInterface.OnClickListener() {
                     @Override

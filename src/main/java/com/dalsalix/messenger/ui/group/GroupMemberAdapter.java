@@ -178,9 +178,9 @@ public class GroupMemberAdapter extends BaseAdapter {
 				if(!TextUtils.isEmpty(member.name)){
 					viewHolder.nameView.setText(member.name);
 				} else {
-					ContactInfo p = ChatCache.getInstance().getChat(jid);
-					if(p != null){
-						viewHolder.nameView.setText(p.displayName);
+					ContactInfo contact = ChatCache.getInstance().getChat(jid);
+					if(contact != null){
+						viewHolder.nameView.setText(contact.displayName);
 					} else {
 						viewHolder.nameView.setText(member.name);
 					}

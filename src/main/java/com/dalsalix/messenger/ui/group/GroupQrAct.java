@@ -147,17 +147,17 @@ public class GroupQrAct extends BaseAct {
      */
     public void createQrCode(String qrStr) {
         try {
-            Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
-            hst.put(EncodeHintType.CHARACTER_SET, "utf-8");
+            Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
+            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
             // The logo laid over the centre hides about a twentieth of the code: more than the
             // default level (L) restores, for most group ids. Q restores a quarter.
-            hst.put(EncodeHintType.ERROR_CORRECTION, "Q");
+            hints.put(EncodeHintType.ERROR_CORRECTION, "Q");
             //生成二维矩阵,编码时指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
             int width = AndroidUtils.dpToPx(this, 200);
             int height = AndroidUtils.dpToPx(this, 200);
             //图像数据转换，使用了矩阵转换
             BitMatrix bitMatrix = new QRCodeWriter().encode(qrStr,
-                    BarcodeFormat.QR_CODE, width, height, hst);
+                    BarcodeFormat.QR_CODE, width, height, hints);
             // The pixels are stored row-major at y * width + x, which matches the stride of width
             // passed to setPixels.
             int[] pixels = new int[width * height];

@@ -50,8 +50,8 @@ public class RoomListFrag extends BaseListFragment {
      * is not stored in the fragment arguments.
      */
     private static int groupType;
-    public static RoomListFrag newInstance(int mTypeId) {
-        groupType=mTypeId;
+    public static RoomListFrag newInstance(int type) {
+        groupType=type;
         RoomListFrag fragment = new RoomListFrag();
         return fragment;
     }

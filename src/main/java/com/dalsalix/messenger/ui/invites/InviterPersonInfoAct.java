@@ -83,10 +83,10 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 		// This must run before the cache lookup below, because initViews sets jid.
 		initViews();
 		// 个人信息
-		ContactInfo user_profile = ChatCache.getInstance().getChat(jid);
-		if (user_profile != null)
+		ContactInfo profile = ChatCache.getInstance().getChat(jid);
+		if (profile != null)
 		{
-			handleVCard(user_profile);
+			handleVCard(profile);
 		}
 		else
 		{
@@ -169,23 +169,23 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 		// "noImg" the layout's own avatar stays. Both extras must be non-null.
 		if (!thumbUrl.equals("noImg"))
 		{
-			ImageOptions options2 = new ImageOptions.Builder()
+			ImageOptions options = new ImageOptions.Builder()
 					.placeholder(R.drawable.ic_contact_used)
 					.fallback(R.drawable.ic_contact_used)
 					.placeholder(R.drawable.ic_contact_used).size(120, 120)
 					.build();
 			ImageLoader2.getInstance().displayImage(thumbUrl, avatarView,
-					options2);
+					options);
 		}
 		else if (!photoUrl.equals("noImg"))
 		{
-			ImageOptions options2 = new ImageOptions.Builder()
+			ImageOptions options = new ImageOptions.Builder()
 					.placeholder(R.drawable.ic_contact_used)
 					.fallback(R.drawable.ic_contact_used)
 					.placeholder(R.drawable.ic_contact_used).size(120, 120)
 					.build();
 			ImageLoader2.getInstance().displayImage(photoUrl, avatarView,
-					options2);
+					options);
 		}
 		rejectButton.setOnClickListener(this);
 		acceptButton.setOnClickListener(this);

@@ -205,9 +205,9 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                                         UserSyncer friend=new UserSyncer();
                                         StringBuffer ids=new StringBuffer();
                                         synchronized (allInvites) {
-                                        for (GroupItem grouptem : allInvites) {
-                                            if (grouptem.groupId.equals(item.groupId)&& grouptem.avatarUrl.equals(item.avatarUrl)&& grouptem.sortFlag.equals(item.sortFlag)){
-                                                ids.append(grouptem.description+",");
+                                        for (GroupItem other : allInvites) {
+                                            if (other.groupId.equals(item.groupId)&& other.avatarUrl.equals(item.avatarUrl)&& other.sortFlag.equals(item.sortFlag)){
+                                                ids.append(other.description+",");
                                             }
                                         }
                                         }

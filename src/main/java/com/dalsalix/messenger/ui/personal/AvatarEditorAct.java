@@ -124,16 +124,16 @@ public class AvatarEditorAct extends BaseAct {
 									
 									DiskImageCache.getInstance().putBytes(urlPath, result);
 									
-									Map<String, String> m = new HashMap<String, String>();
-									m.put("urlPath", urlPath);
-									m.put("thumbnailPath", thumbnailPath);
-									m.put("Jid", ClientRequestManager.clientContext.loginInfo.account.getJid());
-									m.put("xsid",ClientRequestManager.clientContext.loginInfo.xsid);
-									m.put("token", StringUtils.digestHex(ClientRequestManager.clientContext.loginInfo.account.getJid() + "TOKEN_SALT_PLACEHOLDER", "SHA-1"));
+									Map<String, String> params = new HashMap<String, String>();
+									params.put("urlPath", urlPath);
+									params.put("thumbnailPath", thumbnailPath);
+									params.put("Jid", ClientRequestManager.clientContext.loginInfo.account.getJid());
+									params.put("xsid",ClientRequestManager.clientContext.loginInfo.xsid);
+									params.put("token", StringUtils.digestHex(ClientRequestManager.clientContext.loginInfo.account.getJid() + "TOKEN_SALT_PLACEHOLDER", "SHA-1"));
 
 									String res;
 									try {
-										res = HttpClient2.post(ApiEndpoints.getInstance().imageUrl(), m);
+										res = HttpClient2.post(ApiEndpoints.getInstance().imageUrl(), params);
 										JSONObject response = new JSONObject(res);
 										int errorCde = response .optInt("errorCode");
 										if (errorCde == 0) {
@@ -258,11 +258,11 @@ public class AvatarEditorAct extends BaseAct {
 		intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
 
 		Set<String> packages = new HashSet<String>();
-		List<ResolveInfo> r = getPackageManager().queryIntentActivities(intent,	0);
+		List<ResolveInfo> activities = getPackageManager().queryIntentActivities(intent,	0);
 
 		// 有可处理裁剪的程序时，优先指定系统图库
-		if (r != null && !r.isEmpty()) {
-			for (ResolveInfo res : r) {
+		if (activities != null && !activities.isEmpty()) {
+			for (ResolveInfo res : activities) {
 				packages.add(res.activityInfo.packageName);
 			}
 			if (packages.contains("com.android.gallery")) {

@@ -151,24 +151,24 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
         weiboShareApi.registerApp();
     }
 
-    private void showPersonalInfo(ContactInfo mContact) {
+    private void showPersonalInfo(ContactInfo contact) {
 
         // The views are null until onViewCreated, so calls arriving before then are dropped.
-        if (mContact == null || tvImeNo == null) return;
+        if (contact == null || tvImeNo == null) return;
 
-        tvImeNo.setText("帐号：" + HexUtil.formatUserId(mContact.jid));
-        tvAccount.setText(mContact.nickname);
+        tvImeNo.setText("帐号：" + HexUtil.formatUserId(contact.jid));
+        tvAccount.setText(contact.nickname);
 
         // An empty photo URL shows the default avatar. Otherwise the same drawable covers both
         // loading and failure while the 120x120 image loads.
-        if (!TextUtils.isEmpty(mContact.photoUrl)) {
+        if (!TextUtils.isEmpty(contact.photoUrl)) {
 
             ImageOptions options = new ImageOptions.ImageOptionsBuilder()
                     .showImageOnLoading(R.drawable.ic_contact_used)
                     .showImageOnFail(R.drawable.ic_contact_used)
                     .size(120, 120)
                     .build();
-            ImageLoader2.getInstance().displayImage(mContact.photoUrl, ivPhoto, options);
+            ImageLoader2.getInstance().displayImage(contact.photoUrl, ivPhoto, options);
 
         } else {
             ivPhoto.setImageResource(R.drawable.ic_contact_used);
@@ -215,15 +215,15 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
         super.onStart();
 
         // The cached contact, if present, is shown at once; fetchChat is issued either way.
-        ContactInfo mContact = ChatCache.getInstance().getChat(ClientRequestManager.instance.loginInfo.account.getJid());
+        ContactInfo contact = ChatCache.getInstance().getChat(ClientRequestManager.instance.loginInfo.account.getJid());
         ChatCache.getInstance().fetchChat(ClientRequestManager.instance.loginInfo.account.getJid());
 
-        if (mContact != null) {
-            showPersonalInfo(mContact);
+        if (contact != null) {
+            showPersonalInfo(contact);
         }
         // The child row is shown only when the channel is exactly "parent".
-        String fromtype = ApplicationC.channel;
-        if ("parent".equals(fromtype))
+        String channel = ApplicationC.channel;
+        if ("parent".equals(channel))
             viewChild.setVisibility(View.VISIBLE);
         else
             viewChild.setVisibility(View.GONE);

@@ -108,8 +108,8 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
                         loadingDialog.dismiss();
                     }
                     removeMessages(1);
-                    String getQrCodeUrl = (String) msg.obj;
-                    createQrCode(getQrCodeUrl);
+                    String qrCodeUrl = (String) msg.obj;
+                    createQrCode(qrCodeUrl);
                     myQrCodeLayout.setVisibility(View.VISIBLE);
                     errorLayout.setVisibility(View.GONE);
                     break;
@@ -295,7 +295,7 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
         return false;
     }
 
-    public void createQrCode(String getQrCodeUrl) {
+    public void createQrCode(String qrCodeUrl) {
 
         try {
             Hashtable<EncodeHintType, Object> hints = new Hashtable<EncodeHintType, Object>();
@@ -308,7 +308,7 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
             int qrWidth = AndroidUtils.dpToPx(this, 300);
             int qrHeight = AndroidUtils.dpToPx(this, 300);
             QRCodeWriter encoder = new QRCodeWriter();
-            BitMatrix encode = encoder.encode(getQrCodeUrl, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints);
+            BitMatrix encode = encoder.encode(qrCodeUrl, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints);
 
             int width = qrWidth;
             int height = qrHeight;
@@ -440,8 +440,8 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
     protected void onStart() {
         super.onStart();
         // Display my qrcode
-        ContactInfo photoRemark = ChatCache.getInstance().getChat(ClientRequestManager.clientContext.loginInfo.profile.getJid());
+        ContactInfo contact = ChatCache.getInstance().getChat(ClientRequestManager.clientContext.loginInfo.profile.getJid());
         ChatCache.getInstance().fetchChat(ClientRequestManager.clientContext.loginInfo.profile.getJid());
-        showUserCard(photoRemark);
+        showUserCard(contact);
     }
 }

@@ -380,9 +380,9 @@ public class PersonalSafetyAct extends BaseAct implements View.OnClickListener, 
     protected void onResume() {
         super.onResume();
         // Load my profile information
-        ContactInfo photoRemark = ChatCache.getInstance().getChat(ClientRequestManager.clientContext.loginInfo.profile.getJid());
+        ContactInfo contact = ChatCache.getInstance().getChat(ClientRequestManager.clientContext.loginInfo.profile.getJid());
         ContactEvents.ContactEvent event = new ContactEvents.ContactEvent();
-        event.contact = photoRemark;
+        event.contact = contact;
         this.updateIMEVCard(event);
     }
 

@@ -35,8 +35,8 @@ public class MultiAddFriendAct extends BaseAct implements View.OnClickListener{
 		// With an empty jid the account field keeps its layout text.
 		String myJid = ClientRequestManager.instance.session.account.getJid();
 		if (!TextUtils.isEmpty(myJid)) {
-			TextView tv_mynum = (TextView) findViewById(R.id.tv_my_account);
-			tv_mynum.setText(HexUtil.jidToAccount(myJid));
+			TextView myAccountText = (TextView) findViewById(R.id.tv_my_account);
+			myAccountText.setText(HexUtil.jidToAccount(myJid));
 		}
 		bindClickListeners();
 	}

@@ -145,8 +145,8 @@ public class LiveStudioWebViewActivity extends BaseActivity {
             if (!file.exists()) {
                 mWebView.loadUrl(url);
             } else {
-                Uri parse = Uri.fromFile(file);
-                mWebView.loadUrl(parse.toString());
+                Uri uri = Uri.fromFile(file);
+                mWebView.loadUrl(uri.toString());
             }
         }
     }

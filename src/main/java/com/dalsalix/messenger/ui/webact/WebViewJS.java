@@ -330,7 +330,7 @@ public class WebViewJS {
             public void choosePictureType(int type) {
                 switch (type) {
                     case 0://拍照
-                        PictureUploadCallback p0Callback = new PictureUploadCallback() {
+                        PictureUploadCallback cameraCallback = new PictureUploadCallback() {
                             @Override
                             public void callbackUploadPictureUrl(boolean succ, String url) {
                                 if (!succ || TextUtils.isEmpty(url)) return;
@@ -340,10 +340,10 @@ public class WebViewJS {
                                 handler.sendMessage(msg);
                             }
                         };
-                        PictureUploaderManager.getInstance().getUploader().uploadPicture(activity, p0Callback);
+                        PictureUploaderManager.getInstance().getUploader().uploadPicture(activity, cameraCallback);
                         break;
                     case 1://相册
-                        PictureUploadCallback p1Callback = new PictureUploadCallback() {
+                        PictureUploadCallback albumCallback = new PictureUploadCallback() {
                             @Override
                             public void callbackUploadPictureUrl(boolean succ, String url) {
                                 if (!succ || TextUtils.isEmpty(url)) return;
@@ -353,7 +353,7 @@ public class WebViewJS {
                                 handler.sendMessage(message);
                             }
                         };
-                        PictureUploaderManager.getInstance().getUploader().uploadPicture(activity, currentMaxSelectNum, p1Callback);
+                        PictureUploaderManager.getInstance().getUploader().uploadPicture(activity, currentMaxSelectNum, albumCallback);
                         break;
                     default:
                         break;

@@ -201,7 +201,7 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             Bundle data;
-            String gjid;
+            String groupJid;
             switch (msg.what) {
                 // msg.obj must be a Bundle holding "groupJID" and a "pic" jid list. The avatar
                 // task later answers with what 419.
@@ -223,17 +223,17 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
                     break;
                 case 419:
                     data = msg.getData();
-                    gjid = data.getString("groupJID");
+                    groupJid = data.getString("groupJID");
                     boolean result = data.getBoolean("result");
                     // On success the new group's conversation is opened; otherwise the caller
                     // receives fromMode with no data. The activity finishes either way.
-                    if (!TextUtils.isEmpty(gjid) && (result == true)) {
+                    if (!TextUtils.isEmpty(groupJid) && (result == true)) {
                         Intent intent = new Intent();
-                        intent.putExtra("groupJid", gjid);
+                        intent.putExtra("groupJid", groupJid);
 
-                        Intent intent2 = new Intent(AddGroupMemberAct.this, IMEConversationMUDetailController.class);
-                        intent2.putExtra("toJid", gjid);
-                        startActivity(intent2);
+                        Intent chatIntent = new Intent(AddGroupMemberAct.this, IMEConversationMUDetailController.class);
+                        chatIntent.putExtra("toJid", groupJid);
+                        startActivity(chatIntent);
                     } else {
                         setResult(fromMode, null);
                     }

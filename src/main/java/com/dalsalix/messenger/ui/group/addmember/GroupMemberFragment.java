@@ -60,20 +60,20 @@ public class GroupMemberFragment extends BaseListFragment implements OrgListView
 
     /**
      * 选中或取消群成员
-     * @param memberName 选中或取消的群成员
+     * @param jid 选中或取消的群成员
      */
-    private void toggleMember(String memberName) {
+    private void toggleMember(String jid) {
         // The toggled set is shared with the activity; the listener then adds or removes the
         // avatar in the bottom bar.
-        if (selectedJids.contains(memberName)) {
-            selectedJids.remove(memberName);
+        if (selectedJids.contains(jid)) {
+            selectedJids.remove(jid);
 
         } else {
-            selectedJids.add(memberName);
+            selectedJids.add(jid);
         }
         adapter.notifyDataSetChanged();
         if (this.listener != null) {
-            listener.onText(memberName);
+            listener.onText(jid);
         }
     }
 

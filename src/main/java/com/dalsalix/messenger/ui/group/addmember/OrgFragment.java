@@ -412,15 +412,15 @@ public class OrgFragment extends BaseListFragment implements OrgListView {
                         newList.add(ci);
 
                     } else {
-                        HashSet<String> hashSet = (HashSet<String>) getActivity().getIntent().getSerializableExtra("except_list");
+                        HashSet<String> exceptJids = (HashSet<String>) getActivity().getIntent().getSerializableExtra("except_list");
                         String jid = ((UserContact) ci).jid;
-                        String notThis = ClientRequestManager.instance.account.user.getJid();
-                        if (hashSet == null) {
-                            if (!notThis.equals(jid)) {
+                        String selfJid = ClientRequestManager.instance.account.user.getJid();
+                        if (exceptJids == null) {
+                            if (!selfJid.equals(jid)) {
                                 newList.add(ci);
                             }
                         } else {
-                            if (!hashSet.contains(jid.toString()) && !notThis.equals(jid)) {
+                            if (!exceptJids.contains(jid.toString()) && !selfJid.equals(jid)) {
                                 newList.add(ci);
                             }
                         }

@@ -73,8 +73,8 @@ public class OrgMemberAdapter extends BaseSelectAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        Object obj = getItemAt(position);
-        if (obj instanceof OrgNode) {
+        Object item = getItemAt(position);
+        if (item instanceof OrgNode) {
             return 0;
         }
         return 1;

@@ -68,14 +68,14 @@ public class SelectRosterFragment extends GroupSearchRosterListFragment implemen
                 orgFragment.setSelectedJids(getSelectedJids());
                 orgFragment.setDisabledJids(getDisabledJids());
 
-                Bundle bundle1 = new Bundle();
+                Bundle bundle = new Bundle();
                 if (orgNodes != null && orgNodes.size() == 1) {
-                    bundle1.putString("orgId", orgNodes.get(0).childId);
-                    bundle1.putString("title", orgNodes.get(0).name);
+                    bundle.putString("orgId", orgNodes.get(0).childId);
+                    bundle.putString("title", orgNodes.get(0).name);
                 }
                 // The org tree's edit mode follows this list's multi-choice state, not editMode.
-                bundle1.putBoolean("edit_mode", multiChoice);
-                orgFragment.setArguments(bundle1);
+                bundle.putBoolean("edit_mode", multiChoice);
+                orgFragment.setArguments(bundle);
 
                 // Added to the back stack so Back returns to this roster.
                 getFragmentManager().beginTransaction().replace(R.id.content, orgFragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).addToBackStack(null).commit();
@@ -147,15 +147,15 @@ public class SelectRosterFragment extends GroupSearchRosterListFragment implemen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final String versionInfo = ApplicationC.channel;
-        TextView back = (TextView) view.findViewById(R.id.tv_org);
+        final String channel = ApplicationC.channel;
+        TextView orgText = (TextView) view.findViewById(R.id.tv_org);
         // The org entry is hidden when the channel is empty, "parent" or "unknown".
-        if (TextUtils.isEmpty(versionInfo) || versionInfo.equals("parent") || versionInfo.equals("unknown")) {
-            back.setVisibility(View.GONE);
+        if (TextUtils.isEmpty(channel) || channel.equals("parent") || channel.equals("unknown")) {
+            orgText.setVisibility(View.GONE);
         } else {
-            back.setVisibility(View.VISIBLE);
-            back.setText(R.string.add_participant_from_orgnazition);
-            back.setOnClickListener(this);
+            orgText.setVisibility(View.VISIBLE);
+            orgText.setText(R.string.add_participant_from_orgnazition);
+            orgText.setOnClickListener(this);
         }
         view.findViewById(R.id.tv_group).setOnClickListener(this);
         view.findViewById(R.id.tv_classgroup).setOnClickListener(this);

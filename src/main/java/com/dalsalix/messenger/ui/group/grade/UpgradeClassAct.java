@@ -361,23 +361,23 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                     break;
                 case 4:
                     //处理裁剪后的图片
-                    Bitmap zbitmap = null;
+                    Bitmap croppedBitmap = null;
                     // The crop writes to outputUri because return-data is false. The result URI
                     // and the "data" extra are fallbacks only.
                     if (outputUri != null && CacheUtils.isValidPath(outputUri.getSchemeSpecificPart())) {
-                        zbitmap = ImageUtils.getCompressBitmapByUri(UpgradeClassAct.this, outputUri, 360, 360);
+                        croppedBitmap = ImageUtils.getCompressBitmapByUri(UpgradeClassAct.this, outputUri, 360, 360);
                     }
-                    if (zbitmap == null && data != null) {
+                    if (croppedBitmap == null && data != null) {
                         if (data.getData() != null) {
-                            zbitmap = ImageUtils.getCompressBitmapByUri(UpgradeClassAct.this, data.getData(), 360, 360);
+                            croppedBitmap = ImageUtils.getCompressBitmapByUri(UpgradeClassAct.this, data.getData(), 360, 360);
                         }
-                        if (zbitmap == null && data.getExtras() != null) {
-                            zbitmap = (Bitmap) data.getExtras().getParcelable("data");
+                        if (croppedBitmap == null && data.getExtras() != null) {
+                            croppedBitmap = (Bitmap) data.getExtras().getParcelable("data");
                         }
                     }
-                    if (zbitmap != null) {
-                        groupPhotoView.setImageBitmap(zbitmap);
-                        uploadAvatar(zbitmap);
+                    if (croppedBitmap != null) {
+                        groupPhotoView.setImageBitmap(croppedBitmap);
+                        uploadAvatar(croppedBitmap);
                     }
                     break;
                 case 0:
