@@ -181,14 +181,14 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
             // nothing need to do.
             return;
         }
-        Calendar currnetCal = Calendar.getInstance();
+        Calendar currentCal = Calendar.getInstance();
         Calendar thisDayNineAclock = Calendar.getInstance();
         thisDayNineAclock.set(Calendar.HOUR_OF_DAY, 9);
         thisDayNineAclock.set(Calendar.MINUTE, 0);
         thisDayNineAclock.set(Calendar.SECOND, 0);
         thisDayNineAclock.set(Calendar.MILLISECOND, 0);
         // Nothing happens before 09:00:00.000 today.
-        if (currnetCal.getTimeInMillis() > thisDayNineAclock.getTimeInMillis()) {
+        if (currentCal.getTimeInMillis() > thisDayNineAclock.getTimeInMillis()) {
             long lastReadTime = AccountPrefs.getInstance().getLastReadTime();
             // A last-read time of 0 means never read, so the dot is flagged.
             if (lastReadTime != 0) {

@@ -116,7 +116,7 @@ public class GroupQrAct extends BaseAct {
 
                         // Scales the logo to one fifth of the code's width. A 600 px code gives a
                         // factor of 1.0 for a 120 px logo and 0.5 for a 240 px logo.
-                        float radio = bgWidth * 1.0f / 5 / fgWidth;
+                        float ratio = bgWidth * 1.0f / 5 / fgWidth;
                         result = Bitmap.createBitmap(bgWidth,bgHeight,
                                 Bitmap.Config.ARGB_8888);
                         try {
@@ -124,7 +124,7 @@ public class GroupQrAct extends BaseAct {
                             canvas.drawBitmap(backBitmap, 0, 0, null);
                             // Scaling pivots on the centre, so the logo drawn at the centred
                             // offset stays centred after scaling.
-                            canvas.scale(radio,radio,bgWidth/2,bgHeight/2);
+                            canvas.scale(ratio,ratio,bgWidth/2,bgHeight/2);
                             canvas.drawBitmap(frontBitmap, (bgWidth - fgWidth) / 2, (bgHeight - fgHeight) / 2, null);
                             canvas.save(Canvas.ALL_SAVE_FLAG);
                             canvas.restore();

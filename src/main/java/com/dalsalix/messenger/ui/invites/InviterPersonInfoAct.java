@@ -239,13 +239,13 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 	}
 
 	@Subscribe
-	public void ShowVCardEvent(ContactEvents.ContactEvent evnet)
+	public void ShowVCardEvent(ContactEvents.ContactEvent event)
 	{
-		if (evnet.contact != null)
+		if (event.contact != null)
 		{
-			if (jid.equals(evnet.contact.jid))
+			if (jid.equals(event.contact.jid))
 			{
-				handleVCard(evnet.contact);
+				handleVCard(event.contact);
 			}
 		}
 	}

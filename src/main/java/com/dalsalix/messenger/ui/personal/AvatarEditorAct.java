@@ -135,8 +135,8 @@ public class AvatarEditorAct extends BaseAct {
 									try {
 										res = HttpClient2.post(ApiEndpoints.getInstance().imageUrl(), params);
 										JSONObject response = new JSONObject(res);
-										int errorCde = response .optInt("errorCode");
-										if (errorCde == 0) {
+										int errorCode = response .optInt("errorCode");
+										if (errorCode == 0) {
 											Message msg = new Message();
 											Bundle bundle = new Bundle();
 											bundle.putString("photoUrl", urlPath);
@@ -241,7 +241,7 @@ public class AvatarEditorAct extends BaseAct {
 		if (sourceUri == null)
 			return false;
 
-		boolean isCroped = true;
+		boolean isCropped = true;
 
 		Intent intent = new Intent("com.android.camera.action.CROP");
 
@@ -277,12 +277,12 @@ public class AvatarEditorAct extends BaseAct {
 				startActivityForResult(intent, 2);
 			} catch (Exception e) {
 				e.printStackTrace();
-				isCroped = false;
+				isCropped = false;
 			}
 		} else {
-			isCroped = false;
+			isCropped = false;
 		}
-		return isCroped;
+		return isCropped;
 	}
 
 	private void showPhoto() {
@@ -348,8 +348,8 @@ public class AvatarEditorAct extends BaseAct {
 
 				}
 
-				boolean isCroped = cropImage(sourceUri);
-				if (!isCroped) {
+				boolean isCropped = cropImage(sourceUri);
+				if (!isCropped) {
 					uploadAvatar(cropBitmap);
 				}
 			}
@@ -358,8 +358,8 @@ public class AvatarEditorAct extends BaseAct {
 			if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
 				Uri uri = data.getData();
 				// 1是从图库，2是返回的裁剪Bitmap
-				boolean isCroped = cropImage(uri);
-				if (!isCroped) {
+				boolean isCropped = cropImage(uri);
+				if (!isCropped) {
 					Bitmap bitmap = ImageUtils.getCompressBitmapByUri(this, uri, 360, 360);
 					uploadAvatar(bitmap);
 				}

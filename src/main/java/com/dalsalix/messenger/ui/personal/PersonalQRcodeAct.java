@@ -155,8 +155,8 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
                     && !result.equals(HttpClient2.errorResponse)) {
                 try {
                     JSONObject jsonObject = JSONObjectInstrumentation.init(result);
-                    int erroCode = jsonObject.getInt("errorCode");
-                    if (erroCode == 0) {
+                    int errorCode = jsonObject.getInt("errorCode");
+                    if (errorCode == 0) {
                         Message message = new Message();
                         message.what = 2;
                         message.obj = jsonObject.getString("data");

@@ -51,9 +51,9 @@ public class PhotoGalleryAct extends BaseFragmentAct implements
 			switch (msg.what) {
 			case 100:
 				List<ChatMessage> packets = (List<ChatMessage>) msg.obj;
-				// -1 when absent, so postion then stays 0 and the first photo is shown.
+				// -1 when absent, so position then stays 0 and the first photo is shown.
 				long id = getIntent().getIntExtra("id", -1);
-				int postion = 0;
+				int position = 0;
 				// photoList is appended to, not cleared, so every delivery of message 100 adds its
 				// entries.
 				for (int i = 0; i < packets.size(); i++) {
@@ -61,7 +61,7 @@ public class PhotoGalleryAct extends BaseFragmentAct implements
 					PhotoInfo photoInfo = new PhotoInfo();
 					long currentId = packet.id;
 					if (id == currentId) {
-						postion = i;
+						position = i;
 					}
 					photoInfo.setPosition(i);
 					photoInfo.setId(currentId);
@@ -79,10 +79,10 @@ public class PhotoGalleryAct extends BaseFragmentAct implements
 							.setPhotos(photoList);
 				}
 				// currentIndex is 1-based, and 0 means no page has been shown yet, so the jump
-				// happens once. With postion 2 the title reads "3/N".
+				// happens once. With position 2 the title reads "3/N".
 				if (currentIndex == 0) {
-					currentIndex = postion + 1;
-					photoPager.setCurrentItem(postion, false);
+					currentIndex = position + 1;
+					photoPager.setCurrentItem(position, false);
 				}
 				titleBar.setTitle(currentIndex + "/" + photoList.size());
 				// Set after setCurrentItem, so the initial jump does not reach onPageSelected. The

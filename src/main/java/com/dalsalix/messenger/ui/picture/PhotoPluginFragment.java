@@ -106,14 +106,14 @@ public class PhotoPluginFragment extends BaseFrag implements View.OnClickListene
 				R.layout.plugin_photocamera, null);
 		Button cameraButton = (Button) content.findViewById(R.id.btn_camera);
 		Button photoButton = (Button) content.findViewById(R.id.btn_photo);
-		Button cancleacButton = (Button) content
+		Button cancelButton = (Button) content
 				.findViewById(R.id.btn_cancleact);
 		cameraButton.setVisibility(View.VISIBLE);
 		cameraButton.setOnClickListener(this);
 		photoButton.setVisibility(View.VISIBLE);
 		photoButton.setOnClickListener(this);
-		cancleacButton.setVisibility(View.VISIBLE);
-		cancleacButton.setOnClickListener(this);
+		cancelButton.setVisibility(View.VISIBLE);
+		cancelButton.setOnClickListener(this);
 		return content;
 	}
 

@@ -76,11 +76,11 @@ public class PhotoShowFragment extends BaseFrag implements View.OnClickListener,
                 case 2:
                     // `progress` is a percentage. It is turned into bytes as `count * progress /
                     // 100` in long arithmetic. Example: 2,000,000 bytes at 25 gives 500,000.
-                    int pregress = msg.getData().getInt("progress");
+                    int progress = msg.getData().getInt("progress");
                     long count = msg.getData().getLong("length");
                     url = msg.getData().getString("url");
                     if (photo != null && TextUtils.equals(url, photo.getLargeUrl())) {
-                        updateProgress(url, count * pregress / 100, count);
+                        updateProgress(url, count * progress / 100, count);
                     }
                     break;
                 case 3:
@@ -488,11 +488,11 @@ public class PhotoShowFragment extends BaseFrag implements View.OnClickListener,
                     }
 
                     @Override
-                    public void onProgressLoading(int pregress, long count) {
+                    public void onProgressLoading(int progress, long count) {
                         Message msg = new Message();
                         msg.what = 2;
                         Bundle bundle = new Bundle();
-                        bundle.putInt("progress", pregress);
+                        bundle.putInt("progress", progress);
                         bundle.putLong("length", count);
                         bundle.putString("url", url);
                         msg.setData(bundle);

@@ -102,7 +102,7 @@ public class SearchForAllAct extends BaseFragmentAct implements
 
 
 	@Override
-	public void showFriends(List<FriendItem> freinds) {
+	public void showFriends(List<FriendItem> friends) {
 		if (resultList.getAdapter() != null) {
 			if (resultList.getAdapter() instanceof SectionedSearchAdapter) {
 				SectionedSearchAdapter sectionedAdapter = (SectionedSearchAdapter) resultList
@@ -112,20 +112,20 @@ public class SearchForAllAct extends BaseFragmentAct implements
 				// later ones are dropped. Example: 7 contacts and 2 groups give 4 contacts,
 				// "more_user", then 2 groups. Contacts are placed before groups, which the
 				// adapter's section headers depend on.
-				if(freinds!=null&&freinds.size()>0 && freinds.get(freinds.size()-1).isGroup
+				if(friends!=null&&friends.size()>0 && friends.get(friends.size()-1).isGroup
 						&& moreType == FriendListPresenter.TYPE_GROUPS){
 					List<FriendItem> users = new ArrayList<>();
-					List<FriendItem> grous = new ArrayList<>();
-					for(FriendItem item:freinds){
+					List<FriendItem> groups = new ArrayList<>();
+					for(FriendItem item:friends){
 						if(item.isGroup){
-							if(grous.size()==4){
+							if(groups.size()==4){
 								FriendItem moreItem = new FriendItem();
 								moreItem.isGroup = true ;
 								moreItem.jid = "more_group";
 								moreItem.name= "更多群聊";
-								grous.add(moreItem);
-							}else if(grous.size()<=4){
-								grous.add(item);
+								groups.add(moreItem);
+							}else if(groups.size()<=4){
+								groups.add(item);
 							}
 						}else{
 							if(users.size()==4){
@@ -141,11 +141,11 @@ public class SearchForAllAct extends BaseFragmentAct implements
 					}
 					List<FriendItem> searchResult = new ArrayList<>();
 					searchResult.addAll(users);
-					searchResult.addAll(grous);
+					searchResult.addAll(groups);
 					sectionedAdapter.items = searchResult;
 				}else{
 					// This may be null; the adapter's getCount treats null as empty.
-					sectionedAdapter.items = freinds;
+					sectionedAdapter.items = friends;
 				}
 				// The filter becomes the keyword for any "more" screen opened from a row.
 				sectionedAdapter.setFilter(searchInput.getText().toString().trim());
@@ -153,13 +153,13 @@ public class SearchForAllAct extends BaseFragmentAct implements
 			} else if (resultList.getAdapter() instanceof SearchResultAdapter) {
 				SearchResultAdapter adapter = (SearchResultAdapter) resultList
 						.getAdapter();
-				adapter.results = freinds;
+				adapter.results = friends;
 				adapter.notifyDataSetChanged();
 			}
 		}
 		// Only an empty non-null list shows the empty label. A null list from cleared input hides
 		// it.
-		if(freinds!=null&&freinds.size()==0){
+		if(friends!=null&&friends.size()==0){
 			findViewById(R.id.tv_search_empty).setVisibility(View.VISIBLE);
 		}else{
 			findViewById(R.id.tv_search_empty).setVisibility(View.GONE);

@@ -86,10 +86,10 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
         schoolYearView.setOnClickListener(this);
         groupPhotoView.setOnClickListener(this);
         if(bigAvatar != null){
-            ImageOptions.ImageOptionsBuilder bulider = new ImageOptions.ImageOptionsBuilder();
-            bulider.setLoadingImage(R.drawable.ic_groupchat_holo);//正在加载时显示的图片
-            bulider.setEmptyImage(R.drawable.ic_groupchat_holo);// 数据为空时显示图片
-            ImageLoader2.getInstance().displayImage(bigAvatar, groupPhotoView, bulider.build());
+            ImageOptions.ImageOptionsBuilder builder = new ImageOptions.ImageOptionsBuilder();
+            builder.setLoadingImage(R.drawable.ic_groupchat_holo);//正在加载时显示的图片
+            builder.setEmptyImage(R.drawable.ic_groupchat_holo);// 数据为空时显示图片
+            ImageLoader2.getInstance().displayImage(bigAvatar, groupPhotoView, builder.build());
         }
         // 初始化当前时间
         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -190,17 +190,17 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                                 }
                                 break;
                             case 1:
-                                Intent albumInent;
+                                Intent albumIntent;
                                 // API < 19
                                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
-                                    albumInent = new Intent(Intent.ACTION_GET_CONTENT);
-                                    albumInent.setType("image/*");
+                                    albumIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                                    albumIntent.setType("image/*");
                                 } else {
-                                    albumInent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                                    albumIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                                 }
                                 try {
                                     // Request code 3 means album pick.
-                                    startActivityForResult(albumInent, 3);
+                                    startActivityForResult(albumIntent, 3);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
