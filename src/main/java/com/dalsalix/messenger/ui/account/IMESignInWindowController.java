@@ -524,7 +524,7 @@ public class IMESignInWindowController extends BaseAct implements
 			updateDialog.setContentView(R.layout.dialog_version);
 			updateDialog.setCancelable(!forceUpdate);
 			updateDialog.setCanceledOnTouchOutside(!forceUpdate);
-			final View viewSerpateCenter = (View) updateDialog
+			final View viewSerpateCenter = updateDialog
 					.findViewById(R.id.viewSerpateCenter);
 			final TextView tvDetail = (TextView) updateDialog
 					.findViewById(R.id.tvDetail);

@@ -129,7 +129,7 @@ public class IMEContactController extends BaseFrag {
         // The store's list is cleared, then replaced by a fresh query. The adapter must then be
         // pointed at the new list, or it keeps showing the old one, which is now empty.
         ClientRequestManager.clientContext.getContactStore().contacts.clear();
-        DatabaseManager.groupDao.deleteUser(((DeleteFriendEvent) friendEvent).jid);
+        DatabaseManager.groupDao.deleteUser(friendEvent.jid);
         ClientRequestManager.clientContext.getContactStore().contacts = DatabaseManager.groupDao.loadAllUsers();
         contactAdapter.contacts = ClientRequestManager.clientContext.getContactStore().contacts;
         contactAdapter.notifyDataSetChanged();
@@ -152,7 +152,7 @@ public class IMEContactController extends BaseFrag {
         // org row.
         if ((orgListResultEvent == null) || (orgListResultEvent.code != ResultCode.SUCCESS)
                 || (headerView == null)
-                || ((RelativeLayout) headerView.findViewById(R.id.tv_orglist) == null)) {
+                || (headerView.findViewById(R.id.tv_orglist) == null)) {
             return;
         }
         // Same visibility rule as in onViewCreated; keep the two in step. The row is hidden when
@@ -160,17 +160,17 @@ public class IMEContactController extends BaseFrag {
         // in every other case.
         List<OrgEntry> list = DatabaseManager.roomConfigDao.queryOrgs("-1");
         if ((list == null) || (list.size() <= 0)) {
-            ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setVisibility(View.GONE);
+            headerView.findViewById(R.id.tv_orglist).setVisibility(View.GONE);
         } else {
             if (list.size() == 1) {
                 if ("8".equals(list.get(0).type)) {
-                    ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setVisibility(View.GONE);
+                    headerView.findViewById(R.id.tv_orglist).setVisibility(View.GONE);
                     return;
                 }
-                ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setVisibility(View.VISIBLE);
+                headerView.findViewById(R.id.tv_orglist).setVisibility(View.VISIBLE);
                 return;
             }
-            ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setVisibility(View.VISIBLE);
+            headerView.findViewById(R.id.tv_orglist).setVisibility(View.VISIBLE);
         }
     }
 
@@ -245,21 +245,21 @@ public class IMEContactController extends BaseFrag {
         groupListLayout.setOnClickListener(clickListener);
         groupClassLayout.setOnClickListener(clickListener);
         authLayout.setOnClickListener(clickListener);
-        ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setOnClickListener(clickListener);
+        headerView.findViewById(R.id.tv_orglist).setOnClickListener(clickListener);
         // Same rule as fetchOrgList: hidden for no entry, or a single type "8" entry; shown
         // otherwise.
         List<OrgEntry> list = DatabaseManager.roomConfigDao.queryOrgs("-1");
         if ((list == null) || (list.size() <= 0)) {
-            ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setVisibility(View.GONE);
+            headerView.findViewById(R.id.tv_orglist).setVisibility(View.GONE);
         } else {
             if (list.size() == 1) {
                 if ("8".equals(list.get(0).type)) {
-                    ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setVisibility(View.GONE);
+                    headerView.findViewById(R.id.tv_orglist).setVisibility(View.GONE);
                 } else {
-                    ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setVisibility(View.VISIBLE);
+                    headerView.findViewById(R.id.tv_orglist).setVisibility(View.VISIBLE);
                 }
             } else {
-                ((RelativeLayout) headerView.findViewById(R.id.tv_orglist)).setVisibility(View.VISIBLE);
+                headerView.findViewById(R.id.tv_orglist).setVisibility(View.VISIBLE);
             }
         }
         fakeSearchText.setOnClickListener(new View.OnClickListener() {

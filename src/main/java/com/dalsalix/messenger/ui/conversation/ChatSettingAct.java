@@ -81,13 +81,13 @@ public class ChatSettingAct extends BaseAct {
         this.topSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ChatSettingAct.this.setTopConversation(ChatSettingAct.this.otherJid, Boolean.valueOf(isChecked));
+                ChatSettingAct.this.setTopConversation(ChatSettingAct.this.otherJid, isChecked);
             }
         });
         this.notifySwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ChatSettingAct.this.setMuteConversation(ChatSettingAct.this.otherJid, Boolean.valueOf(isChecked));
+                ChatSettingAct.this.setMuteConversation(ChatSettingAct.this.otherJid, isChecked);
             }
         });
         avatarView.setEnabled(true);

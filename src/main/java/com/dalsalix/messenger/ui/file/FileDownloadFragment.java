@@ -176,7 +176,7 @@ public class FileDownloadFragment extends BaseFrag implements View.OnClickListen
     	Uri uri = Uri.parse(uriString);
     	// Keeps the directory part including the slash: "/x/a/b.txt" gives "/x/a/". A path with no
     	// slash gives 0 from -1+1, which is an empty string.
-    	String dirPath = fileInfo.localPath.substring(0, (int)(fileInfo.localPath.lastIndexOf("/")+1));
+    	String dirPath = fileInfo.localPath.substring(0, fileInfo.localPath.lastIndexOf("/")+1);
 		File dir = new File(dirPath);
 		if (!dir.exists()) {
 			dir.mkdirs();

@@ -103,7 +103,7 @@ public class TxtViewerFragment extends BaseFrag {
 
         progressBar = (ProgressBar) view.findViewById(R.id.top_progress);
         webView = (WebView) view.findViewById(R.id.webview);
-        centerProgress = (View) view.findViewById(R.id.center_progress);
+        centerProgress = view.findViewById(R.id.center_progress);
 
         webView.setHorizontalScrollBarEnabled(false);
         // The chrome client is set through WebViewInstrumentation rather than directly on the

@@ -61,7 +61,7 @@ public class CreateGroupAct extends BaseAct implements View.OnClickListener {
 
 	private void createGroup(ArrayList<String> inviteList) {
 		String name = nameInput.getText().toString();
-		if (!TextUtils.isEmpty(name.toString().trim())) {
+		if (!TextUtils.isEmpty(name.trim())) {
 			// The dialog is created once and reused on later attempts.
 			if (progressDialog == null) {
 				progressDialog = LoadingDialogHelper.createLoadingDialog(this, "创建群组中....");

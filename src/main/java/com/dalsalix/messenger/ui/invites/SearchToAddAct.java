@@ -40,7 +40,7 @@ public class SearchToAddAct extends BaseAct implements View.OnClickListener {
 
 	private void initViews() {
 		loadingDialog = LoadingDialogHelper.createLoadingDialog(this, "正在拼命加载中");
-		((TextView) findViewById(R.id.tv_cancel)).setOnClickListener(this);
+		findViewById(R.id.tv_cancel).setOnClickListener(this);
 		this.resultList = (ListView) findViewById(R.id.list_search_res);
 		// The rows' add buttons ask for the request's message (EditTextContextAct) for a result
 		// here, so the adapter takes this screen rather than the application.

@@ -101,14 +101,14 @@ public class LiveStudioWebViewActivity extends BaseActivity {
         NewWebViewClient webViewClient = new NewWebViewClient();
         WebView webView = mWebView;
         if (webView instanceof WebView)
-            WebViewInstrumentation.setWebViewClient((WebView) mWebView, webViewClient);
+            WebViewInstrumentation.setWebViewClient(mWebView, webViewClient);
         else
             webView.setWebViewClient(webViewClient);
 
         WebChromeClient webChromeClient = new NewWebChromeClient();
         webView = mWebView;
         if (webView instanceof WebView)
-            WebViewInstrumentation.setWebChromeClient((WebView) mWebView, webChromeClient);
+            WebViewInstrumentation.setWebChromeClient(mWebView, webChromeClient);
         else
             webView.setWebChromeClient(webChromeClient);
         WebSettings mWebSettings = mWebView.getSettings();

@@ -62,7 +62,7 @@ public class RegisterAct extends WebBaseAct implements View.OnClickListener {
 			api.onPageFinished(
 					WebViewAdapterFactory.newWebViewAdapter(view), url);
 			super.onPageFinished(view, url);
-			((WebView) findViewById(R.id.webview))
+			findViewById(R.id.webview)
 					.setVisibility(View.VISIBLE);
 		}
 	}

@@ -321,7 +321,7 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                             }
                         }
                         if (bitmap == null && data.getExtras() != null) {
-                            bitmap = (Bitmap) data.getExtras().getParcelable("data");
+                            bitmap = data.getExtras().getParcelable("data");
                             if (bitmap != null) {
                                 FileOutputStream fileOutputStream = null;
                                 try {
@@ -372,7 +372,7 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                             croppedBitmap = ImageUtils.getCompressBitmapByUri(UpgradeClassAct.this, data.getData(), 360, 360);
                         }
                         if (croppedBitmap == null && data.getExtras() != null) {
-                            croppedBitmap = (Bitmap) data.getExtras().getParcelable("data");
+                            croppedBitmap = data.getExtras().getParcelable("data");
                         }
                     }
                     if (croppedBitmap != null) {
