@@ -84,9 +84,8 @@ public class ContactAdapter extends BaseAdapter
 
     public View getView(int position, View convertView, ViewGroup parent) {
         PeerItemHolder holder;
-        View localView = convertView;
         // A recycled row keeps its holder in the view tag, so the lookups run only on inflate.
-        if (localView == null) {
+        if (convertView == null) {
             holder = new PeerItemHolder();
             convertView = this.inflater.inflate(R.layout.item_simple_peerinfo, parent, false);
             holder.catalogText = ((TextView) convertView.findViewById(R.id.catalog));

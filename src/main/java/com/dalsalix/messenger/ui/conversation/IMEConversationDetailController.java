@@ -177,8 +177,7 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
                     public void run() {
                         // This runs on a pool thread, so conversation may still be null when
                         // onDestroy runs. The unread reset is then skipped.
-                        ConversationItem conv = AppContext2.currentUser.getConversationManager().findConversation(toJid);
-                        conversation = conv;
+                        conversation = AppContext2.currentUser.getConversationManager().findConversation(toJid);
                         setConversation(conversation);
                     }
                 });

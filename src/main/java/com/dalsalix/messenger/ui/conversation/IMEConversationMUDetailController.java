@@ -286,8 +286,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
         		ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        ConversationItem conv = AppContext2.currentUser.getConversationManager().findConversation(groupJid);
-                        conversation = conv;
+                        conversation = AppContext2.currentUser.getConversationManager().findConversation(groupJid);
                         setConversation(conversation);
                     }
                 });

@@ -220,8 +220,7 @@ public class FileDownloadFragment extends BaseFrag implements View.OnClickListen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frag_download_file, null);
-        return view;
+        return inflater.inflate(R.layout.frag_download_file, null);
     }
 
     @Override

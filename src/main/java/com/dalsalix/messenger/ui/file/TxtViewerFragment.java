@@ -87,8 +87,7 @@ public class TxtViewerFragment extends BaseFrag {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.frag_txt_viewer, null);
-        return view;
+        return inflater.inflate(R.layout.frag_txt_viewer, null);
     }
 
     @Override

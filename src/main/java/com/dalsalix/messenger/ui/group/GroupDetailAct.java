@@ -486,11 +486,10 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 						}
 
 					});
-					final String avatar = groupImg;
 					dialog.findViewById(R.id.shareWX).setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							WeChatHelper.getInstance(GroupDetailAct.this).shareWebpage(0, realUrl, "示例应用", shareDesc, avatar);
+							WeChatHelper.getInstance(GroupDetailAct.this).shareWebpage(0, realUrl, "示例应用", shareDesc, groupImg);
 							dialog.dismiss();
 						}
 
@@ -499,7 +498,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 					dialog.findViewById(R.id.shareWXG).setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							WeChatHelper.getInstance(GroupDetailAct.this).shareWebpage(1, realUrl, "示例应用", shareDesc, avatar);
+							WeChatHelper.getInstance(GroupDetailAct.this).shareWebpage(1, realUrl, "示例应用", shareDesc, groupImg);
 							dialog.dismiss();
 						}
 
@@ -507,7 +506,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 					dialog.findViewById(R.id.shareQQ).setOnClickListener(new OnClickListener() {
 						@Override
 						public void onClick(View v) {
-							QqShareHelper.getInstance().shareToQQ(GroupDetailAct.this, "示例应用", shareDesc, realUrl, avatar, "示例应用");
+							QqShareHelper.getInstance().shareToQQ(GroupDetailAct.this, "示例应用", shareDesc, realUrl, groupImg, "示例应用");
 							dialog.dismiss();
 						}
 

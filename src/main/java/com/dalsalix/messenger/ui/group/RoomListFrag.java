@@ -52,8 +52,7 @@ public class RoomListFrag extends BaseListFragment {
     private static int groupType;
     public static RoomListFrag newInstance(int type) {
         groupType=type;
-        RoomListFrag fragment = new RoomListFrag();
-        return fragment;
+        return new RoomListFrag();
     }
 
     @Subscribe

@@ -119,11 +119,10 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 			case R.id.view_avator:
 				// vCard stays null until showVCard has run, so the avatar and name rows do nothing
 				// before a card is displayed.
-				ContactInfo vcard = vCard;
-				if(vcard != null){
+				if(vCard != null){
 					Intent intent = new Intent(this, AvatarEditorAct.class);
-					intent.putExtra("photo_url", vcard.photoUrl);
-					intent.putExtra("thumbnail_url", vcard.thumbUrl);
+					intent.putExtra("photo_url", vCard.photoUrl);
+					intent.putExtra("thumbnail_url", vCard.thumbUrl);
 					startActivity(intent);
 				}
 				break;

@@ -26,8 +26,7 @@ public class PhotoPluginFragment extends BaseFrag implements View.OnClickListene
 	private int cameraMode = 0;
 
 	public static PhotoPluginFragment newInstance() {
-		PhotoPluginFragment fragment = new PhotoPluginFragment();
-		return fragment;
+		return new PhotoPluginFragment();
 	}
 
 	public void setPhotoUri(Uri uri) {
