@@ -78,7 +78,7 @@ public class BaseAct extends Activity implements TraceFieldInterface {
     /**
      *  通知ManagerStu
      */
-    protected void toSendBroadcastToMangeStu(){
+    protected void sendManageStuBroadcast(){
         // Receivers must listen for this exact action string. Sending through the application
         // context means the broadcast does not depend on this activity's context.
         Intent intent = new Intent("com.dalsalix.xmpp.ManagerStuAct.ACTION");

@@ -46,14 +46,14 @@ import unnamed.ContactInfo;
 import unnamed.UserSyncer;
 
 /**
- * Shows the profile for the "self_jid" extra. selfJid holds the jid of the profile on screen,
+ * Shows the profile for the "self_jid" extra. profileJid holds the jid of the profile on screen,
  * which may or may not be the signed-in user. Cached data is shown first and refreshed when a
  * matching VCardShowEvent arrives.
  */
 public class ProfileAct extends BaseAct {
 
 	ImageView avatarView;
-	String selfJid;
+	String profileJid;
 	private TextView remarkView;
 	private TextView nameView;
 	private TextView accountView;
@@ -175,7 +175,7 @@ public class ProfileAct extends BaseAct {
 		if (moreDialog != null && moreDialog.isShowing()) {
 			moreDialog.dismiss();
 		}
-		String message = getString(R.string.dialog_delUser_pro, ProfileManager.getInstance().getDisplayName(selfJid, false));
+		String message = getString(R.string.dialog_delUser_pro, ProfileManager.getInstance().getDisplayName(profileJid, false));
 		// Created once and reused, so its message keeps the display name from the first time it
 		// was shown.
 		if(deleteDialog == null) {
@@ -183,7 +183,7 @@ public class ProfileAct extends BaseAct {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					dialog.dismiss();
-					deleteFriend(selfJid);
+					deleteFriend(profileJid);
 				}
 			});
 		}
@@ -197,7 +197,7 @@ public class ProfileAct extends BaseAct {
 		if (moreDialog != null && moreDialog.isShowing()) {
 			moreDialog.dismiss();
 		}
-		EditTextContextAct.startEditRemark(ProfileAct.this,selfJid, remark);
+		EditTextContextAct.startEditRemark(ProfileAct.this,profileJid, remark);
 	}
 
 	@Subscribe
@@ -239,7 +239,7 @@ public class ProfileAct extends BaseAct {
 	@Subscribe
 	public void ShowVCardEvent(ContactEvents.ContactEvent vCard) {
 		// Only events for the profile on screen update it.
-		if(vCard.contact!=null && selfJid.equals(vCard.contact.jid)){
+		if(vCard.contact!=null && profileJid.equals(vCard.contact.jid)){
 			showUserInfo(vCard.contact);
 		}
 		
@@ -290,7 +290,7 @@ public class ProfileAct extends BaseAct {
 			public void onClick(View v) {
 				// The menu opens only once the profile is loaded in ProfileManager; until then the
 				// tap does nothing.
-				ContactInfo currentProfile = ProfileManager.getInstance().getChat(selfJid);
+				ContactInfo currentProfile = ProfileManager.getInstance().getChat(profileJid);
 				if (currentProfile!=null) {
 					// Built once. The edit action reads the remark field at click time, so later
 					// remark changes are still picked up.
@@ -316,7 +316,7 @@ public class ProfileAct extends BaseAct {
 	}
 
 	public void addAgain(View view){
-		EditTextContextAct.startAddFriendMessage(this,selfJid);
+		EditTextContextAct.startAddFriendMessage(this,profileJid);
 	}
 
 	void findViews() {
@@ -389,17 +389,17 @@ public class ProfileAct extends BaseAct {
 		titleBar = new LeftBackRightImageTitleBar(this);
 		titleBar.onRreActivityLayout();
 		setContentView(R.layout.act_profile);
-		selfJid = getIntent().getStringExtra("self_jid");
+		profileJid = getIntent().getStringExtra("self_jid");
 		isFromScan = getIntent().getBooleanExtra("isFromScan",false);
 		canOperate = getIntent().getBooleanExtra("canOperate",false);
 		initTitleBar();
 		findViews();
-		updateButtons(selfJid);
-		remark = getNicknameByJid(selfJid);
-		ContactInfo currentUser = ProfileManager.getInstance().getChat(selfJid);
+		updateButtons(profileJid);
+		remark = getNicknameByJid(profileJid);
+		ContactInfo currentUser = ProfileManager.getInstance().getChat(profileJid);
 		if (currentUser!=null)
 			showUserInfo(currentUser);
-		ProfileManager.getInstance().fetchChat(selfJid);
+		ProfileManager.getInstance().fetchChat(profileJid);
 	}
 
 	void closeAct(){
@@ -410,14 +410,14 @@ public class ProfileAct extends BaseAct {
 		ApplicationC.threadPool.execute(new Runnable() {
 			@Override
 			public void run() {
-				new UserSyncer().fetchUserInfo(selfJid);
+				new UserSyncer().fetchUserInfo(profileJid);
 			}
 		});
 	}
 
 	public void sendMsg(View view){
 		Intent sendMessageIntent = new Intent(this, IMEConversationDetailController.class);
-		sendMessageIntent.putExtra("toJid",selfJid);
+		sendMessageIntent.putExtra("toJid",profileJid);
 		startActivity(sendMessageIntent);
 	}
 
@@ -434,7 +434,7 @@ public class ProfileAct extends BaseAct {
 		remarkView.setVisibility(View.VISIBLE);
 		nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
 		for (int i=0;i<ClientRequestManager.clientContext.getContactCache().contacts.size();i++){
-			if (ClientRequestManager.clientContext.getContactCache().contacts.get(i).user.getJid().equals(selfJid)){
+			if (ClientRequestManager.clientContext.getContactCache().contacts.get(i).user.getJid().equals(profileJid)){
 				ClientRequestManager.clientContext.getContactCache().contacts.get(i).user.setNickname(namePair.second);
 				ConfigManager2.getProvider().post(new UserEvents.UserDataChangedEvent());
                 ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
@@ -453,7 +453,7 @@ public class ProfileAct extends BaseAct {
 			intent.putExtra("thumbnail_url",userInfo.thumbUrl);
 			startActivity(intent);
 		}else {
-			if (ClientRequestManager.clientContext.session.user.getJid().equals(selfJid)){
+			if (ClientRequestManager.clientContext.session.user.getJid().equals(profileJid)){
 				Intent intent = new Intent(this, AvatarEditorAct.class);
 				if (userInfo!=null&&userInfo.photoUrl!=null){
 					intent.putExtra("photo_url",userInfo.photoUrl);

@@ -524,7 +524,7 @@ public class IMESignInWindowController extends BaseAct implements
 			updateDialog.setContentView(R.layout.dialog_version);
 			updateDialog.setCancelable(!forceUpdate);
 			updateDialog.setCanceledOnTouchOutside(!forceUpdate);
-			final View viewSerpateCenter = updateDialog
+			final View separatorView = updateDialog
 					.findViewById(R.id.viewSerpateCenter);
 			final TextView tvDetail = (TextView) updateDialog
 					.findViewById(R.id.tvDetail);
@@ -534,7 +534,7 @@ public class IMESignInWindowController extends BaseAct implements
 			TextView tvOk = (TextView) updateDialog.findViewById(R.id.tvOk);
 			if (forceUpdate) {
 				tvCancel.setVisibility(View.GONE);
-				viewSerpateCenter.setVisibility(View.GONE);
+				separatorView.setVisibility(View.GONE);
 			}
 			tvTitle.setText("更新提示");
 			tvDetail.setText(""+updateDetail);

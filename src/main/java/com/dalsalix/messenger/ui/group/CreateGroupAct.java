@@ -86,11 +86,11 @@ public class CreateGroupAct extends BaseAct implements View.OnClickListener {
 			// this screen, including a cancel with a null intent. If a "groupJid" is returned,
 			// that group's conversation is opened first.
 			if (intent != null && intent.hasExtra("inviteList")) {
-				HashSet<String> hs = (HashSet<String>) intent.getSerializableExtra("inviteList");
+				HashSet<String> selected = (HashSet<String>) intent.getSerializableExtra("inviteList");
 				ArrayList<String> inviteList = new ArrayList<String>();
 				// The set is copied into a list in HashSet iteration order, which is unspecified.
-				for (String uJid : hs)
-					inviteList.add(uJid);
+				for (String jid : selected)
+					inviteList.add(jid);
 				createGroup(inviteList);
 			} else {
 

@@ -335,12 +335,12 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 			break;
 		case 1207:
 			loadingDialog.show();
-			String user = nameEdit.getText().toString();
+			String remark = nameEdit.getText().toString();
 			Account2 account = new Account2();
 			// Account2 only carries the values here: username holds the contact jid and password
 			// holds the remark text, and setUserRemarkName reads them that way.
 			account.username = jid;
-			account.password = user;
+			account.password = remark;
 
 			ConfigManager2.getProvider().post(account);
 			break;

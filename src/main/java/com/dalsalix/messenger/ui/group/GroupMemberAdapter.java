@@ -205,8 +205,8 @@ public class GroupMemberAdapter extends BaseAdapter {
 	}
 	
 	@Subscribe
-	public void onUpdateIMEVCard(ContactEvents.ContactEvent ce) {
-		ContactInfo profile = ce.contact;
+	public void onUpdateIMEVCard(ContactEvents.ContactEvent event) {
+		ContactInfo profile = event.contact;
 		boolean changed = false;
 		for(int i=0; i<members.size(); i++){
 			GroupMember gm = members.get(i);

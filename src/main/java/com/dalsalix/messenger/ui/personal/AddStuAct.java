@@ -195,7 +195,7 @@ public class AddStuAct extends BaseAct{
 			case 5: // 成功
 				ToastAlone.showToast(AddStuAct.this, getString(R.string.add_child_success));
 				ManagerStuAct.jumpToLast = true;
-				toSendBroadcastToMangeStu();
+				sendManageStuBroadcast();
 				finish();
 				break;
 			default:

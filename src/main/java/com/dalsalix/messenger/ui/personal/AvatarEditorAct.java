@@ -108,11 +108,11 @@ public class AvatarEditorAct extends BaseAct {
 		if (uploadBitmap != null) {
 			final byte[] jpeg = ImageUtils.bitmapToByteArray(uploadBitmap, 100);
 			final MediaUploader uploader = new MediaUploader();
-			final MediaUploader.UploadCallback latestCb = new MediaUploader.UploadCallback() {
+			final MediaUploader.UploadCallback uploadCallback = new MediaUploader.UploadCallback() {
 				@Override
-				public void block(boolean flag, final byte[] result,
+				public void block(boolean successful, final byte[] result,
 						final String response) {
-					if (flag) {
+					if (successful) {
 						ApplicationC.threadPool.execute(new Runnable() {
 
 							@Override
@@ -168,7 +168,7 @@ public class AvatarEditorAct extends BaseAct {
 
 					@Override
 					public void run() {
-						uploader.uploadJpeg(ApiEndpoints.getInstance().getXsUrl(),	ClientRequestManager.clientContext.loginInfo.account.getJid(), jpeg, latestCb);
+						uploader.uploadJpeg(ApiEndpoints.getInstance().getXsUrl(),	ClientRequestManager.clientContext.loginInfo.account.getJid(), jpeg, uploadCallback);
 					}
 				});
 			} else {
@@ -178,7 +178,7 @@ public class AvatarEditorAct extends BaseAct {
 							String fileName, String uploadToken) {
 
 						if (state) {
-							uploader.uploadBytes(jpeg, uploadToken, downloadUrlPrefix, fileName, null,latestCb);
+							uploader.uploadBytes(jpeg, uploadToken, downloadUrlPrefix, fileName, null,uploadCallback);
 						} else {
 							handler.sendEmptyMessage(1);
 						}

@@ -54,10 +54,10 @@ public class ChangeEmailAct extends BaseAct implements TextWatcher,
 	@Override
 	public void afterTextChanged(Editable s) {
 		TextView wordsLengthText = (TextView) findViewById(R.id.tv_mailLength);
-		String s1 = emailEdit.getText().toString();
+		String text = emailEdit.getText().toString();
 		try {
-			int maxlength = maxLength - s1.length();
-			wordsLengthText.setText("" + (maxlength < 0 ? 0 : maxlength));
+			int remaining = maxLength - text.length();
+			wordsLengthText.setText("" + (remaining < 0 ? 0 : remaining));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

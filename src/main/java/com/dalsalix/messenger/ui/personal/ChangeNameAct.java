@@ -60,15 +60,15 @@ public class ChangeNameAct extends BaseAct implements TextWatcher,
 	@Override
 	public void afterTextChanged(Editable s) {
 		TextView wordsLengthText = (TextView) findViewById(R.id.tv_nameLength);
-		String s1 = nameEdit.getText().toString();
-		if (s1.length() >= minLength)
+		String text = nameEdit.getText().toString();
+		if (text.length() >= minLength)
 			saveButton.setEnabled(true);
 		else
 			saveButton.setEnabled(false);
 
 		try {
-			int maxlength = maxLength - s1.length();
-			wordsLengthText.setText("" + (maxlength >= 0 ? maxlength : 0));
+			int remaining = maxLength - text.length();
+			wordsLengthText.setText("" + (remaining >= 0 ? remaining : 0));
 		} catch (Exception e) {
 		}
 		if (wordsLengthText.getText().toString().equals("0"))

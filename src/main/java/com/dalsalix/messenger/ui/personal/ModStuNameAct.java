@@ -59,7 +59,7 @@ public class ModStuNameAct extends BaseAct {
 			switch (msg.what) {
 				case 1:
 					DialogFactory.showMessageDialog(ModStuNameAct.this, "", getString(R.string.common_change_success));
-					toSendBroadcastToMangeStu();
+					sendManageStuBroadcast();
 					finish();
 					break;
 				case 2:

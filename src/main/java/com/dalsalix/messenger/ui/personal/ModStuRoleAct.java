@@ -58,7 +58,7 @@ public class ModStuRoleAct extends BaseAct {
 			switch (msg.what) {
 				case 1:
 					DialogFactory.showMessageDialog(ModStuRoleAct.this, "", getString(R.string.common_change_success));
-					toSendBroadcastToMangeStu();
+					sendManageStuBroadcast();
 					finish();
 					break;
 				case 2:

@@ -45,12 +45,12 @@ public class SignatureAct extends BaseAct implements TextWatcher{
 			
 			@Override
 			public void onClick(View v) {
-				EditText v2 = (EditText) findViewById(R.id.description);
+				EditText descriptionInput = (EditText) findViewById(R.id.description);
 				// Newlines become spaces before HexUtil.isSupportedText checks the text. A toast
 				// is shown when it is rejected.
-				String sig = v2.getText().toString().replace('\n', ' ');
+				String signature = descriptionInput.getText().toString().replace('\n', ' ');
 				
-				if(!HexUtil.isSupportedText(sig)){
+				if(!HexUtil.isSupportedText(signature)){
 					ToastAlone.showToast(SignatureAct.this, "不支持该签名");
 				}
 			}

@@ -12,7 +12,7 @@ class SslProceedOnClickListener implements DialogInterface.OnClickListener {
 
     // Continues loading the page despite the SSL error once the user confirms in the dialog.
     @Override
-    public void onClick(DialogInterface di, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         handler.proceed();
     }
 

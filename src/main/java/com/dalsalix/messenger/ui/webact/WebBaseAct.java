@@ -91,8 +91,8 @@ public class WebBaseAct extends BaseAct {
 	}
 
 	@SuppressLint("NewApi")
-	public void initView(final String url, WebViewClient iWebViewClient,
-			WebChromeClient iWebChromeClient, Object object, String string) {
+	public void initView(final String url, WebViewClient webViewClient,
+			WebChromeClient webChromeClient, Object jsInterface, String jsInterfaceName) {
 		findViewById(R.id.bottom_tab).setVisibility(View.GONE);
 		webView = (WebView) findViewById(R.id.webview);
 		WebSettings settings = webView.getSettings();
@@ -105,21 +105,21 @@ public class WebBaseAct extends BaseAct {
 		settings.setLoadWithOverviewMode(true);
 		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
-		if (object != null) {
+		if (jsInterface != null) {
 			settings.setJavaScriptEnabled(true);
-			webView.addJavascriptInterface(object, string);
+			webView.addJavascriptInterface(jsInterface, jsInterfaceName);
 		}
 
 		if (!(webView instanceof WebView)) {
-			webView.setWebViewClient(iWebViewClient);
+			webView.setWebViewClient(webViewClient);
 		} else {
-			WebViewInstrumentation.setWebViewClient(webView, iWebViewClient);
+			WebViewInstrumentation.setWebViewClient(webView, webViewClient);
 		}
 		if (!(webView instanceof WebView)) {
-			webView.setWebChromeClient(iWebChromeClient);
+			webView.setWebChromeClient(webChromeClient);
 		} else {
 			WebViewInstrumentation.setWebChromeClient(webView,
-					iWebChromeClient);
+					webChromeClient);
 		}
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {

@@ -208,10 +208,10 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
                 case 0:
                     showResult("创建群成功");
 
-                    Bundle b = (Bundle) msg.obj;
-                    final String gid = b.getString("groupJID");
-                    ArrayList<String> selectList = b.getStringArrayList("pic");
-                    ApplicationC.threadPool.execute(new GroupAvatarTask(createGroupHandler, gid, selectList));
+                    Bundle created = (Bundle) msg.obj;
+                    final String createdJid = created.getString("groupJID");
+                    ArrayList<String> selectList = created.getStringArrayList("pic");
+                    ApplicationC.threadPool.execute(new GroupAvatarTask(createGroupHandler, createdJid, selectList));
                     break;
                 case 1:
                     showResult("创群组失败");

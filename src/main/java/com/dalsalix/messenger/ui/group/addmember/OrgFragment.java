@@ -188,21 +188,21 @@ public class OrgFragment extends BaseListFragment implements OrgListView {
     public void goBack() {
         if (pairStack.empty()) {
             if (!editMode) {
-                FragmentManager fg = getFragmentManager();
-                if (fg.getBackStackEntryCount() > 0) {
+                FragmentManager manager = getFragmentManager();
+                if (manager.getBackStackEntryCount() > 0) {
                     try {
                         // Entry below the top one, which is this fragment. For example, 3 entries
                         // give index 1. That fragment's view was hidden when this one opened, and
                         // it is found by breadcrumb title.
-                        int index = fg.getBackStackEntryCount() - 2;
+                        int index = manager.getBackStackEntryCount() - 2;
                         // Index -1 means this is the only entry, so there is nothing to reveal.
                         if (index > -1) {
-                            FragmentManager.BackStackEntry backSE = fg.getBackStackEntryAt(index);
-                            if (backSE != null) {
+                            FragmentManager.BackStackEntry entry = manager.getBackStackEntryAt(index);
+                            if (entry != null) {
                                 if (getActivity() instanceof OrgActivity) {
-                                    ((OrgActivity) getActivity()).fragmentsByTitle.get(backSE.getBreadCrumbTitle()).getView().setVisibility(View.VISIBLE);
+                                    ((OrgActivity) getActivity()).fragmentsByTitle.get(entry.getBreadCrumbTitle()).getView().setVisibility(View.VISIBLE);
                                 } else if (getActivity() instanceof SelectOrgAct) {
-                                    ((SelectOrgAct) getActivity()).fragmentsByTitle.get(backSE.getBreadCrumbTitle()).getView().setVisibility(View.VISIBLE);
+                                    ((SelectOrgAct) getActivity()).fragmentsByTitle.get(entry.getBreadCrumbTitle()).getView().setVisibility(View.VISIBLE);
                                 }
                             }
                         } else {
@@ -213,7 +213,7 @@ public class OrgFragment extends BaseListFragment implements OrgListView {
                         getActivity().finish();
                         return;
                     }
-                    fg.popBackStack();
+                    manager.popBackStack();
                 } else {
                     getActivity().finish();
                 }
@@ -223,9 +223,9 @@ public class OrgFragment extends BaseListFragment implements OrgListView {
                 } else if (getActivity() instanceof SelectOrgAct) {
                     getActivity().finish();
                 } else {
-                    FragmentManager fg = getFragmentManager();
-                    if (fg.getBackStackEntryCount() > 0) {
-                        fg.popBackStack();
+                    FragmentManager manager = getFragmentManager();
+                    if (manager.getBackStackEntryCount() > 0) {
+                        manager.popBackStack();
                     } else {
                         getActivity().finish();
                     }
