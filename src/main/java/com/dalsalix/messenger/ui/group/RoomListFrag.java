@@ -67,14 +67,14 @@ public class RoomListFrag extends BaseListFragment {
                     ArrayList<GroupActionItem> arrGroupList = new ArrayList<>();
 
                     Set<String> keys = ClientRequestManager.clientContext.getGroupStore().groupCache.keySet();
-                    for (Iterator it = keys.iterator(); it.hasNext(); ) {
-                        String key = (String) it.next();
-                        GroupActionItem mGroupActionItem = ClientRequestManager.clientContext.getGroupStore().groupCache.get(key);
-                        if (TextUtils.isEmpty(mGroupActionItem.sortKey)) {
-                            mGroupActionItem.sortKey = (String) LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), mGroupActionItem.jid, null, null).get(LetterIndexer.FIRST_LETTER_KEY);
+                    for (Iterator<String> it = keys.iterator(); it.hasNext(); ) {
+                        String key = it.next();
+                        GroupActionItem actionItem = ClientRequestManager.clientContext.getGroupStore().groupCache.get(key);
+                        if (TextUtils.isEmpty(actionItem.sortKey)) {
+                            actionItem.sortKey = LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), actionItem.jid, null, null).get(LetterIndexer.FIRST_LETTER_KEY);
                         }
 
-                        PIMEGroup.Group groupItem = mGroupActionItem.actionBuilder.getGroup();
+                        PIMEGroup.Group groupItem = actionItem.actionBuilder.getGroup();
                         // Groups whose isDeleted is set to 1 are never listed.
                         if (groupItem.hasIsDeleted() && groupItem.getIsDeleted()==1) {
                             continue;
@@ -85,20 +85,20 @@ public class RoomListFrag extends BaseListFragment {
                         switch (groupType) {
                             case 11:
                                 //不过滤
-                                arrGroupList.add(mGroupActionItem);
+                                arrGroupList.add(actionItem);
                                 break;
                             case 12:
                                 if (groupItem.getCategory() != 2) {
-                                    arrGroupList.add(mGroupActionItem);
+                                    arrGroupList.add(actionItem);
                                 }
                                 break;
                             case 13:
                                 if (groupItem.getCategory() == 2) {
-                                    arrGroupList.add(mGroupActionItem);
+                                    arrGroupList.add(actionItem);
                                 }
                                 break;
                             default:
-                                arrGroupList.add(mGroupActionItem);
+                                arrGroupList.add(actionItem);
                                 break;
                         }
                     }
