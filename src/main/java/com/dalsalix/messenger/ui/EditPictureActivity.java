@@ -103,24 +103,24 @@ public class EditPictureActivity extends BaseAct {
     }
 
     private void adjustPaintWidth(Bitmap bitmap) {
-        Paint mPaint = pictureView.getPaint();
+        Paint paint = pictureView.getPaint();
         // Width over height of the image. For example, 600x1200 gives 0.5, and a 720x1280 screen
         // gives 0.5625.
-        float  w_h_ratio = (float)(bitmap.getWidth() *1.0/bitmap.getHeight());
-        float screen_w_h = (float)(getWindowManager().getDefaultDisplay().getWidth()*1.0/getWindowManager().getDefaultDisplay().getHeight());
+        float  pictureRatio = (float)(bitmap.getWidth() *1.0/bitmap.getHeight());
+        float screenRatio = (float)(getWindowManager().getDefaultDisplay().getWidth()*1.0/getWindowManager().getDefaultDisplay().getHeight());
             // With a 0.5625 screen, an image ratio below about 0.14 gets the smaller stroke and
             // one below about 0.28 the small stroke. Images wider than 2.25 also get the small
             // stroke, and those wider than 4.5 the smaller one.
-            if (w_h_ratio * 4 < screen_w_h) {
-                mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_smaller));
-            }else if (w_h_ratio * 2 < screen_w_h){
-                mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_small));
-            }else if (w_h_ratio / 8 > screen_w_h){
-                mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_smaller));
-            }else if (w_h_ratio /4 > screen_w_h){
-                mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_small));
+            if (pictureRatio * 4 < screenRatio) {
+                paint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_smaller));
+            }else if (pictureRatio * 2 < screenRatio){
+                paint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_small));
+            }else if (pictureRatio / 8 > screenRatio){
+                paint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_smaller));
+            }else if (pictureRatio /4 > screenRatio){
+                paint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_small));
             }else {
-                mPaint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_normal));
+                paint.setStrokeWidth(getResources().getDimensionPixelSize(R.dimen.picture_paint_width_normal));
             }
     }
 }

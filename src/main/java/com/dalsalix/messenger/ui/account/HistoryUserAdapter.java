@@ -54,11 +54,11 @@ public class HistoryUserAdapter extends BaseAdapter {
      */
     public void removeUser(AccountRecord user) {
         if (user != null) {
-            for (AccountRecord x : this.users) {
-                if (!user.jid.equals(x.jid))
+            for (AccountRecord record : this.users) {
+                if (!user.jid.equals(record.jid))
                     continue;
-                this.users.remove(x);
-                RpcHistoryStore.getInstance(this.context).removeUser(x, true);
+                this.users.remove(record);
+                RpcHistoryStore.getInstance(this.context).removeUser(record, true);
                 break;
             }
         }
@@ -96,11 +96,11 @@ public class HistoryUserAdapter extends BaseAdapter {
         AccountRecord user = users.get(position);
         viewHolder.accountView.setText(user.username);
         if (!TextUtils.isEmpty(user.avatarUrl)) {
-            ImageOptions o = new ImageOptions.ImageOptionsBuilder()
+            ImageOptions options = new ImageOptions.ImageOptionsBuilder()
                     .setLoadingImage(R.drawable.ic_contact_used)
                     .setErrorImage(R.drawable.ic_contact_used)
                     .build();
-            ImageLoader2.getInstance().displayImage(user.avatarUrl, viewHolder.avatarView, o);
+            ImageLoader2.getInstance().displayImage(user.avatarUrl, viewHolder.avatarView, options);
         } else {
             viewHolder.avatarView.setImageResource(R.drawable.ic_contact_used);
         }
@@ -118,12 +118,12 @@ public class HistoryUserAdapter extends BaseAdapter {
                     case MotionEvent.ACTION_UP:
                         removeUser(user);
                         if (handler != null) {
-                            Message m = handler.obtainMessage();
+                            Message msg = handler.obtainMessage();
                             // Sent after the removal, so the handler sees the list without this
                             // user.
-                            m.what = 3;
-                            m.obj = user;
-                            handler.sendMessage(m);
+                            msg.what = 3;
+                            msg.obj = user;
+                            handler.sendMessage(msg);
                         }
                         break;
                     default:

@@ -225,9 +225,9 @@ public class IMESignInWindowController extends BaseAct implements
 
 	private void showHistoryPopup(View view) {
 		if (historyPopup == null) {
-			LayoutInflater mInflater = (LayoutInflater) this
+			LayoutInflater inflater = (LayoutInflater) this
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			View convertView = mInflater.inflate(
+			View convertView = inflater.inflate(
 					R.layout.popwindow_historyuser, null);
 			ListView userListView = (ListView) convertView
 					.findViewById(R.id.lv_popup_list);
@@ -414,8 +414,8 @@ public class IMESignInWindowController extends BaseAct implements
 				} else {
 					IMESignInWindowController.this.handler
 							.sendEmptyMessage(10002);
-					JSONObject obj = (JSONObject) object;
-					final String captchaKey = obj.optString("captcha_key");
+					JSONObject reply = (JSONObject) object;
+					final String captchaKey = reply.optString("captcha_key");
 					if (TextUtils.isEmpty(captchaKey) || captchaKey.length() <= 0) {
 						Statistics.trackEvent("login", "failed", true);
 						handler.sendEmptyMessage(2);
@@ -429,7 +429,7 @@ public class IMESignInWindowController extends BaseAct implements
 							}
 						});
 					} else {
-						final String captchaMsg = obj.optString("message");
+						final String captchaMsg = reply.optString("message");
 						if(!TextUtils.isEmpty(captchaMsg)){
 							handler.post(new Runnable() {
 								@Override

@@ -382,11 +382,11 @@ public class IMEContactController extends BaseFrag {
             return;
         ContactInfo contactInfo = contactEvent.contact;
         int i = 0;
-        int j;
+        int size;
         while (true) {
             // The size is read again on each pass.
-            j = this.contactAdapter.contacts.size();
-            if (i >= j)
+            size = this.contactAdapter.contacts.size();
+            if (i >= size)
                 break;
             if (this.contactAdapter.contacts.get(i).user.getJid().equals(contactInfo.jid)
                     && (!this.contactAdapter.contacts.get(i).user.getUsername().equals(contactInfo.username) || !

@@ -90,7 +90,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     };
 
     @Subscribe
-    public void loginOutEvent(LoginOutEvent mlEvent){
+    public void loginOutEvent(LoginOutEvent event){
     	// Logout empties the rows so the previous account's conversations are no longer shown.
     	if(adapter!=null&&adapter.items!=null){
             adapter.items.clear();
@@ -182,27 +182,27 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
             return;
         }
         Calendar currentCal = Calendar.getInstance();
-        Calendar thisDayNineAclock = Calendar.getInstance();
-        thisDayNineAclock.set(Calendar.HOUR_OF_DAY, 9);
-        thisDayNineAclock.set(Calendar.MINUTE, 0);
-        thisDayNineAclock.set(Calendar.SECOND, 0);
-        thisDayNineAclock.set(Calendar.MILLISECOND, 0);
+        Calendar todayNineOClock = Calendar.getInstance();
+        todayNineOClock.set(Calendar.HOUR_OF_DAY, 9);
+        todayNineOClock.set(Calendar.MINUTE, 0);
+        todayNineOClock.set(Calendar.SECOND, 0);
+        todayNineOClock.set(Calendar.MILLISECOND, 0);
         // Nothing happens before 09:00:00.000 today.
-        if (currentCal.getTimeInMillis() > thisDayNineAclock.getTimeInMillis()) {
+        if (currentCal.getTimeInMillis() > todayNineOClock.getTimeInMillis()) {
             long lastReadTime = AccountPrefs.getInstance().getLastReadTime();
             // A last-read time of 0 means never read, so the dot is flagged.
             if (lastReadTime != 0) {
-                Calendar thatDayNineAclock = Calendar.getInstance();
-                thatDayNineAclock.set(Calendar.HOUR_OF_DAY, 9);
-                thatDayNineAclock.set(Calendar.MINUTE, 0);
-                thatDayNineAclock.set(Calendar.SECOND, 0);
-                thatDayNineAclock.set(Calendar.MILLISECOND, 0);
+                Calendar tomorrowNineOClock = Calendar.getInstance();
+                tomorrowNineOClock.set(Calendar.HOUR_OF_DAY, 9);
+                tomorrowNineOClock.set(Calendar.MINUTE, 0);
+                tomorrowNineOClock.set(Calendar.SECOND, 0);
+                tomorrowNineOClock.set(Calendar.MILLISECOND, 0);
                 // This holds tomorrow's 09:00.
-                thatDayNineAclock.add(Calendar.DAY_OF_MONTH, 1);
+                tomorrowNineOClock.add(Calendar.DAY_OF_MONTH, 1);
                 // The read counts only if it falls strictly between today's 09:00 and tomorrow's
                 // 09:00. At 10:15, a read at 09:30 today suppresses the dot, but a read at 20:00
                 // yesterday sets it.
-                if (lastReadTime > thisDayNineAclock.getTimeInMillis() && lastReadTime < thatDayNineAclock.getTimeInMillis()) {
+                if (lastReadTime > todayNineOClock.getTimeInMillis() && lastReadTime < tomorrowNineOClock.getTimeInMillis()) {
                     // nothing need to do.
                 } else {
                     AccountPrefs.getInstance().setDailyFormation(true);
@@ -465,12 +465,12 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     @Subscribe
     public void addNewMessagePacketNotify(MessageModels.PacketRef packetRef) {
         if (adapter != null) {
-            final List<ConversationItem> mConversations = ClientRequestManager.clientContext.getSession().sender.getConversations();
+            final List<ConversationItem> latest = ClientRequestManager.clientContext.getSession().sender.getConversations();
             // An empty list from the manager leaves the current rows in place.
-            if (mConversations.size() != 0) {
+            if (latest.size() != 0) {
                 conversations.clear();
                 // The rows are a copy, so they do not change until the next event.
-                conversations.addAll(new ArrayList<>(mConversations));
+                conversations.addAll(new ArrayList<>(latest));
                 adapter.items = conversations;
                 adapter.notifyDataSetChanged();
             }
@@ -509,10 +509,10 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
                     adapter = new ConversationAdapter(getActivity(), handler);
                     listView.setAdapter(adapter);
                 }
-                final List<ConversationItem> mConversations = ClientRequestManager.clientContext.getSession().sender.getConversations();
-                if (mConversations.size() != 0) {
+                final List<ConversationItem> latest = ClientRequestManager.clientContext.getSession().sender.getConversations();
+                if (latest.size() != 0) {
                     conversations.clear();
-                    conversations.addAll(new ArrayList<>(mConversations));
+                    conversations.addAll(new ArrayList<>(latest));
                     adapter.items = conversations;
                     listView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();

@@ -59,11 +59,11 @@ public class CreateGroupNoticeAct extends  BaseAct implements View.OnClickListen
 				CreateGroupNoticeAct.this.finish();
 				break;
 			case -1 :
-				String s = "发布失败";
+				String message = "发布失败";
 				if(msg.obj != null && !TextUtils.isEmpty(msg.obj.toString())){
-					s+=":" + msg.obj.toString();
+					message+=":" + msg.obj.toString();
 				}
-				ToastAlone.showToast(getApplicationContext(), s);
+				ToastAlone.showToast(getApplicationContext(), message);
 				break;
 			}
 		}

@@ -44,12 +44,12 @@ public class GroupNoticeAdapter extends BaseAdapter {
 		return noticesById.get(noticeOrder.get(position));
 	}
 	
-	public void addNotices(ArrayList<GroupNotice> notices, SwipyRefreshLayoutDirection direct){
+	public void addNotices(ArrayList<GroupNotice> notices, SwipyRefreshLayoutDirection direction){
 		if(notices != null){
 			// BOTTOM appends in the given order. Any other direction walks backwards and inserts
 			// at 0, so the batch keeps its order on top. For example, [C] plus [A,B] gives
 			// [A,B,C].
-			if(SwipyRefreshLayoutDirection.BOTTOM == direct){
+			if(SwipyRefreshLayoutDirection.BOTTOM == direction){
 				for(int i=0; i<notices.size(); i++){
 					GroupNotice notice = notices.get(i);
 					// An id already present is skipped, so the stored notice is not replaced here.

@@ -84,10 +84,10 @@ public class UpdateGroupNoticeAct extends BaseAct implements View.OnClickListene
 				
 				// The new title and content go on the object returned by copy(), not on notice
 				// itself, which the back button still compares against.
-				GroupNotice sendNot = notice.copy();
-				sendNot.title = title;
-				sendNot.content = content;
-				ApplicationC.threadPool.execute(new PostNoticeTask(handler, sendNot));
+				GroupNotice edited = notice.copy();
+				edited.title = title;
+				edited.content = content;
+				ApplicationC.threadPool.execute(new PostNoticeTask(handler, edited));
 			}
 		}
 		

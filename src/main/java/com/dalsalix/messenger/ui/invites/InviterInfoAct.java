@@ -96,13 +96,13 @@ public class InviterInfoAct extends BaseAct implements View.OnClickListener {
 		avatarView = (VCardViewI) findViewById(R.id.iv_avatar);
 		userNameView = (TextView) findViewById(R.id.tv_UserName);
 		msgLayout = (LinearLayout) findViewById(R.id.msgLinear);
-		TextView accView = (TextView) findViewById(R.id.tv_UserAccount);
+		TextView accountView = (TextView) findViewById(R.id.tv_UserAccount);
 		rejectButton = (Button) findViewById(R.id.btn_reject);
 		acceptButton = (Button) findViewById(R.id.btn_accept);
 
 		avatarView.setTvUserName(userNameView);
 		avatarView.setJid(jid);
-		accView.setText("帐号：" + HexUtil.jidToAccount(jid));
+		accountView.setText("帐号：" + HexUtil.jidToAccount(jid));
 		rejectButton.setOnClickListener(this);
 		acceptButton.setOnClickListener(this);
 

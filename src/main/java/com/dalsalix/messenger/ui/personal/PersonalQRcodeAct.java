@@ -308,23 +308,23 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
             int qrWidth = AndroidUtils.dpToPx(this, 300);
             int qrHeight = AndroidUtils.dpToPx(this, 300);
             QRCodeWriter encoder = new QRCodeWriter();
-            BitMatrix encode = encoder.encode(qrCodeUrl, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints);
+            BitMatrix matrix = encoder.encode(qrCodeUrl, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints);
 
             int width = qrWidth;
             int height = qrHeight;
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width; x++) {
-                    if (encode.get(x, y)) {
+                    if (matrix.get(x, y)) {
                         pixels[y * width + x] = Color.BLACK;
                     } else {
                         pixels[y * width + x] = Color.WHITE;
                     }
                 }
             }
-            Bitmap qrbitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            qrbitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-            qrBitmap = overlayLogo(qrbitmap, BitmapFactoryInstrumentation.decodeResource(getResources(), R.drawable.ic_launcher));
+            Bitmap plainBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            plainBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+            qrBitmap = overlayLogo(plainBitmap, BitmapFactoryInstrumentation.decodeResource(getResources(), R.drawable.ic_launcher));
 
             qrCodeImage.setImageBitmap(qrBitmap);
         } catch (Exception e) {

@@ -267,18 +267,18 @@ public class PersonalSafetyAct extends BaseAct implements View.OnClickListener, 
                 loginAccountText.setText(HexUtil.encodeJid(contact.jid));
                 RpcHistoryStore historyStore = new RpcHistoryStore(this);
                 AccountRecord user = historyStore.getLatestUser();
-                StringBuffer passwordXX = new StringBuffer();
+                StringBuffer maskedPassword = new StringBuffer();
                 if (user != null && !TextUtils.isEmpty(user.password)) {
                     String passwordString = user.password;
                     if (passwordString.startsWith("#$newPWD#$")) {
                         passwordString = passwordString.replace("#$newPWD#$", "");
                     }
                     for (int i = 0; i < passwordString.length(); i++)
-                        passwordXX.append("*");
+                        maskedPassword.append("*");
                 } else {
-                    passwordXX.append("***************");
+                    maskedPassword.append("***************");
                 }
-                modifyPasswordText.setText(passwordXX.toString());
+                modifyPasswordText.setText(maskedPassword.toString());
                 if (!TextUtils.isEmpty(contact.phone)) {
                     bindPhoneText.setText(PhoneUtils.hideMiddlePhone(contact.phone));
                 } else {

@@ -62,14 +62,14 @@ public class WebViewJS {
                     wv.loadUrl("" + msg.obj);
                     break;
                 case JUMPCONVERSATION:
-                    Intent xIntent = new Intent();
+                    Intent chatIntent = new Intent();
                     if (("" + msg.obj).contains("#muc@chat.example"))
-                        xIntent.setClass(activity, IMEConversationMUDetailController.class);
+                        chatIntent.setClass(activity, IMEConversationMUDetailController.class);
                     else
-                        xIntent.setClass(activity, IMEConversationDetailController.class);
+                        chatIntent.setClass(activity, IMEConversationDetailController.class);
 
-                    xIntent.putExtra("toJid", "" + msg.obj);
-                    activity.startActivity(xIntent);
+                    chatIntent.putExtra("toJid", "" + msg.obj);
+                    activity.startActivity(chatIntent);
                     break;
                 case ADD_IMAGE_SUCCESS:
                     String imageStr = (String) msg.obj;
@@ -227,16 +227,16 @@ public class WebViewJS {
      */
     @JavascriptInterface
     public void showSingleLineInputDialog(String title, String subTitle, final String callBackJs) {
-        final Dialog mDialog = new Dialog(activity, R.style.loadingDialog);
-        mDialog.setContentView(R.layout.dialog_input_wb);
-        mDialog.setCancelable(false);
-        mDialog.setCanceledOnTouchOutside(false);
+        final Dialog dialog = new Dialog(activity, R.style.loadingDialog);
+        dialog.setContentView(R.layout.dialog_input_wb);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
 
-        TextView inputTitle = (TextView) mDialog.findViewById(R.id.inputTitle);
-        TextView inputSubTitle = (TextView) mDialog.findViewById(R.id.inputSubTitle);
-        final EditText inputEditText = (EditText) mDialog.findViewById(R.id.inputEditText);
-        TextView inputCancel = (TextView) mDialog.findViewById(R.id.inputCancel);
-        TextView inputOk = (TextView) mDialog.findViewById(R.id.inputOk);
+        TextView inputTitle = (TextView) dialog.findViewById(R.id.inputTitle);
+        TextView inputSubTitle = (TextView) dialog.findViewById(R.id.inputSubTitle);
+        final EditText inputEditText = (EditText) dialog.findViewById(R.id.inputEditText);
+        TextView inputCancel = (TextView) dialog.findViewById(R.id.inputCancel);
+        TextView inputOk = (TextView) dialog.findViewById(R.id.inputOk);
 
         inputTitle.setText(title);
         inputSubTitle.setText(subTitle);
@@ -244,34 +244,34 @@ public class WebViewJS {
         inputCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDialog.dismiss();
+                dialog.dismiss();
             }
         });
         inputOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String InputContent = inputEditText.getText().toString();
-                String mCallBackJs;
-                if (TextUtils.isEmpty(InputContent))
+                String input = inputEditText.getText().toString();
+                String script;
+                if (TextUtils.isEmpty(input))
                     ToastAlone.showToast(mContext, "输入不能为空!");
                 else {
                     // 转义输入内容，防止其破坏JS调用
-                    String escapedInput = InputContent.replace("\\", "\\\\").replace("'", "\\'")
+                    String escapedInput = input.replace("\\", "\\\\").replace("'", "\\'")
                             .replace("\n", "\\n").replace("\r", "\\r");
-                    mCallBackJs = "javascript:" + callBackJs + "('" + escapedInput + "')";
-                    Message msg = handler.obtainMessage(SENG_INPUTNUM, mCallBackJs);
+                    script = "javascript:" + callBackJs + "('" + escapedInput + "')";
+                    Message msg = handler.obtainMessage(SENG_INPUTNUM, script);
                     msg.sendToTarget();
-                    mDialog.dismiss();
+                    dialog.dismiss();
                 }
             }
         });
 
-        mDialog.show();
+        dialog.show();
     }
 
     @JavascriptInterface
-    public void showSource(String mCurrentImageUrl) {
-        WebViewActivity.currentImageUrl = mCurrentImageUrl;
+    public void showSource(String imageUrl) {
+        WebViewActivity.currentImageUrl = imageUrl;
     }
 
     @JavascriptInterface
@@ -332,8 +332,8 @@ public class WebViewJS {
                     case 0://拍照
                         PictureUploadCallback cameraCallback = new PictureUploadCallback() {
                             @Override
-                            public void callbackUploadPictureUrl(boolean succ, String url) {
-                                if (!succ || TextUtils.isEmpty(url)) return;
+                            public void callbackUploadPictureUrl(boolean success, String url) {
+                                if (!success || TextUtils.isEmpty(url)) return;
                                 Message msg = new Message();
                                 msg.what = ADD_IMAGE_SUCCESS;
                                 msg.obj = url;
@@ -345,8 +345,8 @@ public class WebViewJS {
                     case 1://相册
                         PictureUploadCallback albumCallback = new PictureUploadCallback() {
                             @Override
-                            public void callbackUploadPictureUrl(boolean succ, String url) {
-                                if (!succ || TextUtils.isEmpty(url)) return;
+                            public void callbackUploadPictureUrl(boolean success, String url) {
+                                if (!success || TextUtils.isEmpty(url)) return;
                                 Message message = new Message();
                                 message.what = ADD_IMAGE_SUCCESS;
                                 message.obj = url;
@@ -377,12 +377,12 @@ public class WebViewJS {
     }
 
     @JavascriptInterface
-    public void webSetPhone(String jsonst) {
+    public void webSetPhone(String json) {
         try {
-            JSONObject obj = JSONObjectInstrumentation.init(jsonst);
-            JSONObject jobj = obj.optJSONObject("data");
-            if (jobj != null) {
-                String phone = jobj.optString("phone", "");
+            JSONObject obj = JSONObjectInstrumentation.init(json);
+            JSONObject data = obj.optJSONObject("data");
+            if (data != null) {
+                String phone = data.optString("phone", "");
                 ChatCache.getInstance().cache.get(ClientRequestManager.currentUser.loginInfo.account.getJid()).phone = phone;
             }
         } catch (JSONException e) {
