@@ -599,7 +599,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 		if (isFinishing()) {
 			return;
 		}
-		Uri mImageCaptureUri = null;
+		Uri sourceUri = null;
 		Bitmap photo = null;
 
 		switch (requestCode) {
@@ -644,18 +644,18 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 					// URI so crop is not started on it.
 					photo = ImageUtils.getCompressBitmapByUri(this, tempImageUri, 360, 360);
 
-					mImageCaptureUri = tempImageUri;
+					sourceUri = tempImageUri;
 					if (photo == null) {
-						mImageCaptureUri = null;
+						sourceUri = null;
 					}
 				}
 
 				if (photo == null && data != null) {
 					if (data.getData() != null) {
-						mImageCaptureUri = data.getData();
-						photo = ImageUtils.getCompressBitmapByUri(this, mImageCaptureUri, 360, 360);
+						sourceUri = data.getData();
+						photo = ImageUtils.getCompressBitmapByUri(this, sourceUri, 360, 360);
 						if (photo == null) {
-							mImageCaptureUri = null;
+							sourceUri = null;
 						}
 					}
 
@@ -665,14 +665,14 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 					if (photo == null && data != null && data.getExtras() != null) {
 						photo = data.getExtras().getParcelable("data");
 						if (photo != null) {
-							mImageCaptureUri = tempImageUri;
+							sourceUri = tempImageUri;
 							FileOutputStream fos = null;
 							try {
-								fos = new FileOutputStream(new File(mImageCaptureUri.getSchemeSpecificPart()));
+								fos = new FileOutputStream(new File(sourceUri.getSchemeSpecificPart()));
 								photo.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 							} catch (Exception e) {
 								e.printStackTrace();
-								mImageCaptureUri = null;
+								sourceUri = null;
 							} finally {
 								IOUtils.closeQuietly(fos);
 							}
@@ -683,7 +683,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 
 				// Crop output goes to tempImageUri and comes back as cropRequestCode. If crop
 				// cannot start, the uncropped photo is uploaded right away.
-				boolean isCropInvoked = ImageUtils.cropImageUri(GroupDetailAct.this, mImageCaptureUri, tempImageUri, cropRequestCode, 120, 120);
+				boolean isCropInvoked = ImageUtils.cropImageUri(GroupDetailAct.this, sourceUri, tempImageUri, cropRequestCode, 120, 120);
 				if (!isCropInvoked) {
 					handler.sendEmptyMessage(10001);
 					new MediaUploader().uploadGroupAvatar(handler, photo, groupJid);
@@ -697,11 +697,11 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 				if (data == null) {
 					break;
 				}
-				mImageCaptureUri = data.getData();
+				sourceUri = data.getData();
 
-				boolean isCropInvoked = ImageUtils.cropImageUri(GroupDetailAct.this, mImageCaptureUri, tempImageUri, cropRequestCode, 120, 120);
+				boolean isCropInvoked = ImageUtils.cropImageUri(GroupDetailAct.this, sourceUri, tempImageUri, cropRequestCode, 120, 120);
 				if (!isCropInvoked) {
-					photo = ImageUtils.getCompressBitmapByUri(this, mImageCaptureUri, 360, 360);
+					photo = ImageUtils.getCompressBitmapByUri(this, sourceUri, 360, 360);
 					new MediaUploader().uploadGroupAvatar(handler, photo, groupJid);
 				}
 			}

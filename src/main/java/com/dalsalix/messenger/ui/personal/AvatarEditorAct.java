@@ -172,7 +172,7 @@ public class AvatarEditorAct extends BaseAct {
 					}
 				});
 			} else {
-				UploadTokenTask.UploadCallback uploadTokenCb = new UploadTokenTask.UploadCallback() {
+				UploadTokenTask.UploadCallback tokenCallback = new UploadTokenTask.UploadCallback() {
 					@Override
 					public void onResult(boolean state, String downloadUrlPrefix,
 							String fileName, String uploadToken) {
@@ -185,7 +185,7 @@ public class AvatarEditorAct extends BaseAct {
 					}
 
 				};
-				ApplicationC.threadPool.execute(new UploadTokenTask(uploadTokenCb));
+				ApplicationC.threadPool.execute(new UploadTokenTask(tokenCallback));
 			}
 		}
 	}
@@ -332,16 +332,16 @@ public class AvatarEditorAct extends BaseAct {
 					if (cropBitmap == null && data.getExtras() != null) {
 						cropBitmap = data.getExtras().getParcelable("data");
 						if (cropBitmap != null) {
-							FileOutputStream fOut = null;
+							FileOutputStream out = null;
 							try {
-								fOut = new FileOutputStream(new File(
+								out = new FileOutputStream(new File(
 										outputUri.getSchemeSpecificPart()));
-								cropBitmap.compress(Bitmap.CompressFormat.JPEG, 100,fOut);
+								cropBitmap.compress(Bitmap.CompressFormat.JPEG, 100,out);
 								sourceUri = outputUri;
-							} catch (Exception e1) {
-								e1.printStackTrace();
+							} catch (Exception e) {
+								e.printStackTrace();
 							} finally {
-								IOUtils.closeQuietly(fOut);
+								IOUtils.closeQuietly(out);
 							}
 						}
 					}

@@ -99,8 +99,8 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
      */
     private void showChildInfo(JSONArray data) {
         for (int i = 0; i < data.length(); i++) {
-            JSONObject jo = data.optJSONObject(i);
-            String aliasName = jo.optString("alias");
+            JSONObject student = data.optJSONObject(i);
+            String aliasName = student.optString("alias");
             tvChildInfo.setText(aliasName);
         }
     }
@@ -125,11 +125,11 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
                         JSONObject data = JSONObjectInstrumentation.init(result).optJSONObject("data");
                         JSONArray students = data.optJSONArray("students");
                         if (students.length() > 0) {
-                            Message m = new Message();
-                            m.obj = students;
+                            Message msg = new Message();
+                            msg.obj = students;
                             // what 0 is the only case the handler acts on.
-                            m.what = 0;
-                            handler.sendMessage(m);
+                            msg.what = 0;
+                            handler.sendMessage(msg);
                         }
                     }
                 }

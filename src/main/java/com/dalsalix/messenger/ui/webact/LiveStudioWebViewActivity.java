@@ -111,25 +111,25 @@ public class LiveStudioWebViewActivity extends BaseActivity {
             WebViewInstrumentation.setWebChromeClient(mWebView, webChromeClient);
         else
             webView.setWebChromeClient(webChromeClient);
-        WebSettings mWebSettings = mWebView.getSettings();
+        WebSettings settings = mWebView.getSettings();
 // 开启JavaScript支持
-        mWebSettings.setJavaScriptEnabled(true);
-        mWebSettings.setAllowFileAccess(true);
+        settings.setJavaScriptEnabled(true);
+        settings.setAllowFileAccess(true);
         // 设置默认编码
-        mWebSettings.setDefaultTextEncodingName("utf-8");
+        settings.setDefaultTextEncodingName("utf-8");
         // 设置支持页面缩放
-        mWebSettings.setSupportZoom(true);
+        settings.setSupportZoom(true);
         // webview是否支持放大缩小
-        mWebSettings.setBuiltInZoomControls(false);
+        settings.setBuiltInZoomControls(false);
         // 启用webview里的缩放控制
-        mWebSettings.setDisplayZoomControls(false);
+        settings.setDisplayZoomControls(false);
         // 扩大页面的比例
-        mWebSettings.setUseWideViewPort(true);
+        settings.setUseWideViewPort(true);
         // 设置缓存模式
-        mWebSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 // 设置WebView启动加载时，上半部分内容全部显示（缩小模式）
-        mWebSettings.setLoadWithOverviewMode(true);
+        settings.setLoadWithOverviewMode(true);
 
         mWebView.addJavascriptInterface(new JavaScriptInterface(this, mWebView), "JavaScriptInterface");
 
@@ -153,8 +153,8 @@ public class LiveStudioWebViewActivity extends BaseActivity {
 
     private class JavaScriptInterface extends WebViewJS {
 
-        public JavaScriptInterface(Activity mContext, WebView mWebView) {
-            super(mContext, mWebView);
+        public JavaScriptInterface(Activity activity, WebView webView) {
+            super(activity, webView);
         }
 
         @JavascriptInterface
@@ -263,11 +263,11 @@ public class LiveStudioWebViewActivity extends BaseActivity {
 
                 this.customViewCallback = callback;
                 mWebView.setVisibility(View.GONE);
-                FrameLayout mContentView = (FrameLayout) findViewById(R.id.live_studio_web_video);
+                FrameLayout videoFrame = (FrameLayout) findViewById(R.id.live_studio_web_video);
 
-                mContentView.setVisibility(View.VISIBLE);
+                videoFrame.setVisibility(View.VISIBLE);
 
-                mContentView.addView(view);
+                videoFrame.addView(view);
 
 
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -285,9 +285,9 @@ public class LiveStudioWebViewActivity extends BaseActivity {
             quitFullScreen();
 
             mWebView.setVisibility(View.VISIBLE);
-            FrameLayout mContentView = (FrameLayout) findViewById(R.id.live_studio_web_video);
-            mContentView.removeAllViews();
-            mContentView.setVisibility(View.GONE);
+            FrameLayout videoFrame = (FrameLayout) findViewById(R.id.live_studio_web_video);
+            videoFrame.removeAllViews();
+            videoFrame.setVisibility(View.GONE);
 
         }
     }
@@ -308,12 +308,12 @@ public class LiveStudioWebViewActivity extends BaseActivity {
     }
 
     private void showMoreDialog() {
-        ShareDialog mShareDialog = new ShareDialog(this, R.style.loadingDialog);
-        mShareDialog.isShowSharePanel(isShare);
+        ShareDialog shareDialog = new ShareDialog(this, R.style.loadingDialog);
+        shareDialog.isShowSharePanel(isShare);
 
-        mShareDialog.setShareContent(mShareUrl, mShareTitle, mShareSummary, mShareBitmap);
-        if (!mShareDialog.isShowing())
-            mShareDialog.show();
+        shareDialog.setShareContent(mShareUrl, mShareTitle, mShareSummary, mShareBitmap);
+        if (!shareDialog.isShowing())
+            shareDialog.show();
     }
 
     @Override

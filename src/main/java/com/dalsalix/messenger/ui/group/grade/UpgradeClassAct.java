@@ -105,10 +105,10 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
      * uploads the bytes. avatarUrl stays unchanged on any failure, and nothing is shown to the
      * user.
      */
-    private void uploadAvatar(Bitmap bm){
-            if(bm!=null){
+    private void uploadAvatar(Bitmap bitmap){
+            if(bitmap!=null){
                 uploadingAvatar = true;
-                final byte[] byteArray = ImageUtils.bitmapToByteArray(bm, 100);
+                final byte[] byteArray = ImageUtils.bitmapToByteArray(bitmap, 100);
                 // 再上传到应用服务器
                 final MediaUploader uploader = new MediaUploader();
                 final MediaUploader.UploadCallback callback = new MediaUploader.UploadCallback() {
@@ -116,10 +116,10 @@ public class UpgradeClassAct extends BaseAct implements View.OnClickListener {
                     public void block(boolean successful, byte[] data, String response) {
                         if(successful){
                             try {
-                                JSONObject jso = JSONObjectInstrumentation.init(response);
+                                JSONObject reply = JSONObjectInstrumentation.init(response);
                                 // optString yields an empty string when "url" is missing, and the
                                 // completion step treats that as no new avatar.
-                                avatarUrl=jso.optString("url");
+                                avatarUrl=reply.optString("url");
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
