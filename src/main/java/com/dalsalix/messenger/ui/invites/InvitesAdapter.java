@@ -286,12 +286,10 @@ public class InvitesAdapter extends BaseAdapter {
                 } else if (invite.unreadCount == 2 && invite.sortFlag.equals("0")) {//群申请
                     int type = invite.type;
                     if (type == 406) {
-                        PIMEMessage.BodyGROUPAction lastAction = invite.lastAction;
                         respondGroupInvite(invite, true);
 
 
                     } else if (type == 400) {
-                        PIMEMessage.BodyGROUPAction lastAction = invite.lastAction;
                         rejectGroupInvite(invite, true);
 
                     }
