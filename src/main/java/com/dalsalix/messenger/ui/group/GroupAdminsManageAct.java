@@ -130,11 +130,11 @@ public class GroupAdminsManageAct extends BaseAct {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						GroupMember m = (GroupMember) parent
+						GroupMember member = (GroupMember) parent
 								.getItemAtPosition(position);
 						// This fixed jid marks the placeholder entry for adding admins. Tapping it
 						// opens member selection instead of a profile.
-						if (m.jid.equals("add_group_admins@group.example")) {
+						if (member.jid.equals("add_group_admins@group.example")) {
 							Intent intent = new Intent(GroupAdminsManageAct.this,
 									GroupMemberAct.class);
 							intent.putExtra("groupJID",
@@ -146,7 +146,7 @@ public class GroupAdminsManageAct extends BaseAct {
 						} else {
 							Intent intent = new Intent(GroupAdminsManageAct.this,
 									ProfileAct.class);
-							intent.putExtra("self_jid", m.jid);
+							intent.putExtra("self_jid", member.jid);
 							startActivity(intent);
 						}
 					}
@@ -156,9 +156,9 @@ public class GroupAdminsManageAct extends BaseAct {
 					@Override
 					public boolean onItemLongClick(AdapterView<?> parent,
 							View view, int position, long id) {
-						GroupMember m = (GroupMember) parent
+						GroupMember member = (GroupMember) parent
 								.getItemAtPosition(position);
-						confirmRemoveAdmin(m);
+						confirmRemoveAdmin(member);
 						// Returning true consumes the long press, so the item click does not also
 						// fire.
 						return true;

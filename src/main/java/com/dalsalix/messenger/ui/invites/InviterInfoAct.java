@@ -128,17 +128,17 @@ public class InviterInfoAct extends BaseAct implements View.OnClickListener {
 		messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 		messageView.setText(message);
 
-		LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
+		LayoutParams timeParams = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		// Margins are raw pixels, not dp.
-		layoutParams1.setMargins(0, 12, 0, 0);
+		timeParams.setMargins(0, 12, 0, 0);
 
-		LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+		LayoutParams messageParams = new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		layoutParams2.setMargins(0, 12, 0, 12);
+		messageParams.setMargins(0, 12, 0, 12);
 		// Each call appends two more rows, and initViews calls this once.
-		msgLayout.addView(timeView, layoutParams1);
-		msgLayout.addView(messageView, layoutParams2);
+		msgLayout.addView(timeView, timeParams);
+		msgLayout.addView(messageView, messageParams);
 		msgLayout.setVisibility(View.VISIBLE);
 	}
 

@@ -211,15 +211,15 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 				messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 				messageView.setText("" + item.status);
 
-				LayoutParams layoutParams1 = new LinearLayout.LayoutParams(
+				LayoutParams timeParams = new LinearLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-				layoutParams1.setMargins(0, 12, 0, 0);
+				timeParams.setMargins(0, 12, 0, 0);
 
-				LayoutParams layoutParams2 = new LinearLayout.LayoutParams(
+				LayoutParams messageParams = new LinearLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-				layoutParams2.setMargins(0, 12, 0, 12);
-				msgLayout.addView(timeView, layoutParams1);
-				msgLayout.addView(messageView, layoutParams2);
+				messageParams.setMargins(0, 12, 0, 12);
+				msgLayout.addView(timeView, timeParams);
+				msgLayout.addView(messageView, messageParams);
 			}
 			msgLayout.setVisibility(View.VISIBLE);
 		}

@@ -146,8 +146,8 @@ public class PhotoShowFragment extends BaseFrag implements View.OnClickListener,
 
     /**
      * Ratio of bitmap size to photo view size, used as the zoom limit. A zero view dimension
-     * counts as ratio 1. Example: view 1080x1920, bitmap 720x4000 gives f1 0.667 and f2 2.083. The
-     * bitmap is narrower than the view, so the result is 2.083 / 0.667 = 3.125.
+     * counts as ratio 1. Example: view 1080x1920, bitmap 720x4000 gives widthRatio 0.667 and
+     * heightRatio 2.083. The bitmap is narrower than the view, so the result is 2.083 / 0.667 = 3.125.
      */
     private float computeScale(View view, Bitmap bitmap) {
         float factor = 1;
@@ -157,16 +157,16 @@ public class PhotoShowFragment extends BaseFrag implements View.OnClickListener,
             float bitmapWidth = bitmap.getWidth();
             float bitmapHeight = bitmap.getHeight();
 
-            float f1 = imageWidth == 0 ? 1 : bitmapWidth / imageWidth;
-            float f2 = imageHeight == 0 ? 1 : bitmapHeight / imageHeight;
+            float widthRatio = imageWidth == 0 ? 1 : bitmapWidth / imageWidth;
+            float heightRatio = imageHeight == 0 ? 1 : bitmapHeight / imageHeight;
 
             // The larger ratio is the side that overflows the view most.
-            factor = Math.max(f1, f2);
+            factor = Math.max(widthRatio, heightRatio);
 
             // A bitmap narrower than the view is scaled up to fill the width, so the factor is
             // relative to that fitted size.
             if (bitmapWidth < imageWidth) {
-                factor = factor / f1;
+                factor = factor / widthRatio;
             }
         }
         return factor;
