@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import roboguice.inject.ContextSingleton;
 
 import unnamed.ApplicationScope;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.MessageFragmentFactory;
 import unnamed.MessageNotifier;
 import unnamed.PeerInfoStore;
@@ -80,7 +80,7 @@ public class AppModule extends AbstractModule {
     private final Context appContext;
 
     @SuppressWarnings("unused")
-	@Inject2
+	@Inject
     public AppModule(Context context) {
         appContext = context;
     }

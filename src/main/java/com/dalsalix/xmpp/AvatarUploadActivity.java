@@ -25,7 +25,7 @@ import java.util.Set;
 import org.apache.commons.io.IOUtils;
 
 import unnamed.BareJid;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.UploadAvatarEvent;
@@ -38,7 +38,7 @@ import unnamed.UploadAvatarEvent;
 public abstract class AvatarUploadActivity extends BaseFragmentActivity implements View.OnClickListener {
 	public static AvatarUploadActivity currentActivity = null;
     protected AvatarPickerDialog photoDialog;
-    @Inject2 
+    @Inject 
     protected PeerInfoCenter peerInfoCenter;
     
     Uri imageUri;

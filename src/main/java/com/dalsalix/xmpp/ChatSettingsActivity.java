@@ -22,7 +22,7 @@ import unnamed.VCardUpdateEvent;
 import unnamed.PeerInfo;
 import unnamed.ToolbarController;
 import com.squareup.otto.Subscribe;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 
 /**
@@ -30,9 +30,9 @@ import unnamed.BareJid;
  */
 
 public class ChatSettingsActivity extends BaseFragmentActivity implements View.OnClickListener {
-	@Inject2
+	@Inject
 	ChatConfigManager configManager;
-	@Inject2
+	@Inject
 	PeerInfoCenter peerInfoCenter;
 
 	BareJid jid;

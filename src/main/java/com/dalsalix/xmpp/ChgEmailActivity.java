@@ -20,7 +20,7 @@ import roboguice.inject.InjectView;
 import unnamed.MaxLengthInputFilter;
 import unnamed.PeerInfoCenter;
 import unnamed.ToolbarController;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * 修改邮箱
@@ -30,7 +30,7 @@ public class ChgEmailActivity extends BaseFragmentActivity implements TextWatche
 	@InjectView(R.id.et_mail)
 	EditText mailEditText;
 	
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 	ToolbarController titleBar;
 	/** 修改结果 */

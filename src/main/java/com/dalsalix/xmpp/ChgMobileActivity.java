@@ -24,7 +24,7 @@ import unnamed.MemberQuery;
 import unnamed.PeerInfoCenter;
 import unnamed.PeerInfo;
 import unnamed.ToolbarController;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 
 import com.dalsalix.xmpp.utils.AppConstants;
@@ -73,7 +73,7 @@ public class ChgMobileActivity extends BaseFragmentActivity implements TextWatch
 	@InjectView(R.id.loading)
 	ImageView loadingImage;
 
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 	ToolbarController titleBar;
 

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import roboguice.inject.InjectView;
 
 import unnamed.ActionBarHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.MaxLengthInputFilter;
 import unnamed.PeerInfoCenter;
 
@@ -44,7 +44,7 @@ public class ChgNameActivity extends BaseFragmentActivity implements TextWatcher
     @InjectView(R.id.et_name)
     EditText nameEdit;
 
-    @Inject2
+    @Inject
     protected PeerInfoCenter peerInfoCenter;
 
     /**

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import unnamed.AccountController;
 import unnamed.ActionBarHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 public class ChgPwdActivity extends BaseAuthenticatorActivity {
     final String TAG = this.getClass().getSimpleName();
@@ -49,7 +49,7 @@ public class ChgPwdActivity extends BaseAuthenticatorActivity {
     ImageView newClearButton;
     ImageView confirmClearButton;
 
-    @Inject2
+    @Inject
     AccountController accountController;
 
     String oldPassword;

@@ -26,7 +26,7 @@ import unnamed.ActionBarHelper;
 import unnamed.BareJid;
 import unnamed.ChatConfigUpdate;
 import unnamed.ConnectionState;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.MemberQuery;
 import unnamed.PeerInfoCenter;
 import unnamed.RoomCreateEvent;
@@ -47,7 +47,7 @@ public class CreateGroupActivity extends BaseFragmentActivity {
     @InjectView(R.id.create_group_et)
     EditText nameEdit;
 
-    @Inject2
+    @Inject
     protected PeerInfoCenter peerInfoCenter;
 
     /**

@@ -38,7 +38,7 @@ import roboguice.util.Ln;
 
 import unnamed.BareJid;
 import unnamed.FileInfo;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.MimeTypeUtils;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
@@ -65,7 +65,7 @@ public class FileDownloadFragment extends BaseFragment implements OnClickListene
 	private long downloadId = -1l;
 	private Map<String, Object> pendingRecord;
 	private DownloadCallback callback;// download_complete
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 
 	Handler handler = new FileDownloadHandler(this);

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import unnamed.AccountController;
 import unnamed.AccountManager;
 import unnamed.ActionBarHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Last step of the forgot-password flow. The mobile number, SMS code and captcha state come from
@@ -49,7 +49,7 @@ public class ForgotPwdPwdActivity extends BaseAuthenticatorActivity {
 	private LinearLayout captchaLayout;
 	private EditText captchaText;
 	private ImageView captchaImage;
-	@Inject2
+	@Inject
 	AccountController accountController;
 
 	/**

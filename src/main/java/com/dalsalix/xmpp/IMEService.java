@@ -20,7 +20,7 @@ import unnamed.SubscriptionController;
 import unnamed.MessageNotifier;
 import com.squareup.otto.Subscribe;
 import unnamed.ToastUtils;
-import unnamed.Inject;
+import com.google.inject.Inject;
 
 public class IMEService
   extends XmppService

@@ -19,7 +19,7 @@ import unnamed.VCardUpdateEvent;
 import unnamed.PeerInfo;
 import unnamed.ActionBarHelper;
 import com.squareup.otto.Subscribe;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 
 public class JoinGroupActivity

@@ -32,7 +32,7 @@ import com.dalsalix.xmpp.views.DrawableCenterTextView;
 import java.util.HashSet;
 import java.util.Iterator;
 import unnamed.ContactCursorLoader;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.PeerInfoCenter;
 import unnamed.ScrollableToTop;
 

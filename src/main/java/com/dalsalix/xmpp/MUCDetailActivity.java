@@ -63,7 +63,7 @@ import unnamed.PeerInfo;
 import unnamed.ToastUtils;
 import unnamed.ActionBarHelper;
 import com.squareup.otto.Subscribe;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 import unnamed.ErrorCode;
 import unnamed.MemberRole;
@@ -80,7 +80,7 @@ public class MUCDetailActivity extends BaseFragmentActivity implements LoaderMan
 	int mode;
 	int loadCount = 0;
 
-	@Inject2
+	@Inject
 	ChatConfigManager configManager;
 
 	@InjectView(R.id.ll_mu_qrcode)
@@ -162,7 +162,7 @@ public class MUCDetailActivity extends BaseFragmentActivity implements LoaderMan
 
 	private ConnectionState connectionState;
 
-	@Inject2
+	@Inject
 	PeerInfoCenter peerInfoCenter;
 
 	private List<String> memberJids = new ArrayList<String>();

@@ -15,7 +15,7 @@ import unnamed.ActionBarHelper;
 import unnamed.BareJid;
 import unnamed.ChatConfigManager;
 import unnamed.ChatConfigUpdate;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.PeerRole;

@@ -40,7 +40,7 @@ import unnamed.PeerInfoCenter;
 import unnamed.PeerInfo;
 import unnamed.ToastUtils;
 import unnamed.ChatTitleBar;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 import unnamed.BarcodeFormat;
 import unnamed.EncodeHintType;
@@ -81,7 +81,7 @@ public class MUQrcodeDetailActivity extends BaseFragmentActivity implements View
     @InjectView(R.id.tv_error_prompt_2)
     TextView errorPromptText2;
 
-    @Inject2
+    @Inject
     protected PeerInfoCenter peerInfoCenter;
 
     BareJid room;

@@ -21,7 +21,7 @@ import com.dalsalix.xmpp.views.PullRefreshListView;
 import roboguice.inject.InjectView;
 
 import unnamed.ContactCursorLoader;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PeerInfoCenter;
 import unnamed.XmppConnection;
 
@@ -33,15 +33,15 @@ public class MessageListFragment extends BaseFragment implements LoaderManager.L
 
     @InjectView(R.id.message_listview)
     PullRefreshListView messageListView;
-    @Inject2
+    @Inject
     private XmppConnection xmpp;
-    @Inject2
+    @Inject
     PeerInfoCenter peerInfoCenter;
-    @Inject2
+    @Inject
     AggregateMessageFragment aggregateMessageFragment;
-    @Inject2
+    @Inject
     AggregateMessageShowing aggregateMessageShowing;
-    @Inject2
+    @Inject
     BackgroundBus backgroundBus;
 
     String bareJid;

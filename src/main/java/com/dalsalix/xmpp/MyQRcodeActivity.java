@@ -36,7 +36,7 @@ import roboguice.inject.InjectView;
 
 import unnamed.BareJid;
 import unnamed.ChatTitleBar;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.ToastUtils;
@@ -73,7 +73,7 @@ public class MyQRcodeActivity extends BaseFragmentActivity implements View.OnCli
 
     private ChatTitleBar titleBar;
     private BareJid myAccount;
-    @Inject2
+    @Inject
     protected PeerInfoCenter peerInfoCenter;
 
     Dialog loadingDialog;

@@ -18,7 +18,7 @@ import unnamed.PeerInfoCenter;
 import unnamed.ToastUtils;
 import unnamed.ActionBarHelper;
 import unnamed.aud;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Edits the personal description with a 50-character limit. The activity watches its own EditText
@@ -30,7 +30,7 @@ public class PersonalDescriptionActivity extends BaseFragmentActivity implements
 
     private ActionBarHelper titleBar;
 
-    @Inject2
+    @Inject
     protected PeerInfoCenter peerInfoCenter;
 
     @InjectView(R.id.description)

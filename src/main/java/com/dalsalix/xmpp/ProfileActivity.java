@@ -40,7 +40,7 @@ import unnamed.ToastUtils;
 import unnamed.TextFormatter;
 import unnamed.ChatTitleBar;
 import com.squareup.otto.Subscribe;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 import unnamed.PeerStatus;
 
@@ -64,7 +64,7 @@ public class ProfileActivity extends AvatarUploadActivity implements View.OnClic
 	private int searchType = 2;
 	QuitMenuDialog inviteDialog;
 
-	@Inject2
+	@Inject
 	ChatConfigManager configManager;
 	Dialog loadingDialog;
 	/**

@@ -29,7 +29,7 @@ import unnamed.ContactCursorLoader;
 import unnamed.DestroyRoomEvent;
 import unnamed.EmptyRoomListEvent;
 import unnamed.HideRoomEvent;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.Jid;
 import unnamed.PeerInfoCenter;
 import unnamed.PeerType;

@@ -45,7 +45,7 @@ import unnamed.PeerInfo;
 import unnamed.PreferenceStore;
 import unnamed.MainTabController;
 import com.squareup.otto.Subscribe;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 import unnamed.RefreshEvent;
 

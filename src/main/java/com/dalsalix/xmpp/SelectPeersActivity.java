@@ -37,7 +37,7 @@ import unnamed.ConfigRoomResultEvent;
 import unnamed.ContactCursorLoader;
 import unnamed.CreateRoomResult;
 import unnamed.CreateRoomResultEvent;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Jid;
 import unnamed.PeerInfoCenter;
 import unnamed.Refreshable;
@@ -178,9 +178,9 @@ public class SelectPeersActivity extends SelectWithBottomBarActivity {
         public static class SelectRecentChatFragment extends BaseListFragment implements
                         Refreshable, LoaderCallbacks, OnClickListener {
 
-                @Inject2
+                @Inject
                 PeerInfoCenter peerInfoCenter;
-                @Inject2
+                @Inject
                 AggregateMessageController aggregateMessageShowing;
 
                 /**
@@ -342,7 +342,7 @@ public class SelectPeersActivity extends SelectWithBottomBarActivity {
         public static class SelectRoomFragment extends BaseListFragment implements
                         Refreshable, LoaderCallbacks {
 
-                @Inject2
+                @Inject
                 ChatConfigManager configManager;
 
                 @Override

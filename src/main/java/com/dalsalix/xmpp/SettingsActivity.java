@@ -35,7 +35,7 @@ import roboguice.inject.InjectView;
 
 import unnamed.AccountController;
 import unnamed.HeartbeatConfigEvent;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.NotifyEnabledEvent;
 import unnamed.PeerInfoCenter;
 import unnamed.PreferenceStore;
@@ -71,11 +71,11 @@ public class SettingsActivity extends BaseFragmentActivity implements
 	@InjectView(R.id.tv_new)
 	TextView newView;
 	
-	@Inject2
+	@Inject
 	PeerInfoCenter peerInfoCenter;
 	View friendRow;
 	 View dividerView;
-	 @Inject2 AccountController accountController;
+	 @Inject AccountController accountController;
 	private ToolbarController toolbarController;
 	/**
 	 * Stays empty unless assigned elsewhere; a tv_new click starts an update only when this is

@@ -32,7 +32,7 @@ import unnamed.AccountController;
 import unnamed.AccountInfo;
 import unnamed.AccountManager;
 import unnamed.BareJid;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.MainTabController;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
@@ -47,7 +47,7 @@ import unnamed.VCardUpdateEvent;
  */
 public class SettingsNewFragment  extends BaseFragment implements OnClickListener, OnCheckedChangeListener {
 
-	@Inject2 PeerInfoCenter peerInfoCenter;
+	@Inject PeerInfoCenter peerInfoCenter;
 	
 	@InjectView(R.id.layout_settings)
 	private RelativeLayout settingsLayout;
@@ -103,7 +103,7 @@ public class SettingsNewFragment  extends BaseFragment implements OnClickListene
 	 */
 	public Handler handler = new FragmentHandler(this);
 	
-	@Inject2 AccountController accountController;
+	@Inject AccountController accountController;
 	
 	/**
 	 * Counts empty profile fields (j) out of the fields checked (k). The prompt is hidden when

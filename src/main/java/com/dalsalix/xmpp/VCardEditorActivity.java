@@ -27,7 +27,7 @@ import roboguice.inject.InjectView;
 import unnamed.ActionBarHelper;
 import unnamed.AppUtils;
 import unnamed.BareJid;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import unnamed.PeerSelectEvent;
@@ -72,7 +72,7 @@ public class VCardEditorActivity extends BaseFragmentActivity implements
 	@InjectView(R.id.view_qr)
 	private RelativeLayout qrView;
 
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 
 	@InjectView(R.id.view_name)

@@ -46,7 +46,7 @@ import unnamed.LocationMessagePlugin;
 import unnamed.MessageAckManagerImpl;
 import unnamed.PeerInfoStore;
 import unnamed.MessageAckManager;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.ApplicationScope;
 
 /**
@@ -57,7 +57,7 @@ public class XmppModule extends AbstractModule {
 
     private final Context appContext;
 
-    @Inject2
+    @Inject
     public XmppModule(Context context) {
         appContext = context;
     }

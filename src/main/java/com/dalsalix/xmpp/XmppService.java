@@ -28,7 +28,7 @@ import unnamed.PingController;
 import unnamed.RosterController;
 import unnamed.VCardController;
 import unnamed.EventTracker;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Sticky service that owns the XMPP connection and its controllers, and drives a heartbeat from a
@@ -36,37 +36,37 @@ import unnamed.Inject2;
  */
 public class XmppService extends RoboService {
 
-    @Inject2
+    @Inject
     BackgroundBus backgroundBus;
 
-    @Inject2
+    @Inject
     CalendarController calendarController;
 
-    @Inject2
+    @Inject
     ConfigController configController;
 
-    @Inject2
+    @Inject
     XmppConnection connection;
 
-    @Inject2
+    @Inject
     MessageController messageControler;
 
-    @Inject2
+    @Inject
     MucController mucController;
 
-    @Inject2
+    @Inject
     NetworkController networkController;
 
-    @Inject2
+    @Inject
     OrgController orgController;
 
-    @Inject2
+    @Inject
     PingController pingControler;
 
-    @Inject2
+    @Inject
     RosterController rosterController;
 
-    @Inject2
+    @Inject
     VCardController vCardController;
 
     PendingIntent heartbeatIntent;

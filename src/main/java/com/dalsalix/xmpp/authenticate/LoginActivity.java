@@ -52,7 +52,7 @@ import unnamed.AccountController;
 import unnamed.AccountManager;
 import unnamed.BareJid;
 import unnamed.HistoryUserAdapter;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.LoginAccount;
 import unnamed.PeerSelectEvent;
 import unnamed.PluginManager;
@@ -409,7 +409,7 @@ public class LoginActivity extends BaseFragmentActivity implements KeyboardState
     private String fromParentReg;
     PopupWindow historyPopup;
     ProfileSyncer historyManager;
-    @Inject2
+    @Inject
     AccountController accountController;
     String pendingJid;
     String pendingMobile;

@@ -33,7 +33,7 @@ import roboguice.inject.InjectView;
 
 import unnamed.AccountManager;
 import unnamed.BareJid;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 
@@ -76,7 +76,7 @@ public class AddContactAct extends BaseFragmentActivity implements OnClickListen
 	private PeerInfo peerInfo;
 	RoomFinder roomFinder;
 
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 
 	/**

@@ -16,7 +16,7 @@ import com.dalsalix.xmpp.utils.DialogUtils;
 
 import unnamed.BareJid;
 import unnamed.ChatTitleBar;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import com.squareup.otto.Subscribe;
@@ -46,7 +46,7 @@ public class ContactAct extends BaseFragmentActivity implements OnClickListener{
 	Dialog loadingDialog;
 	TextView loadingText;
 
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 
 	// 以下：生命周期过程

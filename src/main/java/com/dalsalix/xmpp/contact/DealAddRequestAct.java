@@ -17,7 +17,7 @@ import com.dalsalix.xmpp.utils.DialogUtils;
 
 import unnamed.ActionBarHelper;
 import unnamed.BareJid;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.MemberQuery;
 import unnamed.PeerInfoCenter;
 
@@ -42,7 +42,7 @@ public class DealAddRequestAct extends BaseFragmentActivity implements
 
 	String senderJid;
 	String senderName;
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 	String requestId;
 	String requestContent;

@@ -23,7 +23,7 @@ import com.dalsalix.xmpp.utils.StringUtils2;
 import unnamed.AccountManager;
 import unnamed.BareJid;
 import unnamed.ChatTitleBar;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.MemberQuery;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
@@ -57,7 +57,7 @@ public class DealContactAct extends BaseFragmentActivity implements OnClickListe
 	EditText rejectReasonInput;
 	/**添加联系人按钮**/
 	private TextView addButton;
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 	Dialog progressDialog;
 	/**对话框确认按钮**/

@@ -20,7 +20,7 @@ import com.dalsalix.xmpp.utils.StringUtils2;
 import unnamed.AccountManager;
 import unnamed.BareJid;
 import unnamed.ChatTitleBar;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import com.squareup.otto.Subscribe;
@@ -41,7 +41,7 @@ public class GroupDealContactAct extends BaseFragmentActivity implements OnClick
 	private View acceptView;
 	/**拒绝按钮**/
 	private View rejectView;
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 	/**拒绝对话框**/
 	Dialog rejectDialog;

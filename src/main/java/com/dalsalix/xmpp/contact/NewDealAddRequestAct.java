@@ -14,7 +14,7 @@ import com.dalsalix.xmpp.XmppApplication;
 import com.dalsalix.xmpp.utils.DialogUtils;
 
 import unnamed.ActionBarHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PeerInfoCenter;
 
 public class NewDealAddRequestAct extends BaseFragmentActivity implements OnClickListener {
@@ -27,7 +27,7 @@ public class NewDealAddRequestAct extends BaseFragmentActivity implements OnClic
 	final String className = this.getClass().getSimpleName();
 
 	private XmppApplication app;
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 	int state;
 	String verifyToken;

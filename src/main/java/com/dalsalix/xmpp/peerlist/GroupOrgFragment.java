@@ -30,7 +30,7 @@ import java.util.Stack;
 import unnamed.BareJid;
 import unnamed.ConnectionState;
 import unnamed.ContactCursorLoader;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Jid;
 import unnamed.ListItem;
 import unnamed.MemberQuery;
@@ -54,7 +54,7 @@ public class GroupOrgFragment extends BaseListFragment implements Refreshable, L
     // 内存保留指定层级上的org地址
     private Stack<Pair<OrgItem, List<ListItem>>> history = new Stack<>();
     private OrgListAdapter adapter;
-    @Inject2
+    @Inject
     PeerInfoCenter peerInfoCenter;
     private Pair<OrgItem, List<ListItem>> currentEntry;
     private Set<Jid> selectedJids = new HashSet<>();

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Jid;
 import unnamed.MemberQuery;
 import unnamed.PeerInfoCenter;
@@ -31,7 +31,7 @@ import za.co.immedia.pinnedheaderlistview.LettersIndexSectionListView;
  * cannot be picked.
  */
 public class GroupSearchablePeerListFragment extends BaseListFragment implements Refreshable {
-    @Inject2
+    @Inject
     protected PeerInfoCenter peerInfoCenter;
     private Set<Jid> selectedJids = new HashSet<>();
     private boolean multiSelect = false;

@@ -24,7 +24,7 @@ import java.util.Iterator;
 
 import unnamed.ActionBarHelper;
 import unnamed.BareJid;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Jid;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
@@ -38,7 +38,7 @@ import unnamed.SelectResultEvent;
  * act on the count in onSelectionCount.
  */
 public class GroupSelectWithBottomBarActivity extends BaseFragmentActivity implements PeerSelectionListener, View.OnClickListener {
-    @Inject2
+    @Inject
     protected PeerInfoCenter peerInfoCenter;
 
     protected BareJid targetJid; // 选择对象所属的Jid

@@ -16,7 +16,7 @@ import com.dalsalix.xmpp.R;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Jid;
 import unnamed.PeerInfoCenter;
 import unnamed.PeerSelectionListener;
@@ -29,7 +29,7 @@ import za.co.immedia.pinnedheaderlistview.LettersIndexSectionListView;
  * through PeerSelectionListener.
  */
 public class SearchablePeerListFragment extends BaseListFragment implements Refreshable {
-    @Inject2
+    @Inject
     protected PeerInfoCenter peerInfoCenter;
 
     private PeerListAdapter adapter;

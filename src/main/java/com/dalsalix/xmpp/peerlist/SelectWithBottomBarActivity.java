@@ -25,7 +25,7 @@ import unnamed.ActionBarHelper;
 import unnamed.AccountManager;
 import unnamed.BareJid;
 import unnamed.CreateRoomEvent;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.InviteMembersEvent;
 import unnamed.Jid;
 import unnamed.PeerInfo;
@@ -43,7 +43,7 @@ public class SelectWithBottomBarActivity extends BaseFragmentActivity
 	 * runs, because the button label and the avatar bar both read its size.
 	 */
 	protected HashSet<Jid> selectedContacts = new HashSet<Jid>();
-	@Inject2
+	@Inject
 	protected PeerInfoCenter peerInfoCenter;
 	String processingMessage;
 	String failedMessage;

@@ -20,11 +20,11 @@ import com.dalsalix.xmpp.utils.StringUtils2;
 
 import unnamed.AccountController;
 import unnamed.ActionBarHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 public class ParentRegPassWordActivity extends BaseActivity{
 
-	@Inject2
+	@Inject
 	AccountController accountController;
 	
 	private ActionBarHelper titleBar;

@@ -27,11 +27,11 @@ import org.json.JSONObject;
 import unnamed.AccountController;
 import unnamed.AccountManager;
 import unnamed.ActionBarHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 public class ParentRegPwdActivity extends Activity {
 
-	@Inject2
+	@Inject
 	AccountController accountController;
 	Toast toast;
 	String password;

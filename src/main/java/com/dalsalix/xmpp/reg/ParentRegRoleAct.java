@@ -24,7 +24,7 @@ import unnamed.AccountManager;
 import unnamed.PeerInfoCenter;
 import unnamed.PeerInfo;
 import unnamed.ActionBarHelper;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 
 /**
  * Parent-info step of registration. Its results go into ParentRegActivity's static nickName and
@@ -51,7 +51,7 @@ public class ParentRegRoleAct extends BaseActivity {
     private EditText captchaInput;
     final String tag = getClass().getSimpleName();
     TextView roleText;
-    @Inject2
+    @Inject
     protected PeerInfoCenter peerInfoCenter;
     EditText nameInput;
     ImageView nameClear;

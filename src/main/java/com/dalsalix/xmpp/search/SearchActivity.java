@@ -50,7 +50,7 @@ import unnamed.SearchItem;
 import unnamed.SearchMember;
 import unnamed.SearchResponse;
 import com.squareup.otto.Subscribe;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 import unnamed.ErrorCode;
 
@@ -82,9 +82,9 @@ public class SearchActivity extends BaseFragmentActivity implements LoaderManage
 	private ListView resultListView;
 	private SearchResultAdapter resultAdapter;
 
-	@Inject2
+	@Inject
 	PeerInfoCenter peerInfoCenter;
-	@Inject2
+	@Inject
 	SearchIndexTask buildSearchIndexTask;
 
 	private boolean goProfileMode = false;

@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 import roboguice.RoboGuice;
 
 import unnamed.BareJid;
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 import com.squareup.otto.Subscribe;

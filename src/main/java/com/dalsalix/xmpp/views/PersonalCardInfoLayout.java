@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.dalsalix.xmpp.R;
 import com.dalsalix.xmpp.UiBus;
 
-import unnamed.Inject;
+import com.google.inject.Inject;
 import com.squareup.otto.Subscribe;
 import unnamed.VCardUpdateEvent;
 

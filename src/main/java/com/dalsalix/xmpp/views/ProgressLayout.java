@@ -15,7 +15,7 @@ import java.util.Map;
 
 import roboguice.RoboGuice;
 
-import unnamed.Inject;
+import com.google.inject.Inject;
 import unnamed.ProgressEvent;
 import com.squareup.otto.Subscribe;
 

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 import roboguice.fragment.RoboFragment;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.Jid;
 import unnamed.MessageObject;
 import unnamed.MessageType;
@@ -36,8 +36,8 @@ import unnamed.PeerInfo;
 import unnamed.PeerInfoCenter;
 
 abstract public class MessageFragment extends RoboFragment implements View.OnClickListener, View.OnLongClickListener {
-	@Inject2 public PeerInfoCenter peerInfoCenter;
-	@Inject2 public BackgroundBus backgroundBus;
+	@Inject public PeerInfoCenter peerInfoCenter;
+	@Inject public BackgroundBus backgroundBus;
 	public HashMap<String, TextView> nameViews = new HashMap<String, TextView>();
 	public Handler handler = new ImagePagerAdapter(this);
 

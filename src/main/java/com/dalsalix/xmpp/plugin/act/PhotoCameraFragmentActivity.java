@@ -19,7 +19,7 @@ import com.dalsalix.xmpp.utils.FileSizeUtils;
 
 import java.util.ArrayList;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.PhotoResultHandler;
 import unnamed.ToastUtils;
 
@@ -28,7 +28,7 @@ import unnamed.ToastUtils;
  * "startflag". It forwards the result to the platform service's PhotoResultHandler.
  */
 public class PhotoCameraFragmentActivity extends BaseFragmentActivity {
-	@Inject2
+	@Inject
 	MessageInteract aggregateMessageInteract;
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,

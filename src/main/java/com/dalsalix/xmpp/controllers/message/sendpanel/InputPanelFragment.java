@@ -31,7 +31,7 @@ import com.dalsalix.xmpp.controllers.message.sendpanel.PluginFragment;
 import unnamed.DraftCenter;
 import unnamed.VoiceModeCenter;
 import unnamed.ToastUtils;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 import unnamed.MessageType;
 import unnamed.Stats;
@@ -42,10 +42,10 @@ import unnamed.Stats;
  */
 public class InputPanelFragment extends RoboFragment implements TextWatcher, View.OnClickListener {
 
-    @Inject2
+    @Inject
     UiBus uiBus;
 
-    @Inject2
+    @Inject
     BackgroundBus backgroundBus;
 
     private boolean hasMenu;

@@ -25,7 +25,7 @@ import unnamed.MessageResendListener;
 import com.dalsalix.xmpp.controllers.message.sendpanel.PluginFragmentFactory;
 import unnamed.PeerInfoCenter;
 import com.squareup.otto.Subscribe;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 
 /**
@@ -34,13 +34,13 @@ import unnamed.BareJid;
  */
 public class SendPanel extends LinearLayout {
 
-    @Inject2
+    @Inject
     private BackgroundBus backgroundBus;
 
-    @Inject2
+    @Inject
     private PeerInfoCenter peerInfoCenter;
 
-    @Inject2
+    @Inject
     private UiBus uiBus;
 
     private BareJid bareJid;

@@ -10,7 +10,7 @@ import com.dalsalix.xmpp.controllers.message.ImageSendTask;
 import com.dalsalix.xmpp.controllers.message.plugin.plaintext.PlainTextMessageFragment;
 import com.dalsalix.xmpp.views.LinkTextView;
 
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.ShareIntentHandler;
 import unnamed.MarkupParser;
 import unnamed.BareJid;
@@ -23,7 +23,7 @@ import unnamed.StringUtil;
 public class MarkupMessageFragment extends PlainTextMessageFragment
         implements ShareIntentHandler {
 
-    @Inject2
+    @Inject
     MarkupParser markupParser;
 
     @Override

@@ -49,7 +49,7 @@ import java.util.HashMap;
 import unnamed.MessageBubblePlugin;
 import unnamed.RecordTouchHandler;
 import unnamed.ToastUtils;
-import unnamed.Inject2;
+import com.google.inject.Inject;
 import unnamed.BareJid;
 import unnamed.MessageType;
 import unnamed.Stats;
@@ -59,13 +59,13 @@ import unnamed.SoundMeterListener;
 
 public class VoiceMessageFragment extends MessageFragment implements
         RecordTouchHandler, SensorEventListener, MessageBubblePlugin, SoundMeterListener {
-    @Inject2
+    @Inject
     private MediaPlayer mediaPlayer;
-    @Inject2
+    @Inject
     private ContentResolverWrapper contentResolver;
-    @Inject2
+    @Inject
     SounderMeter soundMeter;
-    @Inject2
+    @Inject
     private UiBus uiBus;
     private final Handler handler2 = new Handler();
     private Runnable autoStopTask;
