@@ -5,10 +5,6 @@ import com.dalsalix.messenger.codec.protobuf.v3.PIMEBasic;
 public class ClientRequestManager {
 
     public static AppContext clientContext = null;
-    /**
-     * Other names callers use for clientContext: the same object.
-     */
-    public static AppContext currentUser, instance, CurrentUser;
     public static RpcEndPointBase primaryHandler, secondaryHandler, tertiaryHandler;
     public static String FLAG_ON = "1";
     public static String FLAG_OFF = "0";
@@ -20,21 +16,11 @@ public class ClientRequestManager {
     private static ClientRequestManager manager = null;
     public RegisterEndPoint listener;
 
-    /**
-     * Another way callers reach clientContext.
-     */
-    public static class Holder {
-        public static AppContext getInstance() {
-            return clientContext;
-        }
-    }
-
     static {
 
         // Runs once at class initialization. initContext both assigns clientContext and returns
         // it.
         clientContext = initContext();
-        currentUser = instance = CurrentUser = clientContext;
 
     }
 

@@ -50,7 +50,7 @@ public class ContactLoader {
     public void fetchContact(String jid, ContactCallback cb) {
         try {
             Map<String, String> params = new HashMap<>();
-            params.put("xsid", ClientRequestManager.currentUser.loginInfo.xsid);
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             params.put("toJid", jid);
             params.put("token", StringUtils.digestHex(jid + "YOUR_TOKEN_SALT", "SHA-1"));
             String result = HttpClient2.get(ApiEndpoints.getInstance().cardUrl(), params);

@@ -108,7 +108,7 @@ public class ContactSync
     }
 
     public void loadContacts() {
-        long sentinel = ConversationStore.queryMaxUts(ClientRequestManager.CurrentUser.loginInfo.jid.getJid());
+        long sentinel = ConversationStore.queryMaxUts(ClientRequestManager.clientContext.loginInfo.jid.getJid());
         syncConversations(sentinel);
     }
 
@@ -183,8 +183,8 @@ public class ContactSync
     public void fetchUserList() {
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("xsid", ClientRequestManager.CurrentUser.loginInfo.xsid);
-            String jid = ClientRequestManager.CurrentUser.loginInfo.jid.getJid();
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
+            String jid = ClientRequestManager.clientContext.loginInfo.jid.getJid();
             params.put("Jid", jid);
             String input = jid + "TOKEN_SALT_PLACEHOLDER";
             String tok = StringUtils.digestHex(input, "SHA-1");
@@ -208,7 +208,7 @@ public class ContactSync
             JSONObject data = root.optJSONObject("data");
             ArrayList<UserInfo> users = parseUsers(data);
             String version = data.optString("Version");
-            ClientRequestManager.CurrentUser.getContactManager().contacts = users;
+            ClientRequestManager.clientContext.getContactManager().contacts = users;
             ConfigManager2.getProvider().post(new PayloadTypes.ContactListRefresh());
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -59,7 +59,7 @@ public class ConversationManager {
     public List<ConversationItem> getConversations() {
         synchronized (state.connection) {
             rebuildIndex();
-            List<ConversationItem> items = ClientRequestManager.currentUser.getSessionState().connection.items;
+            List<ConversationItem> items = ClientRequestManager.clientContext.getSessionState().connection.items;
             return filterVisible(items != null ? new ArrayList<>(items) : null);
         }
     }
@@ -152,11 +152,11 @@ public class ConversationManager {
 
     public void hideConversation(Context activity, String otherid) {
         synchronized (state.connection) {
-            for (int i = 0; i < ClientRequestManager.currentUser.getSessionState().connection.items.size(); i++) {
-                if (ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.getOtherid().equals(otherid)) {
-                    ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.setDisplay((0));
-                    ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.currentUser.getSessionState().connection.items.get(i).conversationBuilder.getOtherid());
-                    new ConversationStore(activity).upsertConversation(ClientRequestManager.currentUser.getSessionState().connection.items.get(i));
+            for (int i = 0; i < ClientRequestManager.clientContext.getSessionState().connection.items.size(); i++) {
+                if (ClientRequestManager.clientContext.getSessionState().connection.items.get(i).conversationBuilder.getOtherid().equals(otherid)) {
+                    ClientRequestManager.clientContext.getSessionState().connection.items.get(i).conversationBuilder.setDisplay((0));
+                    ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.clientContext.getSessionState().connection.items.get(i).conversationBuilder.getOtherid());
+                    new ConversationStore(activity).upsertConversation(ClientRequestManager.clientContext.getSessionState().connection.items.get(i));
                     ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
                 }
             }
@@ -289,7 +289,7 @@ public class ConversationManager {
         synchronized (state.connection) {
             if (packet != null) {
                 String otherid = packet.packet.getSrcid();
-                if (otherid.equals(ClientRequestManager.currentUser.loginInfo.profile.getJid())) {
+                if (otherid.equals(ClientRequestManager.clientContext.loginInfo.profile.getJid())) {
                     otherid = packet.packet.getDstid();
                 }
                 if (packet.packet.getPackettype() == 1) {

@@ -87,14 +87,14 @@ public class MediaUploader {
                                         cb.sendMessage(rspMsg);
                                     }
                                 } else {
-                                    GroupActionItem cr = ClientRequestManager.currentUser.getImManager().findGroup(groupJid);
+                                    GroupActionItem cr = ClientRequestManager.clientContext.getImManager().findGroup(groupJid);
                                     if (cr != null) {
                                         PIMEGroup.Group.Builder b = PIMEGroup.Group.newBuilder(cr.actionBuilder.getGroup());
                                         b.setBigAvatar(url);
-                                        ClientRequestManager.currentUser.getImManager().putGroup(b.build());
-                                        DatabaseManager.groupMemberDao.saveGroup(ClientRequestManager.currentUser.getImManager().findGroup(groupJid));
+                                        ClientRequestManager.clientContext.getImManager().putGroup(b.build());
+                                        DatabaseManager.groupMemberDao.saveGroup(ClientRequestManager.clientContext.getImManager().findGroup(groupJid));
                                     } else {
-                                        ClientRequestManager.currentUser.getImManager().removeGroup(groupJid);
+                                        ClientRequestManager.clientContext.getImManager().removeGroup(groupJid);
                                     }
                                     if (cb != null) {
                                         Message rspMsg = cb.obtainMessage(419);
@@ -108,7 +108,7 @@ public class MediaUploader {
                                 }
                             }
                         };
-                        ClientRequestManager.currentUser.groupManager.sendGroupUpdate(groupJid, builder, 419, updateCallback);
+                        ClientRequestManager.clientContext.groupManager.sendGroupUpdate(groupJid, builder, 419, updateCallback);
                     } catch (Exception e) {
                         e.printStackTrace();
                         if (cb != null) {

@@ -9,13 +9,13 @@ public class ProfileLoader
             @Override
             public void onResult(ContactInfo info) {
                 if (info != null) {
-                    ClientRequestManager.CurrentUser.loginInfo.account.setNickname(info.nickname);
+                    ClientRequestManager.clientContext.loginInfo.account.setNickname(info.nickname);
                 }
             }
         };
 
         String jid = sessionHolder.user.jid.getJid();
-        ClientRequestManager.CurrentUser.contactLoader.fetchContact(jid, handler);
+        ClientRequestManager.clientContext.contactLoader.fetchContact(jid, handler);
     }
 
     public interface Callback {

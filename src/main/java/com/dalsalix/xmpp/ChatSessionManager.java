@@ -2,7 +2,7 @@ package com.dalsalix.xmpp;
 
 import com.dalsalix.messenger.ApplicationC;
 
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.BareJid;
 import unnamed.ChatHistoryManager;
 import unnamed.ConversationItem;
@@ -19,8 +19,8 @@ public class ChatSessionManager {
     }
 
     private ConversationItem find(BareJid jid) {
-        Integer index = AppContext2.currentUser.getConversationCache().getIndexByJid().get(jid.toString());
-        return index == null ? null : AppContext2.currentUser.getConversationCache().items.get(index);
+        Integer index = ClientRequestManager.clientContext.getConversationCache().getIndexByJid().get(jid.toString());
+        return index == null ? null : ClientRequestManager.clientContext.getConversationCache().items.get(index);
     }
 
     /** The chat's messages marked read on the server, as closing the chat does. */

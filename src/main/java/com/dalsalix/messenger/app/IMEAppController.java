@@ -26,7 +26,7 @@ import org.json.JSONException;
 import unnamed.AndroidUtils;
 import unnamed.AppEntry;
 import unnamed.ConversationListHolder;
-import unnamed.CurrentUser;
+import unnamed.ClientRequestManager;
 import unnamed.ImageLoader2;
 import unnamed.NameHolder;
 import com.squareup.otto.Subscribe;
@@ -44,7 +44,7 @@ public class IMEAppController extends BaseFrag implements View.OnClickListener {
     private void loadAppList() {
         // The app list JSON is stored under the current account's JID, so a logged-in account must
         // be present. No stored value means nothing is shown.
-        String storedData = AccountPrefs.getInstance().getStringPref(CurrentUser.LoginInfo.account.getJid());
+        String storedData = AccountPrefs.getInstance().getStringPref(ClientRequestManager.clientContext.loginInfo.account.getJid());
         if (!TextUtils.isEmpty(storedData)) {
             UserSyncer userSyncer = new UserSyncer();
             try {
@@ -148,7 +148,7 @@ public class IMEAppController extends BaseFrag implements View.OnClickListener {
         // Only acts while no rows are shown. event.userId is stored as the JSON that loadAppList
         // then parses. appListLayout must already be set by onViewCreated.
         if( event != null && appListLayout.getChildCount() == 0) {
-            AccountPrefs.getInstance().putStringPref(CurrentUser.LoginInfo.account.getJid(), event.userId);
+            AccountPrefs.getInstance().putStringPref(ClientRequestManager.clientContext.loginInfo.account.getJid(), event.userId);
             loadAppList();
         }
     }

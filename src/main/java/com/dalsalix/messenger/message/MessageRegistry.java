@@ -37,7 +37,7 @@ import com.dalsalix.xmpp.controllers.message.plugin.richcard.RichCardMessageFrag
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.ChatMessage;
 import unnamed.CalendarMessageHandler;
 import unnamed.EmoticonMessageHandler;
@@ -308,7 +308,7 @@ public class MessageRegistry {
 	public static int getDirection(ChatMessage packet) {
 		int boxType;
 		String fromId = packet.proto.getSrcid();
-		if(AppContext2.instance.account.currentUser.getJid().equals(fromId)) {
+		if(ClientRequestManager.clientContext.account.currentUser.getJid().equals(fromId)) {
 			boxType = 2;
 		} else {
 			boxType = 1;

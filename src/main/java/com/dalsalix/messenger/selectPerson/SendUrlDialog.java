@@ -76,7 +76,7 @@ public class SendUrlDialog extends Dialog {
             @Override
             public void run() {
                 Logger2.log("send url msg");
-                ClientRequestManager.instance.messageSender.sendUrl(SelectPersonAct.sendUrl,
+                ClientRequestManager.clientContext.messageSender.sendUrl(SelectPersonAct.sendUrl,
                         WebViewActivity.currentImageUrl, SelectPersonAct.sendUrl, SelectPersonAct.sendTitle + "", jid, new SendResultCallback());
             }
         });

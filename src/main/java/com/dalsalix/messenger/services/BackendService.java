@@ -106,13 +106,13 @@ public class BackendService extends Service {
                     ApplicationC.threadPool.execute(new Runnable() {
                         @Override
                         public void run() {
-                            if (ClientRequestManager.instance != null && !TextUtils.isEmpty(ClientRequestManager.instance.session.xsid)) {  // 登录以后才发送心跳包
+                            if (ClientRequestManager.clientContext != null && !TextUtils.isEmpty(ClientRequestManager.clientContext.session.xsid)) {  // 登录以后才发送心跳包
                                 // State 5 selects the xmpp channel; any other state uses the tcp
                                 // channel.
                                 if (RpcClient3.connectionState.value == 5) {
-                                    ClientRequestManager.instance.xmppChannel.sendHeartbeat();
+                                    ClientRequestManager.clientContext.xmppChannel.sendHeartbeat();
                                 } else {
-                                    ClientRequestManager.instance.tcpChannel.sendHeartbeat();
+                                    ClientRequestManager.clientContext.tcpChannel.sendHeartbeat();
                                 }
                             }
                         }
@@ -135,8 +135,8 @@ public class BackendService extends Service {
                 SessionCleaner.clearAll();
                 ApplicationC.extraUnreadCount = 0;
                 AccountPrefs.getInstance().clearInd();
-                ClientRequestManager.instance.session.xsid = "";
-                ClientRequestManager.instance.session.account.clearXsid(); //将本地xsid清掉
+                ClientRequestManager.clientContext.session.xsid = "";
+                ClientRequestManager.clientContext.session.account.clearXsid(); //将本地xsid清掉
                 if (MessageNotifyer.instance != null) {
                     MessageNotifyer.instance.cancelAll();
                 }

@@ -10,7 +10,7 @@ import com.dalsalix.messenger.message.MessageData;
 import com.dalsalix.messenger.message.KeyValue;
 import com.dalsalix.messenger.selectPerson.SelectPersonAct;
 
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.ConfigManager2;
 import unnamed.MessageDatabase;
 import unnamed.MessageModels;
@@ -45,7 +45,7 @@ public class TransferMessageUtil {
         MessageData request = new MessageData();
         request.text = realJid;
         message.pimeMessage.setDstid(realJid);
-        message.pimeMessage.setSrcid(AppContext2.currentUser.loginInfo.account.getJid());
+        message.pimeMessage.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         switch (message.pimeMessage.getBodytype()) {
             case 0:
                 request.mimeType = "text/markup";
@@ -85,7 +85,7 @@ public class TransferMessageUtil {
                 ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        AppContext2.currentUser.messageSender.resendMessage(imagePacket, new IMEUserSendMessageBlockClass());
+                        ClientRequestManager.clientContext.messageSender.resendMessage(imagePacket, new IMEUserSendMessageBlockClass());
                     }
                 });
                 break;
@@ -103,7 +103,7 @@ public class TransferMessageUtil {
                 ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        AppContext2.currentUser.messageSender.sendLocation(locationMessageRequest.text, locationMessageRequest.latitude, locationMessageRequest.longitude,
+                        ClientRequestManager.clientContext.messageSender.sendLocation(locationMessageRequest.text, locationMessageRequest.latitude, locationMessageRequest.longitude,
                                 locationMessageRequest.address, locationMessageRequest.poiName, new IMEUserSendMessageBlockClass());
                     }
                 });
@@ -127,7 +127,7 @@ public class TransferMessageUtil {
                 ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        AppContext2.currentUser.messageSender.resendMessage(packetVideo, new IMEUserSendMessageBlockClass());
+                        ClientRequestManager.clientContext.messageSender.resendMessage(packetVideo, new IMEUserSendMessageBlockClass());
                     }
                 });
                 break;
@@ -161,7 +161,7 @@ public class TransferMessageUtil {
                 ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        AppContext2.currentUser.messageSender.resendMessage(copy, new IMEUserSendMessageBlockClass());
+                        ClientRequestManager.clientContext.messageSender.resendMessage(copy, new IMEUserSendMessageBlockClass());
                     }
                 });
                 break;

@@ -89,7 +89,7 @@ public class PeerInfoLayout extends RelativeLayout {
         // under this jid. If no group action exists, contactInfo stays null and the defaults are
         // used.
         if (jid.indexOf("#muc") > 0) {
-            GroupActionItem groupAction = ClientRequestManager.instance.getGroupManager().findGroup(jid);
+            GroupActionItem groupAction = ClientRequestManager.clientContext.getGroupManager().findGroup(jid);
             if (groupAction != null) {
                 contactInfo = new ContactInfo();
                 contactInfo.jid = jid;
@@ -176,7 +176,7 @@ public class PeerInfoLayout extends RelativeLayout {
         // The first member whose jid matches wins. It returns "" when no member matches, when the
         // nickname is null, or when jid is null.
         String nickname = "";
-        for (UserInfo u : ClientRequestManager.instance.getContactManager().contacts) {
+        for (UserInfo u : ClientRequestManager.clientContext.getContactManager().contacts) {
 
             if (u.user.getJid().equals(jid)) {
 

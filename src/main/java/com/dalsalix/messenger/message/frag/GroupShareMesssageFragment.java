@@ -13,7 +13,7 @@ import com.dalsalix.messenger.ui.group.JoinGroupAct;
 import com.dalsalix.messenger.widget.CircleImageView;
 import com.dalsalix.xmpp.R;
 
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.ChatCache;
 import unnamed.ChatMessage;
 import unnamed.ContactInfo;
@@ -100,7 +100,7 @@ public class GroupShareMesssageFragment extends MessageFragment implements Messa
             ContactInfo info=    ChatCache.getInstance()
                     .getChat(msg.senderJid);
 
-            if(msg.header.getSrcid().equals( AppContext2.currentUser.loginInfo.account
+            if(msg.header.getSrcid().equals( ClientRequestManager.clientContext.loginInfo.account
                     .getJid())) {
                 intent.putExtra("groupDescription","你邀请"+ info.nickname+"加入群聊");
             }else {
@@ -115,7 +115,7 @@ public class GroupShareMesssageFragment extends MessageFragment implements Messa
     private String getSenderName(String jid){
         String name = null;
         if (!TextUtils.isEmpty(jid)) {
-            if(AppContext2.currentUser.loginInfo.account.getJid().equals(jid)){
+            if(ClientRequestManager.clientContext.loginInfo.account.getJid().equals(jid)){
                 name = "你";
             }else {
                 name = ChatCache.getInstance()

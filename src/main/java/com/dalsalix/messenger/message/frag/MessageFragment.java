@@ -27,7 +27,7 @@ import com.oneapm.agent.android.core.background.ApplicationStateMonitor;
 import com.oneapm.agent.android.module.analysis.AnalysisModule;
 
 import roboguice.RoboGuice;
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.BareJid;
 import unnamed.ChatCache;
 import unnamed.ChatMessage;
@@ -113,7 +113,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 	        	TextView nameView = (TextView) view.findViewById(R.id.name_in_groupchat);
 	        	if (isMucMessage && nameView != null) {
 	        		nameView.setVisibility(View.VISIBLE);
-					GroupMember member = AppContext2.currentUser.getGroupCache().fetchMember(message.groupJid, jid);
+					GroupMember member = ClientRequestManager.clientContext.getGroupCache().fetchMember(message.groupJid, jid);
 					if (member != null && !TextUtils.isEmpty(member.name)) {
 						String name = member.name;
 						info.setGroupChatName(name);
@@ -121,7 +121,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 	        	}
 	        	info.setBareJID(jid, isMucMessage);
 	        } else {
-	        	jid = AppContext2.currentUser.loginInfo.account.getJid();
+	        	jid = ClientRequestManager.clientContext.loginInfo.account.getJid();
 	        	info.setBareJID(jid, false);
 	        }
 	        // 添加个人头像点击事件
@@ -155,7 +155,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 				return true;
 			}
 			
-			if (AppContext2.currentUser.loginInfo.account.getJid().equals(jid)) {
+			if (ClientRequestManager.clientContext.loginInfo.account.getJid().equals(jid)) {
 				return true;
 			}
 			
@@ -167,7 +167,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 			String name = info.getNickname(jid);
 			
 			if (TextUtils.isEmpty(name)) {
-				GroupMember member = AppContext2.currentUser.getGroupCache().fetchMember(message.groupJid, jid);
+				GroupMember member = ClientRequestManager.clientContext.getGroupCache().fetchMember(message.groupJid, jid);
 				if (member != null && !TextUtils.isEmpty(member.name)) {
 					name = member.name;
 				}

@@ -15,7 +15,7 @@ import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.messenger.utils.DevUtilC;
 import com.dalsalix.xmpp.R;
 
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.ChatMessage;
 
 public class NotificationMessageFragment extends MessageFragment implements MessageRenderer {
@@ -55,8 +55,8 @@ public class NotificationMessageFragment extends MessageFragment implements Mess
 				if ("receiveNotify".equals(query)) {
 					
 					StringBuffer sb = new StringBuffer();
-					sb.append("&imeXsid=" + AppContext2.currentUser.loginInfo.xsid);
-					sb.append("&imeJid=" + AppContext2.currentUser.loginInfo.account.getJid());
+					sb.append("&imeXsid=" + ClientRequestManager.clientContext.loginInfo.xsid);
+					sb.append("&imeJid=" + ClientRequestManager.clientContext.loginInfo.account.getJid());
 					sb.append("&imeRole=" + ApplicationC.channel);
 					try {
 						sb.append("&imeClientVersion=" + DevUtilC.getVersionName(getActivity()));

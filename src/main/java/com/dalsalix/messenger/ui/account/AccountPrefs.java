@@ -201,7 +201,7 @@ public class AccountPrefs
         try {
             if (!TextUtils.isEmpty(jid)) {
                 JSONObject root = new JSONObject(src_obj);
-                String account = ClientRequestManager.currentUser.loginInfo.account.getJid();
+                String account = ClientRequestManager.clientContext.loginInfo.account.getJid();
                 if (root != null && root.has(account)) {
                     JSONObject item_jsobject = root.optJSONObject(account);
                     if (item_jsobject != null && item_jsobject.has(jid)) {
@@ -221,7 +221,7 @@ public class AccountPrefs
             if (!TextUtils.isEmpty(jid)) {
                 // Both new and existing entries are grouped under the current account's jid.
                 JSONObject root = (src_obj == null) ? new JSONObject() : new JSONObject(src_obj);
-                String account = ClientRequestManager.currentUser.loginInfo.account.getJid();
+                String account = ClientRequestManager.clientContext.loginInfo.account.getJid();
                 if (root.has(account)) {
                     JSONObject item_jsobject = root.optJSONObject(account);
                     // An account entry that is not a JSON object is replaced by a new one holding

@@ -22,7 +22,7 @@ import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
 import com.dalsalix.xmpp.R;
 
 import unnamed.AndroidUtils;
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.ChatCache;
 import unnamed.ChatHistoryManager;
 import unnamed.ContactEvents;
@@ -108,7 +108,7 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
         
         // With an empty jid or no chat cache, the screen closes before registering for events or
         // creating the list. onDestroy still runs, with conversation null.
-        if (TextUtils.isEmpty(toJid) || AppContext2.currentUser.getConversationManager() == null) {
+        if (TextUtils.isEmpty(toJid) || ClientRequestManager.clientContext.getConversationManager() == null) {
             finish();
             ToastAlone.showToast(getApplicationContext(), "聊天对象身份获取失败,请稍后重试!");
             return;
@@ -167,9 +167,9 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
         if (conversationIndex != -1) {
         	loadConversationByIndex(conversationIndex);
         } else {
-        	boolean hasExistedConversation = AppContext2.currentUser.getConversationCache().getIndexByJid().containsKey(toJid);
+        	boolean hasExistedConversation = ClientRequestManager.clientContext.getConversationCache().getIndexByJid().containsKey(toJid);
         	if (hasExistedConversation) {
-        		Integer index = AppContext2.currentUser.getConversationCache().getIndexByJid().get(toJid);
+        		Integer index = ClientRequestManager.clientContext.getConversationCache().getIndexByJid().get(toJid);
         		loadConversationByIndex(index);
         	} else {
         		ApplicationC.threadPool.execute(new Runnable() {
@@ -177,7 +177,7 @@ public class IMEConversationDetailController extends BaseFragmentAct implements 
                     public void run() {
                         // This runs on a pool thread, so conversation may still be null when
                         // onDestroy runs. The unread reset is then skipped.
-                        conversation = AppContext2.currentUser.getConversationManager().findConversation(toJid);
+                        conversation = ClientRequestManager.clientContext.getConversationManager().findConversation(toJid);
                         setConversation(conversation);
                     }
                 });

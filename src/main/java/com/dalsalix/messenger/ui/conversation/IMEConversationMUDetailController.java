@@ -37,7 +37,7 @@ import com.dalsalix.xmpp.R;
 import java.util.ArrayList;
 
 import unnamed.AndroidUtils;
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.ChatCache;
 import unnamed.ChatHistoryManager;
 import unnamed.ConversationFlags;
@@ -223,7 +223,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
     	final Intent intent = getIntent();
     	groupJid = intent.getStringExtra("toJid");
         
-        if (TextUtils.isEmpty(groupJid) || AppContext2.currentUser.getConversationManager() == null) {
+        if (TextUtils.isEmpty(groupJid) || ClientRequestManager.clientContext.getConversationManager() == null) {
             finish();
             ToastAlone.showToast(getApplicationContext(), "聊天对象身份获取失败,请稍后重试!");
             return;
@@ -278,15 +278,15 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
         if (conversationIndex != -1) {
         	loadConversationByIndex(conversationIndex);
         } else {
-        	boolean hasExistedConversation = AppContext2.currentUser.getConversationCache().getIndexByJid().containsKey(groupJid);
+        	boolean hasExistedConversation = ClientRequestManager.clientContext.getConversationCache().getIndexByJid().containsKey(groupJid);
         	if (hasExistedConversation) {
-        		Integer index = AppContext2.currentUser.getConversationCache().getIndexByJid().get(groupJid);
+        		Integer index = ClientRequestManager.clientContext.getConversationCache().getIndexByJid().get(groupJid);
         		loadConversationByIndex(index);
         	} else {
         		ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
-                        conversation = AppContext2.currentUser.getConversationManager().findConversation(groupJid);
+                        conversation = ClientRequestManager.clientContext.getConversationManager().findConversation(groupJid);
                         setConversation(conversation);
                     }
                 });
@@ -311,7 +311,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
         ((SendPanel) sendPanelBottom).setChatTarget(groupJid, true);
         // A group with isDeleted == 1 loses its send panel. The same check runs again on title
         // updates and delete events.
-        GroupActionItem groupItem = AppContext2.currentUser.getGroupCache().getGroupItem(groupJid);
+        GroupActionItem groupItem = ClientRequestManager.clientContext.getGroupCache().getGroupItem(groupJid);
         if (groupItem != null && 1 == groupItem.actionBuilder.getGroup().getIsDeleted()) {
             sendPanelBottom.setVisibility(View.GONE);
 		}
@@ -325,7 +325,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
         // An empty name or the "群组" placeholder counts as unknown. The title then falls back to
         // the group item, or to the placeholder plus a background member fetch.
         if (TextUtils.isEmpty(ChatCache.getInstance().getDisplayName(groupJid, true)) || "群组".equals(ChatCache.getInstance().getDisplayName(groupJid, true))) {
-        	GroupActionItem groupItem = AppContext2.currentUser.getGroupCache().getGroupItem(groupJid);
+        	GroupActionItem groupItem = ClientRequestManager.clientContext.getGroupCache().getGroupItem(groupJid);
 			if (groupItem != null) {
 				showTitle(groupItem.jid);
 			} else {
@@ -478,7 +478,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
     @Subscribe
     public void onUpdateTitleGroupName(GroupEvents.GroupInfoEvent event) {
     	try {
-			GroupActionItem groupItem = AppContext2.currentUser.getGroupCache().getGroupItem(groupJid);
+			GroupActionItem groupItem = ClientRequestManager.clientContext.getGroupCache().getGroupItem(groupJid);
 			if (groupItem != null) {
 				showTitle(groupItem.jid);
                 if (1 == groupItem.actionBuilder.getGroup().getIsDeleted()) {
@@ -498,7 +498,7 @@ public class IMEConversationMUDetailController extends BaseFragmentAct implement
 			@Override
 			public void run() {
 				 if (groupJid.equals(event.text)) {
-				        GroupActionItem groupItem = AppContext2.currentUser.getGroupCache().getGroupItem(groupJid);
+				        GroupActionItem groupItem = ClientRequestManager.clientContext.getGroupCache().getGroupItem(groupJid);
 				        if (groupItem != null && 1 == groupItem.actionBuilder.getGroup().getIsDeleted()) {
 				            sendPanelBottom.setVisibility(View.GONE);
 				        }

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import unnamed.Account2;
 import unnamed.ApiEndpoints;
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.ChatCache;
 import unnamed.ConfigManager2;
 import unnamed.ContactEvents;
@@ -250,12 +250,12 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 	 */
 	private void saveUserName(String name) {
 		final ContactInfo info = ChatCache.getInstance().getChat(
-				AppContext2.currentUser.loginInfo.account.getJid());
+				ClientRequestManager.clientContext.loginInfo.account.getJid());
 		ChatCache.getInstance().fetchChat(
-				AppContext2.currentUser.loginInfo.account.getJid());
+				ClientRequestManager.clientContext.loginInfo.account.getJid());
 		if (info != null) {
 			info.nickname = name;
-			AppContext2.currentUser.contactLoader.saveContact(info);
+			ClientRequestManager.clientContext.contactLoader.saveContact(info);
 			ChatCache.getInstance().cache.put(info.jid, info);
 		}
 	}
@@ -265,12 +265,12 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 	 */
 	private void saveEmail(String email) {
 		final ContactInfo info = ChatCache.getInstance().getChat(
-				AppContext2.currentUser.loginInfo.account.getJid());
+				ClientRequestManager.clientContext.loginInfo.account.getJid());
 		ChatCache.getInstance().fetchChat(
-				AppContext2.currentUser.loginInfo.account.getJid());
+				ClientRequestManager.clientContext.loginInfo.account.getJid());
 		if (info != null) {
 			info.email = email;
-			AppContext2.currentUser.contactLoader.saveContact(info);
+			ClientRequestManager.clientContext.contactLoader.saveContact(info);
 			ChatCache.getInstance().cache.put(info.jid, info);
 		}
 	}
@@ -375,7 +375,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 
 			final Map<String, String> params = new HashMap<String, String>();
 			params.put("xsid",
-					AppContext2.currentUser.loginInfo.xsid);
+					ClientRequestManager.clientContext.loginInfo.xsid);
 			params.put("name", "t-name");
 			params
 					.put("value", nameEdit.getText().toString().trim() + "");
@@ -417,7 +417,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 
 			final Map<String, String> params = new HashMap<String, String>();
 			params.put("xsid",
-					AppContext2.currentUser.loginInfo.xsid);
+					ClientRequestManager.clientContext.loginInfo.xsid);
 			params.put("name", "t-email");
 			params.put("value", nameEdit.getText().toString() + "");
 			final String result = HttpClient2.request(ApiEndpoints
@@ -512,7 +512,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 			if (goal == 1208) {
 				// This runs after the "content" step, so for 1208 it replaces any hint passed in.
 				final String nickName = ChatCache.getInstance()
-						.getNameByJid(AppContext2.currentUser.loginInfo.account
+						.getNameByJid(ClientRequestManager.clientContext.loginInfo.account
 								.getJid());
 				if (!TextUtils.isEmpty(nickName)) {
 					nameEdit.setHint(getString(R.string.hint_edit_AddFriend_ValidationMessage,"我是" + nickName + "。"));

@@ -17,7 +17,7 @@ import com.dalsalix.xmpp.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.GroupCache;
 import unnamed.GroupItem;
 import unnamed.ProfileManager;
@@ -93,7 +93,7 @@ public class InvitesAdapter extends BaseAdapter {
         ApplicationC.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                AppContext2.CurrentUser.groupClient.sendJoinRequest(GROUP_JID, JID, REQUEST_ID, "拒绝原因:当前用户拒绝你加入群", ACTION, new SendPacketCallback() {
+                ClientRequestManager.clientContext.groupClient.sendJoinRequest(GROUP_JID, JID, REQUEST_ID, "拒绝原因:当前用户拒绝你加入群", ACTION, new SendPacketCallback() {
 
                     @Override
                     public void onSendPacketResponse(int requestId, ChatMessage packet, PIMEMessage.SendPacketRspOrBuilder object) {
@@ -125,7 +125,7 @@ public class InvitesAdapter extends BaseAdapter {
 
             @Override
             public void run() {
-                AppContext2.CurrentUser.groupClient.sendGroupDelete(GROUP_JID, REQUEST_ID, STATUS, null);
+                ClientRequestManager.clientContext.groupClient.sendGroupDelete(GROUP_JID, REQUEST_ID, STATUS, null);
             }
 
         });
@@ -213,7 +213,7 @@ public class InvitesAdapter extends BaseAdapter {
             holder.moreInvitesView.setVisibility(View.VISIBLE);
             holder.matchLineView.setVisibility(View.VISIBLE);
         } else {
-            if (AppContext2.CurrentUser.LoginInfo.account.getJid().equals(invite.groupId)) {//登陆用户是申请人
+            if (ClientRequestManager.clientContext.LoginInfo.account.getJid().equals(invite.groupId)) {//登陆用户是申请人
                 jid = invite.avatarUrl;
                 if (invite.unreadCount == 1) {
                     infoText = "您申请加为好友";
@@ -233,7 +233,7 @@ public class InvitesAdapter extends BaseAdapter {
         holder.avatarLayout.setBareJID(jid, false);
         holder.infoText.setText(infoText);
         if (invite.sortFlag.equals("0")) {
-            if (invite.groupId.equals(AppContext2.CurrentUser.LoginInfo.account.getJid())) {
+            if (invite.groupId.equals(ClientRequestManager.clientContext.LoginInfo.account.getJid())) {
                 holder.statusButton.setText("等待验证");
                 holder.statusButton.setEnabled(false);
                 holder.statusButton.setClickable(false);
@@ -245,7 +245,7 @@ public class InvitesAdapter extends BaseAdapter {
                 holder.statusButton.setTextColor(context.getResources().getColor(R.color.color_67C0B1));
             }
         } else if (invite.sortFlag.equals("1")) {
-            if (invite.groupId.equals(AppContext2.CurrentUser.LoginInfo.account.getJid())) {
+            if (invite.groupId.equals(ClientRequestManager.clientContext.LoginInfo.account.getJid())) {
                 holder.statusButton.setText("已通过");
             } else {
                 holder.statusButton.setText("已添加");
@@ -254,7 +254,7 @@ public class InvitesAdapter extends BaseAdapter {
             holder.statusButton.setClickable(false);
             holder.statusButton.setTextColor(context.getResources().getColor(R.color.color_999999));
         } else if (invite.sortFlag.equals("2")) {
-            if (invite.groupId.equals(AppContext2.CurrentUser.LoginInfo.account.getJid())) {
+            if (invite.groupId.equals(ClientRequestManager.clientContext.LoginInfo.account.getJid())) {
                 holder.statusButton.setText("被拒绝");
             } else {
                 holder.statusButton.setText("已拒绝");

@@ -169,7 +169,7 @@ public class BindRechargeAct extends BaseAct implements BalanceContract.BalanceV
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-                WebViewActivity.startForBindPhone(BindRechargeAct.this, ClientRequestManager.instance.loginInfo.xsid, bindInfo.phone);
+                WebViewActivity.startForBindPhone(BindRechargeAct.this, ClientRequestManager.clientContext.loginInfo.xsid, bindInfo.phone);
             }
         });
 
@@ -226,7 +226,7 @@ public class BindRechargeAct extends BaseAct implements BalanceContract.BalanceV
      * so a full entry sends 15 characters.
      */
     public void bindRechargeImmediate(View v) {
-        rechargePresenter.saveScore(ClientRequestManager.instance.loginInfo.xsid,
+        rechargePresenter.saveScore(ClientRequestManager.clientContext.loginInfo.xsid,
                 etRechargeCode.getText().toString().trim().replace(" ", ""));
     }
 

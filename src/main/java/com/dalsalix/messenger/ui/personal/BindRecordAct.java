@@ -40,7 +40,7 @@ public class BindRecordAct extends BaseAct implements ScoreView.ScoreCallback {
     private ScorePresenter recordPresenter;
 
     private void loadRecords() {
-        recordPresenter.loadRecords(ClientRequestManager.instance.loginInfo.xsid);
+        recordPresenter.loadRecords(ClientRequestManager.clientContext.loginInfo.xsid);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ChangePwdAct extends BaseAct implements PasswordContract.PasswordVi
         presenter = new ChangePwdPresenter(this);
 
         tvAccount = (TextView) findViewById(R.id.tv_loginAccount_Info);
-        tvAccount.setText(HexUtil.formatUserId(ClientRequestManager.instance.loginInfo.account.getJid()));
+        tvAccount.setText(HexUtil.formatUserId(ClientRequestManager.clientContext.loginInfo.account.getJid()));
 
         etNewPassword = (EditText) findViewById(R.id.et_NewPassword);
         etConfirmPassword = (EditText) findViewById(R.id.et_NewPasswordAgain);
@@ -144,7 +144,7 @@ public class ChangePwdAct extends BaseAct implements PasswordContract.PasswordVi
                 AccountRecord accountRecord = new AccountRecord();
                 accountRecord.username = accountFirst;
                 accountRecord.password = "#$newPWD#$" + etNewPassword.getText().toString();//重新设置新的密码
-                accountRecord.jid = ClientRequestManager.instance.loginInfo.account.getJid();
+                accountRecord.jid = ClientRequestManager.clientContext.loginInfo.account.getJid();
                 store.addUser(accountRecord);
 
                 MessageDialog.Builder builder = new MessageDialog.Builder(this);

@@ -115,7 +115,7 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
         public void run() {
             try {
                 Map<String, String> params = new HashMap<>();
-                params.put("xsid", ClientRequestManager.instance.loginInfo.xsid);
+                params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
                 String url = ApiEndpoints.getInstance().getSuInfoUrl();
                 String result = HttpClient2.get(url, params);
 
@@ -205,7 +205,7 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
     @Subscribe
     public void ShowVCardEvent(ContactEvents.ContactEvent contactEvent) {
         if (contactEvent.contact == null
-                || !ClientRequestManager.instance.loginInfo.account.getJid().equals(contactEvent.contact.jid))
+                || !ClientRequestManager.clientContext.loginInfo.account.getJid().equals(contactEvent.contact.jid))
             return;
         showPersonalInfo(contactEvent.contact);
     }
@@ -215,8 +215,8 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
         super.onStart();
 
         // The cached contact, if present, is shown at once; fetchChat is issued either way.
-        ContactInfo contact = ChatCache.getInstance().getChat(ClientRequestManager.instance.loginInfo.account.getJid());
-        ChatCache.getInstance().fetchChat(ClientRequestManager.instance.loginInfo.account.getJid());
+        ContactInfo contact = ChatCache.getInstance().getChat(ClientRequestManager.clientContext.loginInfo.account.getJid());
+        ChatCache.getInstance().fetchChat(ClientRequestManager.clientContext.loginInfo.account.getJid());
 
         if (contact != null) {
             showPersonalInfo(contact);
@@ -239,7 +239,7 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
             public void run() {
                 // Blocking call on the pool thread; the text is set afterwards through
                 // runOnUiThread.
-                double balance = new ScoreStore().getBalance(ClientRequestManager.instance.loginInfo.xsid);
+                double balance = new ScoreStore().getBalance(ClientRequestManager.clientContext.loginInfo.xsid);
                 // 页面可能已脱离Activity
                 Activity activity = getActivity();
                 if (activity == null)
@@ -285,13 +285,13 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 // xsid and titlebarVisible=1 are appended to the feedback URL as query parameters.
                 intent.putExtra("link_url", ApiEndpoints.getInstance().feedbackUrl() + "?xsid="
-                        + ClientRequestManager.instance.loginInfo.xsid + "&titlebarVisible=1");
+                        + ClientRequestManager.clientContext.loginInfo.xsid + "&titlebarVisible=1");
                 startActivity(intent);
                 break;
             case R.id.tv_testBind:
                 // Skipped when the fragment is no longer attached to an activity.
                 if (getActivity() != null) {
-                    WebViewActivity.startForBindPhone(getActivity(), ClientRequestManager.instance.loginInfo.xsid, ClientRequestManager.instance.loginInfo.account.getMobile());
+                    WebViewActivity.startForBindPhone(getActivity(), ClientRequestManager.clientContext.loginInfo.xsid, ClientRequestManager.clientContext.loginInfo.account.getMobile());
                 }
                 break;
             default:

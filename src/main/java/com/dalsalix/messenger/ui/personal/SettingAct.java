@@ -22,7 +22,7 @@ import com.dalsalix.messenger.widget.LeftBackRightImageTitleBar;
 import com.dalsalix.messenger.widget.SlideSwitchView;
 import com.dalsalix.xmpp.R;
 
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.AppVersionUtil;
 import unnamed.ApkDownloader;
 import unnamed.ConfigManager2;
@@ -201,11 +201,11 @@ public class SettingAct extends BaseAct implements View.OnClickListener,FriendCo
 		com.dalsalix.messenger.ui.account.AccountPrefs.getInstance().clearInd();
 
 		// The xsid is cleared on the session here and on the account below. Both are reset.
-		AppContext2.instance.session.xsid = "";
+		ClientRequestManager.clientContext.session.xsid = "";
 
 		MsgContentUtil.requestVcardJidList.clear();
 
-		AppContext2.instance.session.account.clearXsid();
+		ClientRequestManager.clientContext.session.account.clearXsid();
 
 		// 清楚数据
 		if (MessageNotifyer.instance != null) {

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.ApiEndpoints;
 import unnamed.ChatCache;
 import unnamed.ContactEvents;
@@ -79,8 +79,8 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 	protected void onStart() {
 		super.onStart();
 		// show friend details first.
-		ContactInfo vCard = ChatCache.getInstance().getChat(AppContext2.instance.session.account.getJid());
-		ChatCache.getInstance().fetchChat(AppContext2.instance.session.account.getJid());
+		ContactInfo vCard = ChatCache.getInstance().getChat(ClientRequestManager.clientContext.session.account.getJid());
+		ChatCache.getInstance().fetchChat(ClientRequestManager.clientContext.session.account.getJid());
 
 		if (vCard != null) {
 			showVCard(vCard);
@@ -186,7 +186,7 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 			@Override
 			public void run() {
 				Map<String, String> map = new HashMap<>();
-				map.put("xsid", AppContext2.instance.session.xsid);
+				map.put("xsid", ClientRequestManager.clientContext.session.xsid);
 				map.put("name", "t-gender");
 				map.put("value", gender);
 					
@@ -256,14 +256,14 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 	 * 重新获取VCard
 	 */
 	private void reloadVCard() {
-		ChatCache.getInstance().fetchChat(AppContext2.instance.session.account.getJid());
+		ChatCache.getInstance().fetchChat(ClientRequestManager.clientContext.session.account.getJid());
 	}
 
 	@Subscribe
 	public void ShowVCardEvent(ContactEvents.ContactEvent event) {
 
 		// Events for other contacts are ignored.
-		if (event.contact != null && AppContext2.instance.session.account.getJid().equals(event.contact.jid)) {
+		if (event.contact != null && ClientRequestManager.clientContext.session.account.getJid().equals(event.contact.jid)) {
 			showVCard(event.contact);
 		}
 	}

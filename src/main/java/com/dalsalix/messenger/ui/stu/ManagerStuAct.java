@@ -39,7 +39,7 @@ import org.json.JSONObject;
 
 import unnamed.AndroidUtils;
 import unnamed.ApiEndpoints;
-import unnamed.AppContext2;
+import unnamed.ClientRequestManager;
 import unnamed.DialogFactory;
 import unnamed.HttpClient2;
 import unnamed.MessageDialog;
@@ -419,7 +419,7 @@ public class ManagerStuAct extends BaseAct implements OnClickListener {
 		public void run() {
 			try {
 				Map<String, String> params = new HashMap<String, String>();
-				params.put("xsid", AppContext2.currentUser.loginInfo.xsid);
+				params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
 				params.put("regcode", unbindRegCode);
 				String result = HttpClient2.request(ApiEndpoints.getInstance().rewindUrl(), params);
 				if (TextUtils.isEmpty(result) || HttpClient2.EMPTY_RESULT.equals(result)) {
@@ -444,7 +444,7 @@ public class ManagerStuAct extends BaseAct implements OnClickListener {
 		public void run() {
 			try {
 				Map<String, String> params = new HashMap<String, String>();
-				params.put("xsid", AppContext2.currentUser.loginInfo.xsid);
+				params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
 				String result = HttpClient2.request(ApiEndpoints.getInstance().getSuInfoUrl(), params);
 				if (TextUtils.isEmpty(result) || HttpClient2.EMPTY_RESULT.equals(result)) {
 					handler.sendEmptyMessage(3);

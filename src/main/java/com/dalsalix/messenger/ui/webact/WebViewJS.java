@@ -81,8 +81,8 @@ public class WebViewJS {
                     break;
                 case CREATE_ORDERFAIL:
                     PayMessages.OrderFailure mOrderFailure = (PayMessages.OrderFailure) msg.obj;
-                    Logger2.log("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.account.getXsid() + "','" + AppVersionUtil.getVersionName(mContext) + "','" + mOrderFailure.code + "','" + mOrderFailure.message + "','" + "null" + "')");
-                    wv.loadUrl("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.account.getXsid() + "','" + AppVersionUtil.getVersionName(mContext) + "','" + mOrderFailure.code + "','" + mOrderFailure.message + "','" + "null" + "')");
+                    Logger2.log("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.clientContext.loginInfo.account.getXsid() + "','" + AppVersionUtil.getVersionName(mContext) + "','" + mOrderFailure.code + "','" + mOrderFailure.message + "','" + "null" + "')");
+                    wv.loadUrl("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.clientContext.loginInfo.account.getXsid() + "','" + AppVersionUtil.getVersionName(mContext) + "','" + mOrderFailure.code + "','" + mOrderFailure.message + "','" + "null" + "')");
                     break;
                 case SDK_PAY_FLAG:
                     PayResult payResult = new PayResult((String) msg.obj);
@@ -93,10 +93,10 @@ public class WebViewJS {
                     Logger2.log("data:" + data);
                     Logger2.log("memo:" + memo);
                     Logger2.log("resultStatus:" + resultStatus);
-                    Logger2.log("xsid:" + ClientRequestManager.currentUser.loginInfo.xsid);
+                    Logger2.log("xsid:" + ClientRequestManager.clientContext.loginInfo.xsid);
                     Logger2.log("version:" + AppVersionUtil.getVersionName(mContext));
-                    Logger2.log("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.xsid + "','" + AppVersionUtil.getVersionName(mContext) + "','" + resultStatus + "','" + memo + "','" + data.toString() + "')");
-                    wv.loadUrl("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.currentUser.loginInfo.xsid + "','" + AppVersionUtil.getVersionName(mContext) + "','" + resultStatus + "','" + memo + "','" + data.toString() + "')");
+                    Logger2.log("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.clientContext.loginInfo.xsid + "','" + AppVersionUtil.getVersionName(mContext) + "','" + resultStatus + "','" + memo + "','" + data.toString() + "')");
+                    wv.loadUrl("javascript:alipaySDKCallBackReturn('" + ClientRequestManager.clientContext.loginInfo.xsid + "','" + AppVersionUtil.getVersionName(mContext) + "','" + resultStatus + "','" + memo + "','" + data.toString() + "')");
                     break;
                 case JUMPTOBINDRECHARGEACT:
                     Intent mIntent = new Intent(activity, BindRechargeAct.class);
@@ -141,11 +141,11 @@ public class WebViewJS {
 
         if (!TextUtils.isEmpty(xsid) && !TextUtils.isEmpty(jid) && !TextUtils.isEmpty(username)) {
             if (TextUtils.isEmpty(secondaryId)) secondaryId = "";
-            String xmppPwd = ClientRequestManager.currentUser.loginManager.fetchXsid(jid, xsid);
+            String xmppPwd = ClientRequestManager.clientContext.loginManager.fetchXsid(jid, xsid);
             if (!StringUtils.isEmpty(xmppPwd)) {
                 //account
-                ClientRequestManager.currentUser.loginInfo.account.setUsername(username);
-                ClientRequestManager.currentUser.loginInfo.password = secondaryId;
+                ClientRequestManager.clientContext.loginInfo.account.setUsername(username);
+                ClientRequestManager.clientContext.loginInfo.password = secondaryId;
                 // history rpc
                 RpcHistoryStore rpcHistoryStore = RpcHistoryStore.getInstance();
                 AccountRecord accountRecord = new AccountRecord();
@@ -165,10 +165,10 @@ public class WebViewJS {
                 ApplicationC.channel = channel;
 
                 //查询token
-                ClientRequestManager.currentUser.loginManager.onLoginSuccess();
+                ClientRequestManager.clientContext.loginManager.onLoginSuccess();
 
                 //login session
-                ClientRequestManager.currentUser.contacts.loadOrganizations("-1");
+                ClientRequestManager.clientContext.contacts.loadOrganizations("-1");
                 Intent intent = new Intent(activity, IMEMainWindowController.class);
                 activity.startActivity(intent);
             } else {
@@ -184,7 +184,7 @@ public class WebViewJS {
 
             @Override
             public void run() {
-                wv.loadUrl("javascript:getXsid('" + ClientRequestManager.currentUser.loginInfo.xsid + "')");
+                wv.loadUrl("javascript:getXsid('" + ClientRequestManager.clientContext.loginInfo.xsid + "')");
             }
         });
     }
@@ -196,7 +196,7 @@ public class WebViewJS {
             return;
         PaymentOrderService mPaymentOrderService = new PaymentOrderService();
         // the order is the signed-in user's, for the course the page names (the server prices it)
-        mPaymentOrderService.createOrder(ClientRequestManager.currentUser.loginInfo.account.getJid(), orderName, handler);
+        mPaymentOrderService.createOrder(ClientRequestManager.clientContext.loginInfo.account.getJid(), orderName, handler);
 
     }
 
@@ -297,7 +297,7 @@ public class WebViewJS {
     @JavascriptInterface
     public String webGetNativeInfo() {
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put("xsid", ClientRequestManager.currentUser.loginInfo.xsid);
+        map.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
         map.put("tappv", AppVersionUtil.getVersionName(ApplicationC.appContext));
         return HexUtil.encode(map);
     }
@@ -383,7 +383,7 @@ public class WebViewJS {
             JSONObject data = obj.optJSONObject("data");
             if (data != null) {
                 String phone = data.optString("phone", "");
-                ChatCache.getInstance().cache.get(ClientRequestManager.currentUser.loginInfo.account.getJid()).phone = phone;
+                ChatCache.getInstance().cache.get(ClientRequestManager.clientContext.loginInfo.account.getJid()).phone = phone;
             }
         } catch (JSONException e) {
             e.printStackTrace();

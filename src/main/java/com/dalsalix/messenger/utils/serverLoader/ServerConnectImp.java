@@ -452,7 +452,7 @@ public class ServerConnectImp implements ServerInterface {
 						httpPut = new HttpPut(ApiEndpoints.getInstance().getXsUrl());
 						httpPut.addHeader("x-xm-meta-toJid", (String) null);
 						httpPut.addHeader("Authorization", "bearer " + "<AUTH_TOKEN>");
-						httpPut.addHeader("x-xm-meta-fromJid", ClientRequestManager.instance.loginInfo.account.getJid());
+						httpPut.addHeader("x-xm-meta-fromJid", ClientRequestManager.clientContext.loginInfo.account.getJid());
 
 						ProgressFileEntity typedOutput = new ProgressFileEntity(file, FileTypeUtils.getMIMEType(file));
 						typedOutput.setProgressListener(new ProgressFileEntity.PercentListener() {
@@ -533,7 +533,7 @@ public class ServerConnectImp implements ServerInterface {
 						httpPut = new HttpPut(ApiEndpoints.getInstance().getXsUrl());
 						httpPut.addHeader("x-xm-meta-toJid", (String) null);
 						httpPut.addHeader("Authorization", "bearer " + "<AUTH_TOKEN>");
-						httpPut.addHeader("x-xm-meta-fromJid", ClientRequestManager.instance.loginInfo.account.getJid());
+						httpPut.addHeader("x-xm-meta-fromJid", ClientRequestManager.clientContext.loginInfo.account.getJid());
 						httpPut.addHeader("Content-Type", FileTypeUtils.getMIMEType(file));
 
 						ProgressFileEntity typedOutput = new ProgressFileEntity(file, "file/*");

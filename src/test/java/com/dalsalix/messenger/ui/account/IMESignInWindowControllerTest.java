@@ -296,7 +296,7 @@ public class IMESignInWindowControllerTest {
         assertTrue(registered, call.find());
         bridge.webRegistSuccess(call.group(1), call.group(2), call.group(3), call.group(4), call.group(5));
         assertEquals(IMEMainWindowController.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(server.state.findAccount("newparent").jid, server.state.sessionOwner(ClientRequestManager.currentUser.loginInfo.account.getXsid()));
+        assertEquals(server.state.findAccount("newparent").jid, server.state.sessionOwner(ClientRequestManager.clientContext.loginInfo.account.getXsid()));
         assertEquals("register", ApplicationC.channel);
         assertEquals("newparent", RpcHistoryStore.getInstance().getLatestUser().username);
 

@@ -82,7 +82,7 @@ public class WebViewJSTest {
 
     @Test
     public void thePageGetsTheSession() throws Exception {
-        String xsid = ClientRequestManager.currentUser.loginInfo.xsid;
+        String xsid = ClientRequestManager.clientContext.loginInfo.xsid;
         bridge.getXsid();
         StandInServerSetup.waitFor("the xsid handed to the page", () -> ("javascript:getXsid('" + xsid + "')").equals(lastScript()));
 
@@ -141,7 +141,7 @@ public class WebViewJSTest {
         // the buyer is the signed-in user
         assertEquals(server.state.findAccount("webuser").jid, order.jid);
         assertTrue(!order.paid);
-        String xsid = ClientRequestManager.currentUser.loginInfo.xsid;
+        String xsid = ClientRequestManager.clientContext.loginInfo.xsid;
         assertEquals("javascript:alipaySDKCallBackReturn('" + xsid + "','" + AppVersionUtil.getVersionName(screen)
                 + "','6001','payment not made','')", lastScript());
     }
