@@ -7,16 +7,9 @@ package unnamed;
  */
 public class AppContext {
     /**
-     * The signed-in user. Sign-in fills this object in place, so every alias sees the change.
+     * The signed-in user. Sign-in fills this object in place.
      */
     public final UserInfo loginInfo = new UserInfo();
-    public final UserInfo user = loginInfo;
-    public final UserInfo session = loginInfo;
-    public final UserInfo userInfo = loginInfo;
-    public final UserInfo currentUser = loginInfo;
-    public final UserInfo account = loginInfo;
-    public final UserInfo LoginInfo = loginInfo;
-    public final UserInfo info = loginInfo;
 
     public GroupRequestSender prefs = new GroupRequestSender();
     public final GroupRequestSender groupManager = prefs;

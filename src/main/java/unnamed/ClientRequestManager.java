@@ -42,7 +42,7 @@ public class ClientRequestManager {
         PIMEBasic.ClientReqBase.Builder builder = PIMEBasic.ClientReqBase
                 .newBuilder();
         if (ClientRequestManager.clientContext != null) {
-            builder.setXsid(ClientRequestManager.clientContext.user.account
+            builder.setXsid(ClientRequestManager.clientContext.loginInfo.account
                     .getXsid());
         }
         return builder;

@@ -100,7 +100,7 @@ public class ContactSync
         if (sessionHolder.getRosterManager().connection.items.isEmpty()) {
             DatabaseManager.memoryStore.updateState(
                     sessionHolder.getRosterManager().connection,
-                    sessionHolder.user.jid.getJid());
+                    sessionHolder.loginInfo.jid.getJid());
             requestConversations(sentinel);
         } else {
             requestConversations(sentinel);

@@ -66,9 +66,9 @@ public class DialogFactory {
                         // imeEntry=send&imeXsid=...&titlebarVisible=1.
                         publishSB.append("imeEntry").append("=").append("send");
                         publishSB.append("&imeXsid").append("=").append(
-                                ClientRequestManager.clientContext.info.xsid);
+                                ClientRequestManager.clientContext.loginInfo.xsid);
                         publishSB.append("&imeJid").append("=").append(
-                                ClientRequestManager.clientContext.info.account.getJid());
+                                ClientRequestManager.clientContext.loginInfo.account.getJid());
                         publishSB.append("&imeRole").append("=").append(ApplicationC.channel);
                         try {
                             // If the version name cannot be read, the parameter is left out and
@@ -101,7 +101,7 @@ public class DialogFactory {
         // Menu entries are stored as JSON under the current user's JID. The notice item is only
         // ever made visible here, when some entry has noticeManage "1". On an empty preference or a
         // parse error it keeps the layout's visibility.
-        String menuStr = AccountPrefs.getInstance().getStringPref(ClientRequestManager.clientContext.info.account.getJid());
+        String menuStr = AccountPrefs.getInstance().getStringPref(ClientRequestManager.clientContext.loginInfo.account.getJid());
         if (!TextUtils.isEmpty(menuStr)) {
             UserSyncer userSyncer = new UserSyncer();
             try {

@@ -17,15 +17,15 @@ public class LoginManager {
         if (res.equals(HttpClient2.ERROR_RESPONSE))
             return xsid;
 
-        session.user.account.setJid(username);
-        session.user.xsid = xnumber;
+        session.loginInfo.account.setJid(username);
+        session.loginInfo.xsid = xnumber;
         try {
             //获取xsid
             JSONObject json = JSONObjectInstrumentation.init(res);
             if (json.has("errorCode") && json.optInt("errorCode") == 0) {
                 JSONObject data = json.optJSONObject("data");
                 xsid = data.optString("token");
-                session.user.account.setXsid(xsid);
+                session.loginInfo.account.setXsid(xsid);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -35,10 +35,10 @@ public class LoginManager {
     }
 
     public void onLoginSuccess() {
-        DatabaseConfig.databaseName = (session.user.account.getJid() + ".db");
-        Statistics.setAppVersion( session.user.account.getJid());
+        DatabaseConfig.databaseName = (session.loginInfo.account.getJid() + ".db");
+        Statistics.setAppVersion( session.loginInfo.account.getJid());
         Statistics.trackEvent("login", "succeed", true);
-        BaseParamUtil.init(session.user.account.getXsid(), session.user.account.getJid());
+        BaseParamUtil.init(session.loginInfo.account.getXsid(), session.loginInfo.account.getJid());
 
         DatabaseManager.instance = new DatabaseManager();
 
@@ -80,7 +80,7 @@ public class LoginManager {
         session = ClientRequestManager.clientContext;
 
         String logintype = "username";
-        String username = session.user.account.getUsername();
+        String username = session.loginInfo.account.getUsername();
         if (username.matches("[1][34578]\\d{9}")) {
             logintype = "mobile";
         } else if (username.matches("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$")) {
@@ -93,8 +93,8 @@ public class LoginManager {
         params.put("client_id", "ime_android");
         params.put("response_type", "xsid");       
         params.put("password", "sdfg");
-        params.put("md5shadow", CryptoUtil.md5(session.user.password));
-        params.put("sha1shadow", CryptoUtil.sha1(session.user.password));
+        params.put("md5shadow", CryptoUtil.md5(session.loginInfo.password));
+        params.put("sha1shadow", CryptoUtil.sha1(session.loginInfo.password));
         params.put("logintype", logintype);
         params.put("username", username);
         params.put("ver", ServiceHolder.service.version);

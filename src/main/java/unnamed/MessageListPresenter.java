@@ -56,7 +56,7 @@ public class MessageListPresenter {
     UserSyncer userSyncer = new UserSyncer();
     result = userSyncer.syncDealMessages();
     // Reading the list resets the current user's new-request flag.
-    PreferencesManager.getInstance().putBoolean(ClientRequestManager.clientContext.LoginInfo.account.getJid() + "hasNewAuthMsg", false);
+    PreferencesManager.getInstance().putBoolean(ClientRequestManager.clientContext.loginInfo.account.getJid() + "hasNewAuthMsg", false);
     ArrayList<GroupItem> resultList = new ArrayList<>();
     if (result != null) {
       contacts.clear();
@@ -107,7 +107,7 @@ public class MessageListPresenter {
       }
     }
     if (groupConversation == null) {
-      groupConversation = DatabaseManager.conversationDao.getConversation(ClientRequestManager.clientContext.LoginInfo.account.getJid(), "system.group@chatapp.example");
+      groupConversation = DatabaseManager.conversationDao.getConversation(ClientRequestManager.clientContext.loginInfo.account.getJid(), "system.group@chatapp.example");
     }
     ChatHistoryManager helper = new ChatHistoryManager();
     helper.conversation = groupConversation;
@@ -157,7 +157,7 @@ public class MessageListPresenter {
           PIMEMessage.BodyGROUPAction action = group.lastAction;
           // Requests whose action jid is the signed-in user are left out.
           if (!TextUtils.isEmpty(action.getJid())) {
-            String myJid = ClientRequestManager.clientContext.LoginInfo.account.getJid();
+            String myJid = ClientRequestManager.clientContext.loginInfo.account.getJid();
             if (action.getJid().equals(myJid)) {
               continue;
             }

@@ -10,7 +10,7 @@ import java.util.List;
 
 public class MessageSender {
     /**
-     * Must be set before any send. dispatchPacket, sendMessage and resendMessage read session.user
+     * Must be set before any send. dispatchPacket, sendMessage and resendMessage read session.loginInfo
      * and the roster without checking it.
      */
     public AppContext session = null;
@@ -194,7 +194,7 @@ public class MessageSender {
      * The listener is called without a null check, so callers must pass one.
      */
     public void dispatchPacket(final ChatMessage packet, final SentCallback listener) {
-        session.user.currentJid = packet.toJid;
+        session.loginInfo.currentJid = packet.toJid;
         ConversationItem conv = session.getRosterManager().sender.findConversation(packet.toJid);
         boolean cache = packet.saved;
         packet.conversation = conv;
@@ -256,8 +256,8 @@ public class MessageSender {
             chatMessage.packetBuilder.setFromname(ClientRequestManager.clientContext.loginInfo.account.getNickname());
             // This must be computed before currentJid is overwritten below. It asks the server to
             // update the conversation only when the target changed.
-            boolean needUpdate = !tjid.equals(session.user.currentJid);
-            session.user.currentJid = tjid;
+            boolean needUpdate = !tjid.equals(session.loginInfo.currentJid);
+            session.loginInfo.currentJid = tjid;
             ConversationItem conversationItem = session.getRosterManager().sender.findConversation(tjid);
             boolean cache = chatMessage.saved;
             chatMessage.conversation = conversationItem;
@@ -400,7 +400,7 @@ public class MessageSender {
         if (chatMessage != null && chatMessage.packetBuilder.hasDstid() && (!chatMessage.saved || chatMessage.packetBuilder.getServerid() <= 0)) {
             final String tjid = chatMessage.packetBuilder.getDstid();
             chatMessage.packetBuilder.setFromname(ClientRequestManager.clientContext.loginInfo.account.getNickname());
-            session.user.currentJid = tjid;
+            session.loginInfo.currentJid = tjid;
             ConversationItem conversationItem = session.getRosterManager().sender.findConversation(tjid);
             boolean cache = chatMessage.saved;
             chatMessage.conversation = conversationItem;

@@ -14,7 +14,7 @@ public class ProfileLoader
             }
         };
 
-        String jid = sessionHolder.user.jid.getJid();
+        String jid = sessionHolder.loginInfo.jid.getJid();
         ClientRequestManager.clientContext.contactLoader.fetchContact(jid, handler);
     }
 

@@ -82,8 +82,8 @@ public class RpcClient3 extends ConnectionListenerAdapter {
     }
 
     byte[] getXsidBytes() {
-        return StringUtils.isEmpty(config.user.profile.getXsid()) ? null : config
-                .user.profile.getXsid().getBytes();
+        return StringUtils.isEmpty(config.loginInfo.profile.getXsid()) ? null : config
+                .loginInfo.profile.getXsid().getBytes();
     }
 
     public RegisterEndPoint getClient() {

@@ -52,8 +52,8 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
       public void subscribe(ObservableEmitter<String> e) {
         try {
           HashMap<String, String> params = new HashMap<>();
-          params.put("jid", ClientRequestManager.clientContext.LoginInfo.account.getJid());
-          params.put("xsid", ClientRequestManager.clientContext.LoginInfo.xsid);
+          params.put("jid", ClientRequestManager.clientContext.loginInfo.account.getJid());
+          params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
           params.put("thirdType", String.valueOf(type));
           String response = HttpClient2.request(ApiEndpoints.getInstance().unbindThirdAccountUrl(), params);
           if (!HttpClient2.ERROR_RESULT.equals(response)) {
@@ -122,7 +122,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
    * source set.
    */
   private void saveThirdPartyName(int type, String name) {
-    List<ThirdPartyAccount> list = parseAccounts(AccountPrefs.getInstance().getPref(ClientRequestManager.clientContext.LoginInfo.account.getJid()));
+    List<ThirdPartyAccount> list = parseAccounts(AccountPrefs.getInstance().getPref(ClientRequestManager.clientContext.loginInfo.account.getJid()));
     if (list != null) {
       boolean exists = false;
       for (ThirdPartyAccount item : list) {
@@ -134,7 +134,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
       }
       if (!exists) {
         ThirdPartyAccount account = new ThirdPartyAccount();
-        account.jid = ClientRequestManager.clientContext.LoginInfo.account.getJid();
+        account.jid = ClientRequestManager.clientContext.loginInfo.account.getJid();
         account.name = name;
         account.type = type;
         list.add(account);
@@ -142,7 +142,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
     } else {
       list = new ArrayList<>();
       ThirdPartyAccount account = new ThirdPartyAccount();
-      account.jid = ClientRequestManager.clientContext.LoginInfo.account.getJid();
+      account.jid = ClientRequestManager.clientContext.loginInfo.account.getJid();
       account.name = name;
       account.type = type;
       list.add(account);
@@ -158,7 +158,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
    * Removes every stored entry of this type, not just the first.
    */
   private void removeThirdParty(int type) {
-    List<ThirdPartyAccount> list = parseAccounts(AccountPrefs.getInstance().getPref(ClientRequestManager.clientContext.LoginInfo.account.getJid()));
+    List<ThirdPartyAccount> list = parseAccounts(AccountPrefs.getInstance().getPref(ClientRequestManager.clientContext.loginInfo.account.getJid()));
     if (list != null) {
       for (Iterator<ThirdPartyAccount> it = list.iterator(); it.hasNext(); ) {
         ThirdPartyAccount account = it.next();
@@ -184,8 +184,8 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
       public void subscribe(ObservableEmitter<String> e) {
         try {
           HashMap<String, String> params = new HashMap<>();
-          params.put("jid", ClientRequestManager.clientContext.LoginInfo.account.getJid());
-          params.put("xsid", ClientRequestManager.clientContext.LoginInfo.xsid);
+          params.put("jid", ClientRequestManager.clientContext.loginInfo.account.getJid());
+          params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
           params.put("thirdType", String.valueOf(type));
           params.put("accessToken", accessToken);
 
@@ -258,7 +258,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
             if (ret == 0) {
               final JSONArray list = resultObject.getJSONArray("data");
               List<ThirdPartyAccount> items = parseAccounts(list.toString());
-              AccountPrefs.getInstance().putPref(ClientRequestManager.clientContext.LoginInfo.account.getJid(), list.toString());
+              AccountPrefs.getInstance().putPref(ClientRequestManager.clientContext.loginInfo.account.getJid(), list.toString());
               e.onNext(items);
             } else {
               final String message = resultObject.optString("message");
@@ -306,6 +306,6 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
       jsonObj.put("source", account.source);
       array.put(jsonObj);
     }
-    AccountPrefs.getInstance().putPref(ClientRequestManager.clientContext.LoginInfo.account.getJid(), array.toString());
+    AccountPrefs.getInstance().putPref(ClientRequestManager.clientContext.loginInfo.account.getJid(), array.toString());
   }
 }

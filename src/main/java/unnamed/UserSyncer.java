@@ -19,7 +19,7 @@ public class UserSyncer {
     public ArrayList<GroupItem> syncDealMessages() {
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("xsid", ClientRequestManager.clientContext.user.xsid);
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             String res = HttpClient2.get(ApiEndpoints.getInstance().allFriendRequestsUrl(), params);
             JSONObject json = JSONObjectInstrumentation.init(res);
             int errorCode = json.optInt("errorCode");
@@ -117,11 +117,11 @@ public class UserSyncer {
     public void fetchUserInfo(final String rosterJid) {
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("xsid", ClientRequestManager.clientContext.user.xsid);
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             params.put("rosterJid",rosterJid);
-            params.put("Version",ClientRequestManager.clientContext.user.account.getVersion() + "");
-            params.put("Jid",ClientRequestManager.clientContext.user.account.getJid());
-            params.put("token", StringHelper.digestHex(new StringBuffer().append(ClientRequestManager.clientContext.user.xsid).append("YOUR_ROSTER_TOKEN_SALT").append(rosterJid).toString(), "SHA-1"));
+            params.put("Version",ClientRequestManager.clientContext.loginInfo.account.getVersion() + "");
+            params.put("Jid",ClientRequestManager.clientContext.loginInfo.account.getJid());
+            params.put("token", StringHelper.digestHex(new StringBuffer().append(ClientRequestManager.clientContext.loginInfo.xsid).append("YOUR_ROSTER_TOKEN_SALT").append(rosterJid).toString(), "SHA-1"));
             String res = HttpClient2.get(ApiEndpoints.getInstance().removeRosterUrl(), params);
             JSONObject json = JSONObjectInstrumentation.init(res);
             int errCode = json.optInt("errorCode");
@@ -144,9 +144,9 @@ public class UserSyncer {
             params.put("tapp", tapp);
             params.put("tappv", tappv);
             params.put("tapps", "default");
-            params.put("tuid", ClientRequestManager.clientContext.user.account.getJid());
+            params.put("tuid", ClientRequestManager.clientContext.loginInfo.account.getJid());
             params.put("ttag", "ttag");
-            params.put("xsid", ClientRequestManager.clientContext.user.xsid);
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             if (lat != 0)
                 params.put("lat", lat + "");
             if (lng != 0)
@@ -156,8 +156,8 @@ public class UserSyncer {
 //            iq_appInfo + tapp{tapp} + tappsdefault + tappv{tappv} + tosandroid
 //                    + tosv{tosv} + ttagttag + tuid{tuid} + xsid{xsid} + YOUR_APP_TOKEN_SALT
             params.put("token", StringHelper.digestHex(new StringBuffer().append("iq_appInfo").append("tapp" + tapp).append("tappsdefault").append("tappv" + tappv)
-                    .append("tosandroid").append("tosv" + Build.VERSION.RELEASE).append("ttagttag").append("tuid" + ClientRequestManager.clientContext.user.account.getJid())
-                    .append("xsid" + ClientRequestManager.clientContext.user.xsid).append("YOUR_APP_TOKEN_SALT").toString(), "SHA-1"));
+                    .append("tosandroid").append("tosv" + Build.VERSION.RELEASE).append("ttagttag").append("tuid" + ClientRequestManager.clientContext.loginInfo.account.getJid())
+                    .append("xsid" + ClientRequestManager.clientContext.loginInfo.xsid).append("YOUR_APP_TOKEN_SALT").toString(), "SHA-1"));
 
             //app列表
             String resApp = HttpClient2.get(ApiEndpoints.getInstance().appListUrl(), params);
@@ -197,14 +197,14 @@ public class UserSyncer {
     public void setRemarkName(final String jid, final String name) {
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("xsid", ClientRequestManager.clientContext.user.xsid);
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             params.put("jid", jid);
-            params.put("myJid", ClientRequestManager.clientContext.user.account.getJid());
-            params.put("Version", ClientRequestManager.clientContext.user.account.getVersion() + "");
+            params.put("myJid", ClientRequestManager.clientContext.loginInfo.account.getJid());
+            params.put("Version", ClientRequestManager.clientContext.loginInfo.account.getVersion() + "");
             params.put("name", name);
 
             // token = SHA-1(MyJid + YOUR_REMARK_TOKEN_SALT + Jid)
-            params.put("token", StringHelper.digestHex(new StringBuffer().append(ClientRequestManager.clientContext.user.account.getJid()).append("YOUR_REMARK_TOKEN_SALT").append(jid).toString(), "SHA-1"));
+            params.put("token", StringHelper.digestHex(new StringBuffer().append(ClientRequestManager.clientContext.loginInfo.account.getJid()).append("YOUR_REMARK_TOKEN_SALT").append(jid).toString(), "SHA-1"));
             String res = HttpClient2.get(ApiEndpoints.getInstance().getNameUrl(), params);
             Logger2.debug(" remark name res:" + res);
 
@@ -230,7 +230,7 @@ public class UserSyncer {
     public void agreeAddFriend(final String jid, final String name, final String displayName,final String id) {
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("xsid", ClientRequestManager.clientContext.user.xsid);
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             params.put("id", id);
 
             String res = HttpClient2.get(ApiEndpoints.getInstance().approveFriendRequestUrl(), params);
@@ -247,7 +247,7 @@ public class UserSyncer {
         Logger2.debug("refuse4AddFriend");
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("xsid", ClientRequestManager.clientContext.user.xsid);
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             params.put("id", id);
             params.put("message", name);
             String res = HttpClient2.get(ApiEndpoints.getInstance().declineFriendRequestUrl(), params);
@@ -265,7 +265,7 @@ public class UserSyncer {
     public void fetchNewFriends() {
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("xsid", ClientRequestManager.clientContext.user.xsid);
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             String res = HttpClient2.get(ApiEndpoints.getInstance().deleteAllFriendRequestsUrl(), params);
             JSONObject json = JSONObjectInstrumentation.init(res);
             int errorCode = json.optInt("errorCode");
@@ -281,7 +281,7 @@ public class UserSyncer {
     public void deleteDealMessage(final String jid) {
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("xsid", ClientRequestManager.clientContext.user.xsid);
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             params.put("id", jid);
 
             String res = HttpClient2.get(ApiEndpoints.getInstance().deleteFriendRequestUrl(), params);
@@ -298,7 +298,7 @@ public class UserSyncer {
     public void sendFriendRequest(final String jid, String message) {
         try {
             Map<String, String> params = new HashMap<String, String>();
-            params.put("xsid", ClientRequestManager.clientContext.user.xsid);
+            params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             params.put("receiver_jid", jid);
             params.put("message", message);
             String res = HttpClient2.get(ApiEndpoints.getInstance().createFriendRequestUrl(), params);

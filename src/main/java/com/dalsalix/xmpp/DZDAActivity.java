@@ -240,7 +240,7 @@ public class DZDAActivity extends BaseActivity {
 	final void downloadSamples() {
 		for (int i = 0; i < imageIds.size(); i ++) {
 			String fileKey = imageIds.get(i);
-			String url = AccountManager.getInstance().getArchiveUrl() + "action=get&key=" + fileKey + "&xsid=" + ClientRequestManager.clientContext.session.xsid;
+			String url = AccountManager.getInstance().getArchiveUrl() + "action=get&key=" + fileKey + "&xsid=" + ClientRequestManager.clientContext.loginInfo.xsid;
 			bitmaps .add (HttpClient2.downloadBitmap(url));
 			
 			Uri uri = ImageUtils.getOutputMediaFileUri();
@@ -470,7 +470,7 @@ public class DZDAActivity extends BaseActivity {
 			act.sampleRequested = true;
 			try {
 				String reply = HttpClient2.get(AccountManager.getInstance().getArchiveUrl() + "action=list&stuid=" + Uri.encode(act.studentId)
-						+ "&xsid=" + Uri.encode(ClientRequestManager.clientContext.session.xsid));
+						+ "&xsid=" + Uri.encode(ClientRequestManager.clientContext.loginInfo.xsid));
 				JSONArray keys = new JSONObject(reply).getJSONArray("data");
 				for (int i = 0; i < keys.length() && i < 2; i++) {
 					act.imageIds.add(keys.getString(i));

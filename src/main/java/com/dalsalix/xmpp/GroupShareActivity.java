@@ -53,7 +53,7 @@ public class GroupShareActivity extends BaseActivity {
 	String buildFileUrl(FileInfo file) {
 		String url = AccountManager.getInstance().getShareFileUrl();
 		url = url + "filekey=" + file.fileKey;
-		url = url + "&xsid=" + ClientRequestManager.clientContext.session.xsid;
+		url = url + "&xsid=" + ClientRequestManager.clientContext.loginInfo.xsid;
 		
 		url = url + "&roomjid=" + android.net.Uri.encode(roomJid);
 		return url;

@@ -358,8 +358,8 @@ public class GroupShareSelectSearchActivity extends BaseFragmentActivity
 	    
 	    CacheCleaner.getInstance(getApplicationContext()).saveRoomAdmins(admin, room);
 	    
-	    // Admin status comes from whether ClientRequestManager.clientContext.user.account.getJid() appears in the list.
-	    if(admin.contains(ClientRequestManager.clientContext.user.account.getJid())){
+	    // Admin status comes from whether ClientRequestManager.clientContext.loginInfo.account.getJid() appears in the list.
+	    if(admin.contains(ClientRequestManager.clientContext.loginInfo.account.getJid())){
 	    	isAdmin = true;
 	    }else{
 	    	isAdmin = false;

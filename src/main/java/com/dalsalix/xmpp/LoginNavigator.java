@@ -13,7 +13,7 @@ import unnamed.ClientRequestManager;
 public class LoginNavigator {
 
     public static void navigate(Activity activity, Class<? extends Activity> signIn, BackgroundBus backgroundBus) {
-        if (!signIn.isInstance(activity) && TextUtils.isEmpty(ClientRequestManager.clientContext.session.xsid)) {
+        if (!signIn.isInstance(activity) && TextUtils.isEmpty(ClientRequestManager.clientContext.loginInfo.xsid)) {
             open(activity, signIn);
         }
     }

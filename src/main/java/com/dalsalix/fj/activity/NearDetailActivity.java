@@ -95,7 +95,7 @@ public class NearDetailActivity extends RoboActivity implements View.OnClickList
             };
             form.setUrl("http://" + ServerConfig.getInstance().getHost()
                 + "/api/ClientFriendRequest/create");
-            form.addParam("xsid", ClientRequestManager.clientContext.session.xsid);
+            form.addParam("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
             form.addParam("receiver_jid", _id);
             // The request text is the two fields joined with no separator.
             form.addParam("message", addRequestInfoV.getText().toString() + addRequestInfoSufV.getText().toString());

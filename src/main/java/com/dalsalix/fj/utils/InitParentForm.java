@@ -24,7 +24,7 @@ public class InitParentForm {
 			}
 		};
 		form.setUrl("http://" + ServerConfig.getInstance().getHost() + "/api/ClientPublic/getSuInfo");
-		form.addParam("xsid", ClientRequestManager.clientContext.session.xsid);
+		form.addParam("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
 		ApplicationC.executor.submit(form);
 	}
 

@@ -217,7 +217,7 @@ public class SystemParams {
 	}
 
 	public String getXSId(Context context) {
-		return ClientRequestManager.clientContext.session.xsid;
+		return ClientRequestManager.clientContext.loginInfo.xsid;
 	}
 
 	public boolean isFreind(Context context, String jid) {

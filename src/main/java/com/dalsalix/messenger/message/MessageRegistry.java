@@ -308,7 +308,7 @@ public class MessageRegistry {
 	public static int getDirection(ChatMessage packet) {
 		int boxType;
 		String fromId = packet.proto.getSrcid();
-		if(ClientRequestManager.clientContext.account.currentUser.getJid().equals(fromId)) {
+		if(ClientRequestManager.clientContext.loginInfo.currentUser.getJid().equals(fromId)) {
 			boxType = 2;
 		} else {
 			boxType = 1;

@@ -84,7 +84,7 @@ public class IMEBroadcastReceiver extends BroadcastReceiver {
 	private void syncData() {
 		// 如果账号不为空，开始进行数据同步
 		if (ClientRequestManager.clientContext != null) {
-			if (!TextUtils.isEmpty(ClientRequestManager.clientContext.currentUser.account.getJid())) {
+			if (!TextUtils.isEmpty(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
 				ClientRequestManager.clientContext.syncManager.startSync();
 			}
 		}
@@ -141,7 +141,7 @@ public class IMEBroadcastReceiver extends BroadcastReceiver {
 	public static void login(String username, String password) {
 		// The credentials are written into currentUser before the login is queued on the thread
 		// pool.
-		UserInfo ui = ClientRequestManager.clientContext.currentUser;
+		UserInfo ui = ClientRequestManager.clientContext.loginInfo;
 		ui.profile.setUsername(username);
 		ui.password = password;
 		final LoginManager.LoginCallback listener = new LoginManager.LoginCallback() {

@@ -106,7 +106,7 @@ public class BackendService extends Service {
                     ApplicationC.threadPool.execute(new Runnable() {
                         @Override
                         public void run() {
-                            if (ClientRequestManager.clientContext != null && !TextUtils.isEmpty(ClientRequestManager.clientContext.session.xsid)) {  // 登录以后才发送心跳包
+                            if (ClientRequestManager.clientContext != null && !TextUtils.isEmpty(ClientRequestManager.clientContext.loginInfo.xsid)) {  // 登录以后才发送心跳包
                                 // State 5 selects the xmpp channel; any other state uses the tcp
                                 // channel.
                                 if (RpcClient3.connectionState.value == 5) {
@@ -135,8 +135,8 @@ public class BackendService extends Service {
                 SessionCleaner.clearAll();
                 ApplicationC.extraUnreadCount = 0;
                 AccountPrefs.getInstance().clearInd();
-                ClientRequestManager.clientContext.session.xsid = "";
-                ClientRequestManager.clientContext.session.account.clearXsid(); //将本地xsid清掉
+                ClientRequestManager.clientContext.loginInfo.xsid = "";
+                ClientRequestManager.clientContext.loginInfo.account.clearXsid(); //将本地xsid清掉
                 if (MessageNotifyer.instance != null) {
                     MessageNotifyer.instance.cancelAll();
                 }

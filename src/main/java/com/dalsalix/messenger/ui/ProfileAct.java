@@ -141,7 +141,7 @@ public class ProfileAct extends BaseAct {
 				phoneView.setText(PhoneUtils.hideMiddlePhone(user.phone));
 			}
             //若是自己
-            if (user.jid.equals(ClientRequestManager.clientContext.session.user.getJid())) {
+            if (user.jid.equals(ClientRequestManager.clientContext.loginInfo.user.getJid())) {
                 titleBar.hideImageButton();
                 addAgainButton.setVisibility(View.GONE);
                 sendButton.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class ProfileAct extends BaseAct {
                     sendButton.setVisibility(View.VISIBLE);
                 } else { //不是朋友
                     titleBar.hideImageButton();
-                    ContactInfo selfProfile = ProfileManager.getInstance().getChat(ClientRequestManager.clientContext.session.user.getJid());
+                    ContactInfo selfProfile = ProfileManager.getInstance().getChat(ClientRequestManager.clientContext.loginInfo.user.getJid());
                     if (ProfileManager.getInstance().isSameAccount(user, selfProfile)){
                         addAgainButton.setVisibility(View.VISIBLE);
                         sendButton.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public class ProfileAct extends BaseAct {
 		// The signed-in user is never their own friend, and any failure while reading the contact
 		// cache counts as not a friend.
 		try {
-			if (TextUtils.isEmpty(jid) || jid.equals(ClientRequestManager.clientContext.session.user.getJid()))
+			if (TextUtils.isEmpty(jid) || jid.equals(ClientRequestManager.clientContext.loginInfo.user.getJid()))
 				return false;
 			if (ClientRequestManager.clientContext.getContactCache().contacts != null && ClientRequestManager.clientContext.getContactCache().contacts.size() > 0) {
 				for (UserInfo contact : ClientRequestManager.clientContext.getContactCache().contacts) {
@@ -341,7 +341,7 @@ public class ProfileAct extends BaseAct {
 	public void updateButtons(String jid){
 		// The signed-in user and the system group account get no actions. This runs before any
 		// profile data is shown.
-		if(jid.equals(ClientRequestManager.clientContext.session.user.getJid())||jid.equals("system.group@chatapp.example")){
+		if(jid.equals(ClientRequestManager.clientContext.loginInfo.user.getJid())||jid.equals("system.group@chatapp.example")){
 			titleBar.hideImageButton();
 			sendButton.setVisibility(View.GONE);
 			addAgainButton.setVisibility(View.GONE);
@@ -453,7 +453,7 @@ public class ProfileAct extends BaseAct {
 			intent.putExtra("thumbnail_url",userInfo.thumbUrl);
 			startActivity(intent);
 		}else {
-			if (ClientRequestManager.clientContext.session.user.getJid().equals(profileJid)){
+			if (ClientRequestManager.clientContext.loginInfo.user.getJid().equals(profileJid)){
 				Intent intent = new Intent(this, AvatarEditorAct.class);
 				if (userInfo!=null&&userInfo.photoUrl!=null){
 					intent.putExtra("photo_url",userInfo.photoUrl);

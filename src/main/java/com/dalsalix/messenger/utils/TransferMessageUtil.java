@@ -65,7 +65,7 @@ public class TransferMessageUtil {
                 // the body fields copied below carry over. Its source comes from the
                 // RequestDefaults session, not from currentUser.
                 final ChatMessage imagePacket = new ChatMessage();
-                imagePacket.pimeMessage.setSrcid(RequestDefaults.defaultContext.session.account.getJid());
+                imagePacket.pimeMessage.setSrcid(RequestDefaults.defaultContext.loginInfo.account.getJid());
                 imagePacket.pimeMessage.setDstid(realJid);
                 imagePacket.pimeMessage.setSrccts(System.currentTimeMillis());
                 imagePacket.toJid = realJid;
@@ -110,7 +110,7 @@ public class TransferMessageUtil {
                 break;
             case 7:
                 final ChatMessage packetVideo = new ChatMessage();
-                packetVideo.pimeMessage.setSrcid(RequestDefaults.defaultContext.session.account.getJid());
+                packetVideo.pimeMessage.setSrcid(RequestDefaults.defaultContext.loginInfo.account.getJid());
                 packetVideo.pimeMessage.setDstid(realJid);
                 packetVideo.pimeMessage.setSrccts(System.currentTimeMillis());
                 packetVideo.toJid = realJid;

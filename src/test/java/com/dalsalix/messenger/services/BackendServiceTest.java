@@ -72,7 +72,7 @@ public class BackendServiceTest {
                 return dialog[0] != null;
             });
             assertEquals("alice's tablet", dialog[0].getStringExtra("kickoffMsg"));
-            assertEquals("", ClientRequestManager.clientContext.session.xsid);
+            assertEquals("", ClientRequestManager.clientContext.loginInfo.xsid);
         } finally {
             tablet.close();
         }

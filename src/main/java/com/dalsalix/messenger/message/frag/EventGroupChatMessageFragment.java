@@ -45,7 +45,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 	private String resolveName(String jid, Set<String> mucParticipantJids) {
 		if (!TextUtils.isEmpty(jid)) {
 			// The current user is shown as "你" and is never added to the set.
-			if (ClientRequestManager.clientContext.account.currentUser.getJid().equals(jid))
+			if (ClientRequestManager.clientContext.loginInfo.currentUser.getJid().equals(jid))
 				return "你";
 			else {
 				// The jid is added first and removed again once the cache has a name, so only jids
@@ -182,7 +182,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 						if (TextUtils.isEmpty(name)) {
 							name = HexUtil.getNameFromJid(actionJid);
 						}
-						if (ClientRequestManager.clientContext.account.currentUser.getJid().equals(actionJid)) {
+						if (ClientRequestManager.clientContext.loginInfo.currentUser.getJid().equals(actionJid)) {
 							name = "你";
 						}
 						desc.append(name + "把");

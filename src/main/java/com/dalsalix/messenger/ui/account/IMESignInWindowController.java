@@ -301,7 +301,7 @@ public class IMESignInWindowController extends BaseAct implements
 					ClientRequestManager.clientContext.loginManager.onLoginSuccess();
 					ClientRequestManager.clientContext.contacts.loadOrganizations("-1");
 
-					UserInfo userInfo = ClientRequestManager.clientContext.userInfo;
+					UserInfo userInfo = ClientRequestManager.clientContext.loginInfo;
 					onLoginSuccess(userInfo);
 				} else {
 					handler.sendEmptyMessage(10002);
@@ -375,7 +375,7 @@ public class IMESignInWindowController extends BaseAct implements
 			}
 			LoginSession.getInstance().token = captcha;
 		}
-		final UserInfo userInfo = ClientRequestManager.clientContext.userInfo;
+		final UserInfo userInfo = ClientRequestManager.clientContext.loginInfo;
 		userInfo.account.setUsername(username);
 		userInfo.password = password;
 		AccountPrefs.getInstance().setBindDialog(false);

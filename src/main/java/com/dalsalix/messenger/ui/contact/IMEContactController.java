@@ -203,7 +203,7 @@ public class IMEContactController extends BaseFrag {
         super.onResume();
         // The key is the user's JID with "hasNewAuthMsg" appended, so each account has its own
         // flag. updateAuthMsg sets it.
-        if (PreferencesManager.getInstance().getBoolean(ClientRequestManager.clientContext.session.user.getJid() + "hasNewAuthMsg", false)) {
+        if (PreferencesManager.getInstance().getBoolean(ClientRequestManager.clientContext.loginInfo.user.getJid() + "hasNewAuthMsg", false)) {
             if (authMsgMark != null)
                 authMsgMark.setVisibility(View.VISIBLE);
         } else authMsgMark.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public class IMEContactController extends BaseFrag {
         // Only a true flag is saved. A false event hides the mark but leaves the preference set,
         // so onResume shows the mark again.
         if (event.enabled) {
-            PreferencesManager.getInstance().putBoolean(ClientRequestManager.clientContext.session.user.getJid() + "hasNewAuthMsg", true);
+            PreferencesManager.getInstance().putBoolean(ClientRequestManager.clientContext.loginInfo.user.getJid() + "hasNewAuthMsg", true);
         }
         if (authMsgMark != null)
             authMsgMark.setVisibility(event.enabled ? View.VISIBLE : View.GONE);

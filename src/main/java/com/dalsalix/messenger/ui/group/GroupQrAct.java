@@ -278,7 +278,7 @@ public class GroupQrAct extends BaseAct {
             {
                 // The file name is the hex form of the current user's JID, so each save overwrites
                 // that user's previous file.
-                String qrSavePath = Environment.getExternalStorageDirectory()+"/qrcode/"+ HexUtil.toHexString(ClientRequestManager.clientContext.session.user.getJid())+".jpg";
+                String qrSavePath = Environment.getExternalStorageDirectory()+"/qrcode/"+ HexUtil.toHexString(ClientRequestManager.clientContext.loginInfo.user.getJid())+".jpg";
 
                 // This only proceeds once a code has been generated, but what is saved is the
                 // cropped screen capture, not qrBitmap.

@@ -178,7 +178,7 @@ public class JoinGroupAct extends BaseAct {
 
 
     private boolean isLoggedIn(){
-        return !TextUtils.isEmpty(ClientRequestManager.clientContext.session.xsid);
+        return !TextUtils.isEmpty(ClientRequestManager.clientContext.loginInfo.xsid);
     }
 
 

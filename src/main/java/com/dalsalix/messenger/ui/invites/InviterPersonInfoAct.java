@@ -232,7 +232,7 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 			if (ChatCache.getInstance().isSameAccount(
 					vCard,
 					ChatCache.getInstance().getChat(
-							ClientRequestManager.clientContext.session.account.getJid())))
+							ClientRequestManager.clientContext.loginInfo.account.getJid())))
 			{
 			}
 		}

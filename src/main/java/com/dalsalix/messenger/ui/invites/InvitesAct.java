@@ -140,7 +140,7 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                         intent.putExtra("operateStatus", invite.sortFlag);//状态
                         intent.putExtra("id", invite.description);// (操作)消息id
                         ContactInfo contact;
-                        if (ClientRequestManager.clientContext.LoginInfo.account.getJid().equals(invite.groupId)) {
+                        if (ClientRequestManager.clientContext.loginInfo.account.getJid().equals(invite.groupId)) {
                             contact = ProfileManager.getInstance().getChat(invite.avatarUrl);
                             intent.putExtra("name", invite.displayName).putExtra("sender_msg", invite.lastMessage).putExtra("jid", invite.avatarUrl).putExtra("isSenderMyself", true);
                         } else {

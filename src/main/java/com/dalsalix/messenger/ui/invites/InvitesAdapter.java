@@ -213,7 +213,7 @@ public class InvitesAdapter extends BaseAdapter {
             holder.moreInvitesView.setVisibility(View.VISIBLE);
             holder.matchLineView.setVisibility(View.VISIBLE);
         } else {
-            if (ClientRequestManager.clientContext.LoginInfo.account.getJid().equals(invite.groupId)) {//登陆用户是申请人
+            if (ClientRequestManager.clientContext.loginInfo.account.getJid().equals(invite.groupId)) {//登陆用户是申请人
                 jid = invite.avatarUrl;
                 if (invite.unreadCount == 1) {
                     infoText = "您申请加为好友";
@@ -233,7 +233,7 @@ public class InvitesAdapter extends BaseAdapter {
         holder.avatarLayout.setBareJID(jid, false);
         holder.infoText.setText(infoText);
         if (invite.sortFlag.equals("0")) {
-            if (invite.groupId.equals(ClientRequestManager.clientContext.LoginInfo.account.getJid())) {
+            if (invite.groupId.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
                 holder.statusButton.setText("等待验证");
                 holder.statusButton.setEnabled(false);
                 holder.statusButton.setClickable(false);
@@ -245,7 +245,7 @@ public class InvitesAdapter extends BaseAdapter {
                 holder.statusButton.setTextColor(context.getResources().getColor(R.color.color_67C0B1));
             }
         } else if (invite.sortFlag.equals("1")) {
-            if (invite.groupId.equals(ClientRequestManager.clientContext.LoginInfo.account.getJid())) {
+            if (invite.groupId.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
                 holder.statusButton.setText("已通过");
             } else {
                 holder.statusButton.setText("已添加");
@@ -254,7 +254,7 @@ public class InvitesAdapter extends BaseAdapter {
             holder.statusButton.setClickable(false);
             holder.statusButton.setTextColor(context.getResources().getColor(R.color.color_999999));
         } else if (invite.sortFlag.equals("2")) {
-            if (invite.groupId.equals(ClientRequestManager.clientContext.LoginInfo.account.getJid())) {
+            if (invite.groupId.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
                 holder.statusButton.setText("被拒绝");
             } else {
                 holder.statusButton.setText("已拒绝");

@@ -39,10 +39,10 @@ public class ChangeEmailAct extends BaseAct implements TextWatcher,
 
 	final void saveEmail(String email) {
 		ContactInfo contact = ChatCache.getInstance()
-				.getChat(ClientRequestManager.clientContext.session.user
+				.getChat(ClientRequestManager.clientContext.loginInfo.user
 						.getJid());
 		ChatCache.getInstance()
-				.fetchChat(ClientRequestManager.clientContext.session.user
+				.fetchChat(ClientRequestManager.clientContext.loginInfo.user
 						.getJid());
 		if (contact != null) {
 			contact.email = email;

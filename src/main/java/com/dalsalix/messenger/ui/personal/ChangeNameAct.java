@@ -43,10 +43,10 @@ public class ChangeNameAct extends BaseAct implements TextWatcher,
 
 	final void saveName(String name) {
 		ContactInfo contact = ChatCache.getInstance()
-				.getChat(ClientRequestManager.clientContext.session.user
+				.getChat(ClientRequestManager.clientContext.loginInfo.user
 						.getJid());
 		ChatCache.getInstance()
-				.fetchChat(ClientRequestManager.clientContext.session.user
+				.fetchChat(ClientRequestManager.clientContext.loginInfo.user
 						.getJid());
 		if (contact != null) {
 			contact.nickname = name;

@@ -78,7 +78,7 @@ public class ModStuRoleAct extends BaseAct {
 			try {
 
 				Map<String, String> params = new HashMap<String, String>();
-				params.put("xsid", ClientRequestManager.clientContext.LoginInfo.xsid);
+				params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
 				params.put("student_id", stuId);
 				params.put("alias", name);
 				params.put("role", role);

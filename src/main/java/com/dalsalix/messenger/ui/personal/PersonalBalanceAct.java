@@ -106,6 +106,6 @@ public class PersonalBalanceAct extends BaseAct implements ScoreView.ScoreCallba
         super.onResume();
         // Reloads on every resume, so the balance is refreshed after returning from the recharge
         // screens. It uses the current session id.
-        balancePresenter.loadScore(ClientRequestManager.clientContext.LoginInfo.xsid);
+        balancePresenter.loadScore(ClientRequestManager.clientContext.loginInfo.xsid);
     }
 }

@@ -201,11 +201,11 @@ public class SettingAct extends BaseAct implements View.OnClickListener,FriendCo
 		com.dalsalix.messenger.ui.account.AccountPrefs.getInstance().clearInd();
 
 		// The xsid is cleared on the session here and on the account below. Both are reset.
-		ClientRequestManager.clientContext.session.xsid = "";
+		ClientRequestManager.clientContext.loginInfo.xsid = "";
 
 		MsgContentUtil.requestVcardJidList.clear();
 
-		ClientRequestManager.clientContext.session.account.clearXsid();
+		ClientRequestManager.clientContext.loginInfo.account.clearXsid();
 
 		// 清楚数据
 		if (MessageNotifyer.instance != null) {

@@ -79,8 +79,8 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 	protected void onStart() {
 		super.onStart();
 		// show friend details first.
-		ContactInfo vCard = ChatCache.getInstance().getChat(ClientRequestManager.clientContext.session.account.getJid());
-		ChatCache.getInstance().fetchChat(ClientRequestManager.clientContext.session.account.getJid());
+		ContactInfo vCard = ChatCache.getInstance().getChat(ClientRequestManager.clientContext.loginInfo.account.getJid());
+		ChatCache.getInstance().fetchChat(ClientRequestManager.clientContext.loginInfo.account.getJid());
 
 		if (vCard != null) {
 			showVCard(vCard);
@@ -186,7 +186,7 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 			@Override
 			public void run() {
 				Map<String, String> map = new HashMap<>();
-				map.put("xsid", ClientRequestManager.clientContext.session.xsid);
+				map.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
 				map.put("name", "t-gender");
 				map.put("value", gender);
 					
@@ -256,14 +256,14 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 	 * 重新获取VCard
 	 */
 	private void reloadVCard() {
-		ChatCache.getInstance().fetchChat(ClientRequestManager.clientContext.session.account.getJid());
+		ChatCache.getInstance().fetchChat(ClientRequestManager.clientContext.loginInfo.account.getJid());
 	}
 
 	@Subscribe
 	public void ShowVCardEvent(ContactEvents.ContactEvent event) {
 
 		// Events for other contacts are ignored.
-		if (event.contact != null && ClientRequestManager.clientContext.session.account.getJid().equals(event.contact.jid)) {
+		if (event.contact != null && ClientRequestManager.clientContext.loginInfo.account.getJid().equals(event.contact.jid)) {
 			showVCard(event.contact);
 		}
 	}

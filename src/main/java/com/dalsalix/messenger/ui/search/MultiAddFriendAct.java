@@ -33,7 +33,7 @@ public class MultiAddFriendAct extends BaseAct implements View.OnClickListener{
 		titleBar.showBackButton();
 		titleBar.hideImageButton();
 		// With an empty jid the account field keeps its layout text.
-		String myJid = ClientRequestManager.clientContext.session.account.getJid();
+		String myJid = ClientRequestManager.clientContext.loginInfo.account.getJid();
 		if (!TextUtils.isEmpty(myJid)) {
 			TextView myAccountText = (TextView) findViewById(R.id.tv_my_account);
 			myAccountText.setText(HexUtil.jidToAccount(myJid));

@@ -106,7 +106,7 @@ public class SearchResultAdapter extends BaseAdapter {
 
 		// The user's own account gets no add button, and tapping the row opens their own vCard
 		// editor instead of a profile.
-		if (ClientRequestManager.clientContext.session.account.getJid().equals(item.jid)) {
+		if (ClientRequestManager.clientContext.loginInfo.account.getJid().equals(item.jid)) {
 			holder.addButton.setVisibility(View.GONE);
 			convertView.setOnClickListener(new View.OnClickListener() {
 

@@ -414,7 +414,7 @@ public class OrgFragment extends BaseListFragment implements OrgListView {
                     } else {
                         HashSet<String> exceptJids = (HashSet<String>) getActivity().getIntent().getSerializableExtra("except_list");
                         String jid = ((UserContact) ci).jid;
-                        String selfJid = ClientRequestManager.clientContext.account.user.getJid();
+                        String selfJid = ClientRequestManager.clientContext.loginInfo.user.getJid();
                         if (exceptJids == null) {
                             if (!selfJid.equals(jid)) {
                                 newList.add(ci);
