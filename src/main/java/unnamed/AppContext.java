@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * The shared context: the signed-in user and the managers every screen reaches through
- * ClientRequestManager.clientContext. Callers know its members under several names; the aliases
- * below are the same objects.
+ * ClientRequestManager.clientContext.
  */
 public class AppContext {
     /**
@@ -11,107 +10,54 @@ public class AppContext {
      */
     public final UserInfo loginInfo = new UserInfo();
 
-    public GroupRequestSender prefs = new GroupRequestSender();
-    public final GroupRequestSender groupManager = prefs;
-    public final GroupRequestSender groupClient = prefs;
-    public ContactLoader messages = new ContactLoader();
-    public final ContactLoader contactLoader = messages;
+    public GroupRequestSender groupManager = new GroupRequestSender();
+    public ContactLoader contactLoader = new ContactLoader();
     public OrgListLoader contacts = new OrgListLoader();
     public ContactSync userStore = new ContactSync();
-    public final ContactSync dataSync = userStore;
     public LoginManager loginManager = new LoginManager();
     public SyncHandler syncManager = new SyncHandler();
-    public ProfileLoader eventRouter = new ProfileLoader();
-    public final ProfileLoader profileStore = eventRouter;
-    public MessageSender pushManager = new MessageSender();
-    public final MessageSender messageSender = pushManager;
-    public RpcClient3 navigation = new RpcClient3();
-    public final RpcClient3 connectionManager = navigation;
-    public final RpcClient3 tcpChannel = navigation;
-    public final RpcClient3 xmppChannel = navigation;
+    public ProfileLoader profileStore = new ProfileLoader();
+    public MessageSender messageSender = new MessageSender();
+    public RpcClient3 connectionManager = new RpcClient3();
     public final ProfileManager chatCache = ProfileManager.getInstance();
 
-    private SessionState rosterManager;
-    private GroupCache imManager;
-    private StateHolder captchaHolder;
-
-    public UserInfo getLoginInfo() {
-        return loginInfo;
-    }
-
-    public ContactSync getUser() {
-        return userStore;
-    }
-
-    public SessionState getRosterManager() {
-        if (rosterManager == null) {
-            rosterManager = new SessionState();
-        }
-
-        return rosterManager;
-    }
+    private SessionState sessionState;
+    private GroupCache groupCache;
+    private StateHolder contactsHolder;
 
     public SessionState getSessionState() {
-        return getRosterManager();
-    }
+        if (sessionState == null) {
+            sessionState = new SessionState();
+        }
 
-    public SessionState getSession() {
-        return getRosterManager();
+        return sessionState;
     }
 
     public ConversationCache getConversationCache() {
-        return getRosterManager().connection;
+        return getSessionState().connection;
     }
 
     public ConversationManager getConversationManager() {
-        return getRosterManager().sender;
+        return getSessionState().sender;
     }
 
     public void resetRoster() {
-        rosterManager = new SessionState();
-        ClientRequestManager.clientContext.getRosterManager().sender.state = rosterManager;
-    }
-
-    public GroupCache getImManager() {
-        if (imManager == null) {
-            imManager = new GroupCache();
-        }
-        return imManager;
+        sessionState = new SessionState();
+        ClientRequestManager.clientContext.getSessionState().sender.state = sessionState;
     }
 
     public GroupCache getGroupCache() {
-        return getImManager();
-    }
-
-    public GroupCache getGroupStore() {
-        return getImManager();
-    }
-
-    public GroupCache getGroupManager() {
-        return getImManager();
-    }
-
-    public ContactList getCaptchaManager() {
-        if (captchaHolder == null) {
-            captchaHolder = new StateHolder();
+        if (groupCache == null) {
+            groupCache = new GroupCache();
         }
-        return captchaHolder.state;
-    }
-
-    public ContactList getContactStore() {
-        return getCaptchaManager();
-    }
-
-    public ContactList getContactCache() {
-        return getCaptchaManager();
+        return groupCache;
     }
 
     public ContactList getContactManager() {
-        return getCaptchaManager();
-    }
-
-    public ContactList getRoster() {
-        return getCaptchaManager();
+        if (contactsHolder == null) {
+            contactsHolder = new StateHolder();
+        }
+        return contactsHolder.state;
     }
 
     public void dispatch(ChatMessage message) {

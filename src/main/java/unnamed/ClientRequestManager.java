@@ -60,11 +60,11 @@ public class ClientRequestManager {
             ClientRequestManager.clientContext.userStore.sessionHolder = ClientRequestManager.clientContext;
             ClientRequestManager.clientContext.loginManager.session = ClientRequestManager.clientContext;
             ClientRequestManager.clientContext.syncManager.user = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.eventRouter.sessionHolder = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.pushManager.session = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.navigation.config = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.getRosterManager().sender.state =
-                    ClientRequestManager.clientContext.getRosterManager();
+            ClientRequestManager.clientContext.profileStore.sessionHolder = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.messageSender.session = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.connectionManager.config = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.getSessionState().sender.state =
+                    ClientRequestManager.clientContext.getSessionState();
         }
         return ClientRequestManager.clientContext;
     }

@@ -97,9 +97,9 @@ public class ContactSync
     }
 
     public void syncConversations(long sentinel) {
-        if (sessionHolder.getRosterManager().connection.items.isEmpty()) {
+        if (sessionHolder.getSessionState().connection.items.isEmpty()) {
             DatabaseManager.memoryStore.updateState(
-                    sessionHolder.getRosterManager().connection,
+                    sessionHolder.getSessionState().connection,
                     sessionHolder.loginInfo.jid.getJid());
             requestConversations(sentinel);
         } else {
@@ -146,7 +146,7 @@ public class ContactSync
                             if (items.size() == 0) {
                                 ConfigManager2.getProvider().post(new MessageModels.ConversationListLoaded());
                             } else {
-                                sessionHolder.getRosterManager().sender.refreshConversations(items, null);
+                                sessionHolder.getSessionState().sender.refreshConversations(items, null);
                             }
                         }
                     };
@@ -157,7 +157,7 @@ public class ContactSync
                         ConfigManager2.getProvider().post(new MessageModels.ConversationListLoaded());
                         handler.onSendPacketResponse(100, null, null);
                     } else {
-                        sessionHolder.getRosterManager().sender.refreshConversations(items, handler);
+                        sessionHolder.getSessionState().sender.refreshConversations(items, handler);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -216,6 +216,6 @@ public class ContactSync
     }
 
     public void flushPending() {
-        sessionHolder.prefs.requestGroupList();
+        sessionHolder.groupManager.requestGroupList();
     }
 }

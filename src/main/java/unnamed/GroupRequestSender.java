@@ -118,7 +118,7 @@ public class GroupRequestSender {
                         dblist.add(item);
                     }
                     DatabaseManager.groupMemberDao.saveGroups(dblist);
-                    ClientRequestManager.clientContext.getImManager().reload();
+                    ClientRequestManager.clientContext.getGroupCache().reload();
                     ConfigManager2.getProvider().post(new GroupEvents.GroupListEvent());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -285,7 +285,7 @@ public class GroupRequestSender {
                         PIMEGroup.Group groupinfo = g.toBuilder().build();
                         // The user cache is refreshed with the group before members are rebuilt,
                         // so it updates even if member processing later throws.
-                        ClientRequestManager.clientContext.getImManager().putGroup(groupinfo);
+                        ClientRequestManager.clientContext.getGroupCache().putGroup(groupinfo);
                         Logger2.log("更新缓存群组jid==" + g.getGroupJid() + "======名称=" + g.getName() + "===isdelete=" + g.getIsDeleted());
 
                         ArrayList<GroupMember> membersList = new ArrayList<>();

@@ -42,13 +42,13 @@ public class LoginManager {
 
         DatabaseManager.instance = new DatabaseManager();
 
-        session.navigation.getClient();
+        session.connectionManager.getClient();
 
         ProfileLoader.Callback imCallBack = new ProfileLoader.Callback() {
         };
-        session.eventRouter.loadProfile(imCallBack);
+        session.profileStore.loadProfile(imCallBack);
 
-        session.getImManager().reload();
+        session.getGroupCache().reload();
         // the plug-ins waiting for a user (IMEPlatformServiceInterface.callbackUserJid)
         IMEPlatformService.signedIn();
     }

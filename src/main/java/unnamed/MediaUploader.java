@@ -87,14 +87,14 @@ public class MediaUploader {
                                         cb.sendMessage(rspMsg);
                                     }
                                 } else {
-                                    GroupActionItem cr = ClientRequestManager.clientContext.getImManager().findGroup(groupJid);
+                                    GroupActionItem cr = ClientRequestManager.clientContext.getGroupCache().findGroup(groupJid);
                                     if (cr != null) {
                                         PIMEGroup.Group.Builder b = PIMEGroup.Group.newBuilder(cr.actionBuilder.getGroup());
                                         b.setBigAvatar(url);
-                                        ClientRequestManager.clientContext.getImManager().putGroup(b.build());
-                                        DatabaseManager.groupMemberDao.saveGroup(ClientRequestManager.clientContext.getImManager().findGroup(groupJid));
+                                        ClientRequestManager.clientContext.getGroupCache().putGroup(b.build());
+                                        DatabaseManager.groupMemberDao.saveGroup(ClientRequestManager.clientContext.getGroupCache().findGroup(groupJid));
                                     } else {
-                                        ClientRequestManager.clientContext.getImManager().removeGroup(groupJid);
+                                        ClientRequestManager.clientContext.getGroupCache().removeGroup(groupJid);
                                     }
                                     if (cb != null) {
                                         Message rspMsg = cb.obtainMessage(419);

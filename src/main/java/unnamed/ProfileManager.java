@@ -56,7 +56,7 @@ public class ProfileManager {
         String displayName;
         if (isGroup) {
             displayName = "";
-            GroupActionItem group = ClientRequestManager.clientContext.getImManager().findGroup(jid);
+            GroupActionItem group = ClientRequestManager.clientContext.getGroupCache().findGroup(jid);
             if (group != null) {
                 displayName = group.actionBuilder.getGroup().getName();
             }
@@ -86,7 +86,7 @@ public class ProfileManager {
                 if (profile == null) fetchChat(jid);
                 return profile;
             } else {
-                GroupActionItem group = ClientRequestManager.clientContext.getImManager().findGroup(jid);
+                GroupActionItem group = ClientRequestManager.clientContext.getGroupCache().findGroup(jid);
                 if (group != null) {
                     profile = new ContactInfo();
                     profile.jid = jid;

@@ -15,7 +15,7 @@ public class ChatListController {
         ApplicationC.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                ClientRequestManager.clientContext.getSession().sender.hideConversation(ApplicationC.appContext, jid.toString());
+                ClientRequestManager.clientContext.getSessionState().sender.hideConversation(ApplicationC.appContext, jid.toString());
             }
         });
     }

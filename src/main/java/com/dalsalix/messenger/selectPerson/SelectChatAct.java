@@ -71,14 +71,14 @@ public class SelectChatAct extends BaseAct {
 	 */
 	@Subscribe
 	public void ShowGroupListEvent(GroupEvents.GroupListEvent event) {
-		if (ClientRequestManager.clientContext.getGroupManager().groupCache == null) {
+		if (ClientRequestManager.clientContext.getGroupCache().groupCache == null) {
 			return;
 		}
 
 		List<GroupActionItem> groupActionItemList = new ArrayList<GroupActionItem>();
 
-		for (String key : ClientRequestManager.clientContext.getGroupManager().groupCache.keySet()) {
-			GroupActionItem actionItem = ClientRequestManager.clientContext.getGroupManager().groupCache.get(key);
+		for (String key : ClientRequestManager.clientContext.getGroupCache().groupCache.keySet()) {
+			GroupActionItem actionItem = ClientRequestManager.clientContext.getGroupCache().groupCache.get(key);
 			if (TextUtils.isEmpty(actionItem.sortKey)) {
 				actionItem.sortKey = (String) LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), actionItem.jid, null, null).get(LetterIndexer.FIRST_LETTER_KEY);
 			}

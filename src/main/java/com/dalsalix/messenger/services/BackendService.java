@@ -110,9 +110,9 @@ public class BackendService extends Service {
                                 // State 5 selects the xmpp channel; any other state uses the tcp
                                 // channel.
                                 if (RpcClient3.connectionState.value == 5) {
-                                    ClientRequestManager.clientContext.xmppChannel.sendHeartbeat();
+                                    ClientRequestManager.clientContext.connectionManager.sendHeartbeat();
                                 } else {
-                                    ClientRequestManager.clientContext.tcpChannel.sendHeartbeat();
+                                    ClientRequestManager.clientContext.connectionManager.sendHeartbeat();
                                 }
                             }
                         }

@@ -254,8 +254,8 @@ public class ProfileAct extends BaseAct {
 		try {
 			if (TextUtils.isEmpty(jid) || jid.equals(ClientRequestManager.clientContext.loginInfo.user.getJid()))
 				return false;
-			if (ClientRequestManager.clientContext.getContactCache().contacts != null && ClientRequestManager.clientContext.getContactCache().contacts.size() > 0) {
-				for (UserInfo contact : ClientRequestManager.clientContext.getContactCache().contacts) {
+			if (ClientRequestManager.clientContext.getContactManager().contacts != null && ClientRequestManager.clientContext.getContactManager().contacts.size() > 0) {
+				for (UserInfo contact : ClientRequestManager.clientContext.getContactManager().contacts) {
 					if (contact.user.getJid().equals(jid))
 						return true;
 				}
@@ -353,9 +353,9 @@ public class ProfileAct extends BaseAct {
 	 * non-null string.
 	 */
 	String getNicknameByJid(String jid) {
-		if (ClientRequestManager.clientContext.getContactCache().contacts == null)
+		if (ClientRequestManager.clientContext.getContactManager().contacts == null)
 			return "";
-		for (UserInfo contact : ClientRequestManager.clientContext.getContactCache().contacts) {
+		for (UserInfo contact : ClientRequestManager.clientContext.getContactManager().contacts) {
 			if (contact.user.getJid().equals(jid)) {
 				return contact.user.getNickname()==null?"":contact.user.getNickname();
 			}
@@ -433,9 +433,9 @@ public class ProfileAct extends BaseAct {
 		remarkView.setText(remark);
 		remarkView.setVisibility(View.VISIBLE);
 		nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP,14);
-		for (int i=0;i<ClientRequestManager.clientContext.getContactCache().contacts.size();i++){
-			if (ClientRequestManager.clientContext.getContactCache().contacts.get(i).user.getJid().equals(profileJid)){
-				ClientRequestManager.clientContext.getContactCache().contacts.get(i).user.setNickname(namePair.second);
+		for (int i=0;i<ClientRequestManager.clientContext.getContactManager().contacts.size();i++){
+			if (ClientRequestManager.clientContext.getContactManager().contacts.get(i).user.getJid().equals(profileJid)){
+				ClientRequestManager.clientContext.getContactManager().contacts.get(i).user.setNickname(namePair.second);
 				ConfigManager2.getProvider().post(new UserEvents.UserDataChangedEvent());
                 ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
 			}

@@ -89,7 +89,7 @@ public class PeerInfoLayout extends RelativeLayout {
         // under this jid. If no group action exists, contactInfo stays null and the defaults are
         // used.
         if (jid.indexOf("#muc") > 0) {
-            GroupActionItem groupAction = ClientRequestManager.clientContext.getGroupManager().findGroup(jid);
+            GroupActionItem groupAction = ClientRequestManager.clientContext.getGroupCache().findGroup(jid);
             if (groupAction != null) {
                 contactInfo = new ContactInfo();
                 contactInfo.jid = jid;

@@ -128,10 +128,10 @@ public class IMEContactController extends BaseFrag {
 
         // The store's list is cleared, then replaced by a fresh query. The adapter must then be
         // pointed at the new list, or it keeps showing the old one, which is now empty.
-        ClientRequestManager.clientContext.getContactStore().contacts.clear();
+        ClientRequestManager.clientContext.getContactManager().contacts.clear();
         DatabaseManager.groupDao.deleteUser(friendEvent.jid);
-        ClientRequestManager.clientContext.getContactStore().contacts = DatabaseManager.groupDao.loadAllUsers();
-        contactAdapter.contacts = ClientRequestManager.clientContext.getContactStore().contacts;
+        ClientRequestManager.clientContext.getContactManager().contacts = DatabaseManager.groupDao.loadAllUsers();
+        contactAdapter.contacts = ClientRequestManager.clientContext.getContactManager().contacts;
         contactAdapter.notifyDataSetChanged();
     }
 
@@ -303,9 +303,9 @@ public class IMEContactController extends BaseFrag {
     public void setRemarkSuccess(NamePair namePair) {
         // Same reload as DeleteFriendSuccess, without the delete. The adapter must be repointed at
         // the new list.
-        ClientRequestManager.clientContext.getContactStore().contacts.clear();
-        ClientRequestManager.clientContext.getContactStore().contacts = DatabaseManager.groupDao.loadAllUsers();
-        contactAdapter.contacts = ClientRequestManager.clientContext.getContactStore().contacts;
+        ClientRequestManager.clientContext.getContactManager().contacts.clear();
+        ClientRequestManager.clientContext.getContactManager().contacts = DatabaseManager.groupDao.loadAllUsers();
+        contactAdapter.contacts = ClientRequestManager.clientContext.getContactManager().contacts;
         contactAdapter.notifyDataSetChanged();
     }
 
@@ -335,7 +335,7 @@ public class IMEContactController extends BaseFrag {
         // delivered the event. The adapter and ListView are only touched there.
         messageHandler.post(new Runnable() {
             public void run() {
-                List<UserInfo> list = ClientRequestManager.clientContext.getContactStore().getSortedContacts();
+                List<UserInfo> list = ClientRequestManager.clientContext.getContactManager().getSortedContacts();
                 // Skips when the store has no list or the fragment is detached. One adapter is
                 // created once and reused; later refreshes only swap its list.
                 if ((list == null) || (IMEContactController.this.getActivity() == null)) return;

@@ -317,7 +317,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 				}
 				String avatarUrl = null;
 				try {
-					GroupActionItem groupActionItem = ClientRequestManager.clientContext.getGroupStore().getGroup(groupJid);
+					GroupActionItem groupActionItem = ClientRequestManager.clientContext.getGroupCache().getGroup(groupJid);
 					avatarUrl = groupActionItem.actionBuilder.getGroup().getBigAvatar();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -446,7 +446,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 				// The title falls back to the login username when our own display name is empty.
 				// Otherwise it names us and the group, and an empty group nickname adds nothing.
 				ContactInfo myselfInfo = ChatCache.getInstance().getChat(ClientRequestManager.clientContext.loginInfo.account.getJid());
-				final GroupActionItem groupActionItem = ClientRequestManager.clientContext.getGroupStore().getGroup(GroupDetailAct.this.groupJid);
+				final GroupActionItem groupActionItem = ClientRequestManager.clientContext.getGroupCache().getGroup(GroupDetailAct.this.groupJid);
 				String title;
 				if (TextUtils.isEmpty(myselfInfo.name)) {
 					title = ClientRequestManager.clientContext.loginInfo.account.getUsername();

@@ -282,8 +282,8 @@ public class JoinGroupAct extends BaseAct {
         isMember = false;
         // isMember is reset on every list event and becomes true only when the store holds this
         // JID and the group's isDeleted is not 1.
-        if(ClientRequestManager.clientContext.getGroupStore().groupCache.containsKey(groupJid)
-                && 1!=ClientRequestManager.clientContext.getGroupStore().groupCache.get(groupJid).actionBuilder.getGroup().getIsDeleted()){
+        if(ClientRequestManager.clientContext.getGroupCache().groupCache.containsKey(groupJid)
+                && 1!=ClientRequestManager.clientContext.getGroupCache().groupCache.get(groupJid).actionBuilder.getGroup().getIsDeleted()){
             isMember = true;
         }
         ClientRequestManager.clientContext.groupManager.requestGroupInfo(groupJid);

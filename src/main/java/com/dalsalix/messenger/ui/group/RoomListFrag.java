@@ -61,15 +61,15 @@ public class RoomListFrag extends BaseListFragment {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (null == ClientRequestManager.clientContext.getGroupStore().groupCache) {
+                if (null == ClientRequestManager.clientContext.getGroupCache().groupCache) {
                     RoomListFrag.this.setListShown(true);
                 } else {
                     ArrayList<GroupActionItem> arrGroupList = new ArrayList<>();
 
-                    Set<String> keys = ClientRequestManager.clientContext.getGroupStore().groupCache.keySet();
+                    Set<String> keys = ClientRequestManager.clientContext.getGroupCache().groupCache.keySet();
                     for (Iterator<String> it = keys.iterator(); it.hasNext(); ) {
                         String key = it.next();
-                        GroupActionItem actionItem = ClientRequestManager.clientContext.getGroupStore().groupCache.get(key);
+                        GroupActionItem actionItem = ClientRequestManager.clientContext.getGroupCache().groupCache.get(key);
                         if (TextUtils.isEmpty(actionItem.sortKey)) {
                             actionItem.sortKey = LetterIndexer.toLetterIndex(PinyinHelper.getInstance(), actionItem.jid, null, null).get(LetterIndexer.FIRST_LETTER_KEY);
                         }

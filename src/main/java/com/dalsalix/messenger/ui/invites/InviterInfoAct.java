@@ -77,7 +77,7 @@ public class InviterInfoAct extends BaseAct implements View.OnClickListener {
 		// A failed group lookup is logged and swallowed, so the screen still opens with an empty
 		// message line.
 		try {
-			GroupActionItem item = ClientRequestManager.clientContext.getGroupStore().findGroup(
+			GroupActionItem item = ClientRequestManager.clientContext.getGroupCache().findGroup(
 					groupJid);
 			if (item != null) {
 				String name = GroupCache.getDisplayName(item.actionBuilder.getGroup());

@@ -93,7 +93,7 @@ public class InvitesAdapter extends BaseAdapter {
         ApplicationC.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                ClientRequestManager.clientContext.groupClient.sendJoinRequest(GROUP_JID, JID, REQUEST_ID, "拒绝原因:当前用户拒绝你加入群", ACTION, new SendPacketCallback() {
+                ClientRequestManager.clientContext.groupManager.sendJoinRequest(GROUP_JID, JID, REQUEST_ID, "拒绝原因:当前用户拒绝你加入群", ACTION, new SendPacketCallback() {
 
                     @Override
                     public void onSendPacketResponse(int requestId, ChatMessage packet, PIMEMessage.SendPacketRspOrBuilder object) {
@@ -125,7 +125,7 @@ public class InvitesAdapter extends BaseAdapter {
 
             @Override
             public void run() {
-                ClientRequestManager.clientContext.groupClient.sendGroupDelete(GROUP_JID, REQUEST_ID, STATUS, null);
+                ClientRequestManager.clientContext.groupManager.sendGroupDelete(GROUP_JID, REQUEST_ID, STATUS, null);
             }
 
         });

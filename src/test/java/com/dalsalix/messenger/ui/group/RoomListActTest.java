@@ -43,7 +43,7 @@ public class RoomListActTest {
         server.contacts.addGroup("Other class", parent.jid);
         assertTrue(StandInServerSetup.signIn("teacher", "secret"));
         // The connection's sync after sign-in (ContactSync.refresh) asks for the user's groups.
-        StandInServerSetup.waitFor("the user's groups", () -> ClientRequestManager.clientContext.getGroupStore().groupCache.size() == 2);
+        StandInServerSetup.waitFor("the user's groups", () -> ClientRequestManager.clientContext.getGroupCache().groupCache.size() == 2);
     }
 
     @After

@@ -57,7 +57,7 @@ public class SearchForAllActTest {
         assertTrue(StandInServerSetup.signIn("alice", "secret"));
         StandInServerSetup.waitFor("the roster and groups",
                 () -> ClientRequestManager.clientContext.getContactManager().findContactByJid(bob.jid) != null
-                        && ClientRequestManager.clientContext.getImManager().findGroup(group.jid) != null);
+                        && ClientRequestManager.clientContext.getGroupCache().findGroup(group.jid) != null);
     }
 
     @After

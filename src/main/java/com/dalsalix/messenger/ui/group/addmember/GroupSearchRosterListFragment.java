@@ -62,11 +62,11 @@ public class GroupSearchRosterListFragment extends BaseListFragment implements  
         try {
             // Sorts the shared roster list in place. On failure the error is logged and the list
             // is shown unsorted.
-            Collections.sort(ClientRequestManager.clientContext.getRoster().contacts, rosterComparator);
+            Collections.sort(ClientRequestManager.clientContext.getContactManager().contacts, rosterComparator);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        adapter.setEntries(ClientRequestManager.clientContext.getRoster().contacts);
+        adapter.setEntries(ClientRequestManager.clientContext.getContactManager().contacts);
         adapter.setSelectedJids(getSelectedJids());
         adapter.setDisabledJids(getDisabledJids());
         setListAdapter(adapter);

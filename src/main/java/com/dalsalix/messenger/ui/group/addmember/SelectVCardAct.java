@@ -26,7 +26,7 @@ public class SelectVCardAct extends GroupSelectWithBottomBarAct {
         // neither has it, the value is whatever the cache returned.
         String name = ChatCache.getInstance().getNameByJid(jid);
         if (TextUtils.isEmpty(name)) {
-            for (UserInfo sortableContact : ClientRequestManager.clientContext.getRoster().contacts) {
+            for (UserInfo sortableContact : ClientRequestManager.clientContext.getContactManager().contacts) {
                 if (sortableContact.contact.getJid().equals(jid)) {
                     name = sortableContact.contact.getUsername();
                     break;
