@@ -44,7 +44,7 @@ public class ChangePwdPresenter implements PasswordContract.PasswordPresenter {
                 String result = HttpClient2.post(ApiEndpoints.getInstance().changePasswordUrl(), params);
                 int code = 5;
                 String message = null;
-                if (!TextUtils.isEmpty(result) && !HttpClient2.errorResponse.equals(result)) {
+                if (!TextUtils.isEmpty(result) && !HttpClient2.ERROR_RESPONSE.equals(result)) {
                     try {
                         JSONObject json = JSONObjectInstrumentation.init(result);
                         String error = json.isNull("error") ? "" : json.optString("error");

@@ -54,7 +54,7 @@ public class ContactLoader {
             params.put("toJid", jid);
             params.put("token", StringUtils.digestHex(jid + "YOUR_TOKEN_SALT", "SHA-1"));
             String result = HttpClient2.get(ApiEndpoints.getInstance().cardUrl(), params);
-            if (!TextUtils.isEmpty(result) && !result.equals(HttpClient2.emptyResult)) {
+            if (!TextUtils.isEmpty(result) && !result.equals(HttpClient2.ERROR_RESPONSE)) {
                 JSONObject obj = JSONObjectInstrumentation.init(result);
                 obj.optString("message");
                 int code = obj.getInt("errorCode");

@@ -40,7 +40,7 @@ public class ContactRequestHandler {
     private static JSONArray ask(String call, Map<String, String> params, ColleaguesLoadStatus[] status) {
         params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
         String reply = HttpClient2.get(EnvironmentSelector.getCurrent().iqApiUrl() + call, params);
-        if (reply == null || HttpClient2.NO_RESULT.equals(reply)) {
+        if (reply == null || HttpClient2.ERROR_RESPONSE.equals(reply)) {
             status[0] = ColleaguesLoadStatus.TIMEOUT;
             return null;
         }

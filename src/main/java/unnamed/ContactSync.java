@@ -193,7 +193,7 @@ public class ContactSync
             String url = ApiEndpoints.getInstance().rosterUrl();
             String res = HttpClient2.post(url, params);
 
-            if (TextUtils.isEmpty(res) || res.equals(HttpClient2.EMPTY)) {
+            if (TextUtils.isEmpty(res) || res.equals(HttpClient2.ERROR_RESPONSE)) {
                 return;
             }
 

@@ -17,19 +17,10 @@ import org.json.JSONObject;
 /**
  * The app's plain HTTP client: GET with query parameters and POST of a URL-encoded form, both
  * returning the reply's text. A failed call (no connection, a status other than 2xx) returns
- * ERROR_RESPONSE; callers name it in several ways, all the same marker.
+ * ERROR_RESPONSE.
  */
 public class HttpClient2 {
     public static final String ERROR_RESPONSE = "error";
-    public static final String ERROR_RESULT = ERROR_RESPONSE;
-    public static final String EMPTY = ERROR_RESPONSE;
-    public static final String EMPTY_RESPONSE = ERROR_RESPONSE;
-    public static final String EMPTY_RESULT = ERROR_RESPONSE;
-    public static final String FAILED_RESPONSE = ERROR_RESPONSE;
-    public static final String FAILURE = ERROR_RESPONSE;
-    public static final String NO_RESULT = ERROR_RESPONSE;
-    public static final String emptyResult = ERROR_RESPONSE;
-    public static final String errorResponse = ERROR_RESPONSE;
 
     public static int timeoutMillis = 15000;
 

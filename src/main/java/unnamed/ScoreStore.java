@@ -67,7 +67,7 @@ public class ScoreStore {
                 params.put("cardNo", cardCode);
             }
             String result = cardCode == null ? HttpClient2.get(url, params) : HttpClient2.post(url, params);
-            if (!TextUtils.isEmpty(result) && !HttpClient2.errorResponse.equals(result)) {
+            if (!TextUtils.isEmpty(result) && !HttpClient2.ERROR_RESPONSE.equals(result)) {
                 JSONObject json = JSONObjectInstrumentation.init(result);
                 if (json.optInt("errorCode", -1) == 0) {
                     return json.optJSONObject("data");

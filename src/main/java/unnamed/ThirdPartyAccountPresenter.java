@@ -56,7 +56,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
           params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
           params.put("thirdType", String.valueOf(type));
           String response = HttpClient2.request(ApiEndpoints.getInstance().unbindThirdAccountUrl(), params);
-          if (!HttpClient2.ERROR_RESULT.equals(response)) {
+          if (!HttpClient2.ERROR_RESPONSE.equals(response)) {
             JSONObject jsonObj = new JSONObject(response);
             int ret = jsonObj.getInt("code");
             if (ret == 0) {
@@ -200,7 +200,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
           }
 
           String response = HttpClient2.request(ApiEndpoints.getInstance().bindThirdAccountUrl(), params);
-          if (!HttpClient2.ERROR_RESULT.equals(response)) {
+          if (!HttpClient2.ERROR_RESPONSE.equals(response)) {
             JSONObject jsonObj = new JSONObject(response);
             int ret = jsonObj.getInt("code");
             if (ret == 0) {
@@ -252,7 +252,7 @@ public class ThirdPartyAccountPresenter implements ThirdPartyContract.ThirdParty
           params.put("jid", jid);
           params.put("xsid", xsid);
           String response = HttpClient2.request(ApiEndpoints.getInstance().bindThirdStatusUrl(), params);
-          if (!HttpClient2.ERROR_RESULT.equals(response)) {
+          if (!HttpClient2.ERROR_RESPONSE.equals(response)) {
             JSONObject resultObject = new JSONObject(response);
             int ret = resultObject.getInt("code");
             if (ret == 0) {

@@ -25,7 +25,7 @@ public class UploadTokenTask implements Runnable {
             HashMap<String, String> params = new HashMap<>();
             params.put("userToken", ClientRequestManager.clientContext.loginInfo.session.getXsid());
             String response = HttpClient2.post(EnvironmentSelector.getCurrent().qiniuTokenUrl(), params);
-            if (HttpClient2.errorResponse.equals(response)) {
+            if (HttpClient2.ERROR_RESPONSE.equals(response)) {
                 if (this.callback != null) {
                     this.callback.onResult(false, null, null, null);
                 }

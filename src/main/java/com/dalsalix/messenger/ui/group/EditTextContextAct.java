@@ -365,7 +365,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 	}
 
 	/**
-	 * Runs on the thread pool. An empty reply, NO_RESULT, a non-null "error" field or a parse
+	 * Runs on the thread pool. An empty reply, ERROR_RESPONSE, a non-null "error" field or a parse
 	 * exception all report nameFailCode.
 	 */
 	private Runnable saveNameTask = new Runnable() {
@@ -382,7 +382,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 			final String result = HttpClient2.request(ApiEndpoints
 					.getInstance().setUserInfoUrl(), params);
 			if (!TextUtils.isEmpty(result)
-					&& !HttpClient2.NO_RESULT
+					&& !HttpClient2.ERROR_RESPONSE
 							.equals(result)) {
 				try {
 					final JSONObject json = JSONObjectInstrumentation.init(result);
@@ -423,7 +423,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 			final String result = HttpClient2.request(ApiEndpoints
 					.getInstance().setUserInfoUrl(), params);
 			if (!TextUtils.isEmpty(result)
-					&& !HttpClient2.NO_RESULT
+					&& !HttpClient2.ERROR_RESPONSE
 							.equals(result)) {
 				try {
 					final JSONObject json = JSONObjectInstrumentation.init(result);

@@ -254,7 +254,7 @@ public class AddStuAct extends BaseAct{
 	
 	/**
 	 * Runs on the thread pool. Session credentials are added only when logged in. An empty or
-	 * FAILED_RESPONSE reply, or any exception, sends 1. For "invalid invitation", errorCode 2
+	 * ERROR_RESPONSE reply, or any exception, sends 1. For "invalid invitation", errorCode 2
 	 * sends 3 and errorCode 3 sends 4. Any other errorCode sends nothing, and a missing errorCode
 	 * sends 3.
 	 */
@@ -271,7 +271,7 @@ public class AddStuAct extends BaseAct{
 				String response = HttpClient2.request(
 						ApiEndpoints.getInstance().testInvitationUrl(), requestMap);
 				
-        		if (!TextUtils.isEmpty(response) && !HttpClient2.FAILED_RESPONSE.equals(response)) {
+        		if (!TextUtils.isEmpty(response) && !HttpClient2.ERROR_RESPONSE.equals(response)) {
         			JSONObject obj = JSONObjectInstrumentation.init(response);
         			if (!obj.isNull("error")){
         				String error = obj.getString("error");
@@ -323,7 +323,7 @@ public class AddStuAct extends BaseAct{
 				String response = HttpClient2.request(
 						ApiEndpoints.getInstance().addStudentOccupantUrl(), requestMap);
 				
-        		if (!TextUtils.isEmpty(response) && !HttpClient2.FAILED_RESPONSE.equals(response)) {
+        		if (!TextUtils.isEmpty(response) && !HttpClient2.ERROR_RESPONSE.equals(response)) {
         			JSONObject obj = JSONObjectInstrumentation.init(response);
         			if (!obj.isNull("error")){
         				String error = obj.getString("error");

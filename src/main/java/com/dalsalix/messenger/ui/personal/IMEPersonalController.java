@@ -119,7 +119,7 @@ public class IMEPersonalController extends BaseFrag implements View.OnClickListe
                 String url = ApiEndpoints.getInstance().getSuInfoUrl();
                 String result = HttpClient2.get(url, params);
 
-                if (!TextUtils.isEmpty(result) && !HttpClient2.EMPTY_RESPONSE.equals(result)) {
+                if (!TextUtils.isEmpty(result) && !HttpClient2.ERROR_RESPONSE.equals(result)) {
                     int errCode = JSONObjectInstrumentation.init(result).getInt("errorCode");
                     if (errCode == 0) {
                         JSONObject data = JSONObjectInstrumentation.init(result).optJSONObject("data");

@@ -152,7 +152,7 @@ public class PersonalQRcodeAct extends BaseAct implements View.OnClickListener {
 
             String result = HttpClient2.postForm(ApiEndpoints.getInstance().qrCodeExpiryUrl(), map);
             if (!TextUtils.isEmpty(result)
-                    && !result.equals(HttpClient2.errorResponse)) {
+                    && !result.equals(HttpClient2.ERROR_RESPONSE)) {
                 try {
                     JSONObject jsonObject = JSONObjectInstrumentation.init(result);
                     int errorCode = jsonObject.getInt("errorCode");

@@ -42,7 +42,7 @@ class SaveNameRunnable implements Runnable {
         params.put("name", field);
         params.put("value", value);
         String result = HttpClient2.post(ApiEndpoints.getInstance().setUserInfoUrl(), params);
-        if (TextUtils.isEmpty(result) || HttpClient2.FAILURE.equals(result)) {
+        if (TextUtils.isEmpty(result) || HttpClient2.ERROR_RESPONSE.equals(result)) {
             return 3;
         }
         try {

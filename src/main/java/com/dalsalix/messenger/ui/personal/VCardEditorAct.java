@@ -178,7 +178,7 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 	};
 	
 	/**
-	 * Runs the request on ApplicationC.threadPool. An empty result, FAILURE or a parse exception
+	 * Runs the request on ApplicationC.threadPool. An empty result, ERROR_RESPONSE or a parse exception
 	 * all report FAILED.
 	 */
 	private void saveGender(final String gender) {
@@ -191,7 +191,7 @@ public class VCardEditorAct extends BaseAct implements View.OnClickListener {
 				map.put("value", gender);
 					
 				String result = HttpClient2.post(ApiEndpoints.getInstance().setUserInfoUrl(), map);
-				if(TextUtils.isEmpty(result) || HttpClient2.FAILURE.equals(result)) {
+				if(TextUtils.isEmpty(result) || HttpClient2.ERROR_RESPONSE.equals(result)) {
 					handler.sendEmptyMessage(MSG_SAVE_GENDER_FAILED);
 					return;
 				}

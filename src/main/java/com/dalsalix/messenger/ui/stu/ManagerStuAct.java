@@ -422,7 +422,7 @@ public class ManagerStuAct extends BaseAct implements OnClickListener {
 				params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
 				params.put("regcode", unbindRegCode);
 				String result = HttpClient2.request(ApiEndpoints.getInstance().rewindUrl(), params);
-				if (TextUtils.isEmpty(result) || HttpClient2.EMPTY_RESULT.equals(result)) {
+				if (TextUtils.isEmpty(result) || HttpClient2.ERROR_RESPONSE.equals(result)) {
 					handler.sendEmptyMessage(7);
 				} else {
 					JSONObject rootJson = JSONObjectInstrumentation.init(result);
@@ -446,7 +446,7 @@ public class ManagerStuAct extends BaseAct implements OnClickListener {
 				Map<String, String> params = new HashMap<String, String>();
 				params.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
 				String result = HttpClient2.request(ApiEndpoints.getInstance().getSuInfoUrl(), params);
-				if (TextUtils.isEmpty(result) || HttpClient2.EMPTY_RESULT.equals(result)) {
+				if (TextUtils.isEmpty(result) || HttpClient2.ERROR_RESPONSE.equals(result)) {
 					handler.sendEmptyMessage(3);
 				} else {
 					JSONObject rootJson = JSONObjectInstrumentation.init(result);
