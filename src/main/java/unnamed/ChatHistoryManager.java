@@ -106,8 +106,7 @@ public class ChatHistoryManager {
                 }
             }
             this.conversation.loadUnreadCount();
-            com.squareup.otto.Bus h = ConfigManager2.getProvider();
-            h.post(new MessageModels.TextHolder());
+            ConfigManager2.getProvider().post(new MessageModels.TextHolder());
         }
         return result;
     }
@@ -128,8 +127,7 @@ public class ChatHistoryManager {
             new ConversationStore(context).upsertConversation(item);
             MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
             p.payload = item;
-            com.squareup.otto.Bus h = ConfigManager2.getProvider();
-            h.post(p);
+            ConfigManager2.getProvider().post(p);
         }
         // The unread count is reset before the read-status sync starts.
         item.unreadCount = 0;
@@ -299,12 +297,10 @@ public class ChatHistoryManager {
                             // Newer messages go at the head because the in-memory list is kept
                             // newest-first.
                             prependMessages(allmessage);
-                            com.squareup.otto.Bus h0 = ConfigManager2.getProvider();
-                            h0.post(new MessageModels.HistoryChanged());
+                            ConfigManager2.getProvider().post(new MessageModels.HistoryChanged());
                             MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
                             p.payload = conversation;
-                            com.squareup.otto.Bus h = ConfigManager2.getProvider();
-                            h.post(p);
+                            ConfigManager2.getProvider().post(p);
                             if (callback != null) {
                                 callback.onResult(success, saved, allmessage);
                             }
@@ -408,8 +404,7 @@ public class ChatHistoryManager {
                 public void onResult(boolean success, boolean saved, List<ChatMessage> allmessage) {
                     if (saved) {
                         appendMessages(allmessage);
-                        com.squareup.otto.Bus h0 = ConfigManager2.getProvider();
-                        h0.post(new MessageModels.HistoryChanged());
+                        ConfigManager2.getProvider().post(new MessageModels.HistoryChanged());
                         MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
                         p.payload = conversation;
                         ConfigManager2.getProvider().post(p);
@@ -444,12 +439,10 @@ public class ChatHistoryManager {
                 public void onResult(boolean success, boolean saved, List<ChatMessage> allmessage) {
                     if (saved) {
                         appendMessages(allmessage);
-                        com.squareup.otto.Bus h0 = ConfigManager2.getProvider();
-                        h0.post(new MessageModels.HistoryChanged());
+                        ConfigManager2.getProvider().post(new MessageModels.HistoryChanged());
                         MessageModels.PayloadHolder p = new MessageModels.PayloadHolder();
                         p.payload = conversation;
-                        com.squareup.otto.Bus h = ConfigManager2.getProvider();
-                        h.post(p);
+                        ConfigManager2.getProvider().post(p);
                     }
                     if (callback != null) {
                         callback.onResult(success, saved, allmessage);
@@ -577,8 +570,7 @@ public class ChatHistoryManager {
             conversation.topTime = System.currentTimeMillis();
             DatabaseManager.conversationDao.upsertConversation(conversation);
             conversation.loadUnreadCount();
-            com.squareup.otto.Bus h = ConfigManager2.getProvider();
-            h.post(new MessageModels.TextHolder());
+            ConfigManager2.getProvider().post(new MessageModels.TextHolder());
             // Pulls any gap between the loaded head and this message's server id, without a
             // callback.
             loadPacketsUpTo(null, message.packetBuilder.getServerid());
@@ -781,8 +773,7 @@ public class ChatHistoryManager {
                                     @Override
                                     public void onComplete() {
                                         sendReadStatus();
-                                        com.squareup.otto.Bus h = ConfigManager2.getProvider();
-                                        h.post(new MessageModels.ConversationListChanged());
+                                        ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
                                     }
                                 };
                                 DatabaseManager.conversationDao.upsertConversationAndNotify(conversation, c1);
