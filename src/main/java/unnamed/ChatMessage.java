@@ -3,9 +3,8 @@ package unnamed;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
 
 /**
- * A chat message: the wire packet being built (reached as packetBuilder, header, packet or proto;
- * one builder) and its local state, one row of IMEMessagePacket (id is the row id, 0 until
- * saved).
+ * A chat message: the wire packet being built (packetBuilder) and its local state, one row of
+ * IMEMessagePacket (id is the row id, 0 until saved).
  */
 public class ChatMessage {
     /** Stored as ordinal(): keep the order. */
@@ -19,10 +18,6 @@ public class ChatMessage {
     }
 
     public final PIMEMessage.Packet.Builder packetBuilder = PIMEMessage.Packet.newBuilder();
-    public final PIMEMessage.Packet.Builder header = packetBuilder;
-    public final PIMEMessage.Packet.Builder packet = packetBuilder;
-    public final PIMEMessage.Packet.Builder proto = packetBuilder;
-    public final PIMEMessage.Packet.Builder pimeMessage = packetBuilder;
 
     public int id;
     public String peerId;

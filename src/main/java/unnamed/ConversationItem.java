@@ -99,7 +99,7 @@ public class ConversationItem implements Comparable{
 					// entries, so results must hold at least that many.
 					for(int i = 0; i < count; i++) {
 						ChatMessage msg = results.get(i);
-						int type = msg.packet.getBodytype();
+						int type = msg.packetBuilder.getBodytype();
 						if(type == 418 || type == 419) {
 							realCount--;
 						}

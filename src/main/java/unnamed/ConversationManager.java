@@ -239,7 +239,7 @@ public class ConversationManager {
                             }
 
                             if(history.conversation.lastMessage!=null) {
-                                history.conversation.lastTime = history.conversation.lastMessage.packet.getCts() == 0 ? history.conversation.lastMessage.packet.getSrccts() : history.conversation.lastMessage.packet.getCts();
+                                history.conversation.lastTime = history.conversation.lastMessage.packetBuilder.getCts() == 0 ? history.conversation.lastMessage.packetBuilder.getSrccts() : history.conversation.lastMessage.packetBuilder.getCts();
                                 history.conversation.topTime = System.currentTimeMillis();
                             }else if(history.conversation.lastTime == 0){
                                 history.conversation.lastTime = (history.conversation.conversationBuilder.getUts());
@@ -288,12 +288,12 @@ public class ConversationManager {
     public void onMessageReceived(ChatMessage packet) {
         synchronized (state.connection) {
             if (packet != null) {
-                String otherid = packet.packet.getSrcid();
+                String otherid = packet.packetBuilder.getSrcid();
                 if (otherid.equals(ClientRequestManager.clientContext.loginInfo.profile.getJid())) {
-                    otherid = packet.packet.getDstid();
+                    otherid = packet.packetBuilder.getDstid();
                 }
-                if (packet.packet.getPackettype() == 1) {
-                    otherid = packet.packet.getDstid();
+                if (packet.packetBuilder.getPackettype() == 1) {
+                    otherid = packet.packetBuilder.getDstid();
                 }
                 if (!StringUtils.isEmpty(otherid)) {
                     final int idx = indexOfConversation(otherid);

@@ -131,12 +131,12 @@ public class MessageListPresenter {
 
       group.unreadCount = 2;
       group.description = message.getGroupAction().getRequestId(); //message msgid
-      group.type = message.packet.getBodytype();
+      group.type = message.packetBuilder.getBodytype();
       group.groupId = message.getGroupAction().getJid();
       group.group = message.getGroupAction().getGroup();
       group.lastAction = message.getGroupAction();
       // A zero cts falls back to srccts.
-      long ts = message.packet.getCts() == 0 ? message.packet.getSrccts() : message.packet.getCts();
+      long ts = message.packetBuilder.getCts() == 0 ? message.packetBuilder.getSrccts() : message.packetBuilder.getCts();
       // This formatted time is both the displayed value and part of the read-flag key below, so
       // changing the pattern makes stored read flags stop matching.
       group.sortLetter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

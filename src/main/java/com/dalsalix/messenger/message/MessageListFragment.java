@@ -282,7 +282,7 @@ public class MessageListFragment extends BaseFrag {
             int direction = MessageRegistry.getDirection(message);
             message.groupJid = loader.jid;
             message.position = position;
-            message.senderJid = message.proto.getSrcid();
+            message.senderJid = message.packetBuilder.getSrcid();
             String kind = type + ":" + direction;
             View view = convertView;
             if (view == null || !kind.equals(view.getTag(R.id.message_type))) {

@@ -307,7 +307,7 @@ public class MessageRegistry {
 	 */
 	public static int getDirection(ChatMessage packet) {
 		int boxType;
-		String fromId = packet.proto.getSrcid();
+		String fromId = packet.packetBuilder.getSrcid();
 		if(ClientRequestManager.clientContext.loginInfo.currentUser.getJid().equals(fromId)) {
 			boxType = 2;
 		} else {
@@ -322,7 +322,7 @@ public class MessageRegistry {
 	 * null.
 	 */
 	public static String getMessageType(ChatMessage packet) {
-		int bodyType = packet.proto.getBodytype();
+		int bodyType = packet.packetBuilder.getBodytype();
 		String mimeType = null;
 		switch (bodyType) {
 		// Body type 0 maps to "text/markup", so this method never returns "text/plain".
@@ -405,7 +405,7 @@ public class MessageRegistry {
 	}
 
 	public static boolean isMucMessage(ChatMessage packet) {
-		String dstId = packet.proto.getDstid();
+		String dstId = packet.packetBuilder.getDstid();
 		if(dstId.indexOf("muc") > 0) {
 			return true;
 		}

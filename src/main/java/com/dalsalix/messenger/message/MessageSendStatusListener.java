@@ -26,7 +26,7 @@ public class MessageSendStatusListener implements MessageSender.BlockListener {
 
         // Posts the destination id after every status change, including the sending state.
         MessageModels.ContentHolder contentHolder = new MessageModels.ContentHolder();
-        contentHolder.text = packet.proto.getDstid();
+        contentHolder.text = packet.packetBuilder.getDstid();
         ConfigManager2.getProvider().post(contentHolder);
     }
 }

@@ -128,7 +128,7 @@ public class SendUrlDialog extends Dialog {
             // Posted for every status, including 0 and failure, carrying the destination id.
             // SelectPersonAdapter compares it with its pending jid.
             MessageModels.ContentHolder controller = new MessageModels.ContentHolder();
-            controller.text = message.packet.getDstid();
+            controller.text = message.packetBuilder.getDstid();
             ConfigManager2.getProvider().post(controller);
         }
     }

@@ -44,9 +44,9 @@ public class TransferMessageUtil {
     private void sendMessage(ChatMessage message, String realJid) {
         MessageData request = new MessageData();
         request.text = realJid;
-        message.pimeMessage.setDstid(realJid);
-        message.pimeMessage.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
-        switch (message.pimeMessage.getBodytype()) {
+        message.packetBuilder.setDstid(realJid);
+        message.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
+        switch (message.packetBuilder.getBodytype()) {
             case 0:
                 request.mimeType = "text/markup";
                 request.payload = message.textBody().getText();
@@ -65,23 +65,23 @@ public class TransferMessageUtil {
                 // the body fields copied below carry over. Its source comes from the
                 // RequestDefaults session, not from currentUser.
                 final ChatMessage imagePacket = new ChatMessage();
-                imagePacket.pimeMessage.setSrcid(RequestDefaults.defaultContext.loginInfo.account.getJid());
-                imagePacket.pimeMessage.setDstid(realJid);
-                imagePacket.pimeMessage.setSrccts(System.currentTimeMillis());
+                imagePacket.packetBuilder.setSrcid(RequestDefaults.defaultContext.loginInfo.account.getJid());
+                imagePacket.packetBuilder.setDstid(realJid);
+                imagePacket.packetBuilder.setSrccts(System.currentTimeMillis());
                 imagePacket.toJid = realJid;
 
-                imagePacket.pimeMessage.setPackettype(0);
+                imagePacket.packetBuilder.setPackettype(0);
 
                 PIMEMessage.BodyIMG.Builder builderImages = PIMEMessage.BodyIMG.newBuilder();
                 builderImages.setThumburl(message.imageBody().getThumburl());
                 builderImages.setImgurl(message.imageBody().getImgurl());
                 builderImages.setWidth(message.imageBody().getWidth());
                 builderImages.setHeight(message.imageBody().getHeight());
-                imagePacket.pimeMessage.setBody(builderImages.build().toByteString());
-                imagePacket.pimeMessage.setBodytype(2);
+                imagePacket.packetBuilder.setBody(builderImages.build().toByteString());
+                imagePacket.packetBuilder.setBodytype(2);
                 // The timestamp is set again here, so the value sent is the one taken just before
                 // queuing.
-                imagePacket.pimeMessage.setSrccts(System.currentTimeMillis());
+                imagePacket.packetBuilder.setSrccts(System.currentTimeMillis());
                 ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -110,20 +110,20 @@ public class TransferMessageUtil {
                 break;
             case 7:
                 final ChatMessage packetVideo = new ChatMessage();
-                packetVideo.pimeMessage.setSrcid(RequestDefaults.defaultContext.loginInfo.account.getJid());
-                packetVideo.pimeMessage.setDstid(realJid);
-                packetVideo.pimeMessage.setSrccts(System.currentTimeMillis());
+                packetVideo.packetBuilder.setSrcid(RequestDefaults.defaultContext.loginInfo.account.getJid());
+                packetVideo.packetBuilder.setDstid(realJid);
+                packetVideo.packetBuilder.setSrccts(System.currentTimeMillis());
                 packetVideo.toJid = realJid;
 
-                packetVideo.pimeMessage.setPackettype(0);
+                packetVideo.packetBuilder.setPackettype(0);
 
                 PIMEMessage.BodyVIDEO.Builder builderVideo = PIMEMessage.BodyVIDEO.newBuilder();
                 builderVideo.setVideourl(message.videoBody().getVideourl());
                 builderVideo.setTimelength(message.videoBody().getTimelength());
-                packetVideo.pimeMessage.setBody(builderVideo.build().toByteString());
+                packetVideo.packetBuilder.setBody(builderVideo.build().toByteString());
                 // As with images, the later timestamp below is the one that is sent.
-                packetVideo.pimeMessage.setBodytype(7);
-                packetVideo.pimeMessage.setSrccts(System.currentTimeMillis());
+                packetVideo.packetBuilder.setBodytype(7);
+                packetVideo.packetBuilder.setSrccts(System.currentTimeMillis());
                 ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -151,13 +151,13 @@ public class TransferMessageUtil {
             case 13:
                 // the older generation's calendar events and cards go on as they are
                 final ChatMessage copy = new ChatMessage();
-                copy.pimeMessage.setSrcid(message.pimeMessage.getSrcid());
-                copy.pimeMessage.setDstid(realJid);
+                copy.packetBuilder.setSrcid(message.packetBuilder.getSrcid());
+                copy.packetBuilder.setDstid(realJid);
                 copy.toJid = realJid;
-                copy.pimeMessage.setPackettype(0);
-                copy.pimeMessage.setBody(message.pimeMessage.getBody());
-                copy.pimeMessage.setBodytype(message.pimeMessage.getBodytype());
-                copy.pimeMessage.setSrccts(System.currentTimeMillis());
+                copy.packetBuilder.setPackettype(0);
+                copy.packetBuilder.setBody(message.packetBuilder.getBody());
+                copy.packetBuilder.setBodytype(message.packetBuilder.getBodytype());
+                copy.packetBuilder.setSrccts(System.currentTimeMillis());
                 ApplicationC.threadPool.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -187,7 +187,7 @@ public class TransferMessageUtil {
             // A holder is posted on every callback, including the sending state, with the
             // destination JID in text.
             MessageModels.ContentHolder holder1 = new MessageModels.ContentHolder();
-            holder1.text = pimeMessageWithAtt.pimeMessage.getDstid();
+            holder1.text = pimeMessageWithAtt.packetBuilder.getDstid();
             ConfigManager2.getProvider().post(holder1);
         }
     }

@@ -83,7 +83,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 			StringBuffer desc = new StringBuffer();
 			List<String> jidsList;
 
-			switch (msg.proto.getBodytype()) {
+			switch (msg.packetBuilder.getBodytype()) {
 				case 401://加入
 					name = resolveName(actionBody.getJid(), participantJids);
 					if (!TextUtils.isEmpty(name)) {
@@ -130,7 +130,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 					}
 					break;
 				case 409://群名更改
-					name = resolveName(msg.proto.getSrcid(), participantJids);
+					name = resolveName(msg.packetBuilder.getSrcid(), participantJids);
 					if (!TextUtils.isEmpty(name)) {
 						// In this case the host activity must be an
 						// IMEConversationMUDetailController, or the cast throws.
@@ -140,7 +140,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 					break;
 				case 412: //邀请, 最多列出三人
 					// Unlike 404, the sender is the inviter and no jid in the list is skipped.
-					name = resolveName(msg.proto.getSrcid(), participantJids);
+					name = resolveName(msg.packetBuilder.getSrcid(), participantJids);
 					if (!TextUtils.isEmpty(name)) {
 						desc.append(name);
 					}
@@ -174,7 +174,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 						if (!TextUtils.isEmpty(actionBody.getJid())) {
 							name = actionBody.getJid();
 						} else {
-							name = msg.proto.getSrcid();
+							name = msg.packetBuilder.getSrcid();
 						}
 						String actionJid = name;
 						name = ChatCache.getInstance().getNameByJid(name);
@@ -219,7 +219,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 					}
 					break;
 				case 419: //群头像变更
-					name = resolveName(msg.proto.getSrcid(), participantJids);
+					name = resolveName(msg.packetBuilder.getSrcid(), participantJids);
 					if (!TextUtils.isEmpty(name)) {
 						desc.append(name + "修改了群头像");
 					}
@@ -237,7 +237,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 					}
 					break;
 				case 424: //群级别升级
-					name = resolveName(msg.proto.getSrcid(), participantJids);
+					name = resolveName(msg.packetBuilder.getSrcid(), participantJids);
 					if (!TextUtils.isEmpty(name)) {
 						desc.append(name + "把本群升级为班级群");
 					}

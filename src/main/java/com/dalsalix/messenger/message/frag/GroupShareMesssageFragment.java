@@ -100,7 +100,7 @@ public class GroupShareMesssageFragment extends MessageFragment implements Messa
             ContactInfo info=    ChatCache.getInstance()
                     .getChat(msg.senderJid);
 
-            if(msg.header.getSrcid().equals( ClientRequestManager.clientContext.loginInfo.account
+            if(msg.packetBuilder.getSrcid().equals( ClientRequestManager.clientContext.loginInfo.account
                     .getJid())) {
                 intent.putExtra("groupDescription","你邀请"+ info.nickname+"加入群聊");
             }else {

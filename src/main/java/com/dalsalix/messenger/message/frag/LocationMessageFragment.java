@@ -146,7 +146,7 @@ public class LocationMessageFragment extends MessageFragment implements MessageR
 		if (v.getId() == R.id.image
 				&& getFragmentManager().findFragmentById(R.id.list) instanceof MessageListFragment) {
 			final ChatMessage message = (ChatMessage) v.getTag(R.id.packet);
-			((ChatMessage) v.getTag(R.id.packet)).header.getBodytype();
+			((ChatMessage) v.getTag(R.id.packet)).packetBuilder.getBodytype();
 			String[] menuItems = getActivity().getResources().getStringArray(R.array.message_text_items);
 			List<String> itemList = new ArrayList<String>();
 			for(String item : menuItems) {

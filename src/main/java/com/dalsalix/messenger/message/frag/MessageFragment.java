@@ -108,7 +108,7 @@ public class MessageFragment extends Fragment implements View.OnClickListener, V
 	        ImageView avatar = (ImageView) view.findViewById(R.id.avatar);
 	        String jid = null;
 	        if (direction == 1) {  
-	        	jid = message.packet.getSrcid();
+	        	jid = message.packetBuilder.getSrcid();
 	        	boolean isMucMessage = MessageRegistry.isMucMessage(message);
 	        	TextView nameView = (TextView) view.findViewById(R.id.name_in_groupchat);
 	        	if (isMucMessage && nameView != null) {

@@ -33,6 +33,6 @@ public class PlainTextMessageFragment extends MessageFragment implements Message
 	public void bindView(View view, ChatMessage message, int direction) {
 		super.bindPeerView(view, message, direction);
 		TextView tv = (TextView) view.findViewById(R.id.content);
-		tv.setText(message.getTextBody().getText() + "("+ DateTimeUtilC.getTimeYYYYMMDDHHmmss(message.packet.getCts())+")");
+		tv.setText(message.getTextBody().getText() + "("+ DateTimeUtilC.getTimeYYYYMMDDHHmmss(message.packetBuilder.getCts())+")");
 	}
 }

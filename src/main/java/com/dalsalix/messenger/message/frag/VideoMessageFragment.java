@@ -83,7 +83,7 @@ public class VideoMessageFragment extends MessageFragment implements MessageRend
 				ChatMessage m = (ChatMessage) v.getTag(R.id.packet);
 				Intent i = new Intent(getActivity(), VideoPlayActivity.class);
 				i.putExtra("url", m.getVideo().getVideourl());
-				i.putExtra("timestamp", m.packet.getSrccts());
+				i.putExtra("timestamp", m.packetBuilder.getSrccts());
 				i.putExtra("fileName", m.fileName);
 				getActivity().startActivity(i);
 			}

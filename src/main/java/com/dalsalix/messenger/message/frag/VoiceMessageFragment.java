@@ -385,7 +385,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
 
         final ChatMessage finalMessage = message;
         String path = resolveAudioPath(message.getBody().getFileurl(),
-                message.header.getSrccts(),
+                message.packetBuilder.getSrccts(),
                 finalMessage.conversationId);
         // An empty path means the file is still downloading. Playback starts later through message
         // 100.

@@ -42,13 +42,13 @@ public class MessageCursor extends CursorWrapper {
     public static MessageCursor of(ChatMessage message) {
         boolean group = MessageRegistry.isMucMessage(message);
         boolean received = MessageRegistry.getDirection(message) == 1;
-        String chat = message.groupJid != null ? message.groupJid : received && !group ? message.proto.getSrcid() : message.proto.getDstid();
+        String chat = message.groupJid != null ? message.groupJid : received && !group ? message.packetBuilder.getSrcid() : message.packetBuilder.getDstid();
         String[] texts = texts(message, received);
         MatrixCursor row = new MatrixCursor(COLUMNS, 1);
         row.addRow(new Object[]{message.id, String.valueOf(message.id), group ? "groupchat" : "chat", received ? 0 : 1,
                 message.sendStatus == ChatMessage.SendStatus.IMEMessagePacketFailed ? 4 : 0, chat,
-                group ? message.proto.getDstid() : message.proto.getSrcid(), group ? message.proto.getSrcid() : "",
-                message.proto.getCts() > 0 ? message.proto.getCts() : message.proto.getSrccts(),
+                group ? message.packetBuilder.getDstid() : message.packetBuilder.getSrcid(), group ? message.packetBuilder.getSrcid() : "",
+                message.packetBuilder.getCts() > 0 ? message.packetBuilder.getCts() : message.packetBuilder.getSrccts(),
                 texts[0], texts[1], texts[2], texts[3], texts[4], texts[5]});
         row.moveToFirst();
         return new MessageCursor(row, message);
@@ -70,7 +70,7 @@ public class MessageCursor extends CursorWrapper {
                     break;
                 case "text/homework":
                     texts[0] = ApplicationC.appContext.getString(R.string.showing_homework);
-                    texts[1] = PIMEMessage.BodyHOMEWORK.parseFrom(message.proto.getBody()).getCqid();
+                    texts[1] = PIMEMessage.BodyHOMEWORK.parseFrom(message.packetBuilder.getBody()).getCqid();
                     texts[2] = readMark;
                     break;
                 case "richtext/simple":

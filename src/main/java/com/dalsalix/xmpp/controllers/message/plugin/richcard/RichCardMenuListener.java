@@ -41,7 +41,7 @@ class RichCardMenuListener implements DialogInterface.OnClickListener {
             fragment.shareMessage(row.message);
         } else {
             MessageStatusActivity.start(fragment.getActivity(), row.getString(row.getColumnIndex("stanza_id")), chat.toString(),
-                    "groupchat".equals(row.getString(row.getColumnIndex("message_type"))), String.valueOf(row.message.proto.getServerid()));
+                    "groupchat".equals(row.getString(row.getColumnIndex("message_type"))), String.valueOf(row.message.packetBuilder.getServerid()));
         }
     }
 }
