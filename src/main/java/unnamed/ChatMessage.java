@@ -82,7 +82,7 @@ public class ChatMessage {
         }
     }
 
-    public PIMEMessage.BodyAUD getBody() {
+    public PIMEMessage.BodyAUD getVoiceBody() {
         try {
             return PIMEMessage.BodyAUD.parseFrom(packetBuilder.getBody());
         } catch (Exception e) {

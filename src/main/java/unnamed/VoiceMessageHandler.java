@@ -39,7 +39,7 @@ public class VoiceMessageHandler extends MessageHandler {
     /** A recording whose upload failed is uploaded again before it is sent. */
     @Override
     protected void resend(ChatMessage stored) {
-        Uri local = Uri.parse(stored.getBody().getFileurl());
+        Uri local = Uri.parse(stored.getVoiceBody().getFileurl());
         if ("file".equals(local.getScheme())) {
             upload(stored, new File(local.getPath()));
         } else {
@@ -49,7 +49,7 @@ public class VoiceMessageHandler extends MessageHandler {
 
     /** Uploads the recording and sends the message with the address the file server gave. */
     private void upload(final ChatMessage message, File file) {
-        final PIMEMessage.BodyAUD shown = message.getBody();
+        final PIMEMessage.BodyAUD shown = message.getVoiceBody();
         new MediaUploader().uploadAudio(ApiEndpoints.getInstance().getXsUrl(), message.packetBuilder.getDstid(), file, new MediaUploader.UploadCallback() {
             @Override
             public void block(boolean result, byte[] bytes, String response) {

@@ -384,7 +384,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
         }
 
         final ChatMessage finalMessage = message;
-        String path = resolveAudioPath(message.getBody().getFileurl(),
+        String path = resolveAudioPath(message.getVoiceBody().getFileurl(),
                 message.packetBuilder.getSrccts(),
                 finalMessage.conversationId);
         // An empty path means the file is still downloading. Playback starts later through message
@@ -557,7 +557,7 @@ public class VoiceMessageFragment extends MessageFragment implements SensorEvent
         ImageView image_ic_unread = (ImageView) view.findViewById(R.id.image_ic_unread);
         // Seconds followed by a double quote, e.g. 12". A value that cannot be parsed leaves len
         // at 1 for the width.
-        String voiceLen = String.valueOf(message.getBody().getTimelength());
+        String voiceLen = String.valueOf(message.getVoiceBody().getTimelength());
         extra.setText(voiceLen + "\"");
 
         if (sn == 1) {
