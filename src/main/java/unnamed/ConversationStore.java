@@ -23,21 +23,21 @@ public class ConversationStore extends SQLiteOpenHelper {
      * Returns the largest uts among the rows of one owner. The query runs through
      * DatabaseManager.conversationDao rather than this helper.
      */
-    public static long queryMaxUts(String str) {
+    public static long queryMaxUts(String ownerId) {
         SQLiteDatabase readableDatabase = DatabaseManager.conversationDao.getReadableDatabase();
-        String str2 = "SELECT max(uts) FROM IMEConversation WHERE ownerid=?";
-        String[] strArr = new String[1];
-        strArr[0] = str;
+        String sql = "SELECT max(uts) FROM IMEConversation WHERE ownerid=?";
+        String[] args = new String[1];
+        args[0] = ownerId;
         // The query goes through the SQLiteInstrumentation wrapper with the owner id bound as an
         // argument.
-        Cursor rawQuery = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(str2, strArr) : SQLiteInstrumentation.rawQuery(readableDatabase, str2, strArr);
+        Cursor rawQuery = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(sql, args) : SQLiteInstrumentation.rawQuery(readableDatabase, sql, args);
         // An aggregate query yields a single row even when no row matches. The 0L fallback applies
         // only when there is no cursor or no row.
-        long j = rawQuery != null && rawQuery.moveToNext() ? rawQuery.getLong(0) : 0L;
+        long maxUts = rawQuery != null && rawQuery.moveToNext() ? rawQuery.getLong(0) : 0L;
         if (rawQuery != null) {
             rawQuery.close();
         }
-        return j;
+        return maxUts;
     }
 
     /**
@@ -102,13 +102,13 @@ public class ConversationStore extends SQLiteOpenHelper {
      * Lists one owner's conversations, pinned ones first, then by syncmsgts with the newest first.
      * Returns an empty list when nothing matches.
      */
-    public static ArrayList<ConversationItem> loadConversations(String str) {
+    public static ArrayList<ConversationItem> loadConversations(String ownerId) {
         ArrayList<ConversationItem> arrayList = new ArrayList<>();
         SQLiteDatabase readableDatabase = DatabaseManager.conversationDao.getReadableDatabase();
-        String str2 = "SELECT * FROM IMEConversation WHERE ownerid=? ORDER BY fixedtop DESC,syncmsgts DESC";
-        String[] strArr = new String[1];
-        strArr[0] = str;
-        Cursor rawQuery = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(str2, strArr) : SQLiteInstrumentation.rawQuery(readableDatabase, str2, strArr);
+        String sql = "SELECT * FROM IMEConversation WHERE ownerid=? ORDER BY fixedtop DESC,syncmsgts DESC";
+        String[] args = new String[1];
+        args[0] = ownerId;
+        Cursor rawQuery = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(sql, args) : SQLiteInstrumentation.rawQuery(readableDatabase, sql, args);
         if (rawQuery != null) {
             while (rawQuery.moveToNext()) {
                 ConversationItem conversationItem = new ConversationItem();
@@ -130,14 +130,14 @@ public class ConversationStore extends SQLiteOpenHelper {
      * filled from storage. If several rows match, later rows overwrite earlier ones for every
      * non-NULL column.
      */
-    public ConversationItem getConversation(String str, String str2) {
+    public ConversationItem getConversation(String ownerId, String otherId) {
         ConversationItem conversationItem = new ConversationItem();
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        String str3 = "SELECT * FROM IMEConversation WHERE ownerid=? AND otherid=?";
-        String[] strArr = new String[2];
-        strArr[0] = str;
-        strArr[1] = str2;
-        Cursor rawQuery = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(str3, strArr) : SQLiteInstrumentation.rawQuery(readableDatabase, str3, strArr);
+        String sql = "SELECT * FROM IMEConversation WHERE ownerid=? AND otherid=?";
+        String[] args = new String[2];
+        args[0] = ownerId;
+        args[1] = otherId;
+        Cursor rawQuery = !(readableDatabase instanceof SQLiteDatabase) ? readableDatabase.rawQuery(sql, args) : SQLiteInstrumentation.rawQuery(readableDatabase, sql, args);
         if (rawQuery != null) {
             while (rawQuery.moveToNext()) {
                 if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("id")))) {
@@ -193,10 +193,6 @@ public class ConversationStore extends SQLiteOpenHelper {
         return conversationItem;
     }
 
-    /**
-     * Pins the conversation when bool is true (1) and unpins it when false (0). A null bool throws
-     * on unboxing. toptime is set to the current time in milliseconds on both pin and unpin.
-     */
     /** The names the settings screens give updateFixedTop and updateMuted. */
     public void setTop(String ownerJid, String otherJid, Boolean top) {
         updateFixedTop(ownerJid, otherJid, top);
@@ -206,22 +202,26 @@ public class ConversationStore extends SQLiteOpenHelper {
         updateMuted(ownerJid, otherJid, muted);
     }
 
-    public void updateFixedTop(String str, String str2, Boolean bool) {
-        int i = 0;
-        if (bool.booleanValue()) {
-            i = 1;
+    /**
+     * Pins the conversation when top is true (1) and unpins it when false (0). A null top throws
+     * on unboxing. toptime is set to the current time in milliseconds on both pin and unpin.
+     */
+    public void updateFixedTop(String ownerId, String otherId, Boolean top) {
+        int fixedTop = 0;
+        if (top.booleanValue()) {
+            fixedTop = 1;
         }
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        String str3 = "UPDATE IMEConversation SET fixedtop=?,toptime=? WHERE ownerid=? AND otherid=?";
-        Object[] objArr = new Object[4];
-        objArr[0] = String.valueOf(i);
-        objArr[1] = System.currentTimeMillis();
-        objArr[2] = str;
-        objArr[3] = str2;
+        String sql = "UPDATE IMEConversation SET fixedtop=?,toptime=? WHERE ownerid=? AND otherid=?";
+        Object[] args = new Object[4];
+        args[0] = String.valueOf(fixedTop);
+        args[1] = System.currentTimeMillis();
+        args[2] = ownerId;
+        args[3] = otherId;
         if (writableDatabase instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL(writableDatabase, str3, objArr);
+            SQLiteInstrumentation.execSQL(writableDatabase, sql, args);
         } else {
-            writableDatabase.execSQL(str3, objArr);
+            writableDatabase.execSQL(sql, args);
         }
     }
 
@@ -243,11 +243,11 @@ public class ConversationStore extends SQLiteOpenHelper {
      */
     public void refreshConversation(ConversationItem conversationItem, Callback callback) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        String str = "SELECT * FROM IMEConversation WHERE ownerid=? AND otherid=?";
-        String[] strArr = new String[2];
-        strArr[0] = conversationItem.conversationBuilder.getOwnerid();
-        strArr[1] = conversationItem.conversationBuilder.getOtherid();
-        Cursor rawQuery = !(writableDatabase instanceof SQLiteDatabase) ? writableDatabase.rawQuery(str, strArr) : SQLiteInstrumentation.rawQuery(writableDatabase, str, strArr);
+        String sql = "SELECT * FROM IMEConversation WHERE ownerid=? AND otherid=?";
+        String[] args = new String[2];
+        args[0] = conversationItem.conversationBuilder.getOwnerid();
+        args[1] = conversationItem.conversationBuilder.getOtherid();
+        Cursor rawQuery = !(writableDatabase instanceof SQLiteDatabase) ? writableDatabase.rawQuery(sql, args) : SQLiteInstrumentation.rawQuery(writableDatabase, sql, args);
         if (rawQuery != null && rawQuery.moveToNext()) {
             fillConversation(rawQuery, conversationItem);
         }
@@ -263,21 +263,21 @@ public class ConversationStore extends SQLiteOpenHelper {
      * Writes -1 for muted and 0 for unmuted. This differs from fixedtop, which uses 1, so readers
      * must treat -1 as muted.
      */
-    public void updateMuted(String str, String str2, Boolean bool) {
-        int i = 0;
-        if (bool.booleanValue()) {
-            i = -1;
+    public void updateMuted(String ownerId, String otherId, Boolean muted) {
+        int mutedValue = 0;
+        if (muted.booleanValue()) {
+            mutedValue = -1;
         }
         SQLiteDatabase writableDatabase = getWritableDatabase();
-        String str3 = "UPDATE IMEConversation SET muted=? WHERE ownerid=? AND otherid=?";
-        String[] strArr = new String[3];
-        strArr[0] = String.valueOf(i);
-        strArr[1] = str;
-        strArr[2] = str2;
+        String sql = "UPDATE IMEConversation SET muted=? WHERE ownerid=? AND otherid=?";
+        String[] args = new String[3];
+        args[0] = String.valueOf(mutedValue);
+        args[1] = ownerId;
+        args[2] = otherId;
         if (writableDatabase instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL(writableDatabase, str3, strArr);
+            SQLiteInstrumentation.execSQL(writableDatabase, sql, args);
         } else {
-            writableDatabase.execSQL(str3, strArr);
+            writableDatabase.execSQL(sql, args);
         }
     }
 
@@ -305,55 +305,55 @@ public class ConversationStore extends SQLiteOpenHelper {
             // The 14 bound values must stay in the same order as this column list. The id is not
             // supplied, and listIndex stays 0 afterwards. A second call with the same item
             // therefore takes the insert path again unless the item is reloaded.
-            String str = "INSERT OR REPLACE INTO IMEConversation(maxserverid,maxsyncid,lastpackettime,ownerid,otherid,syncmsgts,readmaxid,display,muted,fixedtop,cts,uts,lastsyncwithserver,toptime) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
-            Object[] objArr = new Object[14];
-            objArr[0] = conversationItem.syncTime;
-            objArr[1] = conversationItem.createTime;
-            objArr[2] = conversationItem.lastTime;
-            objArr[3] = ownerid;
-            objArr[4] = otherid;
-            objArr[5] = conversationItem.conversationBuilder.getSyncmsgts();
-            objArr[6] = conversationItem.conversationBuilder.getReadmaxid();
-            objArr[7] = conversationItem.conversationBuilder.getDisplay();
-            objArr[8] = conversationItem.conversationBuilder.getMuted();
-            objArr[9] = conversationItem.conversationBuilder.getFixedtop();
-            objArr[10] = conversationItem.conversationBuilder.getCts();
-            objArr[11] = conversationItem.conversationBuilder.getUts();
-            objArr[12] = conversationItem.readTime;
-            objArr[13] = conversationItem.topTime;
+            String sql = "INSERT OR REPLACE INTO IMEConversation(maxserverid,maxsyncid,lastpackettime,ownerid,otherid,syncmsgts,readmaxid,display,muted,fixedtop,cts,uts,lastsyncwithserver,toptime) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            Object[] args = new Object[14];
+            args[0] = conversationItem.syncTime;
+            args[1] = conversationItem.createTime;
+            args[2] = conversationItem.lastTime;
+            args[3] = ownerid;
+            args[4] = otherid;
+            args[5] = conversationItem.conversationBuilder.getSyncmsgts();
+            args[6] = conversationItem.conversationBuilder.getReadmaxid();
+            args[7] = conversationItem.conversationBuilder.getDisplay();
+            args[8] = conversationItem.conversationBuilder.getMuted();
+            args[9] = conversationItem.conversationBuilder.getFixedtop();
+            args[10] = conversationItem.conversationBuilder.getCts();
+            args[11] = conversationItem.conversationBuilder.getUts();
+            args[12] = conversationItem.readTime;
+            args[13] = conversationItem.topTime;
             if (writableDatabase instanceof SQLiteDatabase) {
-                SQLiteInstrumentation.execSQL(writableDatabase, str, objArr);
+                SQLiteInstrumentation.execSQL(writableDatabase, sql, args);
             } else {
-                writableDatabase.execSQL(str, objArr);
+                writableDatabase.execSQL(sql, args);
             }
             conversationItem.deleted = true;
         } else {
-            String ownerid2 = TextUtils.isEmpty(conversationItem.conversationBuilder.getOwnerid()) ? "" : conversationItem.conversationBuilder.getOwnerid();
-            String otherid2 = TextUtils.isEmpty(conversationItem.conversationBuilder.getOtherid()) ? "" : conversationItem.conversationBuilder.getOtherid();
-            SQLiteDatabase writableDatabase2 = getWritableDatabase();
+            String ownerid = TextUtils.isEmpty(conversationItem.conversationBuilder.getOwnerid()) ? "" : conversationItem.conversationBuilder.getOwnerid();
+            String otherid = TextUtils.isEmpty(conversationItem.conversationBuilder.getOtherid()) ? "" : conversationItem.conversationBuilder.getOtherid();
+            SQLiteDatabase writableDatabase = getWritableDatabase();
             // Rewrites every column, ownerid and otherid included, for the row whose id equals
             // listIndex. The 15th value binds that id.
-            String str2 = "UPDATE IMEConversation SET maxserverid=?,maxsyncid=?,lastpackettime=?,ownerid=?,otherid=?,syncmsgts=?,readmaxid=?,display=?,muted=?,fixedtop=?,cts=?,uts=?,lastsyncwithserver=?,toptime=? WHERE id=?";
-            Object[] objArr2 = new Object[15];
-            objArr2[0] = conversationItem.syncTime;
-            objArr2[1] = conversationItem.createTime;
-            objArr2[2] = conversationItem.lastTime;
-            objArr2[3] = ownerid2;
-            objArr2[4] = otherid2;
-            objArr2[5] = conversationItem.conversationBuilder.getSyncmsgts();
-            objArr2[6] = conversationItem.conversationBuilder.getReadmaxid();
-            objArr2[7] = conversationItem.conversationBuilder.getDisplay();
-            objArr2[8] = conversationItem.conversationBuilder.getMuted();
-            objArr2[9] = conversationItem.conversationBuilder.getFixedtop();
-            objArr2[10] = conversationItem.conversationBuilder.getCts();
-            objArr2[11] = conversationItem.conversationBuilder.getUts();
-            objArr2[12] = conversationItem.readTime;
-            objArr2[13] = conversationItem.topTime;
-            objArr2[14] = conversationItem.listIndex;
-            if (writableDatabase2 instanceof SQLiteDatabase) {
-                SQLiteInstrumentation.execSQL(writableDatabase2, str2, objArr2);
+            String sql = "UPDATE IMEConversation SET maxserverid=?,maxsyncid=?,lastpackettime=?,ownerid=?,otherid=?,syncmsgts=?,readmaxid=?,display=?,muted=?,fixedtop=?,cts=?,uts=?,lastsyncwithserver=?,toptime=? WHERE id=?";
+            Object[] args = new Object[15];
+            args[0] = conversationItem.syncTime;
+            args[1] = conversationItem.createTime;
+            args[2] = conversationItem.lastTime;
+            args[3] = ownerid;
+            args[4] = otherid;
+            args[5] = conversationItem.conversationBuilder.getSyncmsgts();
+            args[6] = conversationItem.conversationBuilder.getReadmaxid();
+            args[7] = conversationItem.conversationBuilder.getDisplay();
+            args[8] = conversationItem.conversationBuilder.getMuted();
+            args[9] = conversationItem.conversationBuilder.getFixedtop();
+            args[10] = conversationItem.conversationBuilder.getCts();
+            args[11] = conversationItem.conversationBuilder.getUts();
+            args[12] = conversationItem.readTime;
+            args[13] = conversationItem.topTime;
+            args[14] = conversationItem.listIndex;
+            if (writableDatabase instanceof SQLiteDatabase) {
+                SQLiteInstrumentation.execSQL(writableDatabase, sql, args);
             } else {
-                writableDatabase2.execSQL(str2, objArr2);
+                writableDatabase.execSQL(sql, args);
             }
         }
         // The callback runs synchronously after either path.
@@ -363,22 +363,22 @@ public class ConversationStore extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        DatabaseManager.createTables(sQLiteDatabase);
+    public void onCreate(SQLiteDatabase db) {
+        DatabaseManager.createTables(db);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
-        DatabaseManager.upgradeTables(sQLiteDatabase, i, i2);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        DatabaseManager.upgradeTables(db, oldVersion, newVersion);
         // Schema versions above 5 need the toptime column on IMEConversation
-        if (i2 > 5 && !DatabaseManager.hasSchemaEntry(sQLiteDatabase, "IMEConversation", "toptime")) {
+        if (newVersion > 5 && !DatabaseManager.hasSchemaEntry(db, "IMEConversation", "toptime")) {
             // The default 0 gives rows that already exist a toptime of 0. The hasSchemaEntry check
             // keeps this ALTER from failing on a table that already has the column.
-            String str = "alter table IMEConversation add toptime integer default 0";
-            if (sQLiteDatabase instanceof SQLiteDatabase) {
-                SQLiteInstrumentation.execSQL(sQLiteDatabase, str);
+            String sql = "alter table IMEConversation add toptime integer default 0";
+            if (db instanceof SQLiteDatabase) {
+                SQLiteInstrumentation.execSQL(db, sql);
             } else {
-                sQLiteDatabase.execSQL(str);
+                db.execSQL(sql);
             }
         }
     }
