@@ -17,7 +17,7 @@ public class DeviceInfo {
 	 */
 	public static String readDeviceId(Context context) {
 		TelephonyManager manager = (TelephonyManager) context
-				.getSystemService("phone");
+				.getSystemService(Context.TELEPHONY_SERVICE);
 		String id = manager.getDeviceId();
 		return id;
 	}
@@ -37,7 +37,7 @@ public class DeviceInfo {
 		}
 
 		osVersion = Build.VERSION.RELEASE;
-		WindowManager wm = (WindowManager) context.getSystemService("window");
+		WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
 		Display display = wm.getDefaultDisplay();
 		// Stored as width x height in pixels, for example "1080x1920".
 		screen = (display.getWidth() + "x" + display.getHeight());
