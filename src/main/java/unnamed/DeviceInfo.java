@@ -18,8 +18,7 @@ public class DeviceInfo {
 	public static String readDeviceId(Context context) {
 		TelephonyManager manager = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String id = manager.getDeviceId();
-		return id;
+		return manager.getDeviceId();
 	}
 
 	public void collect(Context context) {
