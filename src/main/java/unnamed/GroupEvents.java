@@ -13,8 +13,8 @@ public class GroupEvents {
     public static class ActionEvent {
         public String jid = null;
 
-        public ActionEvent(String s) {
-            jid = s;
+        public ActionEvent(String jid) {
+            this.jid = jid;
         }
 
 
@@ -49,10 +49,10 @@ public class GroupEvents {
         public String jid = null;
         public PIMEGroup.Group group = null;
 
-        public GroupInfoEvent(int r, String j, PIMEGroup.Group g) {
-            ret = r;
-            jid = j;
-            group = g;
+        public GroupInfoEvent(int ret, String jid, PIMEGroup.Group group) {
+            this.ret = ret;
+            this.jid = jid;
+            this.group = group;
         }
     }
 
@@ -89,8 +89,8 @@ public class GroupEvents {
     public static class JidEvent {
         public String jid;
 
-        public JidEvent(String s) {
-            jid = s;
+        public JidEvent(String jid) {
+            this.jid = jid;
         }
     }
 
@@ -99,9 +99,9 @@ public class GroupEvents {
         public String first;
         public String second;
 
-        public NameAndValue(String a, String b) {
-            first = a;
-            second = b;
+        public NameAndValue(String first, String second) {
+            this.first = first;
+            this.second = second;
         }
     }
 }
