@@ -105,7 +105,7 @@ public class HttpReporter implements SessionStorage {
 		for (;;) {
 			if (!iterator.hasNext())
 				break;
-			Event event = (Event) iterator.next();
+			Event event = iterator.next();
 			HashMap<String, Object> jsonMap = new HashMap<String, Object>();
 			jsonMap.put("event", event.name);
 			jsonMap.put("createdAt", Integer.valueOf(event.createdAt));
@@ -211,7 +211,7 @@ public class HttpReporter implements SessionStorage {
 
 		String query = "";
 		for (int i = 0; i < list.size(); i++) {
-			query += (String) list.get(i);
+			query += list.get(i);
 			if (i != list.size() - 1) {
 				query += "&";
 			}
@@ -237,7 +237,7 @@ public class HttpReporter implements SessionStorage {
 
 			for (Object key : keys) {
 				String name = (String) key;
-				String value = (String) params.get(name);
+				String value = params.get(name);
 				list.add(name + value);
 			}
 
