@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 public class ConversationListHolder {
-   public List<AppEntry> conversations;
+   public List<AppEntry> apps;
 
-    public ConversationListHolder(List<AppEntry> conversations) {
-        this.conversations = conversations;
+    public ConversationListHolder(List<AppEntry> apps) {
+        this.apps = apps;
     }
 }

@@ -159,8 +159,8 @@ public class IMEAppController extends BaseFrag implements View.OnClickListener {
     @Subscribe
     public void showConversationAppList(ConversationListHolder event){
        // The received list is filtered in place and shown, but it is not stored in prefs.
-       if( event != null && event.conversations != null ){
-           showAppList(filterAppList(event.conversations));
+       if( event != null && event.apps != null ){
+           showAppList(filterAppList(event.apps));
        }
     }
 }

@@ -454,8 +454,8 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
 
     @Subscribe
     public void showConversationAppList(ConversationListHolder list) {
-        if (list != null && list.conversations != null) {
-            showAppList(filterAppList(list.conversations));
+        if (list != null && list.apps != null) {
+            showAppList(filterAppList(list.apps));
         }
     }
 
