@@ -8,7 +8,7 @@ import com.qiniu.android.storage.UploadManager;
 public class ImageLoaderHolder {
 
 	/**
-	 * volatile makes the double-checked locking in getInstance publish a fully built loader.
+	 * volatile makes the double-checked locking in getInstance publish a fully built upload manager.
 	 */
 	public static volatile UploadManager instance;
 
@@ -17,7 +17,7 @@ public class ImageLoaderHolder {
 	 * getInstance call. Uploads go to the store's fixed
 	 * upload hosts (no zone look-up), through the environment settings like the app's own addresses.
 	 */
-	public static Configuration cacheConfig = new Configuration.Builder()
+	public static Configuration uploadConfig = new Configuration.Builder()
 			.chunkSize(256 * 1024)
 			.putThreshhold(512 * 1024)
 			.connectTimeout(10)
@@ -36,7 +36,7 @@ public class ImageLoaderHolder {
 		if (instance == null) {
 			synchronized (ImageLoaderHolder.class) {
 				if (instance == null) {
-					instance = new UploadManager(cacheConfig);
+					instance = new UploadManager(uploadConfig);
 				}
 			}
 		}
