@@ -17,7 +17,7 @@ public class ContactLoadTask implements Runnable {
 
     @Override
     public void run() {
-        List<OrgEntry> list = DatabaseManager.roomConfigDao.queryOrgs(node.orgId);
+        List<OrgEntry> list = DatabaseManager.orgDao.queryOrgs(node.orgId);
         if (list != null && !list.isEmpty()) {
             ConfigManager2.getProvider().post(new OrgListEvents.ContactListResult(node.orgId, list));
         } else {

@@ -35,7 +35,7 @@ public class ContactLoader {
             contact.parentId = obj.optString("parentId");
             contact.cts = obj.optString("cts");
 
-            DatabaseManager.groupNoticeDao.saveContact(contact);
+            DatabaseManager.vCardDao.saveContact(contact);
             if (cb != null) {
                 cb.onResult(contact);
             }
@@ -77,6 +77,6 @@ public class ContactLoader {
     }
 
     public void saveContact(ContactInfo card) {
-        DatabaseManager.groupNoticeDao.saveContact(card);
+        DatabaseManager.vCardDao.saveContact(card);
     }
 }

@@ -57,7 +57,7 @@ public class ContactSync
                             user.profile.setMobile(jsObj.optString("mobile"));
                         }
                         forest.add(assignSortKey(pinyin, user));
-                        DatabaseManager.groupDao.saveUser(user);
+                        DatabaseManager.userDao.saveUser(user);
                     }
                 }
             }

@@ -97,7 +97,7 @@ public class CreateGroupTask implements Runnable{
 
                         // The current account is stored as a local member before the event is
                         // posted and the handler is told 4.
-                        DatabaseManager.groupMemberDao.updateMemberName(groupJid, jid, nickname);
+                        DatabaseManager.groupDao.updateMemberName(groupJid, jid, nickname);
                         ConfigManager2.getProvider().post(new GroupEvents.NameAndValue(jid, nickname));
 
                         if(handler!=null){

@@ -18,13 +18,13 @@ public class DatabaseManager {
 	public static MessageDatabase messageDao;
 	public static ConversationStore conversationDao;
 	public static ConversationCacheStore memoryStore;
-	public static UserDatabaseHelper groupDao;
-	public static GroupDatabase groupMemberDao;
-	public static ImeDatabaseHelper groupNoticeDao;
-	public static OrgDatabaseHelper roomConfigDao;
-	public static NoticeStore vCardDao;
+	public static UserDatabaseHelper userDao;
+	public static GroupDatabase groupDao;
+	public static ImeDatabaseHelper vCardDao;
+	public static OrgDatabaseHelper orgDao;
+	public static NoticeStore groupNoticeDao;
 	public static RoomConfigDatabaseHelper conversationSettingDao;
-	public static TokenDatabaseHelper orgDao;
+	public static TokenDatabaseHelper tokenDao;
 
 	static {
 		instance = null;
@@ -32,13 +32,13 @@ public class DatabaseManager {
 		messageDao = null;
 		conversationDao = null;
 		memoryStore = null;
+		userDao = null;
 		groupDao = null;
-		groupMemberDao = null;
-		groupNoticeDao = null;
-		roomConfigDao = null;
 		vCardDao = null;
-		conversationSettingDao = null;
 		orgDao = null;
+		groupNoticeDao = null;
+		conversationSettingDao = null;
+		tokenDao = null;
 	}
 	
 	/**
@@ -49,13 +49,13 @@ public class DatabaseManager {
 		messageDao = new MessageDatabase(context);
 		conversationDao = new ConversationStore(context);
 		memoryStore = new ConversationCacheStore();
-		groupDao = new UserDatabaseHelper(context);
-		groupMemberDao = new GroupDatabase(context);
-		groupNoticeDao = new ImeDatabaseHelper(context);
-		roomConfigDao = new OrgDatabaseHelper(context);
-		vCardDao = new NoticeStore(context);
+		userDao = new UserDatabaseHelper(context);
+		groupDao = new GroupDatabase(context);
+		vCardDao = new ImeDatabaseHelper(context);
+		orgDao = new OrgDatabaseHelper(context);
+		groupNoticeDao = new NoticeStore(context);
 		conversationSettingDao = new RoomConfigDatabaseHelper(context);
-		orgDao = new TokenDatabaseHelper(context);
+		tokenDao = new TokenDatabaseHelper(context);
 	}
 	
 	/**

@@ -32,7 +32,7 @@ public class DeleteMembersTask implements Runnable {
                     handler.sendEmptyMessage(1);
                     return;
                 }
-                DatabaseManager.groupMemberDao.removeMembers(groupJid, jids);
+                DatabaseManager.groupDao.removeMembers(groupJid, jids);
                 handler.sendEmptyMessage(0);
             }
         });

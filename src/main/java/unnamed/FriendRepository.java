@@ -49,11 +49,11 @@ public class FriendRepository {
 
     public List<FriendItem> getNewFriends(String key) {
         List<FriendItem> result = new ArrayList<FriendItem>();
-        if (DatabaseManager.groupDao == null) {
+        if (DatabaseManager.userDao == null) {
             return result;
         }
         ContactList contacts = ClientRequestManager.clientContext.getContactManager();
-        for (UserInfo user : DatabaseManager.groupDao.loadAllUsers()) {
+        for (UserInfo user : DatabaseManager.userDao.loadAllUsers()) {
             if (contacts.findContactByJid(user.user.getJid()) == null
                     && matches(key, user.user.getNickname(), user.sortKey, user.user.getJid())) {
                 result.add(contactItem(user));

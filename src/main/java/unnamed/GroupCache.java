@@ -38,7 +38,7 @@ public class GroupCache {
 			if (groupCache.containsKey(groupJid)) {
 				return groupCache.get(groupJid);
 			} else {
-				GroupActionItem groupEntity = DatabaseManager.groupMemberDao.getGroup(groupJid);
+				GroupActionItem groupEntity = DatabaseManager.groupDao.getGroup(groupJid);
 				if(groupEntity!=null){
 					groupCache.put(groupJid, groupEntity);
 					return groupEntity;
@@ -65,7 +65,7 @@ public class GroupCache {
 		GroupMember memberEntity = null;
 		try {
 			if (!TextUtils.isEmpty(groupId)) {
-				memberEntity = DatabaseManager.groupMemberDao.getMember(groupId, memberId);
+				memberEntity = DatabaseManager.groupDao.getMember(groupId, memberId);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -78,8 +78,8 @@ public class GroupCache {
 	 */
 	public void reload() {
 		groupCache.clear();
-		if (DatabaseManager.groupMemberDao != null) {
-			ArrayList<GroupActionItem> allGroups = DatabaseManager.groupMemberDao.getAllGroups();
+		if (DatabaseManager.groupDao != null) {
+			ArrayList<GroupActionItem> allGroups = DatabaseManager.groupDao.getAllGroups();
 			if (allGroups != null && allGroups.size() > 0) {
 				for (GroupActionItem group : allGroups) {
 					// The cache is keyed by nickname, which putGroup fills with the group jid, so

@@ -54,7 +54,7 @@ public class GroupExitTask implements Runnable {
     }
 
     private void dropGroup() {
-        DatabaseManager.groupMemberDao.deleteGroup(groupJid);
+        DatabaseManager.groupDao.deleteGroup(groupJid);
         ClientRequestManager.clientContext.getGroupCache().removeGroup(groupJid);
         ConfigManager2.getProvider().post(new GroupEvents.JidEvent(groupJid));
     }

@@ -40,7 +40,7 @@ public class GroupMembersTask implements Runnable {
 
     @Override
     public void run() {
-        ArrayList<GroupMember> stored = DatabaseManager.groupMemberDao.getMembers(groupJid);
+        ArrayList<GroupMember> stored = DatabaseManager.groupDao.getMembers(groupJid);
         if (stored != null && role >= 0) {
             for (Iterator<GroupMember> it = stored.iterator(); it.hasNext(); ) {
                 if (it.next().role != role) {

@@ -117,7 +117,7 @@ public class GroupRequestSender {
                         item.sortKey = letterIndex.get(LetterIndexer.FIRST_LETTER_KEY);
                         dblist.add(item);
                     }
-                    DatabaseManager.groupMemberDao.saveGroups(dblist);
+                    DatabaseManager.groupDao.saveGroups(dblist);
                     ClientRequestManager.clientContext.getGroupCache().reload();
                     ConfigManager2.getProvider().post(new GroupEvents.GroupListEvent());
                 } catch (Exception e) {
@@ -278,7 +278,7 @@ public class GroupRequestSender {
                         dbitem.sortKey = letterIndex.get(LetterIndexer.FIRST_LETTER_KEY);
 
                         //数据库保存群组
-                        DatabaseManager.groupMemberDao.saveGroup(dbitem);
+                        DatabaseManager.groupDao.saveGroup(dbitem);
                         //更新群成员
                         List<PIMEGroup.GroupUser> list = g.getGroupUserListList();
                         List<PIMEGroup.GroupUser> admins = g.getGroupAdminListList();
@@ -331,7 +331,7 @@ public class GroupRequestSender {
                         }
 
                         // Replaces this group's stored members with the merged list.
-                        DatabaseManager.groupMemberDao.replaceMembers(g.getGroupJid(), membersList, true);
+                        DatabaseManager.groupDao.replaceMembers(g.getGroupJid(), membersList, true);
 
                         // The members event is posted before the info event, so listeners to the
                         // info event find members already stored.
@@ -381,7 +381,7 @@ public class GroupRequestSender {
                     if (list != null) {
                         for (int i = 0; i < list.size(); i++) {
                             int role = list.get(i).getAdmin() == GroupDatabase.ROLE_OWNER ? GroupDatabase.ROLE_OWNER : GroupDatabase.ROLE_ADMIN;
-                            DatabaseManager.groupMemberDao.updateMemberRole(groupjid, list.get(i).getJid(), role);
+                            DatabaseManager.groupDao.updateMemberRole(groupjid, list.get(i).getJid(), role);
                         }
                     }
                     ConfigManager2.getProvider().post(new GroupEvents.GroupAdminsEvent(groupjid, list));

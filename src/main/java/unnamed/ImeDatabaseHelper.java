@@ -88,7 +88,7 @@ public class ImeDatabaseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Returns at most count rows, read through DatabaseManager.groupNoticeDao rather than this
+	 * Returns at most count rows, read through DatabaseManager.vCardDao rather than this
 	 * helper. Any exception is printed and the list collected so far is returned, which is empty
 	 * if the query itself failed.
 	 */
@@ -97,7 +97,7 @@ public class ImeDatabaseHelper extends SQLiteOpenHelper {
 
 		try {
 			String sql = "SELECT * FROM IMEVCard _id LIMIT " + count;
-			SQLiteDatabase database = DatabaseManager.groupNoticeDao
+			SQLiteDatabase database = DatabaseManager.vCardDao
 					.getReadableDatabase();
 
 			Cursor cursor;
@@ -147,7 +147,7 @@ public class ImeDatabaseHelper extends SQLiteOpenHelper {
 		}
 
 		// Keep the member's mark name and user name in sync in every group
-		HashMap<String, GroupMember> groupMembers = DatabaseManager.groupMemberDao
+		HashMap<String, GroupMember> groupMembers = DatabaseManager.groupDao
 				.getMembersByJid(c.jid);
 
 		// A null map means the member is in no group, so only IMEVCard changes. Each group gets

@@ -92,7 +92,7 @@ public class MediaUploader {
                                         PIMEGroup.Group.Builder b = PIMEGroup.Group.newBuilder(cr.actionBuilder.getGroup());
                                         b.setBigAvatar(url);
                                         ClientRequestManager.clientContext.getGroupCache().putGroup(b.build());
-                                        DatabaseManager.groupMemberDao.saveGroup(ClientRequestManager.clientContext.getGroupCache().findGroup(groupJid));
+                                        DatabaseManager.groupDao.saveGroup(ClientRequestManager.clientContext.getGroupCache().findGroup(groupJid));
                                     } else {
                                         ClientRequestManager.clientContext.getGroupCache().removeGroup(groupJid);
                                     }

@@ -29,7 +29,7 @@ public class NoticeDeleteTask implements Runnable {
             String response = HttpClient2.post(ApiEndpoints.getInstance().delNoticeUrl(), NoticeListTask.signedArgs(notice.groupJid, extra));
             if (!HttpClient2.ERROR_RESPONSE.equals(response)
                     && JSONObjectInstrumentation.init(response).optInt("errorCode", -1) == 0) {
-                DatabaseManager.vCardDao.deleteNotice(notice.noticeId);
+                DatabaseManager.groupNoticeDao.deleteNotice(notice.noticeId);
                 what = 3;
             }
         } catch (Exception e) {

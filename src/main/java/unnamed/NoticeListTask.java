@@ -39,12 +39,12 @@ public class NoticeListTask implements Runnable {
     public void run() {
         ArrayList<GroupNotice> notices;
         if (offset == 0) {
-            DatabaseManager.vCardDao.saveNotices(fetch(groupJid));
+            DatabaseManager.groupNoticeDao.saveNotices(fetch(groupJid));
             notices = all || anchor == null
-                    ? DatabaseManager.vCardDao.getNotices(groupJid, Long.MAX_VALUE, PAGE, false)
-                    : DatabaseManager.vCardDao.getNotices(groupJid, anchor.noticeTime, PAGE, true);
+                    ? DatabaseManager.groupNoticeDao.getNotices(groupJid, Long.MAX_VALUE, PAGE, false)
+                    : DatabaseManager.groupNoticeDao.getNotices(groupJid, anchor.noticeTime, PAGE, true);
         } else {
-            notices = DatabaseManager.vCardDao.getNotices(groupJid, anchor == null ? Long.MAX_VALUE : anchor.noticeTime, PAGE, false);
+            notices = DatabaseManager.groupNoticeDao.getNotices(groupJid, anchor == null ? Long.MAX_VALUE : anchor.noticeTime, PAGE, false);
         }
         if (handler != null) {
             handler.sendMessage(Message.obtain(handler, offset == 0 ? 5 : 1, notices));

@@ -72,14 +72,14 @@ public class OrgListLoader {
 				}
 				// Saving happens only for a non-empty array, so an empty reply leaves stored rows
 				// untouched while reporting a count of 0.
-				DatabaseManager.roomConfigDao.saveOrgs(orgs, orgId);
+				DatabaseManager.orgDao.saveOrgs(orgs, orgId);
 			}
 
 			OrgListEvents.LoadResult result = new OrgListEvents.LoadResult(orgs.size(), orgId, ResultCode.SUCCESS);
 			ConfigManager2.getProvider().post(result);
 		} catch (Exception e) {
 			e.printStackTrace();
-			List<OrgEntry> localData = DatabaseManager.roomConfigDao.queryOrgs(orgId);
+			List<OrgEntry> localData = DatabaseManager.orgDao.queryOrgs(orgId);
 			// Local data reports SUCCESS with its own count. Only a null local result yields
 			// ERROR.
 			if (localData != null) {

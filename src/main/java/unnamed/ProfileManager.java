@@ -40,8 +40,8 @@ public class ProfileManager {
     }
 
     private void loadRecentChats() {
-        if (DatabaseManager.groupNoticeDao != null) {
-            final List<ContactInfo> list = DatabaseManager.groupNoticeDao.queryContacts(200);
+        if (DatabaseManager.vCardDao != null) {
+            final List<ContactInfo> list = DatabaseManager.vCardDao.queryContacts(200);
             if (list != null && list.size() > 0) {
                 for (ContactInfo profile : list) {
                     if (profile != null && profile.jid != null) {

@@ -34,7 +34,7 @@ public class RemoveAdminTask implements Runnable {
             public void onSendPacketResponse(int resultCode, ChatMessage msgPacket, PIMEMessage.SendPacketRspOrBuilder response) {
                 boolean ok = response != null && response.getRet() == 0;
                 if (ok) {
-                    DatabaseManager.groupMemberDao.updateMemberRole(groupJid, jid,
+                    DatabaseManager.groupDao.updateMemberRole(groupJid, jid,
                             action == MAKE_ADMIN ? GroupDatabase.ROLE_ADMIN : GroupDatabase.ROLE_MEMBER);
                 }
                 Message msg = handler.obtainMessage(action);

@@ -46,13 +46,13 @@ public class UserDatabaseHelper extends SQLiteOpenHelper {
    }
 
    /**
-    * Reads through DatabaseManager.groupNoticeDao's connection, not this helper's. Returns an
+    * Reads through DatabaseManager.vCardDao's connection, not this helper's. Returns an
     * empty list when there are no rows. Query exceptions reach the caller because nothing here
     * catches them.
     */
    public List<UserInfo> loadAllUsers() {
       List<UserInfo> users = new ArrayList<>();
-      SQLiteDatabase database = DatabaseManager.groupNoticeDao.getReadableDatabase();
+      SQLiteDatabase database = DatabaseManager.vCardDao.getReadableDatabase();
       Cursor cursor;
       if(!(database instanceof SQLiteDatabase)) {
          cursor = database.rawQuery("SELECT * FROM IMEUser", (String[])null);

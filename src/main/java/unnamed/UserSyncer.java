@@ -211,14 +211,14 @@ public class UserSyncer {
             JSONObject json = JSONObjectInstrumentation.init(res);
             int errCode = json.optInt("errorCode");
             if (errCode == 0) {
-                UserInfo info = DatabaseManager.groupDao.queryUser(jid);
+                UserInfo info = DatabaseManager.userDao.queryUser(jid);
                 if (info != null) {
                     info.account.setNickname(name);
                     /**
                      * 重新生成sortLetter
                      */
                     ContactSync.assignSortKey(PinyinHelper.getInstance(), info);
-                    DatabaseManager.groupDao.saveUser(info);
+                    DatabaseManager.userDao.saveUser(info);
                 }
                 ConfigManager2.getProvider().post(new NamePair(jid, name));
             }

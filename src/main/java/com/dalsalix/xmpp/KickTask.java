@@ -42,7 +42,7 @@ class KickTask implements Runnable {
                 event.result = response != null && response.getRet() == 0 ? OperationResult.SUCCESS : OperationResult.FAIL;
                 event.error = response == null ? ErrorCode.ERROR : response.getRet() == 0 ? ErrorCode.NO_ERROR : ErrorCode.not_allowed;
                 if (event.result == OperationResult.SUCCESS) {
-                    DatabaseManager.groupMemberDao.removeMembers(activity.room.toString(), jids);
+                    DatabaseManager.groupDao.removeMembers(activity.room.toString(), jids);
                     activity.getContentResolver().delete(Uri.withAppendedPath(Uri.withAppendedPath(MucMemberJidsUri.CONTENT_URI,
                             activity.room.toString()), member), null, null);
                 }

@@ -63,7 +63,7 @@ public class SelectOrgAct extends BaseFragmentAct {
 			}
 		});
 		List<OrgEntry> oeList;
-		oeList = DatabaseManager.roomConfigDao.queryOrgs("-1");
+		oeList = DatabaseManager.orgDao.queryOrgs("-1");
 		// When exactly one org is returned, its name becomes the title and the fragment opens at
 		// that org.
 		if (oeList != null && oeList.size() == 1) {

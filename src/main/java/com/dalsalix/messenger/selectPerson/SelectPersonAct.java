@@ -231,7 +231,7 @@ public class SelectPersonAct extends BaseAct implements View.OnClickListener {
 		shareOrgLayout = (LinearLayout) findViewById(R.id.shareOrgLinear);
 		// 查找组织机构入口
 		if (DatabaseManager.instance != null) {
-			List<OrgEntry> oeList = DatabaseManager.roomConfigDao.queryOrgs("-1");
+			List<OrgEntry> oeList = DatabaseManager.orgDao.queryOrgs("-1");
 			if (oeList != null && oeList.size() > 0) {
 				// The entry is hidden when there are no orgs or when the only one has id "8".
 				if (oeList.size() == 1 && "8".equals(oeList.get(0).childId)) {

@@ -129,8 +129,8 @@ public class IMEContactController extends BaseFrag {
         // The store's list is cleared, then replaced by a fresh query. The adapter must then be
         // pointed at the new list, or it keeps showing the old one, which is now empty.
         ClientRequestManager.clientContext.getContactManager().contacts.clear();
-        DatabaseManager.groupDao.deleteUser(friendEvent.jid);
-        ClientRequestManager.clientContext.getContactManager().contacts = DatabaseManager.groupDao.loadAllUsers();
+        DatabaseManager.userDao.deleteUser(friendEvent.jid);
+        ClientRequestManager.clientContext.getContactManager().contacts = DatabaseManager.userDao.loadAllUsers();
         contactAdapter.contacts = ClientRequestManager.clientContext.getContactManager().contacts;
         contactAdapter.notifyDataSetChanged();
     }
@@ -158,7 +158,7 @@ public class IMEContactController extends BaseFrag {
         // Same visibility rule as in onViewCreated; keep the two in step. The row is hidden when
         // no entry has parent id "-1", or when exactly one does and its type is "8". It is shown
         // in every other case.
-        List<OrgEntry> list = DatabaseManager.roomConfigDao.queryOrgs("-1");
+        List<OrgEntry> list = DatabaseManager.orgDao.queryOrgs("-1");
         if ((list == null) || (list.size() <= 0)) {
             headerView.findViewById(R.id.tv_orglist).setVisibility(View.GONE);
         } else {
@@ -248,7 +248,7 @@ public class IMEContactController extends BaseFrag {
         headerView.findViewById(R.id.tv_orglist).setOnClickListener(clickListener);
         // Same rule as fetchOrgList: hidden for no entry, or a single type "8" entry; shown
         // otherwise.
-        List<OrgEntry> list = DatabaseManager.roomConfigDao.queryOrgs("-1");
+        List<OrgEntry> list = DatabaseManager.orgDao.queryOrgs("-1");
         if ((list == null) || (list.size() <= 0)) {
             headerView.findViewById(R.id.tv_orglist).setVisibility(View.GONE);
         } else {
@@ -304,7 +304,7 @@ public class IMEContactController extends BaseFrag {
         // Same reload as DeleteFriendSuccess, without the delete. The adapter must be repointed at
         // the new list.
         ClientRequestManager.clientContext.getContactManager().contacts.clear();
-        ClientRequestManager.clientContext.getContactManager().contacts = DatabaseManager.groupDao.loadAllUsers();
+        ClientRequestManager.clientContext.getContactManager().contacts = DatabaseManager.userDao.loadAllUsers();
         contactAdapter.contacts = ClientRequestManager.clientContext.getContactManager().contacts;
         contactAdapter.notifyDataSetChanged();
     }

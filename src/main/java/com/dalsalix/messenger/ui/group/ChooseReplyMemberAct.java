@@ -144,7 +144,7 @@ public class ChooseReplyMemberAct extends BaseAct implements TextWatcher, View.O
 			@Override
 			public void run() {
 				// Use the stored members if there are any, otherwise ask the server
-				List<GroupMember> members = DatabaseManager.groupMemberDao.getMembers(groupJid);
+				List<GroupMember> members = DatabaseManager.groupDao.getMembers(groupJid);
 				// A stored list needs at least two rows to be used. One or zero rows falls through
 				// to a server request.
 				if (members != null && members.size() > 1) {

@@ -376,7 +376,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 					break;
 				} else {
 					ArrayList<String> invitedJids = (ArrayList<String>) msg.obj;
-					ArrayList<GroupMember> groupMembers = DatabaseManager.groupMemberDao.getMembers(groupJid);
+					ArrayList<GroupMember> groupMembers = DatabaseManager.groupDao.getMembers(groupJid);
 					if (groupMembers == null) {
 						handler.sendEmptyMessage(10002);
 						break;
@@ -622,7 +622,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 				this.inviteMembers(selectAddresses);
 			} else {
 
-				ArrayList<GroupMember> groupMembers = DatabaseManager.groupMemberDao.getMembers(groupJid);
+				ArrayList<GroupMember> groupMembers = DatabaseManager.groupDao.getMembers(groupJid);
 				GroupMemberAdapter adapter = (GroupMemberAdapter) memberGrid.getAdapter();
 				if (groupMembers != null && groupMembers.size() != adapter.getCount()) {
 					adapter.setEditable(isAdmin(), true);
@@ -991,7 +991,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 	 */
 	GroupMember getSelfMember() {
 		if (selfMember == null) {
-			selfMember = DatabaseManager.groupMemberDao.getMember(groupJid, ClientRequestManager.clientContext.loginInfo.account.getJid());
+			selfMember = DatabaseManager.groupDao.getMember(groupJid, ClientRequestManager.clientContext.loginInfo.account.getJid());
 		}
 		return selfMember;
 	}
@@ -1001,7 +1001,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 	 */
 	GroupActionItem getGroupInfo() {
 		if (groupInfo == null) {
-			groupInfo = DatabaseManager.groupMemberDao.getGroup(groupJid);
+			groupInfo = DatabaseManager.groupDao.getGroup(groupJid);
 		}
 		return groupInfo;
 	}
@@ -1135,7 +1135,7 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 				if (memberGrid.getAdapter() == null) {
 					memberGrid.setAdapter(new GroupMemberAdapter(getApplicationContext(), isAdmin));
 				}
-				ArrayList<GroupMember> groupMembers = DatabaseManager.groupMemberDao.getMembers(groupJid);
+				ArrayList<GroupMember> groupMembers = DatabaseManager.groupDao.getMembers(groupJid);
 				GroupMemberAdapter adapter = ((GroupMemberAdapter) memberGrid.getAdapter());
 				adapter.setEditable(isAdmin, true);
 				adapter.setMembers(groupMembers);

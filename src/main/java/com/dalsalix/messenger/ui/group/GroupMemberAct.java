@@ -72,11 +72,11 @@ public class GroupMemberAct extends BaseAct {
 						loadingDialog.dismiss();
 					break;
 				case 0:	//删除群成员响应
-					GroupActionItem item = DatabaseManager.groupMemberDao.getGroup(groupJid);
+					GroupActionItem item = DatabaseManager.groupDao.getGroup(groupJid);
 					// The avatar rebuild is skipped when the group is not stored locally or its
 					// category number is 2.
 					if(null != item && PIMEGroup.GroupType.valueOf(item.actionBuilder.getGroup().getCategory()).getNumber() != 2) {
-						ArrayList<GroupMember> dataSet = DatabaseManager.groupMemberDao.getMembers(groupJid);
+						ArrayList<GroupMember> dataSet = DatabaseManager.groupDao.getMembers(groupJid);
 						if(null != dataSet) {
 							int retryCount = 0, count = 0;
 							ArrayList<String> avatarUrls = new ArrayList<String>();

@@ -88,7 +88,7 @@ public class GroupNoticeDetailAct extends BaseAct implements View.OnClickListene
 			isAdminFlag = intent.getBooleanExtra("isAdmin", false);
 		} else if(!TextUtils.isEmpty(groupJid)) {
 			String selfJid = ClientRequestManager.clientContext.loginInfo.account.getJid();
-			GroupMember member = DatabaseManager.groupMemberDao.getMember(groupJid, selfJid);
+			GroupMember member = DatabaseManager.groupDao.getMember(groupJid, selfJid);
 			if(null!=member){
 				if (member.role == GroupDatabase.ROLE_ADMIN || member.role == GroupDatabase.ROLE_OWNER){
 					isAdminFlag = true;

@@ -77,6 +77,6 @@ public class EditTextContextActTest {
         submit(act, "Mum of Tom");
         StandInServerSetup.waitFor("the new card", act::isFinishing);
         assertEquals("Mum of Tom", server.contacts.group(group.jid).nicknames.get(parent.jid));
-        assertEquals("Mum of Tom", DatabaseManager.groupMemberDao.getMember(group.jid, parent.jid).name);
+        assertEquals("Mum of Tom", DatabaseManager.groupDao.getMember(group.jid, parent.jid).name);
     }
 }

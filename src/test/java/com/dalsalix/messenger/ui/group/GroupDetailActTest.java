@@ -93,7 +93,7 @@ public class GroupDetailActTest {
         StandInServerSetup.waitFor("the quit", act::isFinishing);
         assertFalse(group.members.containsKey(mum.jid));
         assertTrue(group.members.containsKey(dad.jid));
-        assertNull(DatabaseManager.groupMemberDao.getGroup(group.jid));
+        assertNull(DatabaseManager.groupDao.getGroup(group.jid));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class AddGroupMemberAct extends GroupSelectWithBottomBarAct {
             String groupJid = this.getIntent().getStringExtra("groupJID");
             if (!TextUtils.isEmpty(groupJid)) {
                 //获得群成员列表
-                ArrayList<GroupMember> list = DatabaseManager.groupMemberDao.getMembers(groupJid);
+                ArrayList<GroupMember> list = DatabaseManager.groupDao.getMembers(groupJid);
                 //把成员账号遍历加入disabledJids集合
                 if (list != null) {
                     for (GroupMember groupMember : list) {

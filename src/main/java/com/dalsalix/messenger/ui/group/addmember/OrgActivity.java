@@ -69,7 +69,7 @@ public class OrgActivity extends BaseFragmentAct {
 
         // Root entries have parent id "-1". Only when there is exactly one root are its title and
         // orgId used; otherwise the default title is kept and no orgId is passed.
-        List<OrgEntry> list = DatabaseManager.roomConfigDao.queryOrgs("-1");
+        List<OrgEntry> list = DatabaseManager.orgDao.queryOrgs("-1");
         if (list != null && list.size() == 1) {
             currentTitle = list.get(0).name;
         }

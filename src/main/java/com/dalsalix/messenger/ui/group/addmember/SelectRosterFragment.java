@@ -63,7 +63,7 @@ public class SelectRosterFragment extends GroupSearchRosterListFragment implemen
             case R.id.tv_org:
                 // When exactly one top-level org exists, the org tree opens directly on it with
                 // its name as title. Otherwise OrgFragment starts from its default.
-                orgNodes = DatabaseManager.roomConfigDao.queryOrgs("-1");
+                orgNodes = DatabaseManager.orgDao.queryOrgs("-1");
                 OrgFragment orgFragment = new OrgFragment();
                 orgFragment.setSelectedJids(getSelectedJids());
                 orgFragment.setDisabledJids(getDisabledJids());
