@@ -27,7 +27,7 @@ public class GroupRequestSender {
             reqBuilder.setGroup(builder.build());
         }
         // The request is sent with a 15000 ms timeout.
-        ClientRequestManager.secondaryHandler.sendAsync(command, reqBuilder.build().toByteArray(), 15000L, callback);
+        ClientRequestManager.secondaryHandler.sendAsync(command, reqBuilder.build().toByteArray(), ClientRequestManager.timeoutMillis, callback);
     }
 
     //发送群通知的基本请求函数
