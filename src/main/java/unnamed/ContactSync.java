@@ -92,7 +92,7 @@ public class ContactSync
     }
 
     public void refresh() {
-        loadContacts();
+        loadConversations();
         reload();
     }
 
@@ -107,7 +107,7 @@ public class ContactSync
         }
     }
 
-    public void loadContacts() {
+    public void loadConversations() {
         long sentinel = ConversationStore.queryMaxUts(ClientRequestManager.clientContext.loginInfo.jid.getJid());
         syncConversations(sentinel);
     }
@@ -177,7 +177,7 @@ public class ContactSync
 
     public void reload() {
         fetchUserList();
-        flushPending();
+        requestGroupList();
     }
 
     public void fetchUserList() {
@@ -215,7 +215,7 @@ public class ContactSync
         }
     }
 
-    public void flushPending() {
+    public void requestGroupList() {
         sessionHolder.groupManager.requestGroupList();
     }
 }
