@@ -127,8 +127,7 @@ public class EventManager implements SessionStorage {
 
 	@Override
 	public Session3 getCurrentSession() {
-		Session3 tracker = store.getCurrentSession();
-		return tracker;
+		return store.getCurrentSession();
 	}
 
 	/**
@@ -160,7 +159,7 @@ public class EventManager implements SessionStorage {
 	}
 
 	public static abstract interface PendingHandler {
-		public abstract void handle(Session3 paramSession,
-				ArrayList<Event> paramArrayList);
+		public abstract void handle(Session3 session,
+				ArrayList<Event> events);
 	}
 }
