@@ -80,8 +80,7 @@ public class ConversationItem implements Comparable{
 	
 	public GroupActionItem getGroupAction() {
 		if(this.payload != null && this.payload instanceof GroupActionItem) {
-			GroupActionItem action = (GroupActionItem)this.payload;
-			return action;
+			return (GroupActionItem)this.payload;
 		}
 		return null;
 	}
