@@ -20,7 +20,7 @@ import java.util.Arrays;
  */
 public class HttpConnection extends LogicConnection {
 	
-	private static Logger log2=LoggerFactory.getLogger(HttpConnection.class);
+	private static Logger log=LoggerFactory.getLogger(HttpConnection.class);
 	
 	URL url;
 	HttpURLConnection connection;
@@ -51,7 +51,7 @@ public class HttpConnection extends LogicConnection {
 			url = new URL(sb.toString());
 
 		} catch (MalformedURLException e) {
-			log2.error("http conn error while create:",e);
+			log.error("http conn error while create:",e);
 		}
 	}
 
