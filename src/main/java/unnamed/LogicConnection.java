@@ -101,7 +101,7 @@ public abstract class LogicConnection implements PacketSink {
 					encPayload.setKey(packet.getExtraHead());
 					byte[] encrypted = encPayload.serialize();
 					packet.setData(encrypted);
-					packet.setExtraHead((byte[]) null);
+					packet.setExtraHead(null);
 					packet.setEncrypted(true);
 					log.debug("------Encrypted enc payload:{}", HexUtil.toHex(encrypted));
 				}
