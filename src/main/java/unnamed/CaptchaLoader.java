@@ -25,15 +25,15 @@ public class CaptchaLoader {
         }
         --retryTime;
 
-        if (captchaState.userName != null) {
-            params.put("captcha_key", captchaState.userName);
+        if (captchaState.captchaKey != null) {
+            params.put("captcha_key", captchaState.captchaKey);
         }
 
         if (type == CaptchaType.kNormalCaptcha) {
             String json = HttpClient2.getText(ServiceHolder.service.captchaUrl(), params);
             byte[] image = HttpClient2.decodeBytes(json);
             if (image != null) {
-                captchaState.keyData = image;
+                captchaState.captchaImage = image;
                 callback.onResult(true, null, image);
             } else {
                 loadCaptcha(type, callback, retryTime);

@@ -30,7 +30,7 @@ public class CaptchaTask implements Runnable {
     @Override
     public void run() {
         if (captchaKey != null)
-            LoginSession.getInstance().userName = captchaKey;
+            LoginSession.getInstance().captchaKey = captchaKey;
         final CaptchaLoader loader = new CaptchaLoader();
         loader.loadCaptcha(new CaptchaLoader.CaptchaCallback() {
             @Override

@@ -99,13 +99,13 @@ public class LoginManager {
         params.put("username", username);
         params.put("ver", ServiceHolder.service.version);
         //给captcha的内容
-        if (LoginSession.getInstance().loggedIn) {
-            params.put("captcha_key", LoginSession.getInstance().userName);
-            params.put("captcha", LoginSession.getInstance().token);
+        if (LoginSession.getInstance().captchaRequired) {
+            params.put("captcha_key", LoginSession.getInstance().captchaKey);
+            params.put("captcha", LoginSession.getInstance().captchaText);
         }
 
         String retMsg = HttpClient2.httpPost(EnvironmentSelector.getCurrent().rosterUrl(), params);
-        LoginSession.getInstance().loggedIn = false;
+        LoginSession.getInstance().captchaRequired = false;
 
         if (!retMsg.equals(HttpClient2.ERROR_RESPONSE)) {
             try {

@@ -3,10 +3,10 @@ package unnamed;
 public class LoginSession {
 	
 	
-	public boolean loggedIn;
-	public String userName;
-	public byte keyData[];
-	public String token;
+	public boolean captchaRequired;
+	public String captchaKey;
+	public byte captchaImage[];
+	public String captchaText;
 	
 	private static LoginSession instance;
 	

@@ -110,7 +110,7 @@ public class IMESignInWindowController extends BaseAct implements
 			case 5:
 				try {
 					CaptchaLoader captchaLoader = (CaptchaLoader) msg.obj;
-					byte[] captchaBytes = captchaLoader.captchaState.keyData;
+					byte[] captchaBytes = captchaLoader.captchaState.captchaImage;
 					Bitmap bitmap = BitmapFactoryInstrumentation.decodeByteArray(
 							captchaBytes, 0, captchaBytes.length);
 
@@ -367,13 +367,13 @@ public class IMESignInWindowController extends BaseAct implements
 			ToastAlone.showToast(context, "请输入用户名和密码");
 			return;
 		}
-		if (LoginSession.getInstance().loggedIn) {
+		if (LoginSession.getInstance().captchaRequired) {
 			String captcha = captchaEdit.getText().toString().trim();
 			if (TextUtils.isEmpty(captcha)) {
 				ToastAlone.showToast(context, "请输入验证码");
 				return;
 			}
-			LoginSession.getInstance().token = captcha;
+			LoginSession.getInstance().captchaText = captcha;
 		}
 		final UserInfo userInfo = ClientRequestManager.clientContext.loginInfo;
 		userInfo.account.setUsername(username);
@@ -439,7 +439,7 @@ public class IMESignInWindowController extends BaseAct implements
 								}
 							});
 						}
-						LoginSession.getInstance().loggedIn = true;
+						LoginSession.getInstance().captchaRequired = true;
 						Message msg = handler.obtainMessage();
 						msg.obj = captchaKey;
 						msg.what = 1;

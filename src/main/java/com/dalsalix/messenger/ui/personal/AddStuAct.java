@@ -264,9 +264,9 @@ public class AddStuAct extends BaseAct{
 			try {
 				Map<String, String> requestMap = new HashMap<String, String>();
 				requestMap.put("invitation", invitationCode);
-				if (LoginSession.getInstance().loggedIn) {
-					requestMap.put("captcha_key", LoginSession.getInstance().userName);
-					requestMap.put("captcha", LoginSession.getInstance().token);
+				if (LoginSession.getInstance().captchaRequired) {
+					requestMap.put("captcha_key", LoginSession.getInstance().captchaKey);
+					requestMap.put("captcha", LoginSession.getInstance().captchaText);
 				}
 				String response = HttpClient2.request(
 						ApiEndpoints.getInstance().testInvitationUrl(), requestMap);
@@ -316,9 +316,9 @@ public class AddStuAct extends BaseAct{
 				requestMap.put("xsid", ClientRequestManager.clientContext.loginInfo.xsid);
 				requestMap.put("invitation", invitationCode);
 				requestMap.put("role", roleName);
-				if (LoginSession.getInstance().loggedIn) {
-					requestMap.put("captcha_key", LoginSession.getInstance().userName);
-					requestMap.put("captcha", LoginSession.getInstance().token);
+				if (LoginSession.getInstance().captchaRequired) {
+					requestMap.put("captcha_key", LoginSession.getInstance().captchaKey);
+					requestMap.put("captcha", LoginSession.getInstance().captchaText);
 				}
 				String response = HttpClient2.request(
 						ApiEndpoints.getInstance().addStudentOccupantUrl(), requestMap);
