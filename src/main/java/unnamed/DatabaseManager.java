@@ -90,7 +90,7 @@ public class DatabaseManager {
 		} else {
 			// SQLite ignores sizes such as integer(13,0). The column only gets INTEGER affinity
 			// and holds values up to 64 bits.
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE IF NOT EXISTS IMEUser ('id' INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, 'jid' TEXT NOT NULL,'photoUrl' TEXT,"+
+			SQLiteInstrumentation.execSQL(db, "CREATE TABLE IF NOT EXISTS IMEUser ('id' INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, 'jid' TEXT NOT NULL,'photoUrl' TEXT,"+
 					"'thumbUrl' TEXT,'username' TEXT,'xsid' TEXT,'nickname' TEXT,'signature' TEXT,"+
 					"'type' TEXT,'email' TEXT,'mobile' TEXT,'tag' INTEGER,'version' integer(13,0),"+
 					"'pinyin' TEXT, 'firstletter' TEXT, 'remark' TEXT)");
@@ -101,27 +101,27 @@ public class DatabaseManager {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE UNIQUE INDEX if not exists select_jid_idx ON IMEUser(jid)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE UNIQUE INDEX if not exists select_jid_idx ON IMEUser(jid)");
+			SQLiteInstrumentation.execSQL(db, "CREATE UNIQUE INDEX if not exists select_jid_idx ON IMEUser(jid)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_nickname_idx ON IMEUser(nickname)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_nickname_idx ON IMEUser(nickname)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_nickname_idx ON IMEUser(nickname)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_signature_idx ON IMEUser(signature)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_signature_idx ON IMEUser(signature)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_signature_idx ON IMEUser(signature)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_email_idx ON IMEUser(email)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_email_idx ON IMEUser(email)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_email_idx ON IMEUser(email)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_mobile_idx ON IMEUser(mobile)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_mobile_idx ON IMEUser(mobile)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_mobile_idx ON IMEUser(mobile)");
 		}
 		
 		
@@ -151,7 +151,7 @@ public class DatabaseManager {
 					"'body' blob," +
 					"'dealedState' integer not null default 0)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE if not exists 'IMEMessagePacket' "+
+			SQLiteInstrumentation.execSQL(db, "CREATE TABLE if not exists 'IMEMessagePacket' "+
 					"('id' INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT," + 
 					"'peerid' text,"+
 					"'text' text,"+
@@ -181,34 +181,34 @@ public class DatabaseManager {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE UNIQUE INDEX if not exists select_unique_idx ON IMEMessagePacket(peerid,serverid,cts)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE UNIQUE INDEX if not exists select_unique_idx ON IMEMessagePacket(peerid,serverid,cts)");
+			SQLiteInstrumentation.execSQL(db, "CREATE UNIQUE INDEX if not exists select_unique_idx ON IMEMessagePacket(peerid,serverid,cts)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_peer_idx ON IMEMessagePacket(peerid)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_peer_idx ON IMEMessagePacket(peerid)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_peer_idx ON IMEMessagePacket(peerid)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_serverid_idx ON IMEMessagePacket(serverid)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_serverid_idx ON IMEMessagePacket(serverid)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_serverid_idx ON IMEMessagePacket(serverid)");
 		}
 		// This index covers cts, not srccts.
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_srccts_idx ON IMEMessagePacket(cts)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_srccts_idx ON IMEMessagePacket(cts)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_srccts_idx ON IMEMessagePacket(cts)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_random_idx ON IMEMessagePacket(random)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_random_idx ON IMEMessagePacket(random)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_random_idx ON IMEMessagePacket(random)");
 		}
 		// Leads with peerid, so it also serves lookups by peerid alone.
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_bodytype_idx ON IMEMessagePacket(peerid,bodytype)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_bodytype_idx ON IMEMessagePacket(peerid,bodytype)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_bodytype_idx ON IMEMessagePacket(peerid,bodytype)");
 		}
 		
 		if (!(db instanceof SQLiteDatabase)) {
@@ -229,7 +229,7 @@ public class DatabaseManager {
 					"'lastsyncwithserver' integer," +
 					"'toptime' integer)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE if not exists IMEConversation ("+
+			SQLiteInstrumentation.execSQL(db, "CREATE TABLE if not exists IMEConversation ("+
 					"'id' integer NOT NULL PRIMARY KEY AUTOINCREMENT,"+
 					"'maxserverid' integer(20,0),"+
 					"'maxsyncid' integer,"+
@@ -251,27 +251,27 @@ public class DatabaseManager {
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE UNIQUE INDEX if not exists select_ownerother_idx ON IMEConversation(ownerid,otherid)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE UNIQUE INDEX if not exists select_ownerother_idx ON IMEConversation(ownerid,otherid)");
+			SQLiteInstrumentation.execSQL(db, "CREATE UNIQUE INDEX if not exists select_ownerother_idx ON IMEConversation(ownerid,otherid)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_syncmsgts_idx ON IMEConversation(syncmsgts)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_syncmsgts_idx ON IMEConversation(syncmsgts)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_syncmsgts_idx ON IMEConversation(syncmsgts)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_lasttime_idx ON IMEConversation(lastpackettime)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_lasttime_idx ON IMEConversation(lastpackettime)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_lasttime_idx ON IMEConversation(lastpackettime)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_owner_idx ON IMEConversation(ownerid)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_owner_idx ON IMEConversation(ownerid)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_owner_idx ON IMEConversation(ownerid)");
 		}
 		if (!(db instanceof SQLiteDatabase)) {
 			db.execSQL("CREATE INDEX if not exists select_other_idx ON IMEConversation(otherid)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE INDEX if not exists select_other_idx ON IMEConversation(otherid)");
+			SQLiteInstrumentation.execSQL(db, "CREATE INDEX if not exists select_other_idx ON IMEConversation(otherid)");
 		}
 		
 		// With ON CONFLICT REPLACE, inserting an existing groupjid deletes the old row and inserts
@@ -289,7 +289,7 @@ public class DatabaseManager {
 					+ "'joinStatus' INTEGER,"
 					+ "'isDeleted' INTEGER" + ")");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE IF NOT EXISTS " + "IMEGroup" + " ("
+			SQLiteInstrumentation.execSQL(db, "CREATE TABLE IF NOT EXISTS " + "IMEGroup" + " ("
 					+ "'_id' integer NOT NULL PRIMARY KEY AUTOINCREMENT,"
 					+ "'groupjid' TEXT UNIQUE ON CONFLICT REPLACE NOT NULL,"
 					+ "'name' TEXT,"
@@ -316,7 +316,7 @@ public class DatabaseManager {
 					+ "'allletter' TEXT,"
 					+ "'role' INTEGER" + ")");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE IF NOT EXISTS " + "IMEGroupMember" + " ("
+			SQLiteInstrumentation.execSQL(db, "CREATE TABLE IF NOT EXISTS " + "IMEGroupMember" + " ("
 					+ "'id' integer NOT NULL PRIMARY KEY AUTOINCREMENT,"
 					+ "'groupjid' TEXT,"
 					+ "'jid' TEXT,"
@@ -341,7 +341,7 @@ public class DatabaseManager {
 					+ "'notice_title' TEXT,"
 					+ "'notice_content' TEXT)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE IF NOT EXISTS " + "IMEGroupNotice" + " ("
+			SQLiteInstrumentation.execSQL(db, "CREATE TABLE IF NOT EXISTS " + "IMEGroupNotice" + " ("
 					+ "'_id' integer NOT NULL PRIMARY KEY AUTOINCREMENT,"
 					+ "'notice_id' TEXT UNIQUE ON CONFLICT REPLACE NOT NULL,"
 					+ "'groupjid' TEXT,"
@@ -359,7 +359,7 @@ public class DatabaseManager {
 					+ "'istop' INTEGER,"
 					+ "'isdisturb' INTEGER)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE IF NOT EXISTS " + "IMERoomConfig" + " ("
+			SQLiteInstrumentation.execSQL(db, "CREATE TABLE IF NOT EXISTS " + "IMERoomConfig" + " ("
 					+ "'_id' integer NOT NULL PRIMARY KEY AUTOINCREMENT,"
 					+ "'room_id' TEXT UNIQUE ON CONFLICT REPLACE NOT NULL,"
 					+ "'istop' INTEGER,"
@@ -383,7 +383,7 @@ public class DatabaseManager {
 					+ "'status' INTEGER,"
 					+ "'parentId' TEXT)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE IF NOT EXISTS " + "IMEVCard" + " ("
+			SQLiteInstrumentation.execSQL(db, "CREATE TABLE IF NOT EXISTS " + "IMEVCard" + " ("
 					+ "'_id' integer NOT NULL PRIMARY KEY AUTOINCREMENT,"
 					+ "'jid' TEXT UNIQUE ON CONFLICT REPLACE NOT NULL,"
 					+ "'username' TEXT,"
@@ -409,7 +409,7 @@ public class DatabaseManager {
 					+ "'name' TEXT,"
 					+ "'jid' TEXT)");
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "CREATE TABLE IF NOT EXISTS " + "IMEOrg" + " ("
+			SQLiteInstrumentation.execSQL(db, "CREATE TABLE IF NOT EXISTS " + "IMEOrg" + " ("
 					+ "'_id' integer NOT NULL PRIMARY KEY AUTOINCREMENT,"
 					+ "'current_org_id' TEXT ," 
 					+ "'child_id' TEXT,"
@@ -433,7 +433,7 @@ public class DatabaseManager {
 	            cursor = db.rawQuery("select * from sqlite_master where name = ? and sql like ?", 
 	            			selectionArgs);
         	} else {
-        		cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select * from sqlite_master where name = ? and sql like ?", 
+        		cursor = SQLiteInstrumentation.rawQuery(db, "select * from sqlite_master where name = ? and sql like ?", 
         				selectionArgs);
         	}
             if (cursor == null || cursor.getCount() <= 0 || !cursor.moveToFirst()) {

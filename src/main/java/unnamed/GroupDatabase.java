@@ -214,7 +214,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
 
             SQLiteDatabase db = getReadableDatabase();
             if (db instanceof SQLiteDatabase) {
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "SELECT * FROM IMEGroup ORDER BY _id DESC", null);
+                cursor = SQLiteInstrumentation.rawQuery(db, "SELECT * FROM IMEGroup ORDER BY _id DESC", null);
             } else {
                 cursor = db.rawQuery("SELECT * FROM IMEGroup ORDER BY _id DESC", null);
             }
@@ -245,7 +245,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
             SQLiteDatabase db = getReadableDatabase();
             String[] params = new String[]{groupJid, String.valueOf(role)};
             if (db instanceof SQLiteDatabase) {
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select * from IMEGroupMember where groupjid=? and role=?", params);
+                cursor = SQLiteInstrumentation.rawQuery(db, "select * from IMEGroupMember where groupjid=? and role=?", params);
             } else {
                 cursor = db.rawQuery("select * from IMEGroupMember where groupjid=? and role=?", params);
             }
@@ -271,7 +271,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
             SQLiteDatabase db = getReadableDatabase();
             String[] params = new String[]{groupJid, jid};
             if (db instanceof SQLiteDatabase) {
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select * from IMEGroupMember where groupjid=? and jid=?", params);
+                cursor = SQLiteInstrumentation.rawQuery(db, "select * from IMEGroupMember where groupjid=? and jid=?", params);
             } else {
                 cursor = db.rawQuery("select * from IMEGroupMember where groupjid=? and jid=?", params);
             }
@@ -296,7 +296,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
             SQLiteDatabase db = getWritableDatabase();
             Object[] bindArgs = new Object[]{1, groupJid};
             if (db instanceof SQLiteDatabase) {
-                SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "update IMEGroup set isDeleted=? where groupjid=?", bindArgs);
+                SQLiteInstrumentation.execSQL(db, "update IMEGroup set isDeleted=? where groupjid=?", bindArgs);
             } else {
                 db.execSQL("update IMEGroup set isDeleted=? where groupjid=?", bindArgs);
             }
@@ -313,7 +313,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
 
         Object[] bindArgs = new Object[]{role, groupJid, jid};
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "update IMEGroupMember set role=? where groupjid=? and jid=?", bindArgs);
+            SQLiteInstrumentation.execSQL(db, "update IMEGroupMember set role=? where groupjid=? and jid=?", bindArgs);
         } else {
             db.execSQL("update IMEGroupMember set role=? where groupjid=? and jid=?", bindArgs);
         }
@@ -323,7 +323,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         Object[] bindArgs = new Object[]{name, groupJid, jid};
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "update IMEGroupMember set name=? where groupjid=? and jid=?", bindArgs);
+            SQLiteInstrumentation.execSQL(db, "update IMEGroupMember set name=? where groupjid=? and jid=?", bindArgs);
         } else {
             db.execSQL("update IMEGroupMember set name=? where groupjid=? and jid=?", bindArgs);
         }
@@ -348,7 +348,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
         String whereClause = " groupjid=? and jid=? ";
         int row = 0;
         if (db instanceof SQLiteDatabase) {
-            row = SQLiteInstrumentation.update((SQLiteDatabase) db, "IMEGroupMember", cv, whereClause, new String[]{groupJid, m.jid});
+            row = SQLiteInstrumentation.update(db, "IMEGroupMember", cv, whereClause, new String[]{groupJid, m.jid});
         } else {
             row = db.update("IMEGroupMember", cv, whereClause, new String[]{groupJid, m.jid});
         }
@@ -356,7 +356,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
         if (row == 0) {
             db = getWritableDatabase();
             if (db instanceof SQLiteDatabase) {
-                SQLiteInstrumentation.insert((SQLiteDatabase) db, "IMEGroupMember", null, cv);
+                SQLiteInstrumentation.insert(db, "IMEGroupMember", null, cv);
             } else {
                 db.insert("IMEGroupMember", null, cv);
             }
@@ -383,7 +383,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
                 Object[] bindArgs = new Object[]{groupjid, name, firstletter, desc, photoUrl, thumbUrl, g.getCategory(), g.getJoinStatus(), g.getIsDeleted()};
                 SQLiteDatabase db = getWritableDatabase();
                 if (db instanceof SQLiteDatabase) {
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "INSERT OR REPLACE INTO IMEGroup(groupjid,name,firstletter,description,photoUrl,thumbUrl,category,joinStatus,isDeleted) VALUES(?,?,?,?,?,?,?,?,?)", bindArgs);
+                    SQLiteInstrumentation.execSQL(db, "INSERT OR REPLACE INTO IMEGroup(groupjid,name,firstletter,description,photoUrl,thumbUrl,category,joinStatus,isDeleted) VALUES(?,?,?,?,?,?,?,?,?)", bindArgs);
                 } else {
                     db.execSQL("INSERT OR REPLACE INTO IMEGroup(groupjid,name,firstletter,description,photoUrl,thumbUrl,category,joinStatus,isDeleted) VALUES(?,?,?,?,?,?,?,?,?)", bindArgs);
                 }
@@ -647,7 +647,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = getReadableDatabase();
             if (db instanceof SQLiteDatabase) {
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "SELECT * FROM IMEGroup WHERE groupjid=?", new String[]{groupJid});
+                cursor = SQLiteInstrumentation.rawQuery(db, "SELECT * FROM IMEGroup WHERE groupjid=?", new String[]{groupJid});
             } else {
                 cursor = db.rawQuery("SELECT * FROM IMEGroup WHERE groupjid=?", new String[]{groupJid});
             }
@@ -678,7 +678,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = getReadableDatabase();
             if (db instanceof SQLiteDatabase) {
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select * from IMEGroupMember where groupjid=?", new String[]{groupJid});
+                cursor = SQLiteInstrumentation.rawQuery(db, "select * from IMEGroupMember where groupjid=?", new String[]{groupJid});
             } else {
                 cursor = db.rawQuery("select * from IMEGroupMember where groupjid=?", new String[]{groupJid});
             }
@@ -706,7 +706,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
         try {
             SQLiteDatabase db = getReadableDatabase();
             if (db instanceof SQLiteDatabase) {
-                cursor = SQLiteInstrumentation.rawQuery((SQLiteDatabase) db, "select * from IMEGroupMember where jid=?", new String[]{jid});
+                cursor = SQLiteInstrumentation.rawQuery(db, "select * from IMEGroupMember where jid=?", new String[]{jid});
             } else {
                 cursor = db.rawQuery("select * from IMEGroupMember where jid=?", new String[]{jid});
             }
@@ -742,28 +742,28 @@ public class GroupDatabase extends SQLiteOpenHelper {
         // instanceof is true for any non-null db, so the instrumented call is the branch taken.
         // This holds for every such check in this class.
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "delete from IMEGroupMember where groupjid=?", new Object[]{groupJid});
+            SQLiteInstrumentation.execSQL(db, "delete from IMEGroupMember where groupjid=?", new Object[]{groupJid});
         } else {
             db.execSQL("delete from IMEGroupMember where groupjid=?", new Object[]{groupJid});
         }
 
         db = getWritableDatabase();
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "delete from IMEGroup where groupjid=?", new Object[]{groupJid});
+            SQLiteInstrumentation.execSQL(db, "delete from IMEGroup where groupjid=?", new Object[]{groupJid});
         } else {
             db.execSQL("delete from IMEGroup where groupjid=?", new Object[]{groupJid});
         }
 
         db = getWritableDatabase();
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "delete from IMERoomConfig where room_id=?", new Object[]{groupJid});
+            SQLiteInstrumentation.execSQL(db, "delete from IMERoomConfig where room_id=?", new Object[]{groupJid});
         } else {
             db.execSQL("delete from IMERoomConfig where room_id=?", new Object[]{groupJid});
         }
 
         db = getWritableDatabase();
         if (db instanceof SQLiteDatabase) {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase) db, "delete from IMEConversation where otherid=?", new Object[]{groupJid});
+            SQLiteInstrumentation.execSQL(db, "delete from IMEConversation where otherid=?", new Object[]{groupJid});
         } else {
             db.execSQL("delete from IMEConversation where otherid=?", new Object[]{groupJid});
         }
@@ -789,7 +789,7 @@ public class GroupDatabase extends SQLiteOpenHelper {
             if (!DatabaseManager.hasSchemaEntry(db, groupTable, "firstletter")) {
                 String upgradeFirstletter = "alter table IMEGroup add firstletter TEXT";
                 if (db instanceof SQLiteDatabase) {
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, upgradeFirstletter);
+                    SQLiteInstrumentation.execSQL(db, upgradeFirstletter);
                 } else {
                     db.execSQL(upgradeFirstletter);
                 }
@@ -807,36 +807,36 @@ public class GroupDatabase extends SQLiteOpenHelper {
                 String addFirstLetter = "alter table IMEGroupMember add firstletter TEXT";
                 String addLetter = "alter table IMEGroupMember add allletter TEXT";
                 if (db instanceof SQLiteDatabase) {
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, addMarkName);
+                    SQLiteInstrumentation.execSQL(db, addMarkName);
                 } else {
                     db.execSQL(addMarkName);
                 }
 
                 if (db instanceof SQLiteDatabase) {
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, addUnsername);
+                    SQLiteInstrumentation.execSQL(db, addUnsername);
                 } else {
                     db.execSQL(addUnsername);
                 }
 
                 if (db instanceof SQLiteDatabase) {
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, addAccount);
+                    SQLiteInstrumentation.execSQL(db, addAccount);
                 } else {
                     db.execSQL(addAccount);
                 }
 
                 if (db instanceof SQLiteDatabase) {
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, addFirstLetter);
+                    SQLiteInstrumentation.execSQL(db, addFirstLetter);
                 } else {
                     db.execSQL(addFirstLetter);
                 }
 
                 if (db instanceof SQLiteDatabase) {
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, addLetter);
+                    SQLiteInstrumentation.execSQL(db, addLetter);
                 } else {
                     db.execSQL(addLetter);
                 }
                 if (db instanceof SQLiteDatabase) {
-                    SQLiteInstrumentation.execSQL((SQLiteDatabase) db, addRole);
+                    SQLiteInstrumentation.execSQL(db, addRole);
                 } else {
                     db.execSQL(addRole);
                 }

@@ -107,7 +107,7 @@ public class ImeDatabaseHelper extends SQLiteOpenHelper {
 				cursor = database.rawQuery(sql, null);
 			} else {
 				cursor = SQLiteInstrumentation.rawQuery(
-						(SQLiteDatabase) database, sql, null);
+						database, sql, null);
 			}
 			while ((cursor != null) && cursor.moveToNext()) {
 				ContactInfo contact = new ContactInfo();
@@ -143,7 +143,7 @@ public class ImeDatabaseHelper extends SQLiteOpenHelper {
 		if (!(con instanceof SQLiteDatabase)) {
 			con.execSQL(sql, args);
 		} else {
-			SQLiteInstrumentation.execSQL((SQLiteDatabase) con, sql, args);
+			SQLiteInstrumentation.execSQL(con, sql, args);
 		}
 
 		// Keep the member's mark name and user name in sync in every group
@@ -168,7 +168,7 @@ public class ImeDatabaseHelper extends SQLiteOpenHelper {
 					database.update("IMEGroupMember", values,
 							" groupjid=? and jid=? ", whereArgs);
 				} else {
-					SQLiteInstrumentation.update((SQLiteDatabase) database,
+					SQLiteInstrumentation.update(database,
 							"IMEGroupMember", values, " groupjid=? and jid=? ",
 							whereArgs);
 				}
