@@ -111,17 +111,17 @@ public class ConversationManager {
         }
     }
 
-    public ConversationItem openConversation(String jid, boolean isBottom) {
+    public ConversationItem openConversation(String jid, boolean pin) {
         synchronized (state.connection) {
             ConversationItem conv = null;
             if (!state.connection.getIndexByJid().containsKey(jid)) {
                 conv = ChatHistoryManager.createConversation(jid);
-                if (isBottom || conv.conversationBuilder.getFixedtop() == 1) {
+                if (pin || conv.conversationBuilder.getFixedtop() == 1) {
                     conv.conversationBuilder.setFixedtop((1));
                     conv.topTime = System.currentTimeMillis();
                 }
                 insertConversation(conv, 0);
-            } else if (isBottom) {
+            } else if (pin) {
                 int idx = indexOfConversation(jid);
                 conv = state.connection.items.get(idx);
                 state.connection.items.get(idx).conversationBuilder.setFixedtop((1));
@@ -163,10 +163,10 @@ public class ConversationManager {
         }
     }
 
-    public void setTop(String jid, Boolean isBottom) {
+    public void setTop(String jid, Boolean top) {
         synchronized (state.connection) {
-            if (isBottom) {
-                openConversation(jid, isBottom);
+            if (top) {
+                openConversation(jid, top);
             } else {
                 if (state.connection.items != null) {
                     int toRemove = indexOfConversation(jid);
@@ -180,10 +180,10 @@ public class ConversationManager {
     public void insertAll(List<ConversationItem> src, List<Integer> insertIndices, List<String> updatedJids) {
         synchronized (state.connection) {
             int i = 0;
-            ConversationItem note;
+            ConversationItem conv;
             for (Iterator<ConversationItem> iterator = src.iterator(); iterator.hasNext(); i++) {
-                note = iterator.next();
-                state.connection.items.add((insertIndices.get(i)), note);
+                conv = iterator.next();
+                state.connection.items.add((insertIndices.get(i)), conv);
                 List<String> jids = new ArrayList<>(state.connection.listBuilder.getJidsList());
                 jids.add((insertIndices.get(i)), (updatedJids.get(i)));
                 state.connection.listBuilder.clearJids();
