@@ -246,7 +246,6 @@ public class ChatHistoryManager {
                 builder.addAllServerids(missing);
                 // loadLatest runs after the sync call returns, even when decoding the response
                 // throws, and always with initialize false.
-                final boolean finalchek = false;
                 ConversationApi.syncPacket(new ConversationApi.ResultCallback() {
                     @Override
                     public void onResult(boolean isSuc, byte[] responsePayload, Object errorReason) {
@@ -271,7 +270,7 @@ public class ChatHistoryManager {
                         } catch (Exception e1) {
                             e1.printStackTrace();
                         }
-                        loadLatest(callback, finalchek);
+                        loadLatest(callback, false);
                     }
                 }, builder, this.conversation);
             }
