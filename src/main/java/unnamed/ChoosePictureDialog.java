@@ -96,7 +96,7 @@ public class ChoosePictureDialog extends Dialog implements View.OnClickListener{
 			if(albumRequestCode != noRequestCode){
 				try {
 					Intent albumintent;
-					if (Build.VERSION.SDK_INT < 19) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 						albumintent = new Intent(Intent.ACTION_GET_CONTENT);
 						albumintent.setType("image/*");
 					} else {
