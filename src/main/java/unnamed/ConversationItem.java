@@ -12,7 +12,7 @@ public class ConversationItem implements Comparable{
 	
 	
 	public Object payload;
-	public int listIndex;
+	public int rowId;
 	
 	public ChatMessage lastMessage;
 	public long lastTime; //main sort key

@@ -47,9 +47,8 @@ public class ConversationStore extends SQLiteOpenHelper {
      */
     public static void fillConversation(Cursor cursor, ConversationItem conversationItem) {
         if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("id")))) {
-            // The row id goes into listIndex. upsertConversationAndNotify uses a non-zero
-            // listIndex to pick UPDATE by id.
-            conversationItem.listIndex = cursor.getInt(cursor.getColumnIndex("id"));
+            // upsertConversationAndNotify uses a non-zero rowId to pick UPDATE by id.
+            conversationItem.rowId = cursor.getInt(cursor.getColumnIndex("id"));
         }
         if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("maxserverid")))) {
             // maxserverid maps to syncTime and maxsyncid maps to createTime. Both upsert
@@ -141,7 +140,7 @@ public class ConversationStore extends SQLiteOpenHelper {
         if (rawQuery != null) {
             while (rawQuery.moveToNext()) {
                 if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("id")))) {
-                    conversationItem.listIndex = rawQuery.getInt(rawQuery.getColumnIndex("id"));
+                    conversationItem.rowId = rawQuery.getInt(rawQuery.getColumnIndex("id"));
                 }
                 if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("maxserverid")))) {
                     conversationItem.syncTime = rawQuery.getLong(rawQuery.getColumnIndex("maxserverid"));
@@ -293,17 +292,17 @@ public class ConversationStore extends SQLiteOpenHelper {
     }
 
     /**
-     * A listIndex of 0 means no row id is known, so the item is inserted. Any other value updates
+     * A rowId of 0 means no row id is known, so the item is inserted. Any other value updates
      * the row with that id.
      */
     public void upsertConversationAndNotify(ConversationItem conversationItem, Callback callback) {
-        if (conversationItem.listIndex == 0) {
+        if (conversationItem.rowId == 0) {
             // Empty or null ids are stored as "", so these columns never receive NULL.
             String ownerid = TextUtils.isEmpty(conversationItem.conversationBuilder.getOwnerid()) ? "" : conversationItem.conversationBuilder.getOwnerid();
             String otherid = TextUtils.isEmpty(conversationItem.conversationBuilder.getOtherid()) ? "" : conversationItem.conversationBuilder.getOtherid();
             SQLiteDatabase writableDatabase = getWritableDatabase();
             // The 14 bound values must stay in the same order as this column list. The id is not
-            // supplied, and listIndex stays 0 afterwards. A second call with the same item
+            // supplied, and rowId stays 0 afterwards. A second call with the same item
             // therefore takes the insert path again unless the item is reloaded.
             String sql = "INSERT OR REPLACE INTO IMEConversation(maxserverid,maxsyncid,lastpackettime,ownerid,otherid,syncmsgts,readmaxid,display,muted,fixedtop,cts,uts,lastsyncwithserver,toptime) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             Object[] args = new Object[14];
@@ -332,7 +331,7 @@ public class ConversationStore extends SQLiteOpenHelper {
             String otherid = TextUtils.isEmpty(conversationItem.conversationBuilder.getOtherid()) ? "" : conversationItem.conversationBuilder.getOtherid();
             SQLiteDatabase writableDatabase = getWritableDatabase();
             // Rewrites every column, ownerid and otherid included, for the row whose id equals
-            // listIndex. The 15th value binds that id.
+            // rowId. The 15th value binds that id.
             String sql = "UPDATE IMEConversation SET maxserverid=?,maxsyncid=?,lastpackettime=?,ownerid=?,otherid=?,syncmsgts=?,readmaxid=?,display=?,muted=?,fixedtop=?,cts=?,uts=?,lastsyncwithserver=?,toptime=? WHERE id=?";
             Object[] args = new Object[15];
             args[0] = conversationItem.syncTime;
@@ -349,7 +348,7 @@ public class ConversationStore extends SQLiteOpenHelper {
             args[11] = conversationItem.conversationBuilder.getUts();
             args[12] = conversationItem.readTime;
             args[13] = conversationItem.topTime;
-            args[14] = conversationItem.listIndex;
+            args[14] = conversationItem.rowId;
             if (writableDatabase instanceof SQLiteDatabase) {
                 SQLiteInstrumentation.execSQL(writableDatabase, sql, args);
             } else {
