@@ -19,10 +19,10 @@ public class ConversationItem implements Comparable{
 	
 	public String draft;
 	
-	public long syncTime;
+	public long maxServerId;
 	public long readTime;
 	public long topTime;
-	public long createTime;
+	public long maxSyncId;
 	
 	public boolean hidden;
 	public boolean deleted;

@@ -51,12 +51,11 @@ public class ConversationStore extends SQLiteOpenHelper {
             conversationItem.rowId = cursor.getInt(cursor.getColumnIndex("id"));
         }
         if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("maxserverid")))) {
-            // maxserverid maps to syncTime and maxsyncid maps to createTime. Both upsert
-            // statements write the same fields back to the same columns.
-            conversationItem.syncTime = cursor.getLong(cursor.getColumnIndex("maxserverid"));
+            // Both upsert statements write these fields back to the same columns.
+            conversationItem.maxServerId = cursor.getLong(cursor.getColumnIndex("maxserverid"));
         }
         if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("maxsyncid")))) {
-            conversationItem.createTime = cursor.getLong(cursor.getColumnIndex("maxsyncid"));
+            conversationItem.maxSyncId = cursor.getLong(cursor.getColumnIndex("maxsyncid"));
         }
         if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("lastpackettime")))) {
             conversationItem.lastTime = cursor.getLong(cursor.getColumnIndex("lastpackettime"));
@@ -143,10 +142,10 @@ public class ConversationStore extends SQLiteOpenHelper {
                     conversationItem.rowId = rawQuery.getInt(rawQuery.getColumnIndex("id"));
                 }
                 if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("maxserverid")))) {
-                    conversationItem.syncTime = rawQuery.getLong(rawQuery.getColumnIndex("maxserverid"));
+                    conversationItem.maxServerId = rawQuery.getLong(rawQuery.getColumnIndex("maxserverid"));
                 }
                 if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("maxsyncid")))) {
-                    conversationItem.createTime = rawQuery.getLong(rawQuery.getColumnIndex("maxsyncid"));
+                    conversationItem.maxSyncId = rawQuery.getLong(rawQuery.getColumnIndex("maxsyncid"));
                 }
                 if (!TextUtils.isEmpty(rawQuery.getString(rawQuery.getColumnIndex("lastpackettime")))) {
                     conversationItem.lastTime = rawQuery.getLong(rawQuery.getColumnIndex("lastpackettime"));
@@ -306,8 +305,8 @@ public class ConversationStore extends SQLiteOpenHelper {
             // therefore takes the insert path again unless the item is reloaded.
             String sql = "INSERT OR REPLACE INTO IMEConversation(maxserverid,maxsyncid,lastpackettime,ownerid,otherid,syncmsgts,readmaxid,display,muted,fixedtop,cts,uts,lastsyncwithserver,toptime) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             Object[] args = new Object[14];
-            args[0] = conversationItem.syncTime;
-            args[1] = conversationItem.createTime;
+            args[0] = conversationItem.maxServerId;
+            args[1] = conversationItem.maxSyncId;
             args[2] = conversationItem.lastTime;
             args[3] = ownerid;
             args[4] = otherid;
@@ -334,8 +333,8 @@ public class ConversationStore extends SQLiteOpenHelper {
             // rowId. The 15th value binds that id.
             String sql = "UPDATE IMEConversation SET maxserverid=?,maxsyncid=?,lastpackettime=?,ownerid=?,otherid=?,syncmsgts=?,readmaxid=?,display=?,muted=?,fixedtop=?,cts=?,uts=?,lastsyncwithserver=?,toptime=? WHERE id=?";
             Object[] args = new Object[15];
-            args[0] = conversationItem.syncTime;
-            args[1] = conversationItem.createTime;
+            args[0] = conversationItem.maxServerId;
+            args[1] = conversationItem.maxSyncId;
             args[2] = conversationItem.lastTime;
             args[3] = ownerid;
             args[4] = otherid;
