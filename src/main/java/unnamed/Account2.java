@@ -1,6 +1,6 @@
 package unnamed;
 
 public class Account2 {
-    public String username;
-    public String password;
+    public String jid;
+    public String remarkName;
 }

@@ -337,10 +337,8 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 			loadingDialog.show();
 			String remark = nameEdit.getText().toString();
 			Account2 account = new Account2();
-			// Account2 only carries the values here: username holds the contact jid and password
-			// holds the remark text, and setUserRemarkName reads them that way.
-			account.username = jid;
-			account.password = remark;
+			account.jid = jid;
+			account.remarkName = remark;
 
 			ConfigManager2.getProvider().post(account);
 			break;
@@ -688,7 +686,7 @@ public class EditTextContextAct extends BaseAct implements View.OnClickListener 
 			@Override
 			public void run() {
 				UserSyncer manager = new UserSyncer();
-				manager.setRemarkName(account.username, account.password);
+				manager.setRemarkName(account.jid, account.remarkName);
 			}
 		});
 	}
