@@ -34,16 +34,16 @@ public class AppContext {
     }
 
     public ConversationCache getConversationCache() {
-        return getSessionState().connection;
+        return getSessionState().conversationCache;
     }
 
     public ConversationManager getConversationManager() {
-        return getSessionState().sender;
+        return getSessionState().conversationManager;
     }
 
     public void resetRoster() {
         sessionState = new SessionState();
-        ClientRequestManager.clientContext.getSessionState().sender.state = sessionState;
+        ClientRequestManager.clientContext.getSessionState().conversationManager.state = sessionState;
     }
 
     public GroupCache getGroupCache() {
@@ -72,7 +72,7 @@ public class AppContext {
         loginInfo.password = null;
         loginInfo.xsid = null;
         // The conversations in memory are the signed-out account's: the next one loads its own.
-        ConversationCache conversations = getSessionState().connection;
+        ConversationCache conversations = getSessionState().conversationCache;
         synchronized (conversations) {
             conversations.items.clear();
             conversations.listBuilder.clearJids();

@@ -112,7 +112,7 @@ public class ChatHistoryManager {
     }
 
     public ConversationItem openConversation(Context context, int idx) {
-        final ConversationItem item = ClientRequestManager.clientContext.getSessionState().connection.items.get(idx);
+        final ConversationItem item = ClientRequestManager.clientContext.getSessionState().conversationCache.items.get(idx);
         // A display value of 0 is set to 1, stored and posted to the UI at once. The server update
         // runs on its own thread.
         if (item.conversationBuilder.getDisplay() == 0) {

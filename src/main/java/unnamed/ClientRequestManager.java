@@ -50,7 +50,7 @@ public class ClientRequestManager {
 
     /**
      * Builds the context only if none exists. Each sub-component gets a back-reference to the same
-     * AppContext. The roster sender's state points at the roster manager, not at the context.
+     * AppContext. The conversation manager's state points at the session state, not at the context.
      */
     private static AppContext initContext() {
 
@@ -63,7 +63,7 @@ public class ClientRequestManager {
             ClientRequestManager.clientContext.profileStore.sessionHolder = ClientRequestManager.clientContext;
             ClientRequestManager.clientContext.messageSender.session = ClientRequestManager.clientContext;
             ClientRequestManager.clientContext.connectionManager.config = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.getSessionState().sender.state =
+            ClientRequestManager.clientContext.getSessionState().conversationManager.state =
                     ClientRequestManager.clientContext.getSessionState();
         }
         return ClientRequestManager.clientContext;

@@ -97,9 +97,9 @@ public class ContactSync
     }
 
     public void syncConversations(long sentinel) {
-        if (sessionHolder.getSessionState().connection.items.isEmpty()) {
+        if (sessionHolder.getSessionState().conversationCache.items.isEmpty()) {
             DatabaseManager.memoryStore.updateState(
-                    sessionHolder.getSessionState().connection,
+                    sessionHolder.getSessionState().conversationCache,
                     sessionHolder.loginInfo.jid.getJid());
             requestConversations(sentinel);
         } else {
@@ -146,7 +146,7 @@ public class ContactSync
                             if (items.size() == 0) {
                                 ConfigManager2.getProvider().post(new MessageModels.ConversationListLoaded());
                             } else {
-                                sessionHolder.getSessionState().sender.refreshConversations(items, null);
+                                sessionHolder.getSessionState().conversationManager.refreshConversations(items, null);
                             }
                         }
                     };
@@ -157,7 +157,7 @@ public class ContactSync
                         ConfigManager2.getProvider().post(new MessageModels.ConversationListLoaded());
                         handler.onSendPacketResponse(100, null, null);
                     } else {
-                        sessionHolder.getSessionState().sender.refreshConversations(items, handler);
+                        sessionHolder.getSessionState().conversationManager.refreshConversations(items, handler);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();

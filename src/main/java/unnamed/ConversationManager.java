@@ -33,21 +33,21 @@ public class ConversationManager {
 
 
     private void rebuildIndex() {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             try {
-                state.connection.getIndexByJid().clear();
-                if (state.connection.items != null) {
-                    Collections.sort(state.connection.items);
+                state.conversationCache.getIndexByJid().clear();
+                if (state.conversationCache.items != null) {
+                    Collections.sort(state.conversationCache.items);
 
                     List<String> jids = new ArrayList<>();
                     int i = 0;
-                    for (Iterator<ConversationItem> iterator = state.connection.items.iterator(); iterator.hasNext(); i++) {
+                    for (Iterator<ConversationItem> iterator = state.conversationCache.items.iterator(); iterator.hasNext(); i++) {
                         ConversationItem conv = iterator.next();
                         jids.add(conv.conversationBuilder.getOtherid());
-                        state.connection.getIndexByJid().put(conv.conversationBuilder.getOtherid(), Integer.valueOf(i));
+                        state.conversationCache.getIndexByJid().put(conv.conversationBuilder.getOtherid(), Integer.valueOf(i));
                     }
-                    state.connection.listBuilder.clearJids();
-                    state.connection.listBuilder.addAllJids(jids);
+                    state.conversationCache.listBuilder.clearJids();
+                    state.conversationCache.listBuilder.addAllJids(jids);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -57,15 +57,15 @@ public class ConversationManager {
     }
 
     public List<ConversationItem> getConversations() {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             rebuildIndex();
-            List<ConversationItem> items = ClientRequestManager.clientContext.getSessionState().connection.items;
+            List<ConversationItem> items = ClientRequestManager.clientContext.getSessionState().conversationCache.items;
             return filterVisible(items != null ? new ArrayList<>(items) : null);
         }
     }
 
     public List<String> syncConversations(List<ConversationItem> newList) {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             ConversationItem conv;
             ConversationItem oldConv;
 
@@ -79,7 +79,7 @@ public class ConversationManager {
                 conv = iter.next();
                 int idx = indexOfConversation(conv.conversationBuilder.getOtherid());
                 if (idx >= 0) {
-                    oldConv = state.connection.items.get(idx);
+                    oldConv = state.conversationCache.items.get(idx);
                     oldConv.conversationBuilder.setUts((conv.conversationBuilder.getUts()));
                     oldConv.conversationBuilder.setSyncmsgts((conv.conversationBuilder.getSyncmsgts()));
                     oldList.add(oldConv);
@@ -100,10 +100,10 @@ public class ConversationManager {
     }
 
     public ConversationItem getOrCreateConversation(String jid) {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             int idx = indexOfConversation(jid);
             if (idx >= 0) {
-                return state.connection.items.get(idx);
+                return state.conversationCache.items.get(idx);
             }
             ConversationItem conv = ChatHistoryManager.createConversation(jid);
             insertConversation(conv, 0);
@@ -112,9 +112,9 @@ public class ConversationManager {
     }
 
     public ConversationItem openConversation(String jid, boolean pin) {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             ConversationItem conv = null;
-            if (!state.connection.getIndexByJid().containsKey(jid)) {
+            if (!state.conversationCache.getIndexByJid().containsKey(jid)) {
                 conv = ChatHistoryManager.createConversation(jid);
                 if (pin || conv.conversationBuilder.getFixedtop() == 1) {
                     conv.conversationBuilder.setFixedtop((1));
@@ -123,13 +123,13 @@ public class ConversationManager {
                 insertConversation(conv, 0);
             } else if (pin) {
                 int idx = indexOfConversation(jid);
-                conv = state.connection.items.get(idx);
-                state.connection.items.get(idx).conversationBuilder.setFixedtop((1));
-                state.connection.items.get(idx).topTime = System.currentTimeMillis();
+                conv = state.conversationCache.items.get(idx);
+                state.conversationCache.items.get(idx).conversationBuilder.setFixedtop((1));
+                state.conversationCache.items.get(idx).topTime = System.currentTimeMillis();
                 rebuildIndex();
             } else {
                 int idx = indexOfConversation(jid);
-                conv = state.connection.items.get(idx);
+                conv = state.conversationCache.items.get(idx);
                 rebuildIndex();
             }
 
@@ -138,25 +138,25 @@ public class ConversationManager {
     }
 
     public void removeConversation(int idx) {
-        synchronized (state.connection) {
-            ConversationItem conv = state.connection.items.get(idx);
-            state.connection.items.remove(idx);
-            List<String> jids = new ArrayList<>(state.connection.listBuilder.getJidsList());
+        synchronized (state.conversationCache) {
+            ConversationItem conv = state.conversationCache.items.get(idx);
+            state.conversationCache.items.remove(idx);
+            List<String> jids = new ArrayList<>(state.conversationCache.listBuilder.getJidsList());
             jids.remove(idx);
-            state.connection.listBuilder.clearJids();
-            state.connection.listBuilder.addAllJids(jids);
+            state.conversationCache.listBuilder.clearJids();
+            state.conversationCache.listBuilder.addAllJids(jids);
 
             rebuildIndex();
         }
     }
 
     public void hideConversation(Context activity, String otherid) {
-        synchronized (state.connection) {
-            for (int i = 0; i < ClientRequestManager.clientContext.getSessionState().connection.items.size(); i++) {
-                if (ClientRequestManager.clientContext.getSessionState().connection.items.get(i).conversationBuilder.getOtherid().equals(otherid)) {
-                    ClientRequestManager.clientContext.getSessionState().connection.items.get(i).conversationBuilder.setDisplay((0));
-                    ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.clientContext.getSessionState().connection.items.get(i).conversationBuilder.getOtherid());
-                    new ConversationStore(activity).upsertConversation(ClientRequestManager.clientContext.getSessionState().connection.items.get(i));
+        synchronized (state.conversationCache) {
+            for (int i = 0; i < ClientRequestManager.clientContext.getSessionState().conversationCache.items.size(); i++) {
+                if (ClientRequestManager.clientContext.getSessionState().conversationCache.items.get(i).conversationBuilder.getOtherid().equals(otherid)) {
+                    ClientRequestManager.clientContext.getSessionState().conversationCache.items.get(i).conversationBuilder.setDisplay((0));
+                    ChatHistoryManager.sendDisplayUpdate(0, ClientRequestManager.clientContext.getSessionState().conversationCache.items.get(i).conversationBuilder.getOtherid());
+                    new ConversationStore(activity).upsertConversation(ClientRequestManager.clientContext.getSessionState().conversationCache.items.get(i));
                     ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
                 }
             }
@@ -164,13 +164,13 @@ public class ConversationManager {
     }
 
     public void setTop(String jid, Boolean top) {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             if (top) {
                 openConversation(jid, top);
             } else {
-                if (state.connection.items != null) {
+                if (state.conversationCache.items != null) {
                     int toRemove = indexOfConversation(jid);
-                    state.connection.items.get(toRemove).conversationBuilder.setFixedtop((0));
+                    state.conversationCache.items.get(toRemove).conversationBuilder.setFixedtop((0));
                     rebuildIndex();
                 }
             }
@@ -178,16 +178,16 @@ public class ConversationManager {
     }
 
     public void insertAll(List<ConversationItem> src, List<Integer> insertIndices, List<String> updatedJids) {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             int i = 0;
             ConversationItem conv;
             for (Iterator<ConversationItem> iterator = src.iterator(); iterator.hasNext(); i++) {
                 conv = iterator.next();
-                state.connection.items.add((insertIndices.get(i)), conv);
-                List<String> jids = new ArrayList<>(state.connection.listBuilder.getJidsList());
+                state.conversationCache.items.add((insertIndices.get(i)), conv);
+                List<String> jids = new ArrayList<>(state.conversationCache.listBuilder.getJidsList());
                 jids.add((insertIndices.get(i)), (updatedJids.get(i)));
-                state.connection.listBuilder.clearJids();
-                state.connection.listBuilder.addAllJids(jids);
+                state.conversationCache.listBuilder.clearJids();
+                state.conversationCache.listBuilder.addAllJids(jids);
                 rebuildIndex();
             }
 
@@ -195,7 +195,7 @@ public class ConversationManager {
     }
 
     public void refreshConversations(List<ConversationItem> items, SendPacketCallback cb) {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             if (items != null && items.size() != 0) {
                 Collections.sort(items, new Comparator() {
                     public int compareBySyncTime(ConversationItem o1, ConversationItem o2) {
@@ -207,12 +207,12 @@ public class ConversationManager {
                         return compareBySyncTime((ConversationItem) o1, (ConversationItem) o2);
                     }
                 });
-                if (state.connection.items == null) {
-                    state.connection.items = new ArrayList<>();
+                if (state.conversationCache.items == null) {
+                    state.conversationCache.items = new ArrayList<>();
                 }
 
                 syncConversations(items);
-                Iterator<ConversationItem> iter1 = state.connection.items.iterator();
+                Iterator<ConversationItem> iter1 = state.conversationCache.items.iterator();
                 while (iter1.hasNext()) {
                     ConversationItem conv = iter1.next();
                     conv.lastTime = MessageDatabase.getMaxCts(conv.conversationBuilder.getOtherid());
@@ -267,15 +267,15 @@ public class ConversationManager {
     }
 
     public void insertConversation(ConversationItem conv, int index) {
-        synchronized (state.connection) {
-            state.connection.items.add(index, conv);
+        synchronized (state.conversationCache) {
+            state.conversationCache.items.add(index, conv);
 
-            int idx = state.connection.listBuilder.getJidsList().indexOf(conv.conversationBuilder.getOtherid());
+            int idx = state.conversationCache.listBuilder.getJidsList().indexOf(conv.conversationBuilder.getOtherid());
             if (idx != index) {
-                List<String> jids = new ArrayList<>(state.connection.listBuilder.getJidsList());
+                List<String> jids = new ArrayList<>(state.conversationCache.listBuilder.getJidsList());
                 jids.add(index, conv.conversationBuilder.getOtherid());
-                state.connection.listBuilder.clearJids();
-                state.connection.listBuilder.addAllJids(jids);
+                state.conversationCache.listBuilder.clearJids();
+                state.conversationCache.listBuilder.addAllJids(jids);
                 if (idx != -1) {
                     removeConversation(idx >= index ? idx + 1 : idx);
                 }
@@ -286,7 +286,7 @@ public class ConversationManager {
     }
 
     public void onMessageReceived(ChatMessage packet) {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             if (packet != null) {
                 String otherid = packet.packetBuilder.getSrcid();
                 if (otherid.equals(ClientRequestManager.clientContext.loginInfo.profile.getJid())) {
@@ -307,7 +307,7 @@ public class ConversationManager {
                             history.conversation = (conv);
                             history.saveMessage(packet);
                         } else {
-                            final ConversationItem conv = state.connection.items.get(idx);
+                            final ConversationItem conv = state.conversationCache.items.get(idx);
                             rebuildIndex();
                             final ChatHistoryManager history = new ChatHistoryManager();
                             if (conv.conversationBuilder.getDisplay() == 0) {
@@ -325,16 +325,16 @@ public class ConversationManager {
     }
 
     public ConversationItem findConversation(String jid) {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             return openConversation(jid, false);
         }
     }
 
     public void setMuted(String jid, Boolean isMuted) {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             try {
                 int idx = indexOfConversation(jid);
-                state.connection.items.get(idx).conversationBuilder.setMuted(isMuted ? -1 : 0);
+                state.conversationCache.items.get(idx).conversationBuilder.setMuted(isMuted ? -1 : 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -342,10 +342,10 @@ public class ConversationManager {
     }
 
     public int indexOfConversation(String jid) {
-        synchronized (state.connection) {
+        synchronized (state.conversationCache) {
             int index = 0;
 
-            for (Iterator<ConversationItem> iterator = state.connection.items.iterator(); iterator.hasNext(); index++) {
+            for (Iterator<ConversationItem> iterator = state.conversationCache.items.iterator(); iterator.hasNext(); index++) {
                 ConversationItem item = iterator.next();
 
                 if (item.conversationBuilder.getOtherid().equals(jid)) {

@@ -195,7 +195,7 @@ public class MessageSender {
      */
     public void dispatchPacket(final ChatMessage packet, final SentCallback listener) {
         session.loginInfo.currentJid = packet.toJid;
-        ConversationItem conv = session.getSessionState().sender.findConversation(packet.toJid);
+        ConversationItem conv = session.getSessionState().conversationManager.findConversation(packet.toJid);
         boolean cache = packet.saved;
         packet.conversation = conv;
         // indexOf must be above 0, so a jid that starts with the marker does not count as a group
@@ -258,7 +258,7 @@ public class MessageSender {
             // update the conversation only when the target changed.
             boolean needUpdate = !tjid.equals(session.loginInfo.currentJid);
             session.loginInfo.currentJid = tjid;
-            ConversationItem conversationItem = session.getSessionState().sender.findConversation(tjid);
+            ConversationItem conversationItem = session.getSessionState().conversationManager.findConversation(tjid);
             boolean cache = chatMessage.saved;
             chatMessage.conversation = conversationItem;
             // indexOf must be above 0, so a jid that starts with the marker does not count as a
@@ -401,7 +401,7 @@ public class MessageSender {
             final String tjid = chatMessage.packetBuilder.getDstid();
             chatMessage.packetBuilder.setFromname(ClientRequestManager.clientContext.loginInfo.account.getNickname());
             session.loginInfo.currentJid = tjid;
-            ConversationItem conversationItem = session.getSessionState().sender.findConversation(tjid);
+            ConversationItem conversationItem = session.getSessionState().conversationManager.findConversation(tjid);
             boolean cache = chatMessage.saved;
             chatMessage.conversation = conversationItem;
             if (tjid.indexOf("#muc") > 0) {

@@ -5,7 +5,7 @@ public class SessionState {
     /**
      * Both fields start as new objects, never null at construction.
      */
-    public ConversationCache connection = new ConversationCache();
-    public ConversationManager sender = new ConversationManager();
+    public ConversationCache conversationCache = new ConversationCache();
+    public ConversationManager conversationManager = new ConversationManager();
 
 }

@@ -20,7 +20,7 @@ public class SyncHandler {
     public void handle(ChatMessage message) {
         String me = user.loginInfo.account.getJid();
         String other = me.equals(message.packetBuilder.getDstid()) ? message.packetBuilder.getSrcid() : message.packetBuilder.getDstid();
-        ConversationItem conversation = user.getSessionState().sender.openConversation(other, false);
+        ConversationItem conversation = user.getSessionState().conversationManager.openConversation(other, false);
         message.conversation = conversation;
         message.peerId = other;
         conversation.lastMessage = message;

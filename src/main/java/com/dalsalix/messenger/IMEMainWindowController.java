@@ -169,7 +169,7 @@ public class IMEMainWindowController extends BaseFragmentAct {
     @Subscribe
     public void onUnreadChanged(MessageModels.TextHolder event) {
         long count = ApplicationC.extraUnreadCount;
-        for (ConversationItem item : ClientRequestManager.clientContext.getSessionState().sender.getConversations()) {
+        for (ConversationItem item : ClientRequestManager.clientContext.getSessionState().conversationManager.getConversations()) {
             count += item.unreadCount;
         }
         unreadCount = count;

@@ -15,7 +15,7 @@ public class ChatListController {
         ApplicationC.threadPool.execute(new Runnable() {
             @Override
             public void run() {
-                ClientRequestManager.clientContext.getSessionState().sender.hideConversation(ApplicationC.appContext, jid.toString());
+                ClientRequestManager.clientContext.getSessionState().conversationManager.hideConversation(ApplicationC.appContext, jid.toString());
             }
         });
     }

@@ -118,14 +118,14 @@ public class ChatSettingAct extends BaseAct {
     }
 
     void setTopConversation(String otherJid, Boolean top) {
-        ClientRequestManager.clientContext.getSessionState().sender.setTop(otherJid, top);
+        ClientRequestManager.clientContext.getSessionState().conversationManager.setTop(otherJid, top);
         DatabaseManager.conversationDao.setTop(ClientRequestManager.clientContext.loginInfo.account.getJid(), otherJid, top);
         DatabaseManager.conversationSettingDao.setTop(otherJid, top.booleanValue() ? 1 : 0);
         ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());
     }
 
     void setMuteConversation(String otherJid, Boolean mute) {
-        ClientRequestManager.clientContext.getSessionState().sender.setMuted(otherJid, mute);
+        ClientRequestManager.clientContext.getSessionState().conversationManager.setMuted(otherJid, mute);
         DatabaseManager.conversationDao.setNotDisturb(ClientRequestManager.clientContext.loginInfo.account.getJid(), otherJid, mute);
         DatabaseManager.conversationSettingDao.setNotDisturb(otherJid, mute.booleanValue() ? -1 : 0);
         ConfigManager2.getProvider().post(new MessageModels.ConversationListChanged());

@@ -148,9 +148,9 @@ public class ConversationAdapter extends BaseAdapter {
                 int index = -1;
                 // The index extra is added only when the session observer has an entry for this
                 // jid.
-                if(ClientRequestManager.clientContext.getSessionState().connection.getIndexByJid().containsKey(item.conversationBuilder.getOtherid()))
+                if(ClientRequestManager.clientContext.getSessionState().conversationCache.getIndexByJid().containsKey(item.conversationBuilder.getOtherid()))
                 {
-                	index = ClientRequestManager.clientContext.getSessionState().connection.getIndexByJid().get(item.conversationBuilder.getOtherid());
+                	index = ClientRequestManager.clientContext.getSessionState().conversationCache.getIndexByJid().get(item.conversationBuilder.getOtherid());
                      intent.putExtra("index", index);
                 }
                 
@@ -179,7 +179,7 @@ public class ConversationAdapter extends BaseAdapter {
                     	ApplicationC.threadPool.execute(new Runnable() {
                     		public void run()
                     		{
-                    			ClientRequestManager.clientContext.getSessionState().sender.hideConversation(context, item.conversationBuilder.getOtherid());
+                    			ClientRequestManager.clientContext.getSessionState().conversationManager.hideConversation(context, item.conversationBuilder.getOtherid());
                     		}
                     	});
                         dialog.dismiss();

@@ -465,7 +465,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     @Subscribe
     public void addNewMessagePacketNotify(MessageModels.PacketRef packetRef) {
         if (adapter != null) {
-            final List<ConversationItem> latest = ClientRequestManager.clientContext.getSessionState().sender.getConversations();
+            final List<ConversationItem> latest = ClientRequestManager.clientContext.getSessionState().conversationManager.getConversations();
             // An empty list from the manager leaves the current rows in place.
             if (latest.size() != 0) {
                 conversations.clear();
@@ -484,8 +484,8 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     public void delGroupSuccess(MessageModels.TitleHolder event) {
         // event.title carries the otherid of the deleted group.
         if (event != null) {
-            if (ClientRequestManager.clientContext.getSessionState().connection.items != null) {
-                Iterator<ConversationItem> itemIterator = ClientRequestManager.clientContext.getSessionState().connection.items.iterator();
+            if (ClientRequestManager.clientContext.getSessionState().conversationCache.items != null) {
+                Iterator<ConversationItem> itemIterator = ClientRequestManager.clientContext.getSessionState().conversationCache.items.iterator();
                 while (itemIterator.hasNext()) {
                     ConversationItem item = itemIterator.next();
                     if (item.conversationBuilder.getOtherid().equals(event.title)) {
@@ -509,7 +509,7 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
                     adapter = new ConversationAdapter(getActivity(), handler);
                     listView.setAdapter(adapter);
                 }
-                final List<ConversationItem> latest = ClientRequestManager.clientContext.getSessionState().sender.getConversations();
+                final List<ConversationItem> latest = ClientRequestManager.clientContext.getSessionState().conversationManager.getConversations();
                 if (latest.size() != 0) {
                     conversations.clear();
                     conversations.addAll(new ArrayList<>(latest));
@@ -527,12 +527,12 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     public void showUnReadConversionList(MessageModels.ConversationListLoaded event) {
         finishRefresh();
         // Nothing is posted while the session has no conversations.
-        if(ClientRequestManager.clientContext.getSessionState().connection.items != null && ClientRequestManager.clientContext.getSessionState().connection.items.size() != 0){
+        if(ClientRequestManager.clientContext.getSessionState().conversationCache.items != null && ClientRequestManager.clientContext.getSessionState().conversationCache.items.size() != 0){
             handler.post(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        for (ConversationItem item : ClientRequestManager.clientContext.getSessionState().connection.items) {
+                        for (ConversationItem item : ClientRequestManager.clientContext.getSessionState().conversationCache.items) {
                             item.loadUnreadCount();
                         }
                     }catch(Exception e){
