@@ -20,8 +20,8 @@ public class GroupRequestSender {
         // Every request carries the current account's xsid and jid. The group is omitted when
         // builder is null.
         PIMEGroup.GroupActionReq.Builder reqBuilder = PIMEGroup.GroupActionReq.newBuilder();
-        reqBuilder.setXsid(RequestDefaults.defaultContext.loginInfo.profile.getXsid());
-        reqBuilder.setJid(RequestDefaults.defaultContext.loginInfo.profile.getJid());
+        reqBuilder.setXsid(ClientRequestManager.clientContext.loginInfo.profile.getXsid());
+        reqBuilder.setJid(ClientRequestManager.clientContext.loginInfo.profile.getJid());
         reqBuilder.setType(type);
         if (null != builder) {
             reqBuilder.setGroup(builder.build());
@@ -36,7 +36,7 @@ public class GroupRequestSender {
         // response.
         try {
             ChatMessage chatMessage = new ChatMessage();
-            chatMessage.packetBuilder.setSrcid(RequestDefaults.defaultContext.loginInfo.profile.getJid());
+            chatMessage.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.profile.getJid());
             chatMessage.packetBuilder.setDstid(dest);
             chatMessage.packetBuilder.setPackettype(packttype);
             chatMessage.packetBuilder.setBodytype(bodytype);

@@ -191,7 +191,7 @@ public class MediaUploader {
             opts.put("x-xm-meta-toJid", receiver);
             opts.put("Content-Type", "audio/amr");
             opts.put("Authorization", "bearer YOUR_AUTH_TOKEN");
-            opts.put("x-xm-meta-fromJid", RequestDefaults.defaultContext.loginInfo.profile.getJid());
+            opts.put("x-xm-meta-fromJid", ClientRequestManager.clientContext.loginInfo.profile.getJid());
             UploadResponse response = HttpClient2.upload(serverUrl, f, "audio/amr", opts, null);
 
             if (response != null && response.isSuccessful()) {
@@ -216,7 +216,7 @@ public class MediaUploader {
             opts.put("x-xm-meta-toJid", receiver);
             opts.put("Content-Type", "image/jpeg");
             opts.put("Authorization", "bearer YOUR_AUTH_TOKEN");
-            opts.put("x-xm-meta-fromJid", RequestDefaults.defaultContext.loginInfo.profile.getJid());
+            opts.put("x-xm-meta-fromJid", ClientRequestManager.clientContext.loginInfo.profile.getJid());
             opts.put("Connection", "close");
             UploadResponse response = HttpClient2.upload(serverUrl, buffer, "image/jpeg", opts, null);
 
@@ -242,7 +242,7 @@ public class MediaUploader {
             opts.put("x-xm-meta-toJid", receiver);
             opts.put("Content-Type", "image/*");
             opts.put("Authorization", "bearer YOUR_AUTH_TOKEN");
-            opts.put("x-xm-meta-fromJid", RequestDefaults.defaultContext.loginInfo.profile.getJid());
+            opts.put("x-xm-meta-fromJid", ClientRequestManager.clientContext.loginInfo.profile.getJid());
             opts.put("Connection", "close");
             if (isOrigin) {
                 opts.put("x-xs-org-img", "1");

@@ -4,7 +4,6 @@ import com.dalsalix.messenger.codec.protobuf.v3.PIMEBasic;
 
 public class RequestDefaults {
 
-    public static AppContext defaultContext = ClientRequestManager.clientContext;
     /**
      * Built once at class initialization, so it carries the xsid the user state held at that
      * moment.

@@ -16,7 +16,6 @@ import unnamed.MessageDatabase;
 import unnamed.MessageModels;
 import unnamed.MessageSender;
 import unnamed.ChatMessage;
-import unnamed.RequestDefaults;
 
 /**
  * 用户转发消息的工具类
@@ -62,10 +61,9 @@ public class TransferMessageUtil {
             case 2:
                 request.mimeType = "image/url";
                 // Image and video are sent as a fresh packet rather than the stored one, so only
-                // the body fields copied below carry over. Its source comes from the
-                // RequestDefaults session, not from currentUser.
+                // the body fields copied below carry over.
                 final ChatMessage imagePacket = new ChatMessage();
-                imagePacket.packetBuilder.setSrcid(RequestDefaults.defaultContext.loginInfo.account.getJid());
+                imagePacket.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
                 imagePacket.packetBuilder.setDstid(realJid);
                 imagePacket.packetBuilder.setSrccts(System.currentTimeMillis());
                 imagePacket.toJid = realJid;
@@ -110,7 +108,7 @@ public class TransferMessageUtil {
                 break;
             case 7:
                 final ChatMessage packetVideo = new ChatMessage();
-                packetVideo.packetBuilder.setSrcid(RequestDefaults.defaultContext.loginInfo.account.getJid());
+                packetVideo.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
                 packetVideo.packetBuilder.setDstid(realJid);
                 packetVideo.packetBuilder.setSrccts(System.currentTimeMillis());
                 packetVideo.toJid = realJid;
