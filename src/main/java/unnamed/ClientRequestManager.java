@@ -57,12 +57,12 @@ public class ClientRequestManager {
         if (ClientRequestManager.clientContext == null) {
             ClientRequestManager.clientContext = new AppContext();
 
-            ClientRequestManager.clientContext.userStore.sessionHolder = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.loginManager.session = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.syncManager.user = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.profileStore.sessionHolder = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.messageSender.session = ClientRequestManager.clientContext;
-            ClientRequestManager.clientContext.connectionManager.config = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.userStore.clientContext = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.loginManager.clientContext = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.syncManager.clientContext = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.profileStore.clientContext = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.messageSender.clientContext = ClientRequestManager.clientContext;
+            ClientRequestManager.clientContext.connectionManager.clientContext = ClientRequestManager.clientContext;
             ClientRequestManager.clientContext.getSessionState().conversationManager.state =
                     ClientRequestManager.clientContext.getSessionState();
         }

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 public class ContactSync
 {
-    public AppContext sessionHolder = null;
+    public AppContext clientContext = null;
     private PinyinHelper pinyin;
 
     private ArrayList<UserInfo> parseUsers(JSONObject jsonObject) {
@@ -97,10 +97,10 @@ public class ContactSync
     }
 
     public void syncConversations(long sentinel) {
-        if (sessionHolder.getSessionState().conversationCache.items.isEmpty()) {
+        if (clientContext.getSessionState().conversationCache.items.isEmpty()) {
             DatabaseManager.memoryStore.updateState(
-                    sessionHolder.getSessionState().conversationCache,
-                    sessionHolder.loginInfo.jid.getJid());
+                    clientContext.getSessionState().conversationCache,
+                    clientContext.loginInfo.jid.getJid());
             requestConversations(sentinel);
         } else {
             requestConversations(sentinel);
@@ -146,7 +146,7 @@ public class ContactSync
                             if (items.size() == 0) {
                                 ConfigManager2.getProvider().post(new MessageModels.ConversationListLoaded());
                             } else {
-                                sessionHolder.getSessionState().conversationManager.refreshConversations(items, null);
+                                clientContext.getSessionState().conversationManager.refreshConversations(items, null);
                             }
                         }
                     };
@@ -157,7 +157,7 @@ public class ContactSync
                         ConfigManager2.getProvider().post(new MessageModels.ConversationListLoaded());
                         handler.onSendPacketResponse(100, null, null);
                     } else {
-                        sessionHolder.getSessionState().conversationManager.refreshConversations(items, handler);
+                        clientContext.getSessionState().conversationManager.refreshConversations(items, handler);
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -216,6 +216,6 @@ public class ContactSync
     }
 
     public void requestGroupList() {
-        sessionHolder.groupManager.requestGroupList();
+        clientContext.groupManager.requestGroupList();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class LoginManager {
-    public AppContext session = null;
+    public AppContext clientContext = null;
 
     public String fetchXsid(String username, String xnumber) {
         String res = HttpClient2.get(EnvironmentSelector.getCurrent().tokenUrl() + xnumber);
@@ -17,15 +17,15 @@ public class LoginManager {
         if (res.equals(HttpClient2.ERROR_RESPONSE))
             return xsid;
 
-        session.loginInfo.account.setJid(username);
-        session.loginInfo.xsid = xnumber;
+        clientContext.loginInfo.account.setJid(username);
+        clientContext.loginInfo.xsid = xnumber;
         try {
             //获取xsid
             JSONObject json = JSONObjectInstrumentation.init(res);
             if (json.has("errorCode") && json.optInt("errorCode") == 0) {
                 JSONObject data = json.optJSONObject("data");
                 xsid = data.optString("token");
-                session.loginInfo.account.setXsid(xsid);
+                clientContext.loginInfo.account.setXsid(xsid);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -35,20 +35,20 @@ public class LoginManager {
     }
 
     public void onLoginSuccess() {
-        DatabaseConfig.databaseName = (session.loginInfo.account.getJid() + ".db");
-        Statistics.setAppVersion( session.loginInfo.account.getJid());
+        DatabaseConfig.databaseName = (clientContext.loginInfo.account.getJid() + ".db");
+        Statistics.setAppVersion( clientContext.loginInfo.account.getJid());
         Statistics.trackEvent("login", "succeed", true);
-        BaseParamUtil.init(session.loginInfo.account.getXsid(), session.loginInfo.account.getJid());
+        BaseParamUtil.init(clientContext.loginInfo.account.getXsid(), clientContext.loginInfo.account.getJid());
 
         DatabaseManager.instance = new DatabaseManager();
 
-        session.connectionManager.getClient();
+        clientContext.connectionManager.getClient();
 
         ProfileLoader.Callback imCallBack = new ProfileLoader.Callback() {
         };
-        session.profileStore.loadProfile(imCallBack);
+        clientContext.profileStore.loadProfile(imCallBack);
 
-        session.getGroupCache().reload();
+        clientContext.getGroupCache().reload();
         // the plug-ins waiting for a user (IMEPlatformServiceInterface.callbackUserJid)
         IMEPlatformService.signedIn();
     }
@@ -77,10 +77,10 @@ public class LoginManager {
     }
 
     public boolean login(final LoginCallback callback) {
-        session = ClientRequestManager.clientContext;
+        clientContext = ClientRequestManager.clientContext;
 
         String logintype = "username";
-        String username = session.loginInfo.account.getUsername();
+        String username = clientContext.loginInfo.account.getUsername();
         if (username.matches("[1][34578]\\d{9}")) {
             logintype = "mobile";
         } else if (username.matches("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$")) {
@@ -93,8 +93,8 @@ public class LoginManager {
         params.put("client_id", "ime_android");
         params.put("response_type", "xsid");       
         params.put("password", "sdfg");
-        params.put("md5shadow", CryptoUtil.md5(session.loginInfo.password));
-        params.put("sha1shadow", CryptoUtil.sha1(session.loginInfo.password));
+        params.put("md5shadow", CryptoUtil.md5(clientContext.loginInfo.password));
+        params.put("sha1shadow", CryptoUtil.sha1(clientContext.loginInfo.password));
         params.put("logintype", logintype);
         params.put("username", username);
         params.put("ver", ServiceHolder.service.version);

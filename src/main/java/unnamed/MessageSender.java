@@ -10,10 +10,10 @@ import java.util.List;
 
 public class MessageSender {
     /**
-     * Must be set before any send. dispatchPacket, sendMessage and resendMessage read session.loginInfo
+     * Must be set before any send. dispatchPacket, sendMessage and resendMessage read clientContext.loginInfo
      * and the roster without checking it.
      */
-    public AppContext session = null;
+    public AppContext clientContext = null;
 
     /**
      * Builds a plain packet around an already serialized body. text is what the local history
@@ -194,8 +194,8 @@ public class MessageSender {
      * The listener is called without a null check, so callers must pass one.
      */
     public void dispatchPacket(final ChatMessage packet, final SentCallback listener) {
-        session.loginInfo.currentJid = packet.toJid;
-        ConversationItem conv = session.getSessionState().conversationManager.findConversation(packet.toJid);
+        clientContext.loginInfo.currentJid = packet.toJid;
+        ConversationItem conv = clientContext.getSessionState().conversationManager.findConversation(packet.toJid);
         boolean cache = packet.saved;
         packet.conversation = conv;
         // indexOf must be above 0, so a jid that starts with the marker does not count as a group
@@ -256,9 +256,9 @@ public class MessageSender {
             chatMessage.packetBuilder.setFromname(ClientRequestManager.clientContext.loginInfo.account.getNickname());
             // This must be computed before currentJid is overwritten below. It asks the server to
             // update the conversation only when the target changed.
-            boolean needUpdate = !tjid.equals(session.loginInfo.currentJid);
-            session.loginInfo.currentJid = tjid;
-            ConversationItem conversationItem = session.getSessionState().conversationManager.findConversation(tjid);
+            boolean needUpdate = !tjid.equals(clientContext.loginInfo.currentJid);
+            clientContext.loginInfo.currentJid = tjid;
+            ConversationItem conversationItem = clientContext.getSessionState().conversationManager.findConversation(tjid);
             boolean cache = chatMessage.saved;
             chatMessage.conversation = conversationItem;
             // indexOf must be above 0, so a jid that starts with the marker does not count as a
@@ -400,8 +400,8 @@ public class MessageSender {
         if (chatMessage != null && chatMessage.packetBuilder.hasDstid() && (!chatMessage.saved || chatMessage.packetBuilder.getServerid() <= 0)) {
             final String tjid = chatMessage.packetBuilder.getDstid();
             chatMessage.packetBuilder.setFromname(ClientRequestManager.clientContext.loginInfo.account.getNickname());
-            session.loginInfo.currentJid = tjid;
-            ConversationItem conversationItem = session.getSessionState().conversationManager.findConversation(tjid);
+            clientContext.loginInfo.currentJid = tjid;
+            ConversationItem conversationItem = clientContext.getSessionState().conversationManager.findConversation(tjid);
             boolean cache = chatMessage.saved;
             chatMessage.conversation = conversationItem;
             if (tjid.indexOf("#muc") > 0) {

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ProfileLoader
 {
-    public AppContext sessionHolder = null;
+    public AppContext clientContext = null;
 
     public void loadProfile(final Callback cb) {
         ContactLoader.ContactCallback handler = new ContactLoader.ContactCallback() {
@@ -14,7 +14,7 @@ public class ProfileLoader
             }
         };
 
-        String jid = sessionHolder.loginInfo.jid.getJid();
+        String jid = clientContext.loginInfo.jid.getJid();
         ClientRequestManager.clientContext.contactLoader.fetchContact(jid, handler);
     }
 

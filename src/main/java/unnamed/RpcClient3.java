@@ -6,7 +6,7 @@ import com.dalsalix.foundation.notify.IMEMessagePacketNotifyService;
 
 public class RpcClient3 extends ConnectionListenerAdapter {
     static boolean notifiersRegistered = false;
-    public AppContext config = null;
+    public AppContext clientContext = null;
     private LogicConnection connection = null;
 
     public static void registerNotifyServices() {
@@ -82,7 +82,7 @@ public class RpcClient3 extends ConnectionListenerAdapter {
     }
 
     byte[] getXsidBytes() {
-        return StringUtils.isEmpty(config.loginInfo.profile.getXsid()) ? null : config
+        return StringUtils.isEmpty(clientContext.loginInfo.profile.getXsid()) ? null : clientContext
                 .loginInfo.profile.getXsid().getBytes();
     }
 
@@ -121,7 +121,7 @@ public class RpcClient3 extends ConnectionListenerAdapter {
         holder.value = 5;
         ConfigManager2.getProvider().post(holder);
         connectionState = holder;
-        config.userStore.refresh();
+        clientContext.userStore.refresh();
     }
 
     /**

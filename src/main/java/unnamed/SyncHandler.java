@@ -4,13 +4,13 @@ package unnamed;
  * Brings the local store up to date: a full pull on start, and each message the server pushes.
  */
 public class SyncHandler {
-    public AppContext user = null;
+    public AppContext clientContext = null;
 
     /**
      * Pulls what changed while the app was away: the conversations and the contacts.
      */
     public void startSync() {
-        user.userStore.refresh();
+        clientContext.userStore.refresh();
     }
 
     /**
@@ -18,9 +18,9 @@ public class SyncHandler {
      * sent to one), stores it and tells the screens.
      */
     public void handle(ChatMessage message) {
-        String me = user.loginInfo.account.getJid();
+        String me = clientContext.loginInfo.account.getJid();
         String other = me.equals(message.packetBuilder.getDstid()) ? message.packetBuilder.getSrcid() : message.packetBuilder.getDstid();
-        ConversationItem conversation = user.getSessionState().conversationManager.openConversation(other, false);
+        ConversationItem conversation = clientContext.getSessionState().conversationManager.openConversation(other, false);
         message.conversation = conversation;
         message.peerId = other;
         conversation.lastMessage = message;
