@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEGroup;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage.EBodyType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +55,7 @@ public class MessageSender {
         bodyBuilder.setCity(poiAddress);
         chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
         // The body type is set together with the serialized body. Change both together.
-        chatMessage.packetBuilder.setBodytype(8);
+        chatMessage.packetBuilder.setBodytype(EBodyType.EBodyType_LOCATION_VALUE);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         sendMessage(chatMessage, listener);
     }
@@ -74,7 +75,7 @@ public class MessageSender {
         bodyBuilder.setFileurl(url);
         bodyBuilder.setTimelength(elapse);
         chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
-        chatMessage.packetBuilder.setBodytype(1);
+        chatMessage.packetBuilder.setBodytype(EBodyType.EBodyType_AUD_VALUE);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         dispatchPacket(chatMessage, callback);
     }
@@ -95,7 +96,7 @@ public class MessageSender {
         bodyBuilder.setWidth(width);
         bodyBuilder.setHeight(height);
         chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
-        chatMessage.packetBuilder.setBodytype(2);
+        chatMessage.packetBuilder.setBodytype(EBodyType.EBodyType_IMG_VALUE);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         dispatchPacket(chatMessage, callback);
     }
@@ -116,7 +117,7 @@ public class MessageSender {
         bodyBuilder.setSummary(summary);
         bodyBuilder.setTitle(title);
         chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
-        chatMessage.packetBuilder.setBodytype(3);
+        chatMessage.packetBuilder.setBodytype(EBodyType.EBodyType_URL_VALUE);
         sendMessage(chatMessage, listener);
     }
 
@@ -131,7 +132,7 @@ public class MessageSender {
         if (!TextUtils.isEmpty(emoticonUrl)) {
             bodyBuilder.setEmoticonUrl(emoticonUrl);
         }
-        sendRaw(emoticonName, toJid, bodyBuilder.build().toByteString(), 17, listener);
+        sendRaw(emoticonName, toJid, bodyBuilder.build().toByteString(), EBodyType.EBodyType_EMOTICON_VALUE, listener);
     }
 
     public void sendText(String content, String toJid, List<String> atUsers, BlockListener listener) {
@@ -150,7 +151,7 @@ public class MessageSender {
             bodyBuilder.addAllAtIDs(atUsers);
         }
         chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
-        chatMessage.packetBuilder.setBodytype(0);
+        chatMessage.packetBuilder.setBodytype(EBodyType.EBodyType_TXT_VALUE);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         sendMessage(chatMessage, listener);
     }
@@ -595,7 +596,7 @@ public class MessageSender {
         bodyBuilder.setVideourl(url);
         bodyBuilder.setTimelength(elapse);
         chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
-        chatMessage.packetBuilder.setBodytype(7);
+        chatMessage.packetBuilder.setBodytype(EBodyType.EBodyType_VIDEO_VALUE);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         dispatchPacket(chatMessage, callback);
     }
@@ -641,7 +642,7 @@ public class MessageSender {
         bodyBuilder.setName(name);
         bodyBuilder.setJid(jid);
         chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
-        chatMessage.packetBuilder.setBodytype(5);
+        chatMessage.packetBuilder.setBodytype(EBodyType.EBodyType_VCARD_VALUE);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         sendMessage(chatMessage, listener);
     }
@@ -663,7 +664,7 @@ public class MessageSender {
         bodyPaymentNotice.setTime(HexUtil.currentTime());
         bodyPaymentNotice.setPayload("{\"items\": [{\"content\": \"2016秋季收费项目\",\"title\": \"缴费项目：\"},{\"content\": \"1000.00\",\"title\": \"金额：\"},{\"content\": \"2016-09-10\",\"title\": \"开始时间：\"},{\"content\": \"2019-10-01\",\"title\": \"结束时间：\"},{\"content\": \"网上缴费\",\"title\": \"缴费方式：\"},{\"content\": \"http://203.0.113.10/pay/index.html\",\"title\": \"link\"}]}");
         chatMessage.packetBuilder.setBody(bodyPaymentNotice.build().toByteString());
-        chatMessage.packetBuilder.setBodytype(15);
+        chatMessage.packetBuilder.setBodytype(EBodyType.EBodyType_PaymentNotice_VALUE);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         sendMessage(chatMessage, listener);
     }
