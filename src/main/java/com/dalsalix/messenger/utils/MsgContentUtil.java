@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage.EBodyType;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -60,7 +61,7 @@ public class MsgContentUtil {
 
     private static String summary(ChatMessage message) {
         switch (message.packetBuilder.getBodytype()) {
-            case 0:
+            case EBodyType.EBodyType_TXT_VALUE:
                 if (!TextUtils.isEmpty(message.text)) {
                     return message.text;
                 }
@@ -69,22 +70,22 @@ public class MsgContentUtil {
                 } catch (Exception e) {
                     return "";
                 }
-            case 1:
+            case EBodyType.EBodyType_AUD_VALUE:
                 return "[语音]";
-            case 2:
+            case EBodyType.EBodyType_IMG_VALUE:
                 return "[图片]";
-            case 3:
-            case 16:
+            case EBodyType.EBodyType_URL_VALUE:
+            case EBodyType.EBodyType_HyperlinkTxt_VALUE:
                 return "[链接]";
-            case 4:
+            case EBodyType.EBodyType_FILE_VALUE:
                 return "[文件]";
-            case 5:
+            case EBodyType.EBodyType_VCARD_VALUE:
                 return "[名片]";
-            case 7:
+            case EBodyType.EBodyType_VIDEO_VALUE:
                 return "[视频]";
-            case 8:
+            case EBodyType.EBodyType_LOCATION_VALUE:
                 return "[位置]";
-            case 17:
+            case EBodyType.EBodyType_EMOTICON_VALUE:
                 return "[表情]";
             default:
                 return TextUtils.isEmpty(message.text) ? "[消息]" : message.text;

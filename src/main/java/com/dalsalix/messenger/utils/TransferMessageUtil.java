@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.dalsalix.messenger.ApplicationC;
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage.EBodyType;
 import com.dalsalix.messenger.message.MessageRegistry;
 import com.dalsalix.messenger.message.MessageData;
 import com.dalsalix.messenger.message.KeyValue;
@@ -46,7 +47,7 @@ public class TransferMessageUtil {
         message.packetBuilder.setDstid(realJid);
         message.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
         switch (message.packetBuilder.getBodytype()) {
-            case 0:
+            case EBodyType.EBodyType_TXT_VALUE:
                 request.mimeType = "text/markup";
                 request.payload = message.textBody().getText();
                 // Text is rendered off the calling thread, with the destination JID carried in
@@ -58,7 +59,7 @@ public class TransferMessageUtil {
                     }
                 });
                 break;
-            case 2:
+            case EBodyType.EBodyType_IMG_VALUE:
                 request.mimeType = "image/url";
                 // Image and video are sent as a fresh packet rather than the stored one, so only
                 // the body fields copied below carry over.
@@ -76,7 +77,7 @@ public class TransferMessageUtil {
                 builderImages.setWidth(message.imageBody().getWidth());
                 builderImages.setHeight(message.imageBody().getHeight());
                 imagePacket.packetBuilder.setBody(builderImages.build().toByteString());
-                imagePacket.packetBuilder.setBodytype(2);
+                imagePacket.packetBuilder.setBodytype(EBodyType.EBodyType_IMG_VALUE);
                 // The timestamp is set again here, so the value sent is the one taken just before
                 // queuing.
                 imagePacket.packetBuilder.setSrccts(System.currentTimeMillis());
@@ -87,7 +88,7 @@ public class TransferMessageUtil {
                     }
                 });
                 break;
-            case 8:
+            case EBodyType.EBodyType_LOCATION_VALUE:
                 // The location's destination travels in text. sendLocation receives the fields one
                 // by one, so payload and mimeType are not passed to it.
                 final MessageData.LocationData locationMessageRequest = new MessageData.LocationData();
@@ -106,7 +107,7 @@ public class TransferMessageUtil {
                     }
                 });
                 break;
-            case 7:
+            case EBodyType.EBodyType_VIDEO_VALUE:
                 final ChatMessage packetVideo = new ChatMessage();
                 packetVideo.packetBuilder.setSrcid(ClientRequestManager.clientContext.loginInfo.account.getJid());
                 packetVideo.packetBuilder.setDstid(realJid);
@@ -120,7 +121,7 @@ public class TransferMessageUtil {
                 builderVideo.setTimelength(message.videoBody().getTimelength());
                 packetVideo.packetBuilder.setBody(builderVideo.build().toByteString());
                 // As with images, the later timestamp below is the one that is sent.
-                packetVideo.packetBuilder.setBodytype(7);
+                packetVideo.packetBuilder.setBodytype(EBodyType.EBodyType_VIDEO_VALUE);
                 packetVideo.packetBuilder.setSrccts(System.currentTimeMillis());
                 ApplicationC.threadPool.execute(new Runnable() {
                     @Override
@@ -130,7 +131,7 @@ public class TransferMessageUtil {
                 });
                 break;
 
-            case 5:
+            case EBodyType.EBodyType_VCARD_VALUE:
                 request.mimeType = "card/personal";
                 KeyValue card = new KeyValue();
                 card.setLabel(message.cardBody().getJid());
