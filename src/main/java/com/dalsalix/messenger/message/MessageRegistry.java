@@ -3,6 +3,7 @@ package com.dalsalix.messenger.message;
 import android.support.v4.app.Fragment;
 
 import com.dalsalix.messenger.ApplicationC;
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage.EBodyType;
 import com.dalsalix.messenger.message.frag.EmoticonMessageFragment;
 import com.dalsalix.messenger.message.frag.EventGroupChatMessageFragment;
 import com.dalsalix.messenger.message.frag.FileMessageFragment;
@@ -326,37 +327,37 @@ public class MessageRegistry {
 		String mimeType = null;
 		switch (bodyType) {
 		// Body type 0 maps to "text/markup", so this method never returns "text/plain".
-		case 0:
+		case EBodyType.EBodyType_TXT_VALUE:
 			mimeType = "text/markup";
 			break;
-		case 2:
+		case EBodyType.EBodyType_IMG_VALUE:
 			mimeType = "image/url";
 			break;
-		case 1:
+		case EBodyType.EBodyType_AUD_VALUE:
 			mimeType = "audio/amr";
 			break;
-		case 7:
+		case EBodyType.EBodyType_VIDEO_VALUE:
 			mimeType = "video/mp4";
 			break;
-		case 4:
+		case EBodyType.EBodyType_FILE_VALUE:
 			mimeType = "file/url";
 			break;
-		case 17:
+		case EBodyType.EBodyType_EMOTICON_VALUE:
 			mimeType = "text/emoticon";
 			break;
-		case 5:
+		case EBodyType.EBodyType_VCARD_VALUE:
 			mimeType = "card/personal";
 			break;
-		case 14:
+		case EBodyType.EBodyType_NOTICE_VALUE:
 			mimeType = "text/notice";
 			break;
-		case 16: // 超链接消息
+		case EBodyType.EBodyType_HyperlinkTxt_VALUE: // 超链接消息
 			mimeType = "text/hyperlink";
 			break;
-		case 3: // 图文消息
+		case EBodyType.EBodyType_URL_VALUE: // 图文消息
 			mimeType = "image/text";
 			break;
-		case 8:
+		case EBodyType.EBodyType_LOCATION_VALUE:
 			mimeType = "text/location";
 			break;
 		// the older generation's types: homework (BodyHOMEWORK, the body after LOCATION's), and in
