@@ -185,7 +185,7 @@ public class MessageSender {
         PIMEMessage.BodyGROUPAction.Builder bodyBuilder = PIMEMessage.BodyGROUPAction.newBuilder();
         bodyBuilder.addAllJids(members);
         chatMessage.packetBuilder.setBody(bodyBuilder.build().toByteString());
-        chatMessage.packetBuilder.setBodytype(413);
+        chatMessage.packetBuilder.setBodytype(DeleteMembersTask.REMOVE);
         chatMessage.packetBuilder.setSrccts(System.currentTimeMillis());
         sendMessage(chatMessage, listener);
     }

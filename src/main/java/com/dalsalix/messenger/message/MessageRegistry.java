@@ -41,9 +41,11 @@ import java.util.HashMap;
 import unnamed.ClientRequestManager;
 import unnamed.ChatMessage;
 import unnamed.CalendarMessageHandler;
+import unnamed.DeleteMembersTask;
 import unnamed.EmoticonMessageHandler;
 import unnamed.EventGroupChatMessageHandler;
 import unnamed.FileMessageHandler;
+import unnamed.GroupMessageTask;
 import unnamed.GroupShareMessageHandler;
 import unnamed.HyperlinkMessageHandler;
 import unnamed.ImageTextMessageHandler;
@@ -56,6 +58,7 @@ import unnamed.PersonalCardMessageHandler;
 import unnamed.PictureMessageHandler;
 import unnamed.PlainTextMessageHandler;
 import unnamed.PluginFragmentFactory;
+import unnamed.RemoveAdminTask;
 import unnamed.RichCardMessageHandler;
 import unnamed.UnknownMessageHandler;
 import unnamed.VideoMessageHandler;
@@ -383,10 +386,10 @@ public class MessageRegistry {
 		case 408:
 		case 409:
 		case 410:
-		case 412:
-		case 413:
-		case 414:
-		case 415:
+		case GroupMessageTask.INVITE:
+		case DeleteMembersTask.REMOVE:
+		case RemoveAdminTask.MAKE_ADMIN:
+		case RemoveAdminTask.REMOVE_ADMIN:
 		case 417:
 		case 419:
 		case 421:

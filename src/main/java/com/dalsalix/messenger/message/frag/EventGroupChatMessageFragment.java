@@ -21,6 +21,9 @@ import unnamed.ChatCache;
 import unnamed.ChatMessage;
 import unnamed.ContactEvents;
 import unnamed.ConfigManager2;
+import unnamed.DeleteMembersTask;
+import unnamed.GroupMessageTask;
+import unnamed.RemoveAdminTask;
 import unnamed.HexUtil;
 import unnamed.MessageModels;
 import com.squareup.otto.Subscribe;
@@ -138,7 +141,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 						((IMEConversationMUDetailController) getActivity()).onUpdateTitleGroupName(null);  //聊天页面更改群名后显示的群名
 					}
 					break;
-				case 412: //邀请, 最多列出三人
+				case GroupMessageTask.INVITE: //邀请, 最多列出三人
 					// Unlike 404, the sender is the inviter and no jid in the list is skipped.
 					name = resolveName(msg.packetBuilder.getSrcid(), participantJids);
 					if (!TextUtils.isEmpty(name)) {
@@ -165,7 +168,7 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 						desc.append("加入群聊");
 					}
 					break;
-				case 413://移除
+				case DeleteMembersTask.REMOVE://移除
 					// The actor is the action jid, or the sender when that is empty. Every jid
 					// named here stays in the set, even when resolved or when it is the current
 					// user. All removed members are listed, with no cap.
@@ -200,13 +203,13 @@ public class EventGroupChatMessageFragment extends MessageFragment implements Me
 						desc.append("移出群聊");
 					}
 					break;
-				case 414://批准成为管理员
+				case RemoveAdminTask.MAKE_ADMIN://批准成为管理员
 					name = resolveName(actionBody.getJid(), participantJids);
 					if (!TextUtils.isEmpty(name)) {
 						desc.append(name + "已批准成为本群管理员");
 					}
 					break;
-				case 415: //撤管
+				case RemoveAdminTask.REMOVE_ADMIN: //撤管
 					name = resolveName(actionBody.getJid(), participantJids);
 					if (!TextUtils.isEmpty(name)) {
 						desc.append(name + "失去管理员权限");
