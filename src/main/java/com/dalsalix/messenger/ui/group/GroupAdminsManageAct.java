@@ -96,13 +96,13 @@ public class GroupAdminsManageAct extends BaseAct {
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			switch (msg.what) {
-			case 1301:
+			case GroupMembersTask.MEMBERS_LOADED:
 				final ArrayList<GroupMember> members = (ArrayList<GroupMember>) msg.obj;
 				adapter.setMembers(members);
 				// The prompt is rebuilt from the adapter's count each time the list is replaced.
 				promptView.setText(getString(R.string.groupAdminsManage_Prompt_MaxAdmins, adapter.getMemberCount()));
 				break;
-			case 415:
+			case RemoveAdminTask.REMOVE_ADMIN:
 				if (msg.getData() != null) {
 					// Reloads the admins whether the removal succeeded or not.
 					loadAdmins();
@@ -231,7 +231,7 @@ public class GroupAdminsManageAct extends BaseAct {
 								showLoading();
 								ApplicationC.threadPool
 										.execute(new RemoveAdminTask(handler,
-												415,
+												RemoveAdminTask.REMOVE_ADMIN,
 												gm.jid, groupJid));
 							}
 						});

@@ -114,7 +114,7 @@ public class GroupMemberAct extends BaseAct {
 					dismissLoading();
 					ToastAlone.showToast(getApplicationContext(), "删除失败");
 					break;
-                case 414:
+                case RemoveAdminTask.MAKE_ADMIN:
                     // 设置管理员
                     if(msg.getData() != null){
                         dismissLoading();
@@ -166,7 +166,7 @@ public class GroupMemberAct extends BaseAct {
             showLoading();
             // The reply comes back as message 414 with a "result" boolean. On success this screen
             // closes with RESULT_OK.
-            ApplicationC.threadPool.execute(new RemoveAdminTask(handler,414,member.jid,groupJid));
+            ApplicationC.threadPool.execute(new RemoveAdminTask(handler,RemoveAdminTask.MAKE_ADMIN,member.jid,groupJid));
         }
     }
 
