@@ -1419,7 +1419,7 @@ public class CQ_SendHomeWorkActivity extends DLBasePluginActivity {
 			case 4:
 				selSubjectType = 0;
 				break;
-			case 1000:
+			case BackSendUtil.SENT:
 				// The local row is written only after the server accepted the notice.
 				DataManager.inserWorkNotice(that, objs);
 				try {
