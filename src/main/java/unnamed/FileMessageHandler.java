@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage.EBodyType;
 import com.dalsalix.messenger.message.MessageData;
 import com.dalsalix.messenger.message.MessageSendStatusListener;
 
@@ -25,7 +26,7 @@ public class FileMessageHandler extends MessageHandler {
         String to = target(data);
         final File file = new File(info.getPath());
         ChatMessage message = outgoing(to, PIMEMessage.BodyFILE.newBuilder().setFileurl(Uri.fromFile(file).toString())
-                .setFilename(info.getName()).setFilesize(info.getSize()).setFiletype(info.getMimeType()).build().toByteString(), 4);
+                .setFilename(info.getName()).setFilesize(info.getSize()).setFiletype(info.getMimeType()).build().toByteString(), EBodyType.EBodyType_FILE_VALUE);
         sender().dispatchPacket(message, new MessageSender.SentCallback() {
             @Override
             public void onSent(ChatMessage message) {

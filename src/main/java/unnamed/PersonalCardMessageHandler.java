@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage;
+import com.dalsalix.messenger.codec.protobuf.v3.PIMEMessage.EBodyType;
 import com.dalsalix.messenger.message.KeyValue;
 import com.dalsalix.messenger.message.MessageData;
 
@@ -23,7 +24,7 @@ public class PersonalCardMessageHandler extends MessageHandler {
             PIMEMessage.BodyVCARD.Builder body = PIMEMessage.BodyVCARD.newBuilder();
             body.setJid(card.getLabel() == null ? "" : card.getLabel());
             body.setName(card.getValue() == null ? "" : card.getValue());
-            sendBody(target(data), "", body.build().toByteString(), 5);
+            sendBody(target(data), "", body.build().toByteString(), EBodyType.EBodyType_VCARD_VALUE);
         }
     }
 }
