@@ -7,22 +7,22 @@ import java.io.Serializable;
 import java.util.Objects;
 
 public class GroupItem implements Serializable, Comparable {
-    public String groupId;
-    public String groupName;
-    public String displayName;
+    public String senderJid;
+    public String senderName;
+    public String receiverName;
     public String sortLetter;
-    public String lastMessage;
-    public String pinyin;
+    public String receiverMessage;
+    public String senderPid;
     public String ownerJid;
     public long sortWeight = 111111111111L;
     public PIMEGroup.Group group;
     public int type;
     public PIMEMessage.BodyGROUPAction lastAction;
-    public String status;
-    public String createTime;
+    public String senderMessage;
+    public String receiverPid;
     public String sortFlag = "0";
     public int unreadCount = 0;
-    public String avatarUrl;
+    public String receiverJid;
     public String description;
     public String memberCount;
     public String remark;
@@ -51,7 +51,7 @@ public class GroupItem implements Serializable, Comparable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(groupId, type, groupJid(group));
+        return Objects.hash(senderJid, type, groupJid(group));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class GroupItem implements Serializable, Comparable {
             return false;
         }
         GroupItem other = (GroupItem) object;
-        return Objects.equals(groupId, other.groupId) && other.type == type
+        return Objects.equals(senderJid, other.senderJid) && other.type == type
                 && Objects.equals(groupJid(group), groupJid(other.group));
     }
 }

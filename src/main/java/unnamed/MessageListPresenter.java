@@ -64,7 +64,7 @@ public class MessageListPresenter {
       for (GroupItem movie : result) {
         if (top > 0 && resultList.size() == top) {
           GroupItem groupItem = new GroupItem();
-          groupItem.groupId = "more_user";
+          groupItem.senderJid = "more_user";
           groupItem.unreadCount = 1;
           groupItem.sortFlag = "-1";
           resultList.add(groupItem);
@@ -74,10 +74,10 @@ public class MessageListPresenter {
         }
         //如果已经存在list中
         Boolean isExist = false;
-        // An item is dropped only when an entry with the same groupId and avatarUrl is already
+        // An item is dropped only when an entry with the same senderJid and receiverJid is already
         // listed with sortFlag "0"; any other match is added again.
         for (int i = 0; i < resultList.size(); i++) {
-          if (resultList.get(i).groupId.equals(movie.groupId) && resultList.get(i).avatarUrl.equals(movie.avatarUrl)) {
+          if (resultList.get(i).senderJid.equals(movie.senderJid) && resultList.get(i).receiverJid.equals(movie.receiverJid)) {
             if (resultList.get(i).sortFlag.equals("0")) {
               isExist = true;
             }
@@ -120,7 +120,7 @@ public class MessageListPresenter {
       // Unlike the user list, this keeps walking the remaining messages after the placeholder,
       // skipping each one.
       if (top > 0 && resultList.size() == top) {
-        group.groupId = "more_group";
+        group.senderJid = "more_group";
         group.unreadCount = 2;
         group.sortFlag = "-1";
         resultList.add(group);
@@ -132,7 +132,7 @@ public class MessageListPresenter {
       group.unreadCount = 2;
       group.description = message.getGroupAction().getRequestId(); //message msgid
       group.type = message.packetBuilder.getBodytype();
-      group.groupId = message.getGroupAction().getJid();
+      group.senderJid = message.getGroupAction().getJid();
       group.group = message.getGroupAction().getGroup();
       group.lastAction = message.getGroupAction();
       // A zero cts falls back to srccts.

@@ -32,32 +32,32 @@ public class UserSyncer {
                         JSONObject info = data.getJSONObject(i);
                         GroupItem item = new GroupItem();
                         if(info.has("sender_jid"))
-                            item.groupId = info.optString("sender_jid");
+                            item.senderJid = info.optString("sender_jid");
                         if(info.has("receiver_jid"))
-                            item.avatarUrl = info.optString("receiver_jid");
+                            item.receiverJid = info.optString("receiver_jid");
                         if(info.has("sender_name"))
-                            item.groupName = info.optString("sender_name");
+                            item.senderName = info.optString("sender_name");
                         if(info.has("receiver_name"))
-                            item.displayName = info.optString("receiver_name");
+                            item.receiverName = info.optString("receiver_name");
                         if(info.has("small_avator"))
-                            item.avatarUrl = info.optString("receiver_jid");
+                            item.receiverJid = info.optString("receiver_jid");
                         if(info.has("id"))
                             item.description = info.optString("id");
                         if(info.has("cts"))
                             item.sortLetter = info.optString("cts");
                         if(info.has("sender_pid"))
-                            item.pinyin = info.optString("sender_pid");
+                            item.senderPid = info.optString("sender_pid");
                         if(info.has("receiver_pid"))
-                            item.createTime = info.optString("receiver_pid");
+                            item.receiverPid = info.optString("receiver_pid");
 
                         if(info.has("type"))
                             item.ownerJid = info.optString("type");
                         if(info.has("ext"))
                             item.memberCount = info.optString("ext");
                         if(info.has("sender_msg"))
-                            item.status = info.optString("sender_msg");
+                            item.senderMessage = info.optString("sender_msg");
                         if(info.has("receiver_msg"))
-                            item.lastMessage = info.optString("receiver_msg");
+                            item.receiverMessage = info.optString("receiver_msg");
                         if(info.has("status"))
                             item.sortFlag = info.optString("status");
                         if(info.has("source_type"))

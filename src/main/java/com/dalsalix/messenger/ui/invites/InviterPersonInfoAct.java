@@ -193,7 +193,7 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 
 	private void showMsgDataViews(Boolean isSenderMyself)
 	{
-		// Each item adds two rows: sortLetter as the time line and status as the text. String
+		// Each item adds two rows: sortLetter as the time line and senderMessage as the text. String
 		// concatenation turns a null field into "null".
 		if (msgData != null && msgData.size() > 0)
 		{
@@ -209,7 +209,7 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 				timeView.setText("" + item.sortLetter);
 				timeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 				messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-				messageView.setText("" + item.status);
+				messageView.setText("" + item.senderMessage);
 
 				LayoutParams timeParams = new LinearLayout.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

@@ -129,7 +129,7 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
 
                 if (invite.unreadCount == 1) {//好友验证
 
-                    if (!TextUtils.isEmpty(invite.groupId) && invite.groupId.equals("more_user")) {
+                    if (!TextUtils.isEmpty(invite.senderJid) && invite.senderJid.equals("more_user")) {
                         Intent intent = new Intent(InvitesAct.this, InvitesAct.class);
                         intent.putExtra("more_invites", MessageListPresenter.TYPE_USER);
                         startActivityForResult(intent, 2009);
@@ -140,17 +140,17 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                         intent.putExtra("operateStatus", invite.sortFlag);//状态
                         intent.putExtra("id", invite.description);// (操作)消息id
                         ContactInfo contact;
-                        if (ClientRequestManager.clientContext.loginInfo.account.getJid().equals(invite.groupId)) {
-                            contact = ProfileManager.getInstance().getChat(invite.avatarUrl);
-                            intent.putExtra("name", invite.displayName).putExtra("sender_msg", invite.lastMessage).putExtra("jid", invite.avatarUrl).putExtra("isSenderMyself", true);
+                        if (ClientRequestManager.clientContext.loginInfo.account.getJid().equals(invite.senderJid)) {
+                            contact = ProfileManager.getInstance().getChat(invite.receiverJid);
+                            intent.putExtra("name", invite.receiverName).putExtra("sender_msg", invite.receiverMessage).putExtra("jid", invite.receiverJid).putExtra("isSenderMyself", true);
                         } else {
-                            contact = ProfileManager.getInstance().getChat(invite.groupId);
-                            intent.putExtra("name", invite.groupName).putExtra("sender_msg", invite.status).putExtra("jid", invite.groupId).putExtra("isSenderMyself", false);
+                            contact = ProfileManager.getInstance().getChat(invite.senderJid);
+                            intent.putExtra("name", invite.senderName).putExtra("sender_msg", invite.senderMessage).putExtra("jid", invite.senderJid).putExtra("isSenderMyself", false);
                         }
 
                         if (invite.sortFlag.equals("0")) {
                             for (GroupItem item : allInvites) {
-                                if (item.groupId.equals(invite.groupId) && item.avatarUrl.equals(invite.avatarUrl) && invite.sortFlag.equals("0")) {
+                                if (item.senderJid.equals(invite.senderJid) && item.receiverJid.equals(invite.receiverJid) && invite.sortFlag.equals("0")) {
                                     msgList.add(item);
                                 }
                             }
@@ -164,7 +164,7 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                     }
                 } else {//群邀请
 
-                    if(!TextUtils.isEmpty(invite.groupId) && invite.groupId.equals("more_group")) {
+                    if(!TextUtils.isEmpty(invite.senderJid) && invite.senderJid.equals("more_group")) {
                         Intent intent = new Intent(InvitesAct.this, InvitesAct.class);
                         intent.putExtra("more_invites", MessageListPresenter.TYPE_GROUP);
                         startActivityForResult(intent, 2009);
@@ -206,13 +206,13 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                                         StringBuffer ids=new StringBuffer();
                                         synchronized (allInvites) {
                                         for (GroupItem other : allInvites) {
-                                            if (other.groupId.equals(item.groupId)&& other.avatarUrl.equals(item.avatarUrl)&& other.sortFlag.equals(item.sortFlag)){
+                                            if (other.senderJid.equals(item.senderJid)&& other.receiverJid.equals(item.receiverJid)&& other.sortFlag.equals(item.sortFlag)){
                                                 ids.append(other.description+",");
                                             }
                                         }
                                         }
                                         if(ids.toString().endsWith(",")){
-                                            friend.agreeAddFriend(item.groupId,item.avatarUrl,item.sortFlag,ids.toString().substring(0,ids.toString().length()-1));
+                                            friend.agreeAddFriend(item.senderJid,item.receiverJid,item.sortFlag,ids.toString().substring(0,ids.toString().length()-1));
                                         }
                                     }
                                 });
@@ -220,7 +220,7 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                         }
                     }
                 });
-                if (shownInvites .get(position).unreadCount == 1 && !TextUtils.isEmpty(shownInvites.get(position).groupId) && !shownInvites .get(position).groupId.equals("more_user") && !shownInvites.get(position).groupId.equals("more_group")) {
+                if (shownInvites .get(position).unreadCount == 1 && !TextUtils.isEmpty(shownInvites.get(position).senderJid) && !shownInvites .get(position).senderJid.equals("more_user") && !shownInvites.get(position).senderJid.equals("more_group")) {
                     dialog.show();
                 }
                 return true;
@@ -330,8 +330,8 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
     public  void  delAuthMsgSuccessEvent(AuthMsgDeletedEvent deletedEvent){
         ToastAlone.showToast(this, "已删除!");
         for (int i = 0; i <shownInvites.size(); i++) {
-            if (!TextUtils.isEmpty(shownInvites.get(i).groupId) && !TextUtils.isEmpty(shownInvites.get(i).avatarUrl)&& !TextUtils.isEmpty(shownInvites.get(i).sortFlag)){
-                if (shownInvites.get(i).groupId.equals(deletedEvent.senderJid)&&shownInvites.get(i).avatarUrl.equals(deletedEvent.receiverJid) && shownInvites.get(i).sortFlag.equals(deletedEvent.status)){
+            if (!TextUtils.isEmpty(shownInvites.get(i).senderJid) && !TextUtils.isEmpty(shownInvites.get(i).receiverJid)&& !TextUtils.isEmpty(shownInvites.get(i).sortFlag)){
+                if (shownInvites.get(i).senderJid.equals(deletedEvent.senderJid)&&shownInvites.get(i).receiverJid.equals(deletedEvent.receiverJid) && shownInvites.get(i).sortFlag.equals(deletedEvent.status)){
                     shownInvites.remove(i);
                     i--;
                 }

@@ -66,7 +66,7 @@ public class InvitesAdapter extends BaseAdapter {
         if (TYPE == 406) {
             description = "邀请您加入群:" + GROUP_NAME;
         } else if (TYPE == 400) {
-            String name = ProfileManager.getInstance().getNameByJid(invite.groupId);
+            String name = ProfileManager.getInstance().getNameByJid(invite.senderJid);
             if (!TextUtils.isEmpty(name)) {
                 description += "我是" + name + "请求加入群聊";
             } else {
@@ -98,7 +98,7 @@ public class InvitesAdapter extends BaseAdapter {
                     @Override
                     public void onSendPacketResponse(int requestId, ChatMessage packet, PIMEMessage.SendPacketRspOrBuilder object) {
                         if (object != null && object.getRet() == 0) {
-                            String key = invite.group.getGroupJid() + invite.groupId + invite.sortLetter;
+                            String key = invite.group.getGroupJid() + invite.senderJid + invite.sortLetter;
 
                             // mark this request as handled
                             PreferencesManager.getInstance().putBoolean(key, true);
@@ -199,7 +199,7 @@ public class InvitesAdapter extends BaseAdapter {
         }
 
         String infoText = "";
-        String jid = invite.groupId;
+        String jid = invite.senderJid;
         if (holder.avatarLayout.getVisibility() != View.VISIBLE) {
             holder.avatarLayout.setVisibility(View.VISIBLE);
         }
@@ -208,22 +208,22 @@ public class InvitesAdapter extends BaseAdapter {
         }
         holder.matchLineView.setVisibility(View.GONE);
 
-        if (!TextUtils.isEmpty(invite.groupId) && (invite.groupId.equals("more_user") || invite.groupId.equals("more_group"))) { //更多邀请信息
+        if (!TextUtils.isEmpty(invite.senderJid) && (invite.senderJid.equals("more_user") || invite.senderJid.equals("more_group"))) { //更多邀请信息
             holder.avatarLayout.setVisibility(View.GONE);
             holder.moreInvitesView.setVisibility(View.VISIBLE);
             holder.matchLineView.setVisibility(View.VISIBLE);
         } else {
-            if (ClientRequestManager.clientContext.loginInfo.account.getJid().equals(invite.groupId)) {//登陆用户是申请人
-                jid = invite.avatarUrl;
+            if (ClientRequestManager.clientContext.loginInfo.account.getJid().equals(invite.senderJid)) {//登陆用户是申请人
+                jid = invite.receiverJid;
                 if (invite.unreadCount == 1) {
                     infoText = "您申请加为好友";
                 } else {
                     infoText = describeInvite(invite);
                 }
             } else {//登陆用户是被申请人
-                jid = invite.groupId;
+                jid = invite.senderJid;
                 if (invite.unreadCount == 1) {
-                    infoText = "我是" + invite.groupName + "请求加为好友";
+                    infoText = "我是" + invite.senderName + "请求加为好友";
                 } else if (invite.unreadCount == 2) {
                     infoText = describeInvite(invite);
                 }
@@ -233,7 +233,7 @@ public class InvitesAdapter extends BaseAdapter {
         holder.avatarLayout.setBareJID(jid, false);
         holder.infoText.setText(infoText);
         if (invite.sortFlag.equals("0")) {
-            if (invite.groupId.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
+            if (invite.senderJid.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
                 holder.statusButton.setText("等待验证");
                 holder.statusButton.setEnabled(false);
                 holder.statusButton.setClickable(false);
@@ -245,7 +245,7 @@ public class InvitesAdapter extends BaseAdapter {
                 holder.statusButton.setTextColor(context.getResources().getColor(R.color.color_67C0B1));
             }
         } else if (invite.sortFlag.equals("1")) {
-            if (invite.groupId.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
+            if (invite.senderJid.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
                 holder.statusButton.setText("已通过");
             } else {
                 holder.statusButton.setText("已添加");
@@ -254,7 +254,7 @@ public class InvitesAdapter extends BaseAdapter {
             holder.statusButton.setClickable(false);
             holder.statusButton.setTextColor(context.getResources().getColor(R.color.color_999999));
         } else if (invite.sortFlag.equals("2")) {
-            if (invite.groupId.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
+            if (invite.senderJid.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
                 holder.statusButton.setText("被拒绝");
             } else {
                 holder.statusButton.setText("已拒绝");

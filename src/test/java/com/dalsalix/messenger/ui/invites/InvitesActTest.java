@@ -107,7 +107,7 @@ public class InvitesActTest {
         screen = Robolectric.buildActivity(InvitesAct.class).setup();
         ListView list = shownList(5);
         GroupItem more = (GroupItem) list.getAdapter().getItem(4);
-        assertEquals("more_user", more.groupId);
+        assertEquals("more_user", more.senderJid);
         assertEquals(View.VISIBLE, list.getAdapter().getView(4, null, list).findViewById(R.id.tv_more_invites).getVisibility());
 
         list.performItemClick(null, 4, 4);
