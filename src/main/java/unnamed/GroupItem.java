@@ -10,7 +10,7 @@ public class GroupItem implements Serializable, Comparable {
     public String senderJid;
     public String senderName;
     public String receiverName;
-    public String sortLetter;
+    public String time;
     public String receiverMessage;
     public String senderPid;
     public String ownerJid;
@@ -20,17 +20,17 @@ public class GroupItem implements Serializable, Comparable {
     public PIMEMessage.BodyGROUPAction lastAction;
     public String senderMessage;
     public String receiverPid;
-    public String sortFlag = "0";
-    public int unreadCount = 0;
+    public String status = "0";
+    public int kind = 0;
     public String receiverJid;
-    public String description;
+    public String requestId;
     public String memberCount;
     public String remark;
 
     @Override
     public int compareTo(Object o) {
         GroupItem item = (GroupItem) o;
-        return Integer.compare(sortRank(sortFlag), sortRank(item.sortFlag));
+        return Integer.compare(sortRank(status), sortRank(item.status));
     }
 
     private static int sortRank(String flag) {

@@ -47,7 +47,7 @@ public class MessageListPresenter {
 
   /**
    * top of 0 or less means no cap. With top 4, the fifth slot becomes a "more_user" placeholder
-   * with sortFlag "-1" and the next item ends the loop, so at most five entries come back.
+   * with status "-1" and the next item ends the loop, so at most five entries come back.
    * contacts is replaced with the full, uncapped result, which onComplete later hands to the view.
    * A null result leaves contacts unchanged and yields an empty list.
    */
@@ -65,8 +65,8 @@ public class MessageListPresenter {
         if (top > 0 && resultList.size() == top) {
           GroupItem groupItem = new GroupItem();
           groupItem.senderJid = "more_user";
-          groupItem.unreadCount = 1;
-          groupItem.sortFlag = "-1";
+          groupItem.kind = 1;
+          groupItem.status = "-1";
           resultList.add(groupItem);
           continue;
         } else if (top > 0 && resultList.size() > top) {
@@ -75,10 +75,10 @@ public class MessageListPresenter {
         //如果已经存在list中
         Boolean isExist = false;
         // An item is dropped only when an entry with the same senderJid and receiverJid is already
-        // listed with sortFlag "0"; any other match is added again.
+        // listed with status "0"; any other match is added again.
         for (int i = 0; i < resultList.size(); i++) {
           if (resultList.get(i).senderJid.equals(movie.senderJid) && resultList.get(i).receiverJid.equals(movie.receiverJid)) {
-            if (resultList.get(i).sortFlag.equals("0")) {
+            if (resultList.get(i).status.equals("0")) {
               isExist = true;
             }
           }
@@ -121,16 +121,16 @@ public class MessageListPresenter {
       // skipping each one.
       if (top > 0 && resultList.size() == top) {
         group.senderJid = "more_group";
-        group.unreadCount = 2;
-        group.sortFlag = "-1";
+        group.kind = 2;
+        group.status = "-1";
         resultList.add(group);
         continue;
       } else if (top > 0 && resultList.size() > top) {
         continue;
       }
 
-      group.unreadCount = 2;
-      group.description = message.getGroupAction().getRequestId(); //message msgid
+      group.kind = 2;
+      group.requestId = message.getGroupAction().getRequestId(); //message msgid
       group.type = message.packetBuilder.getBodytype();
       group.senderJid = message.getGroupAction().getJid();
       group.group = message.getGroupAction().getGroup();
@@ -139,18 +139,18 @@ public class MessageListPresenter {
       long ts = message.packetBuilder.getCts() == 0 ? message.packetBuilder.getSrccts() : message.packetBuilder.getCts();
       // This formatted time is both the displayed value and part of the read-flag key below, so
       // changing the pattern makes stored read flags stop matching.
-      group.sortLetter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+      group.time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
           .format(ts);
       if (!resultList.contains(group)) {
         // Only body type 400 is kept.
         if (group.type != 400) {
           continue;
         }
-        // sortFlag is "1" when the stored flag is true, otherwise "0".
-        if (readFlag(message.getGroupAction().getJid(), message.getGroupAction().getGroup().getGroupJid(), group.sortLetter)) {
-          group.sortFlag = "1";
+        // status is "1" when the stored flag is true, otherwise "0".
+        if (readFlag(message.getGroupAction().getJid(), message.getGroupAction().getGroup().getGroupJid(), group.time)) {
+          group.status = "1";
         } else {
-          group.sortFlag = "0";
+          group.status = "0";
         }
         //判断是自己占否需要处理
         if (group.type == 406 || group.type == 400) {

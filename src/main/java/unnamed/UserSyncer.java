@@ -42,9 +42,9 @@ public class UserSyncer {
                         if(info.has("small_avator"))
                             item.receiverJid = info.optString("receiver_jid");
                         if(info.has("id"))
-                            item.description = info.optString("id");
+                            item.requestId = info.optString("id");
                         if(info.has("cts"))
-                            item.sortLetter = info.optString("cts");
+                            item.time = info.optString("cts");
                         if(info.has("sender_pid"))
                             item.senderPid = info.optString("sender_pid");
                         if(info.has("receiver_pid"))
@@ -59,12 +59,12 @@ public class UserSyncer {
                         if(info.has("receiver_msg"))
                             item.receiverMessage = info.optString("receiver_msg");
                         if(info.has("status"))
-                            item.sortFlag = info.optString("status");
+                            item.status = info.optString("status");
                         if(info.has("source_type"))
                             item.remark = info.optString("source_type");
                         if(info.has("source_id"))
                             item.remark = info.optString("source_type");
-                        item.unreadCount = 1;
+                        item.kind = 1;
                         dealinfos.add(item);
                     }
                 }

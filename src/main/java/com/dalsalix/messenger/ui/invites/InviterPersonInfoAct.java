@@ -193,7 +193,7 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 
 	private void showMsgDataViews(Boolean isSenderMyself)
 	{
-		// Each item adds two rows: sortLetter as the time line and senderMessage as the text. String
+		// Each item adds two rows: time as the time line and senderMessage as the text. String
 		// concatenation turns a null field into "null".
 		if (msgData != null && msgData.size() > 0)
 		{
@@ -206,7 +206,7 @@ public class InviterPersonInfoAct extends BaseAct implements View.OnClickListene
 						R.color.color_999999));
 				messageView.setTextColor(getResources().getColor(
 						R.color.color_666666));
-				timeView.setText("" + item.sortLetter);
+				timeView.setText("" + item.time);
 				timeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
 				messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
 				messageView.setText("" + item.senderMessage);

@@ -127,7 +127,7 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 GroupItem invite = (GroupItem) parent.getItemAtPosition(position);
 
-                if (invite.unreadCount == 1) {//好友验证
+                if (invite.kind == 1) {//好友验证
 
                     if (!TextUtils.isEmpty(invite.senderJid) && invite.senderJid.equals("more_user")) {
                         Intent intent = new Intent(InvitesAct.this, InvitesAct.class);
@@ -137,8 +137,8 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                         ArrayList<GroupItem> msgList = new ArrayList<GroupItem>();
 
                         Intent intent = new Intent(InvitesAct.this, InviterPersonInfoAct.class);
-                        intent.putExtra("operateStatus", invite.sortFlag);//状态
-                        intent.putExtra("id", invite.description);// (操作)消息id
+                        intent.putExtra("operateStatus", invite.status);//状态
+                        intent.putExtra("id", invite.requestId);// (操作)消息id
                         ContactInfo contact;
                         if (ClientRequestManager.clientContext.loginInfo.account.getJid().equals(invite.senderJid)) {
                             contact = ProfileManager.getInstance().getChat(invite.receiverJid);
@@ -148,9 +148,9 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                             intent.putExtra("name", invite.senderName).putExtra("sender_msg", invite.senderMessage).putExtra("jid", invite.senderJid).putExtra("isSenderMyself", false);
                         }
 
-                        if (invite.sortFlag.equals("0")) {
+                        if (invite.status.equals("0")) {
                             for (GroupItem item : allInvites) {
-                                if (item.senderJid.equals(invite.senderJid) && item.receiverJid.equals(invite.receiverJid) && invite.sortFlag.equals("0")) {
+                                if (item.senderJid.equals(invite.senderJid) && item.receiverJid.equals(invite.receiverJid) && invite.status.equals("0")) {
                                     msgList.add(item);
                                 }
                             }
@@ -180,8 +180,8 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                             intent.putExtra("requestid", lastAction.getRequestId());
                             intent.putExtra("groupJID", lastAction.getGroup().getGroupJid());
                             intent.putExtra("message", lastAction.getApplyTxt());
-                            intent.putExtra("time", invite.sortLetter);
-                            intent.putExtra("operateStatus", invite.sortFlag);//状态
+                            intent.putExtra("time", invite.time);
+                            intent.putExtra("operateStatus", invite.status);//状态
                             startActivity(intent);
                         }
                     }
@@ -206,13 +206,13 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                                         StringBuffer ids=new StringBuffer();
                                         synchronized (allInvites) {
                                         for (GroupItem other : allInvites) {
-                                            if (other.senderJid.equals(item.senderJid)&& other.receiverJid.equals(item.receiverJid)&& other.sortFlag.equals(item.sortFlag)){
-                                                ids.append(other.description+",");
+                                            if (other.senderJid.equals(item.senderJid)&& other.receiverJid.equals(item.receiverJid)&& other.status.equals(item.status)){
+                                                ids.append(other.requestId+",");
                                             }
                                         }
                                         }
                                         if(ids.toString().endsWith(",")){
-                                            friend.agreeAddFriend(item.senderJid,item.receiverJid,item.sortFlag,ids.toString().substring(0,ids.toString().length()-1));
+                                            friend.agreeAddFriend(item.senderJid,item.receiverJid,item.status,ids.toString().substring(0,ids.toString().length()-1));
                                         }
                                     }
                                 });
@@ -220,7 +220,7 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
                         }
                     }
                 });
-                if (shownInvites .get(position).unreadCount == 1 && !TextUtils.isEmpty(shownInvites.get(position).senderJid) && !shownInvites .get(position).senderJid.equals("more_user") && !shownInvites.get(position).senderJid.equals("more_group")) {
+                if (shownInvites .get(position).kind == 1 && !TextUtils.isEmpty(shownInvites.get(position).senderJid) && !shownInvites .get(position).senderJid.equals("more_user") && !shownInvites.get(position).senderJid.equals("more_group")) {
                     dialog.show();
                 }
                 return true;
@@ -271,8 +271,8 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
     public void agreeAddFriendSuccess(JidHolder jidHolder) {
               ToastAlone.showToast(this, "已成功同意添加好友的请求");
                 for (int i = 0; i < shownInvites.size(); i++) {
-                    if (shownInvites.get(i).description != null && shownInvites.get(i).description.equals(jidHolder.jid)) {
-                        shownInvites.get(i).sortFlag = "1";
+                    if (shownInvites.get(i).requestId != null && shownInvites.get(i).requestId.equals(jidHolder.jid)) {
+                        shownInvites.get(i).status = "1";
                         break;
                     }
                 }
@@ -315,9 +315,9 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
     public void delInvite(final GroupEvents.ActionEvent actionEvent) {
         if (actionEvent.jid != null) {
             for (int i = 0; i < shownInvites.size(); i++) {
-                if (shownInvites.get(i).unreadCount == 2 && shownInvites.get(i).group != null && shownInvites.get(i).group.getGroupJid() != null && shownInvites.get(i).lastAction.getRequestId().contains(actionEvent.jid)) {
+                if (shownInvites.get(i).kind == 2 && shownInvites.get(i).group != null && shownInvites.get(i).group.getGroupJid() != null && shownInvites.get(i).lastAction.getRequestId().contains(actionEvent.jid)) {
 
-                    shownInvites.get(i).sortFlag = "1";
+                    shownInvites.get(i).status = "1";
                 }
             }
 
@@ -330,8 +330,8 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
     public  void  delAuthMsgSuccessEvent(AuthMsgDeletedEvent deletedEvent){
         ToastAlone.showToast(this, "已删除!");
         for (int i = 0; i <shownInvites.size(); i++) {
-            if (!TextUtils.isEmpty(shownInvites.get(i).senderJid) && !TextUtils.isEmpty(shownInvites.get(i).receiverJid)&& !TextUtils.isEmpty(shownInvites.get(i).sortFlag)){
-                if (shownInvites.get(i).senderJid.equals(deletedEvent.senderJid)&&shownInvites.get(i).receiverJid.equals(deletedEvent.receiverJid) && shownInvites.get(i).sortFlag.equals(deletedEvent.status)){
+            if (!TextUtils.isEmpty(shownInvites.get(i).senderJid) && !TextUtils.isEmpty(shownInvites.get(i).receiverJid)&& !TextUtils.isEmpty(shownInvites.get(i).status)){
+                if (shownInvites.get(i).senderJid.equals(deletedEvent.senderJid)&&shownInvites.get(i).receiverJid.equals(deletedEvent.receiverJid) && shownInvites.get(i).status.equals(deletedEvent.status)){
                     shownInvites.remove(i);
                     i--;
                 }
@@ -353,8 +353,8 @@ public class InvitesAct extends BaseAct implements InviteLoader.ContactView{
     public void refuseAddFriendSuccess(TokenHolder tokenHolder) {
         if (shownInvites !=null){
             for (int i = 0; i < shownInvites.size(); i++) {
-                if (shownInvites .get(i).unreadCount == 1 && !TextUtils.isEmpty(shownInvites.get(i).description) && shownInvites.get(i).description.equals(tokenHolder.token)) {//好友申请
-                    shownInvites.get(i).sortFlag = "2";
+                if (shownInvites .get(i).kind == 1 && !TextUtils.isEmpty(shownInvites.get(i).requestId) && shownInvites.get(i).requestId.equals(tokenHolder.token)) {//好友申请
+                    shownInvites.get(i).status = "2";
                 }
             }
                 showInvites(shownInvites);

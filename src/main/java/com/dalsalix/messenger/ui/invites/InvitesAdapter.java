@@ -98,7 +98,7 @@ public class InvitesAdapter extends BaseAdapter {
                     @Override
                     public void onSendPacketResponse(int requestId, ChatMessage packet, PIMEMessage.SendPacketRspOrBuilder object) {
                         if (object != null && object.getRet() == 0) {
-                            String key = invite.group.getGroupJid() + invite.senderJid + invite.sortLetter;
+                            String key = invite.group.getGroupJid() + invite.senderJid + invite.time;
 
                             // mark this request as handled
                             PreferencesManager.getInstance().putBoolean(key, true);
@@ -152,7 +152,7 @@ public class InvitesAdapter extends BaseAdapter {
         if (position == 0) {
             return true;
         }
-        return (items.get(position).unreadCount != items.get(position - 1).unreadCount);
+        return (items.get(position).kind != items.get(position - 1).kind);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class InvitesAdapter extends BaseAdapter {
         if (isSectionStart(position)) {
             holder.sectionTitle.setVisibility(View.VISIBLE);
             holder.lineView.setVisibility(View.GONE);
-            if (invite.unreadCount == 1) {
+            if (invite.kind == 1) {
                 holder.sectionTitle.setText("好友申请");
             } else {
                 holder.sectionTitle.setText("群聊申请");
@@ -215,16 +215,16 @@ public class InvitesAdapter extends BaseAdapter {
         } else {
             if (ClientRequestManager.clientContext.loginInfo.account.getJid().equals(invite.senderJid)) {//登陆用户是申请人
                 jid = invite.receiverJid;
-                if (invite.unreadCount == 1) {
+                if (invite.kind == 1) {
                     infoText = "您申请加为好友";
                 } else {
                     infoText = describeInvite(invite);
                 }
             } else {//登陆用户是被申请人
                 jid = invite.senderJid;
-                if (invite.unreadCount == 1) {
+                if (invite.kind == 1) {
                     infoText = "我是" + invite.senderName + "请求加为好友";
-                } else if (invite.unreadCount == 2) {
+                } else if (invite.kind == 2) {
                     infoText = describeInvite(invite);
                 }
             }
@@ -232,7 +232,7 @@ public class InvitesAdapter extends BaseAdapter {
 
         holder.avatarLayout.setBareJID(jid, false);
         holder.infoText.setText(infoText);
-        if (invite.sortFlag.equals("0")) {
+        if (invite.status.equals("0")) {
             if (invite.senderJid.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
                 holder.statusButton.setText("等待验证");
                 holder.statusButton.setEnabled(false);
@@ -244,7 +244,7 @@ public class InvitesAdapter extends BaseAdapter {
                 holder.statusButton.setClickable(true);
                 holder.statusButton.setTextColor(context.getResources().getColor(R.color.color_67C0B1));
             }
-        } else if (invite.sortFlag.equals("1")) {
+        } else if (invite.status.equals("1")) {
             if (invite.senderJid.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
                 holder.statusButton.setText("已通过");
             } else {
@@ -253,7 +253,7 @@ public class InvitesAdapter extends BaseAdapter {
             holder.statusButton.setEnabled(false);
             holder.statusButton.setClickable(false);
             holder.statusButton.setTextColor(context.getResources().getColor(R.color.color_999999));
-        } else if (invite.sortFlag.equals("2")) {
+        } else if (invite.status.equals("2")) {
             if (invite.senderJid.equals(ClientRequestManager.clientContext.loginInfo.account.getJid())) {
                 holder.statusButton.setText("被拒绝");
             } else {
@@ -263,7 +263,7 @@ public class InvitesAdapter extends BaseAdapter {
             holder.statusButton.setEnabled(false);
             holder.statusButton.setClickable(false);
             holder.statusButton.setTextColor(context.getResources().getColor(R.color.color_999999));
-        } else if (invite.sortFlag.equals("3")) {
+        } else if (invite.status.equals("3")) {
             holder.statusButton.setText("已处理");
             holder.statusButton.setEnabled(false);
             holder.statusButton.setClickable(false);
@@ -275,15 +275,15 @@ public class InvitesAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
 
-                if (invite.unreadCount == 1 && invite.sortFlag.equals("0")) {//好友申请
+                if (invite.kind == 1 && invite.status.equals("0")) {//好友申请
                     ApplicationC.threadPool.execute(new Runnable() {
                         @Override
                         public void run() {
                             UserSyncer syncer=new UserSyncer();
-                            syncer.deleteDealMessage(invite.description);
+                            syncer.deleteDealMessage(invite.requestId);
                         }
                     });
-                } else if (invite.unreadCount == 2 && invite.sortFlag.equals("0")) {//群申请
+                } else if (invite.kind == 2 && invite.status.equals("0")) {//群申请
                     int type = invite.type;
                     if (type == 406) {
                         respondGroupInvite(invite, true);

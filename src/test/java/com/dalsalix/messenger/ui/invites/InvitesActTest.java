@@ -84,7 +84,7 @@ public class InvitesActTest {
         StandInServerSetup.waitFor("the acceptance", () -> FriendCalls.ACCEPTED.equals(request.status));
         StandInServerSetup.waitFor("bob on the roster",
                 () -> ClientRequestManager.clientContext.getContactManager().findContactByJid(bob.jid) != null);
-        StandInServerSetup.waitFor("the row marked added", () -> "1".equals(((GroupItem) list.getAdapter().getItem(0)).sortFlag));
+        StandInServerSetup.waitFor("the row marked added", () -> "1".equals(((GroupItem) list.getAdapter().getItem(0)).status));
         assertEquals("已添加", row(list, 0, R.id.tv_invite_status).getText().toString());
 
         // the menu clears every request, here and on the server
@@ -137,7 +137,7 @@ public class InvitesActTest {
             refuse.performClick();
             StandInServerSetup.waitFor("the refusal", () -> FriendCalls.REFUSED.equals(request.status));
             StandInServerSetup.waitFor("the screen closed", () -> info.get().isFinishing());
-            StandInServerSetup.waitFor("the row marked refused", () -> "2".equals(((GroupItem) shownList(1).getAdapter().getItem(0)).sortFlag));
+            StandInServerSetup.waitFor("the row marked refused", () -> "2".equals(((GroupItem) shownList(1).getAdapter().getItem(0)).status));
         } finally {
             info.pause().stop().destroy();
         }
