@@ -13,7 +13,7 @@ public class GroupItem implements Serializable, Comparable {
     public String time;
     public String receiverMessage;
     public String senderPid;
-    public String ownerJid;
+    public String requestType;
     public long sortWeight = 111111111111L;
     public PIMEGroup.Group group;
     public int type;
@@ -24,8 +24,8 @@ public class GroupItem implements Serializable, Comparable {
     public int kind = 0;
     public String receiverJid;
     public String requestId;
-    public String memberCount;
-    public String remark;
+    public String ext;
+    public String sourceType;
 
     @Override
     public int compareTo(Object o) {

@@ -51,9 +51,9 @@ public class UserSyncer {
                             item.receiverPid = info.optString("receiver_pid");
 
                         if(info.has("type"))
-                            item.ownerJid = info.optString("type");
+                            item.requestType = info.optString("type");
                         if(info.has("ext"))
-                            item.memberCount = info.optString("ext");
+                            item.ext = info.optString("ext");
                         if(info.has("sender_msg"))
                             item.senderMessage = info.optString("sender_msg");
                         if(info.has("receiver_msg"))
@@ -61,9 +61,9 @@ public class UserSyncer {
                         if(info.has("status"))
                             item.status = info.optString("status");
                         if(info.has("source_type"))
-                            item.remark = info.optString("source_type");
+                            item.sourceType = info.optString("source_type");
                         if(info.has("source_id"))
-                            item.remark = info.optString("source_type");
+                            item.sourceType = info.optString("source_type");
                         item.kind = 1;
                         dealinfos.add(item);
                     }
