@@ -161,7 +161,7 @@ public class GroupMemberAct extends BaseAct {
 		ApplicationC.threadPool.execute(new DeleteMembersTask(groupJid, new ArrayList<String>(adapter.getSelected()), handler));
 	}
 
-    private void removeMember(GroupMember member){
+    private void makeAdmin(GroupMember member){
         if(member != null){
             showLoading();
             // The reply comes back as message 414 with a "result" boolean. On success this screen
@@ -204,7 +204,7 @@ public class GroupMemberAct extends BaseAct {
 					if (isOwnerFlag && fromSource == 101) {	//转移群主
 						transferOwnership(member);
 					} else if(fromSource == GroupAdminsManageAct.addAdminsFrom){
-                        removeMember(member);
+                        makeAdmin(member);
                     }else {
 						Intent intent = new Intent(GroupMemberAct.this,ProfileAct.class);
 						intent.putExtra("self_jid", member.jid);
