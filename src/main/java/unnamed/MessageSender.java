@@ -12,7 +12,7 @@ import java.util.List;
 public class MessageSender {
     /**
      * Must be set before any send. dispatchPacket, sendMessage and resendMessage read clientContext.loginInfo
-     * and the roster without checking it.
+     * and getSessionState() without checking it.
      */
     public AppContext clientContext = null;
 
