@@ -42,6 +42,7 @@ import roboguice.inject.InjectView;
 
 import unnamed.AccountController;
 import unnamed.EnterpriseEdition;
+import unnamed.EnvironmentConfig;
 import unnamed.Edition;
 import unnamed.EditionManager;
 import unnamed.PeerInfoCenter;
@@ -218,8 +219,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 		{
 			String actionUrl = "/api/ClientFriendRequest/setUserPrivacyConf";
 			Form form = new SetPrivacyLevelForm(this, getActivity(),level);
-			form.setUrl("http://" + EditionManager.getEdition().getHost()
-					+ actionUrl);
+			form.setUrl(EnvironmentConfig.at("https://" + EditionManager.getEdition().getHost()
+					+ actionUrl));
 			form.addParam("xsid", XmppApplication.sessionId);
 			form.addParam("level", String.valueOf(level));
 			XmppApplication.executor.submit(form);
@@ -431,8 +432,8 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 		{
 			String actionUrl = "/api/ClientFriendRequest/getUserPrivacyConf";
 			Form form = new LoadPrivacyConfForm(this, getActivity());
-			form.setUrl("http://" + EditionManager.getEdition().getHost()
-					+ actionUrl);
+			form.setUrl(EnvironmentConfig.at("https://" + EditionManager.getEdition().getHost()
+					+ actionUrl));
 			form.addParam("xsid", XmppApplication.sessionId);
 			form.addParam("jid", peerInfoCenter.getJid().toString());
 			XmppApplication.executor.submit(form);
