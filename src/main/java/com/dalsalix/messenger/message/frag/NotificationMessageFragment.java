@@ -17,6 +17,7 @@ import com.dalsalix.xmpp.R;
 
 import unnamed.ClientRequestManager;
 import unnamed.ChatMessage;
+import unnamed.EnvironmentSelector;
 
 public class NotificationMessageFragment extends MessageFragment implements MessageRenderer {
 
@@ -52,7 +53,9 @@ public class NotificationMessageFragment extends MessageFragment implements Mess
 				Intent intent = new Intent(getActivity(), WebViewActivity.class);
 				Uri uri = Uri.parse(url);
 				String query = uri.getQueryParameter("imeEntry");
-				if ("receiveNotify".equals(query)) {
+				// the session goes only to the app's own web pages (the host of the environment's base URL)
+				String ownHost = Uri.parse(EnvironmentSelector.getCurrent().getBaseUrl()).getHost();
+				if ("receiveNotify".equals(query) && ownHost.equals(uri.getHost())) {
 					
 					StringBuffer sb = new StringBuffer();
 					sb.append("&imeXsid=" + ClientRequestManager.clientContext.loginInfo.xsid);

@@ -567,6 +567,24 @@ public class IMEConversationDetailControllerTest {
     }
 
     @Test
+    public void aNoticeLinkGetsTheSessionOnlyOnTheAppsOwnPages() throws Exception {
+        final String own = server.getHttpBase() + "/app/page.do?imeEntry=receiveNotify";
+        final String other = "http://elsewhere.example/page.html?imeEntry=receiveNotify";
+        for (final String[] notice : new String[][]{{"own notice", own}, {"other notice", other}}) {
+            server.state.addMessage(parent.jid, teacher.jid, (id, time) -> PIMEMessage.Packet.newBuilder()
+                    .setSrcid(parent.jid).setDstid(teacher.jid).setServerid(id).setCts(time).setBodytype(14)
+                    .setBody(PIMEMessage.BodyUrlNotice.newBuilder().setResponseMessage(notice[0]).setUrl(notice[1]).build().toByteString()).build().toByteArray());
+        }
+        open(parent.jid);
+        StandInServerSetup.waitFor("the notices", () -> row("own notice") != null && row("other notice") != null);
+        row("own notice").findViewById(R.id.content).performClick();
+        String opened = shadowOf(chat.get()).getNextStartedActivity().getStringExtra("link_url");
+        assertTrue(opened, opened.startsWith(own + "&imeXsid=" + ClientRequestManager.clientContext.loginInfo.xsid + "&"));
+        row("other notice").findViewById(R.id.content).performClick();
+        assertEquals(other, shadowOf(chat.get()).getNextStartedActivity().getStringExtra("link_url"));
+    }
+
+    @Test
     public void theChatShowsItsHistoryFromTheDatabaseWhenTheServerIsAway() throws Exception {
         open(parent.jid);
         type("kept on the phone");
