@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -33,6 +34,7 @@ import unnamed.NoticeItem;
 import unnamed.OrderDetail;
 import unnamed.RoomPresenter;
 import unnamed.SubscribeDialog;
+import unnamed.UrlConfig;
 
 public class ArticleDetailActivity extends BaseActivity implements ArticleDetailContract.ArticleDetailView {
 
@@ -216,7 +218,10 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleDetail
         @JavascriptInterface
         public String webGetNativeInfo() {
             HashMap<String, Object> params = new HashMap<String, Object>();
-            params.put("xsid", BaseParamUtil.sessionId);
+            // the session goes only to a page of the app's own host (that of its article pages)
+            Uri page = Uri.parse(String.valueOf(getIntent().getStringExtra("articledetailurl")));
+            if (Uri.parse(UrlConfig.getInstance().getArticleDetailUrl()).getHost().equals(page.getHost()))
+                params.put("xsid", BaseParamUtil.sessionId);
             params.put("tapp", "IME");
             params.put("tos", "android");
             params.put("tappv", AppVersionUtil.getVersionName(getApplicationContext()));

@@ -7,6 +7,7 @@ import android.webkit.WebView;
 
 import com.dalsalix.xmpp.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import java.lang.reflect.Method;
 
 import homepage.HomeTestSupport;
 import stubs.server.StandInServer;
+import unnamed.BaseParamUtil;
 import unnamed.ClientRequestManager;
 import unnamed.StandInServerSetup;
 
@@ -58,6 +60,26 @@ public class ArticleDetailActivityTest {
         Method call = bridge.getClass().getMethod(method, String.class);
         call.setAccessible(true);
         return call.invoke(bridge, argument);
+    }
+
+    /** What the page of this screen gets from webGetNativeInfo. */
+    private static JSONObject nativeInfo(ActivityController<ArticleDetailActivity> article) throws Exception {
+        WebView web = (WebView) article.get().findViewById(R.id.article_detail_web);
+        Object bridge = shadowOf(web).getJavascriptInterface("JavaScriptInterface");
+        Method call = bridge.getClass().getMethod("webGetNativeInfo");
+        call.setAccessible(true);
+        return new JSONObject((String) call.invoke(bridge));
+    }
+
+    @Test
+    public void onlyAPageOfTheAppsOwnHostGetsTheSession() throws Exception {
+        assertTrue(BaseParamUtil.sessionId != null);
+        assertEquals(BaseParamUtil.sessionId, nativeInfo(screen).getString("xsid"));
+        ActivityController<ArticleDetailActivity> other = Robolectric.buildActivity(ArticleDetailActivity.class,
+                new Intent().putExtra("articledetailurl", "http://elsewhere.example/article.html")).setup();
+        JSONObject info = nativeInfo(other);
+        other.pause().stop().destroy();
+        assertTrue(info.toString(), !info.has("xsid") && info.has("tappv"));
     }
 
     @Test
