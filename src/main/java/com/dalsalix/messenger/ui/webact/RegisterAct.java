@@ -26,7 +26,7 @@ public class RegisterAct extends WebBaseAct implements View.OnClickListener {
 				EnvironmentSelector.getCurrent().getRegisterUrl() + "titlebarVisible=1",
 				new RegisterWebClient(),
 				new RegisterWebChromeClient(),
-				new WebViewJS(this, webView),
+				new WebViewJS(this, (WebView) findViewById(R.id.webview)),
 				"JavaScriptInterface");
 	}
 

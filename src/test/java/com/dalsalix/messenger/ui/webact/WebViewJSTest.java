@@ -132,6 +132,18 @@ public class WebViewJSTest {
     }
 
     @Test
+    public void theRegisterPageGetsItsCallbacks() throws Exception {
+        ActivityController<RegisterAct> register = Robolectric.buildActivity(RegisterAct.class).setup();
+        WebView page = (WebView) register.get().findViewById(R.id.webview);
+        ((WebViewJS) shadowOf(page).getJavascriptInterface("JavaScriptInterface")).showSingleLineInputDialog("Code", "", "onCode");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.inputEditText)).setText("123456");
+        dialog.findViewById(R.id.inputOk).performClick();
+        StandInServerSetup.waitFor("the callback", () -> "javascript:onCode('123456')".equals(shadowOf(page).getLastLoadedUrl()));
+        register.pause().stop().destroy();
+    }
+
+    @Test
     public void aliPayMakesAnOrderOnTheServerAndTellsThePageItIsUnpaid() throws Exception {
         bridge.openAliPay("0.01", "course-7");
         StandInServerSetup.waitFor("the payment's answer", () -> lastScript().startsWith("javascript:alipaySDKCallBackReturn("));
