@@ -122,11 +122,11 @@ public class Request {
   		} else {
   			// Non-200 responses produce a fixed error body with code -100; exceptions produce
   			// -101.
-  			sb.append("{\"sucess\":false,\"erroCode\":\"-100\"}");
+  			sb.append("{\"success\":false,\"errorCode\":-100}");
   		}
 		} catch (Exception e) {
 			Log.e("http",String.valueOf(e.getMessage()), e);
-			sb.append("{\"sucess\":false,\"erroCode\":\"-101\"}");
+			sb.append("{\"success\":false,\"errorCode\":-101}");
 		}finally{
   		// Aborting in finally releases the connection back to the manager whatever happened.
   		post.abort();

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dalsalix.fj.http.Form;
 import com.dalsalix.fj.widget.PullToRefreshListView;
 import com.dalsalix.messenger.IMEMainWindowController;
 import com.dalsalix.messenger.ui.conversation.IMEConversationDetailController;
@@ -188,6 +189,21 @@ public class NearByFragmentTest {
         // the page listens to card changes again on its second resume
         main.pause().resume();
         assertTrue(nearby.isResumed());
+    }
+
+    @Test
+    public void aCallTheServerRefusesReachesItsHandlerAsAFailureWithItsCode() throws Exception {
+        final List<HashMap<String, Object>> answers = new ArrayList<HashMap<String, Object>>();
+        Form form = new Form(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void handle(HashMap<String, Object> response) {
+                answers.add(response);
+            }
+        };
+        form.setUrl(server.getHttpBase() + "/imes/m/NoSuchCall.htm");
+        form.run();
+        assertEquals(Boolean.FALSE, answers.get(0).get("success"));
+        assertEquals(-100, answers.get(0).get("errorCode"));
     }
 
     @Test
