@@ -14626,7 +14626,7 @@ public final class PRTCVoip {
             }
             public Builder clearRelayservercandidate() {
                 relayservercandidate_ = LazyStringArrayList.EMPTY;
-                bitField0_ = (bitField0_ & ~0x00001000);
+                bitField0_ = (bitField0_ & ~0x00008000);
                 onChanged();
                 return this;
             }
