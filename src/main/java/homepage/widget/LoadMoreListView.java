@@ -88,6 +88,8 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         footer = (RelativeLayout) inflater.inflate(R.layout.load_more_footer, this, false);
         // 初始化进度条
         progressBar = (ProgressBar)footer.findViewById(R.id.load_more_progressBar);
+        // 添加页脚（不可点选，点按不会当作一行）
+        addFooterView(footer, null, false);
         // 装载监听器
         super.setOnScrollListener(this);
     }

@@ -68,7 +68,9 @@ public class TeacherStudioTest {
     }
 
     private static void scrollToEnd(LoadMoreListView list) {
-        list.setSelection(list.getAdapter().getCount() - 1);
+        for (int i = 0; i < list.getCount(); i++) {
+            list.scrollListBy(list.getHeight());
+        }
         shadowOf(android.os.Looper.getMainLooper()).idle();
         list.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
@@ -77,14 +79,19 @@ public class TeacherStudioTest {
     public void studioListLoadsMoreAndOpensAStudio() throws Exception {
         TeacherStudioListAct list = open(TeacherStudioListAct.class, new Intent());
         final LoadMoreListView rows = (LoadMoreListView) list.findViewById(R.id.listview_teacher_studio);
-        StandInServerSetup.waitFor("the first page", () -> rows.getAdapter().getCount() == 5);
-        scrollToEnd(rows);
-        StandInServerSetup.waitFor("the next page", () -> rows.getAdapter().getCount() == 7);
+        StandInServerSetup.waitFor("the first page", () -> rows.getCount() - rows.getFooterViewsCount() == 5);
+        synchronized (server.http) {
+            scrollToEnd(rows);
+            // while the next page loads, the footer shows its progress bar
+            View bar = rows.findViewById(R.id.load_more_progressBar);
+            assertTrue(bar != null && bar.isShown());
+        }
+        StandInServerSetup.waitFor("the next page", () -> rows.getCount() - rows.getFooterViewsCount() == 7);
         assertEquals("Music room", ((CourseCategory) rows.getItemAtPosition(6)).name);
         // Past the last studio an empty page comes back: the list stays and says so.
         scrollToEnd(rows);
         StandInServerSetup.waitFor("the empty page", () -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(7, rows.getAdapter().getCount());
+        assertEquals(7, rows.getCount() - rows.getFooterViewsCount());
 
         rows.performItemClick(null, 1, 1);
         Intent next = shadowOf(list).getNextStartedActivity();
@@ -151,10 +158,10 @@ public class TeacherStudioTest {
 
         ArticleListAct list = open(ArticleListAct.class, next);
         final LoadMoreListView rows = (LoadMoreListView) list.findViewById(R.id.listview_article);
-        StandInServerSetup.waitFor("the first page", () -> rows.getAdapter().getCount() == 10);
+        StandInServerSetup.waitFor("the first page", () -> rows.getCount() - rows.getFooterViewsCount() == 10);
         assertEquals("已更新12篇", ((TextView) list.findViewById(R.id.article_list_count)).getText().toString());
         scrollToEnd(rows);
-        StandInServerSetup.waitFor("the next page", () -> rows.getAdapter().getCount() == 12);
+        StandInServerSetup.waitFor("the next page", () -> rows.getCount() - rows.getFooterViewsCount() == 12);
 
         rows.performItemClick(null, 0, 0);
         Intent article = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();

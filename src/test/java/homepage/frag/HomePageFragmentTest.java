@@ -81,7 +81,7 @@ public class HomePageFragmentTest {
 
     private int articles() {
         ListView list = discover();
-        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount();
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
     private void feedLoaded() throws Exception {
@@ -155,7 +155,7 @@ public class HomePageFragmentTest {
             dragUp(list);
             return articles() == 8;
         });
-        assertEquals("School news 8", ((DiscoverArticle) list.getItemAtPosition(list.getAdapter().getCount() - 1)).title);
+        assertEquals("School news 8", ((DiscoverArticle) list.getItemAtPosition(list.getAdapter().getCount() - 2)).title);
     }
 
     @Test
