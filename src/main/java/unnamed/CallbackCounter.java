@@ -14,6 +14,13 @@ public class CallbackCounter {
 	private Semaphore semaphore;
 	private ResultWaiter waiter;
 
+	public CallbackCounter(ArrayList<RpcFuture> pending) {
+		this.pending = pending;
+		this.completed = new AtomicInteger(0);
+		this.semaphore = new Semaphore(0);
+		this.waiter = new ResultWaiter();
+	}
+
 	/**
 	 * Each completion releases one permit. The waiter fires once the count reaches the pending
 	 * size, and later notifications are ignored.
