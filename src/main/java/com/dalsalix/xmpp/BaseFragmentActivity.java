@@ -131,12 +131,17 @@ public class BaseFragmentActivity extends RoboFragmentActivity {
         // Mirrors the two registrations made in onStart.
         uiBus.unregister(this);
         uiBus.unregister(busSubscriber);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
         try {
             // Errors here are ignored, for example when the receiver is no longer registered.
             if (connectivityReceiver != null) unregisterReceiver(connectivityReceiver);
         } catch (Exception e) {
             // no-op
         }
-        super.onStop();
+        super.onDestroy();
     }
 }

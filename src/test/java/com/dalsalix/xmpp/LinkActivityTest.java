@@ -1,6 +1,7 @@
 package com.dalsalix.xmpp;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -61,6 +63,18 @@ public class LinkActivityTest {
         ((EditText) controller.get().findViewById(R.id.url)).setText("no address here");
         controller.get().findViewById(R.id.btn_ok).performClick();
         assertEquals("请输入正确的网址", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theScreenStillHearsNetworkChangesWhenItComesBackFromAnother() {
+        ActivityController<LinkActivity> controller = Robolectric.buildActivity(LinkActivity.class).setup();
+        controller.pause().stop().restart().resume();
+        boolean hears = false;
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            hears |= receiver.broadcastReceiver instanceof ConnectivityReceiver && receiver.intentFilter.hasAction(ConnectivityManager.CONNECTIVITY_ACTION);
+        }
+        assertTrue(hears);
         controller.pause().stop().destroy();
     }
 
