@@ -2,6 +2,8 @@ package com.dalsalix.xmpp;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -120,49 +122,70 @@ public class ForgotPwdActivity extends Activity{
 	}
 
 	private void postMobileNumber() {
-		Map<String, String> params = new HashMap<String, String>();
+		final Map<String, String> params = new HashMap<String, String>();
 		params.put("mobile", mobile);
 		params.put("captcha_code", captchaCode);
 		params.put("captcha_key", captchaKey);
-		String url = ServerConfig.getInstance().getForgotPwdUrl();
-		String result = HttpUtils.post(url, params);
-		LogUtils.log(tag + " postMobileNumber", result);
+		final String url = ServerConfig.getInstance().getForgotPwdUrl();
+		new AsyncTask<String, String, String>() {
+			@Override
+			protected String doInBackground(String... args) {
+				return HttpUtils.post(url, params);
+			}
 
-		if (!result.equals(HttpUtils.FAILED)) {
-			try {
-				JSONObject json = new JSONObject(result);
-				if (!json.isNull("validation_sum")) {
-					validationSum = json.getString("validation_sum");
-				}
-				if (!json.isNull("error")) {
-					String error = json.getString("error");
-					if (error.equals("require_captcha")) {
-						captchaRequired = true;
-						captchaKey = json.getString("captcha_key");
-						url = ServerConfig.getInstance().getCaptchaUrl() + captchaKey;
-						// 刷新验证码
-						captchaImage.setImageBitmap(HttpUtils.getBitmap(url));
-						if (captchaInput.getText().length() > 0) {
-							infoText.setText("验证码错误");
-						} else {
-							infoText.setText("请输入验证码");
+			@Override
+			protected void onPostExecute(String result) {
+				LogUtils.log(tag + " postMobileNumber", result);
+
+				if (!result.equals(HttpUtils.FAILED)) {
+					try {
+						JSONObject json = new JSONObject(result);
+						if (!json.isNull("validation_sum")) {
+							validationSum = json.getString("validation_sum");
 						}
-						captchaLayout.setVisibility(View.VISIBLE);
-					} else if (error.equals("invalid_mobile")) {
-						DialogUtils.showMessage(this, "", "该手机号码未绑定帐号");
+						if (!json.isNull("error")) {
+							String error = json.getString("error");
+							if (error.equals("require_captcha")) {
+								captchaRequired = true;
+								captchaKey = json.getString("captcha_key");
+								// 刷新验证码
+								new CaptchaImageTask().execute(ServerConfig.getInstance().getCaptchaUrl() + captchaKey);
+								if (captchaInput.getText().length() > 0) {
+									infoText.setText("验证码错误");
+								} else {
+									infoText.setText("请输入验证码");
+								}
+								captchaLayout.setVisibility(View.VISIBLE);
+							} else if (error.equals("invalid_mobile")) {
+								DialogUtils.showMessage(ForgotPwdActivity.this, "", "该手机号码未绑定帐号");
+							}
+						} else {
+							infoText.setText("验证码已发送");
+							Intent intent = new Intent(ForgotPwdActivity.this, ForgotPwdConfirmActivity.class);
+							intent.putExtra("phone", mobile);
+							startActivity(intent);
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
+						infoText.setText(R.string.reg_httpclient_fail);
 					}
 				} else {
-					infoText.setText("验证码已发送");
-					Intent intent = new Intent(this, ForgotPwdConfirmActivity.class);
-					intent.putExtra("phone", mobile);
-					startActivity(intent);
+					infoText.setText(R.string.reg_httpclient_fail);
 				}
-			} catch (Exception e) {
-				e.printStackTrace();
-				infoText.setText(R.string.reg_httpclient_fail);
 			}
-		} else {
-			infoText.setText(R.string.reg_httpclient_fail);
+		}.execute();
+	}
+
+	/** Loads the captcha picture off the main thread and shows it. */
+	private class CaptchaImageTask extends AsyncTask<String, String, Bitmap> {
+		@Override
+		protected Bitmap doInBackground(String... params) {
+			return HttpUtils.getBitmap(params[0]);
+		}
+
+		@Override
+		protected void onPostExecute(Bitmap result) {
+			captchaImage.setImageBitmap(result);
 		}
 	}
 
