@@ -151,94 +151,102 @@ public class ForgotPwdConfirmActivity extends Activity{
 	};
 	
 	final void requestCode() {
-		Map<String, String> params = new HashMap<String, String>();
+		final Map<String, String> params = new HashMap<String, String>();
 		params.put("mobile", ForgotPwdActivity.mobile);
 		if (ForgotPwdActivity.confirmCaptchaRequired) {
 			params.put("captcha_code", captchaInput.getText().toString());
 			params.put("captcha_key", ForgotPwdActivity.captchaKey);
 		}
-		String url = ServerConfig.getInstance().getForgotPwdUrl() + UrlUtils.getCommonQuery(this);
-		String result = HttpUtils.post(url, params);
-		
-			LogUtils.log(tag + " postMobileNumber", result);
-			if (!result.equals(HttpUtils.FAILED)) {
-				try {
-					JSONObject json = new JSONObject(result);
-					if (!json.isNull("validation_sum")) {
-						ForgotPwdActivity.validationSum = json.getString("validation_sum");
+		final String url = ServerConfig.getInstance().getForgotPwdUrl() + UrlUtils.getCommonQuery(this);
+		new AsyncTask<String, String, String>() {
+			@Override
+			protected String doInBackground(String... args) {
+				return HttpUtils.post(url, params);
+			}
+
+			@Override
+			protected void onPostExecute(String result) {
+				LogUtils.log(tag + " postMobileNumber", result);
+				if (!result.equals(HttpUtils.FAILED)) {
+					try {
+						JSONObject json = new JSONObject(result);
+						if (!json.isNull("validation_sum")) {
+							ForgotPwdActivity.validationSum = json.getString("validation_sum");
 						
-						resendEnabled = false;
-						resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.resend_bg_disable));
-						resendButton.setTextColor(getResources().getColor(R.color.selectWhite));
+							resendEnabled = false;
+							resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.resend_bg_disable));
+							resendButton.setTextColor(getResources().getColor(R.color.selectWhite));
 						
-						lastSendTime = System.currentTimeMillis();
-						countdownTask.cancel();
-						resendTimer.cancel();
-						resendTimer = new Timer();
-						countdownTask = new CountdownTask(ForgotPwdConfirmActivity.this);
-						resendTimer.schedule(countdownTask, 0, 1000);
+							lastSendTime = System.currentTimeMillis();
+							countdownTask.cancel();
+							resendTimer.cancel();
+							resendTimer = new Timer();
+							countdownTask = new CountdownTask(ForgotPwdConfirmActivity.this);
+							resendTimer.schedule(countdownTask, 0, 1000);
 						
-						findViewById(R.id.reg_confirm_captcha_ll).setVisibility(View.GONE);
-						
-					} else if (!json.isNull("error")) {
-						String error = json.getString("error");
-						
-						//需要验证码
-						if(error.equals("require_captcha")){
-							if (captchaInput.getText().length()>0) {
-								DialogUtils.showMessage(ForgotPwdConfirmActivity.this, "", "验证码错误");
-							}
-							ForgotPwdActivity.confirmCaptchaRequired = true;
-							ForgotPwdActivity.captchaKey = json.getString("captcha_key");
-							String url2 = ServerConfig.getInstance().getCaptchaUrl() + ForgotPwdActivity.captchaKey;
-							// 刷新验证码
-							loadingImage.setVisibility(View.VISIBLE);
-							new AnsyNetTools().execute(url2);
-							
-							resendEnabled = true;
-							resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.welcome_btn));
-							resendButton.setTextColor(getResources().getColor(R.color.forgotcolor));
-							
-							captchaLayout.setVisibility(View.VISIBLE);
-							findViewById(R.id.view).setVisibility(View.VISIBLE);
-						}else if(error.equals("invalid_mobile")){
-							DialogUtils.showMessage(ForgotPwdConfirmActivity.this, "", "该手机号码未绑定帐号");
-							
-							resendEnabled = true;
-							resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.welcome_btn));
-							resendButton.setTextColor(getResources().getColor(R.color.forgotcolor));
-							//隐藏验证码
 							findViewById(R.id.reg_confirm_captcha_ll).setVisibility(View.GONE);
-						}else if(error.equals("smslimitexceeded")){
-							messageHandler.sendEmptyMessage(msgLimit);
-						}else {
-							messageHandler.sendEmptyMessage(msgError);
+						
+						} else if (!json.isNull("error")) {
+							String error = json.getString("error");
+						
+							//需要验证码
+							if(error.equals("require_captcha")){
+								if (captchaInput.getText().length()>0) {
+									DialogUtils.showMessage(ForgotPwdConfirmActivity.this, "", "验证码错误");
+								}
+								ForgotPwdActivity.confirmCaptchaRequired = true;
+								ForgotPwdActivity.captchaKey = json.getString("captcha_key");
+								String url2 = ServerConfig.getInstance().getCaptchaUrl() + ForgotPwdActivity.captchaKey;
+								// 刷新验证码
+								loadingImage.setVisibility(View.VISIBLE);
+								new AnsyNetTools().execute(url2);
+							
+								resendEnabled = true;
+								resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.welcome_btn));
+								resendButton.setTextColor(getResources().getColor(R.color.forgotcolor));
+							
+								captchaLayout.setVisibility(View.VISIBLE);
+								findViewById(R.id.view).setVisibility(View.VISIBLE);
+							}else if(error.equals("invalid_mobile")){
+								DialogUtils.showMessage(ForgotPwdConfirmActivity.this, "", "该手机号码未绑定帐号");
+							
+								resendEnabled = true;
+								resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.welcome_btn));
+								resendButton.setTextColor(getResources().getColor(R.color.forgotcolor));
+								//隐藏验证码
+								findViewById(R.id.reg_confirm_captcha_ll).setVisibility(View.GONE);
+							}else if(error.equals("smslimitexceeded")){
+								messageHandler.sendEmptyMessage(msgLimit);
+							}else {
+								messageHandler.sendEmptyMessage(msgError);
+							}
+						}else{
+							DialogUtils.showMessage(ForgotPwdConfirmActivity.this, "", "短信验证码已发送");
+							resendEnabled = false;
+							resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.resend_bg_disable));
+							resendButton.setTextColor(getResources().getColor(R.color.selectWhite));
+							//将图形验证码关闭
+							findViewById(R.id.reg_confirm_captcha_ll).setVisibility(View.GONE);
 						}
-					}else{
-						DialogUtils.showMessage(ForgotPwdConfirmActivity.this, "", "短信验证码已发送");
-						resendEnabled = false;
-						resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.resend_bg_disable));
-						resendButton.setTextColor(getResources().getColor(R.color.selectWhite));
+					} catch (JSONException e) {
+						e.printStackTrace();
+						DialogUtils.showMessage(ForgotPwdConfirmActivity.this,"",getResources().getString(R.string.reg_httpclient_fail));
+						resendEnabled = true;
+						resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.welcome_btn));
+						resendButton.setTextColor(getResources().getColor(R.color.forgotcolor));
 						//将图形验证码关闭
 						findViewById(R.id.reg_confirm_captcha_ll).setVisibility(View.GONE);
 					}
-				} catch (JSONException e) {
-					e.printStackTrace();
-					DialogUtils.showMessage(ForgotPwdConfirmActivity.this,"",getResources().getString(R.string.reg_httpclient_fail));
+				}else {
+					DialogUtils.showMessage(ForgotPwdConfirmActivity.this, "", getResources().getString(R.string.reg_httpclient_fail));
 					resendEnabled = true;
 					resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.welcome_btn));
 					resendButton.setTextColor(getResources().getColor(R.color.forgotcolor));
 					//将图形验证码关闭
 					findViewById(R.id.reg_confirm_captcha_ll).setVisibility(View.GONE);
 				}
-			}else {
-				DialogUtils.showMessage(ForgotPwdConfirmActivity.this, "", getResources().getString(R.string.reg_httpclient_fail));
-				resendEnabled = true;
-				resendButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.welcome_btn));
-				resendButton.setTextColor(getResources().getColor(R.color.forgotcolor));
-				//将图形验证码关闭
-				findViewById(R.id.reg_confirm_captcha_ll).setVisibility(View.GONE);
 			}
+		}.execute();
 	}
 	
 	ImageView loadingImage;
