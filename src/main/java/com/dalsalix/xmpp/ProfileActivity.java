@@ -28,6 +28,7 @@ import com.dalsalix.xmpp.views.QuitMenuDialog;
 import unnamed.ChatConfigManager;
 import unnamed.ChatConfigUpdate;
 import unnamed.AddResultEvent;
+import unnamed.DeleteContactEvent;
 import unnamed.RemoveRosterEvent;
 import unnamed.VCardRequest;
 import unnamed.SetRosterResultEvent;
@@ -111,7 +112,9 @@ public class ProfileActivity extends AvatarUploadActivity implements View.OnClic
 			loadingDialog.dismiss();
 		}
 		showDialog(DIALOG_REMOVE_CONTACT);
-		requestVCard(jid);
+		DeleteContactEvent deleteContactEvent = new DeleteContactEvent();
+		deleteContactEvent.bareJid = jid;
+		backgroundBus.post(deleteContactEvent);
 		finish();
 	}
 
