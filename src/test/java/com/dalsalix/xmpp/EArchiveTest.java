@@ -20,8 +20,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalsalix.messenger.imagepicker.DeviceImages;
+import com.dalsalix.messenger.ui.EditPictureActivity;
 import com.dalsalix.messenger.ui.stu.ManagerStuAct;
 import com.dalsalix.xmpp.imagepicker.CImagePickActivity;
+import com.dalsalix.xmpp.imagepicker.CImagePreviewActivity;
 import com.dalsalix.xmpp.services.UploadService;
 import com.dalsalix.xmpp.stu.DZDACodeAct;
 
@@ -170,6 +172,29 @@ public class EArchiveTest {
         ShadowNotificationManager notifications = shadowOf((NotificationManager) archive.getSystemService(Context.NOTIFICATION_SERVICE));
         StandInServerSetup.waitFor("the notification", () -> notifications.getNotification(0) != null);
         assertEquals("Xiaoming的电子档案上传成功", notifications.getNotification(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theOlderPickersPreviewEditsThePictureAndSendsTheEditedOne() throws Exception {
+        final CImagePickActivity picker = open(CImagePickActivity.class, new Intent("android.intent.action.CPICK").putExtra("imageNum", 1));
+        final ListView folders = (ListView) ((ViewGroup) picker.findViewById(R.id.content)).getChildAt(0);
+        StandInServerSetup.waitFor("the folders", () -> folders.getAdapter().getCount() == 1);
+        folders.performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        final GridView grid = (GridView) picker.findViewById(R.id.gridview);
+        StandInServerSetup.waitFor("the pictures", () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 1);
+        ((CompoundButton) grid.getAdapter().getView(0, null, grid).findViewById(R.id.select)).setChecked(true);
+        picker.findViewById(R.id.preview).performClick();
+        Activity preview = open(CImagePreviewActivity.class, shadowOf(picker).getNextStartedActivityForResult().intent);
+
+        preview.findViewById(R.id.edit).performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(preview).getNextStartedActivityForResult();
+        assertEquals(EditPictureActivity.class.getName(), edit.intent.getComponent().getClassName());
+        assertEquals(Uri.fromFile(picture), edit.intent.getParcelableExtra("picture_uri"));
+        Uri edited = Uri.fromFile(new File(picture.getParentFile(), "edited.png"));
+        shadowOf(preview).receiveResult(edit.intent, Activity.RESULT_OK, new Intent().putExtra("picture_uri", edited));
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        assertEquals(edited, shadowOf(preview).getResultIntent().getData());
     }
 
     @Test

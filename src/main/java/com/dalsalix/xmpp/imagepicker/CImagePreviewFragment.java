@@ -23,6 +23,7 @@ import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 import android.widget.ImageView;
 
+import com.dalsalix.messenger.ui.EditPictureActivity;
 import com.dalsalix.messenger.utils.ImageUtils;
 import com.dalsalix.messenger.utils.MemoryUtil;
 import com.dalsalix.xmpp.BaseFragment;
@@ -271,6 +272,13 @@ public class CImagePreviewFragment extends BaseFragment implements LoaderCallbac
 			intent.putExtra("use_original_image", originalImageCheckBox.isChecked());
 			intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, selectUris);
 			((CImagePreviewActivity)getActivity()).sendWithResult(intent);
+			break;
+		case R.id.edit:
+			// Edits the first selected image, or the current page when nothing is selected.
+			Uri uri = ((PreviewAdapter)pager.getAdapter()).getUri(position);
+			intent = new Intent(getActivity(), EditPictureActivity.class);
+			intent.putExtra("picture_uri", selectUris.size() != 0 ? selectUris.get(0) : uri);
+			startActivityForResult(intent, 0);
 			break;
 		}
 	}
