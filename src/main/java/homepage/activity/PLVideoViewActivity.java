@@ -45,16 +45,6 @@ public class PLVideoViewActivity extends BaseActivity implements QuVideoView.Sur
         videoView.setAVOptions(options);
     }
 
-    private void waitForKeyguard() {
-        while (keyguardManager.inKeyguardRestrictedInputMode()) {
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
     @Override
     protected void findViews() {
         videoView = (QuVideoView) findViewById(R.id.VideoView);
@@ -103,8 +93,8 @@ public class PLVideoViewActivity extends BaseActivity implements QuVideoView.Sur
     protected void onResume() {
         super.onResume();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        waitForKeyguard();
-        if (playOnResume) {
+        // Not started while the lock screen shows; the main thread does not wait for it to go.
+        if (playOnResume && !keyguardManager.inKeyguardRestrictedInputMode()) {
             videoView.start();
         }
     }

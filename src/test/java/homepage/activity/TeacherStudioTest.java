@@ -1,6 +1,8 @@
 package homepage.activity;
 
 import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -35,6 +38,7 @@ import unnamed.RoomPresenter;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,5 +199,22 @@ public class TeacherStudioTest {
         PLVideoViewActivity player = open(PLVideoViewActivity.class, next);
         assertEquals(server.getHttpBase() + "/video/101-1.mp4",
                 ((QuVideoView) player.findViewById(R.id.VideoView)).getVideoPath());
+
+        // the phone is locked and woken on the player: its screen comes back at once, under the
+        // lock screen (the lock goes only later, so a screen that waits for it still ends)
+        final ShadowKeyguardManager lock = shadowOf((KeyguardManager) player.getSystemService(Context.KEYGUARD_SERVICE));
+        lock.setInRestrictedInputMode(true);
+        final boolean[] unlocked = new boolean[1];
+        new Thread(() -> {
+            try {
+                Thread.sleep(5000);
+            } catch (InterruptedException e) {
+                return;
+            }
+            unlocked[0] = true;
+            lock.setInRestrictedInputMode(false);
+        }).start();
+        screens.get(screens.size() - 1).pause().resume();
+        assertFalse(unlocked[0]);
     }
 }
