@@ -473,10 +473,9 @@ public class SelectPeersActivity extends SelectWithBottomBarActivity {
                         setCursor(cursor);
                 }
 
-                // single selection: drop earlier picks before handling the new one
+                // multi-selection: a tap adds or removes the row's pick and keeps the earlier ones
                 @Override
                 protected void onItemClick(AdapterView<?> l, View v, int position, int flag, long id) {
-                        selectedJids.clear();
                         super.onItemClick(l, v, position, flag, id);
                 }
 
