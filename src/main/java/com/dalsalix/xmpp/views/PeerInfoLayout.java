@@ -104,6 +104,8 @@ public class PeerInfoLayout extends RelativeLayout {
                     getDescription().setText(peerInfo.description);
                     if (!showDescription) {
                         getDescription().setVisibility(GONE);
+                    } else {
+                        getDescription().setVisibility(VISIBLE);
                     }
                 }
             }
@@ -255,6 +257,8 @@ public class PeerInfoLayout extends RelativeLayout {
                 getDescription().setText(p.description);
                 if (!showDescription) {
                     getDescription().setVisibility(GONE);
+                } else {
+                    getDescription().setVisibility(VISIBLE);
                 }
             }
             PeerInfo peerInfo = peerInfoCenter.getPeerInfo(bareJid);
