@@ -68,13 +68,16 @@ public class UdpConnection extends LogicConnection {
             // Connecting the channel first limits received datagrams to those from address.
             channel.connect(address);
             socket = channel.socket();
+            // The handshake reply is awaited for at most timeout ms; later reads wait without limit.
+            socket.setSoTimeout(timeout);
 			channel.send(writeBuffer, address);
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
 					try {
-                        // Blocks until the first reply arrives. No timeout is set on the socket.
+                        // Blocks until the first reply arrives, or fails once the timeout passes.
                         byte[] bytes = receivePacket();
+                        socket.setSoTimeout(0);
 						//recv
 						if(bytes != null && bytes.length > 0){
 	                        if(bytes.length >= 2 && bytes[0] == 'o' && bytes[1] == 'k') {

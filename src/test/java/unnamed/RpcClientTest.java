@@ -11,6 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -150,5 +154,24 @@ public class RpcClientTest {
         ping.join(10000);
         closer.join(10000);
         assertFalse("the two wait on each other", ping.isAlive() || closer.isAlive());
+    }
+
+    @Test
+    public void aUdpConnectThatIsNeverAnsweredFailsAfterItsTimeout() throws Exception {
+        final BlockingQueue<Exception> failures = new LinkedBlockingQueue<Exception>();
+        try (DatagramSocket silent = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            RpcClient2 client = new RpcClient2((InetSocketAddress) silent.getLocalSocketAddress(), ClientConfig.TransportType.udp, 1);
+            client.setListener(new ConnectionListener() {
+                public void onPingTime(long pingtime) {}
+                public void onConnectionClosed(LogicConnection conn) {}
+                public void onExceptionCaught(LogicConnection conn, Exception ex) { failures.add(ex); }
+                public void onConnected(LogicConnection conn) {}
+                public void onConnecting(LogicConnection conn) {}
+            });
+            client.connect();
+            Exception failure = failures.poll(5, TimeUnit.SECONDS);
+            client.close();
+            assertTrue(String.valueOf(failure), failure instanceof SocketTimeoutException);
+        }
     }
 }
