@@ -122,12 +122,14 @@ public class NotifyServiceBase
 				method.invoke(this, packet.getData(), session);
 			}
 		} catch (InvocationTargetException e) {
-			// Only a RemoteError thrown by the target is sent back, and only for requests; other
-			// exceptions from the target are dropped.
+			// A RemoteError thrown by the target is sent back, only for requests; other exceptions
+			// from the target go on to the caller, which logs them and answers a request.
 			if (e.getCause() != null && e.getCause() instanceof RemoteError) {
 				if (session.isRequest()) {
 					session.sendRequest((RemoteError)e.getCause());
 				}
+			} else {
+				throw e;
 			}
 		}
 	}

@@ -28,6 +28,7 @@ import stubs.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,29 @@ public class RpcClientTest {
         ping.join(10000);
         closer.join(10000);
         assertFalse("the two wait on each other", ping.isAlive() || closer.isAlive());
+    }
+
+    @Test
+    public void aRequestWhoseHandlerFailsIsAnsweredWithASystemError() throws Exception {
+        RpcClient.getInstance().registerHandler(new NotifyServiceBase() {
+            @RpcMethod(name = "failing")
+            public void failing(byte[] data, Session session) {
+                throw new IllegalStateException("not now");
+            }
+        });
+        // never connected: the reply stays in its send queue
+        TcpConnection link = new TcpConnection(new InetSocketAddress(InetAddress.getLoopbackAddress(), server.rpc.getPort()));
+        Packet request = new Packet();
+        request.setCmdType((byte) 0);
+        request.setSeqId((short) 7);
+        request.setMethod("failing");
+        request.setData(new TypedPayload("failing", new byte[0]).toBytes());
+        RpcCallbackPool.getInstance().onRequest(link, request);
+        Packet reply = link.sendQueue.poll(5, TimeUnit.SECONDS);
+        assertNotNull("no answer", reply);
+        assertEquals(-1, reply.getCmdType());
+        assertEquals(7, reply.getSeqId());
+        assertEquals(RemoteError.SYSTEM_ERROR, RemoteError.parse(reply.getData()).getType());
     }
 
     @Test
