@@ -90,9 +90,10 @@ public class TcpConnection extends LogicConnection {
 	protected void doRead(ByteBuffer buffer) throws Exception {
         buffer.clear();
 
-        // The reader parks here until the ready thread notifies lock.
-        if(channel == null ||!connected){
-            synchronized (lock) {
+        // The reader parks here until the ready thread notifies lock. The check sits inside the
+        // lock, so the notify cannot fall between it and the wait.
+        synchronized (lock) {
+            while(channel == null ||!connected){
                 lock.wait();
             }
         }
