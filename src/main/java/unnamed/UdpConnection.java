@@ -165,6 +165,7 @@ public class UdpConnection extends LogicConnection {
 				channel.close();
 			} catch (IOException ignored) {
 			}
+			delegate.onClose(this, getSessionId(), getType());
 		}
 		channel = null;
 		socket = null;

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -182,20 +183,42 @@ public class RpcClientTest {
 
     @Test
     public void aUdpConnectThatIsNeverAnsweredFailsAfterItsTimeout() throws Exception {
-        final BlockingQueue<Exception> failures = new LinkedBlockingQueue<Exception>();
+        BlockingQueue<Exception> failures = new LinkedBlockingQueue<Exception>();
         try (DatagramSocket silent = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
-            RpcClient2 client = new RpcClient2((InetSocketAddress) silent.getLocalSocketAddress(), ClientConfig.TransportType.udp, 1);
-            client.setListener(new ConnectionListener() {
-                public void onPingTime(long pingtime) {}
-                public void onConnectionClosed(LogicConnection conn) {}
-                public void onExceptionCaught(LogicConnection conn, Exception ex) { failures.add(ex); }
-                public void onConnected(LogicConnection conn) {}
-                public void onConnecting(LogicConnection conn) {}
-            });
-            client.connect();
+            RpcClient2 client = udpClient(silent, failures);
             Exception failure = failures.poll(5, TimeUnit.SECONDS);
             client.close();
             assertTrue(String.valueOf(failure), failure instanceof SocketTimeoutException);
         }
+    }
+
+    @Test
+    public void aDroppedUdpLinkIsReportedClosed() throws Exception {
+        try (DatagramSocket server = new DatagramSocket(0, InetAddress.getLoopbackAddress())) {
+            server.setSoTimeout(5000);
+            final RpcClient2 client = udpClient(server, new LinkedBlockingQueue<Exception>());
+            DatagramPacket init = new DatagramPacket(new byte[64], 64);
+            server.receive(init);
+            server.send(new DatagramPacket(new byte[] {'o', 'k'}, 2, init.getSocketAddress()));
+            StandInServerSetup.waitFor("the handshake", () -> client.getState() == 2);
+            // as the ping thread drops a link whose ping goes unanswered
+            client.getConnection().disconnect(true);
+            assertEquals("a dropped link still counts as connected", 0, client.getState());
+            client.close();
+        }
+    }
+
+    /** A long connection over UDP to the socket, connecting; the failures it reports go to the queue. */
+    private static RpcClient2 udpClient(DatagramSocket server, final BlockingQueue<Exception> failures) {
+        RpcClient2 client = new RpcClient2((InetSocketAddress) server.getLocalSocketAddress(), ClientConfig.TransportType.udp, 1);
+        client.setListener(new ConnectionListener() {
+            public void onPingTime(long pingtime) {}
+            public void onConnectionClosed(LogicConnection conn) {}
+            public void onExceptionCaught(LogicConnection conn, Exception ex) { failures.add(ex); }
+            public void onConnected(LogicConnection conn) {}
+            public void onConnecting(LogicConnection conn) {}
+        });
+        client.connect();
+        return client;
     }
 }
