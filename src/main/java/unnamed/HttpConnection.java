@@ -121,8 +121,9 @@ public class HttpConnection extends LogicConnection {
 	 */
 	@Override
 	protected void doRead(ByteBuffer buffer) throws Exception {
-        if (!connected) {
-            synchronized (readLock) {
+        // The check sits inside the lock, so the ready notify cannot fall between it and the wait.
+        synchronized (readLock) {
+            while (!connected) {
                 readLock.wait();
             }
         }
