@@ -492,6 +492,24 @@ public class DynamicFragmentTest {
     }
 
     @Test
+    public void myNoticesShowALongNoticesWholeTextAndItsTimes() throws Exception {
+        SchoolFeedCalls.Item notice = server.schoolFeed.addItem("teacher@chatapp.example", SchoolFeedCalls.NOTICE,
+                "{\"text\":\"1\\n2\\n3\\n4\\n5\\n6\\n7\"}", Arrays.asList(CLASS_1), System.currentTimeMillis() - 60000);
+        notice.startTime = "2026-12-01 08:00";
+        notice.endTime = "2026-12-02 17:00";
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the feed", () -> "全部".equals(title()));
+        // nothing of the feed opens one's own notices: a plug-in screen starts it by its name
+        DLIntent mine = new DLIntent("com.dalsalix.cq.schooldynamic", "com.dalsalix.cq.schooldynamic.CQ_My_Work_Notice");
+        mine.putExtra("key", "2");
+        DLPluginManager.getInstance(host.get()).startPluginActivity(host.get(), mine);
+        final ListView notices = (ListView) ((ViewGroup) started(host.get()).get().findViewById(R.id.ll_work_notice)).getChildAt(0);
+        StandInServerSetup.waitFor("the notice listed", () -> rows(notices) == 1);
+        View row = notices.getAdapter().getView(1, null, notices);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_content_more).getVisibility());
+    }
+
+    @Test
     public void aTeacherWithoutClassesAddsOne() throws Exception {
         server.state.addAccount("teacher2", "teacher123", "New teacher").role = "teacher";
         server.schoolFeed.staff.add("teacher2@chatapp.example");

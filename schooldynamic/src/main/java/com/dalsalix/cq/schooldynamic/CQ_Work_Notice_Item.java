@@ -235,7 +235,9 @@ public class CQ_Work_Notice_Item extends BaseAdapter {
             view.content.setText(entityData.get(position).dynamic.content);
             // Text longer than 5 lines is collapsed to 5 lines and gets a "全文" toggle. The
             // toggle's tag holds the expanded state and is reset to false on every bind, so a
-            // recycled row always starts collapsed.
+            // recycled row always starts collapsed. The row is measured at the list's width first,
+            // so the count is the whole text's also before the list lays the row out.
+            convertView.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             final int lcount = view.content.getLineCount();
             if(lcount > 5) {
                 view.rlContentMore.setVisibility(View.VISIBLE);
