@@ -507,6 +507,8 @@ public class DynamicFragmentTest {
         StandInServerSetup.waitFor("the notice listed", () -> rows(notices) == 1);
         View row = notices.getAdapter().getView(1, null, notices);
         assertEquals(View.VISIBLE, row.findViewById(R.id.rl_content_more).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_w_time).getVisibility());
+        assertEquals("开始:12-01 08:00   结束:12-02 17:00", ((TextView) row.findViewById(R.id.w_n_time)).getText().toString());
     }
 
     @Test

@@ -217,6 +217,7 @@ public class CQ_Work_Notice_Item extends BaseAdapter {
             }
         } else {
             view.llreference.setVisibility(View.GONE);
+            view.llwtime.setVisibility(View.VISIBLE);
             if (dateday1.length() > 0 && dateday2.length() > 0) {
                 view.tvtime.setText("开始:" + dateday1.substring(dateday1.indexOf("-") + 1) + "   结束:" + dateday2.substring(dateday2.indexOf("-") + 1));
             } else if (dateday1.length() > 0 && dateday2.length() == 0) {
