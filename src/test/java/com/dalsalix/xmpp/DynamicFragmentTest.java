@@ -492,11 +492,12 @@ public class DynamicFragmentTest {
     }
 
     @Test
-    public void myNoticesShowALongNoticesWholeTextAndItsTimes() throws Exception {
+    public void myOwnNoticeShowsItsWholeTextTimesAndWhoSigned() throws Exception {
         SchoolFeedCalls.Item notice = server.schoolFeed.addItem("teacher@chatapp.example", SchoolFeedCalls.NOTICE,
                 "{\"text\":\"1\\n2\\n3\\n4\\n5\\n6\\n7\"}", Arrays.asList(CLASS_1), System.currentTimeMillis() - 60000);
         notice.startTime = "2026-12-01 08:00";
         notice.endTime = "2026-12-02 17:00";
+        notice.isSign = 1;
         open("teacher", "teacher123");
         StandInServerSetup.waitFor("the feed", () -> "全部".equals(title()));
         // nothing of the feed opens one's own notices: a plug-in screen starts it by its name
@@ -505,10 +506,14 @@ public class DynamicFragmentTest {
         DLPluginManager.getInstance(host.get()).startPluginActivity(host.get(), mine);
         final ListView notices = (ListView) ((ViewGroup) started(host.get()).get().findViewById(R.id.ll_work_notice)).getChildAt(0);
         StandInServerSetup.waitFor("the notice listed", () -> rows(notices) == 1);
-        View row = notices.getAdapter().getView(1, null, notices);
-        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_content_more).getVisibility());
-        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_w_time).getVisibility());
+        shadowOf(Looper.getMainLooper()).idle();
+        // a row the list inflates anew, not yet laid out
+        assertEquals(View.VISIBLE, notices.getAdapter().getView(1, null, notices).findViewById(R.id.rl_content_more).getVisibility());
+        View row = notices.getChildAt(1);
+        assertTrue(row.findViewById(R.id.w_n_time).isShown());
         assertEquals("开始:12-01 08:00   结束:12-02 17:00", ((TextView) row.findViewById(R.id.w_n_time)).getText().toString());
+        assertTrue(row.findViewById(R.id.tv_unsigned).isShown());
+        assertEquals("未签收:1", ((TextView) row.findViewById(R.id.tv_unsigned)).getText().toString());
     }
 
     @Test

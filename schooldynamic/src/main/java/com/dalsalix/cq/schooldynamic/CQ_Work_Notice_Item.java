@@ -277,7 +277,7 @@ public class CQ_Work_Notice_Item extends BaseAdapter {
         } else {//签收
 
 
-            view.llsigned.setVisibility(View.GONE);
+            view.llsigned.setVisibility(View.VISIBLE);
             view.tvSigned.setText("已签收:" + entityData.get(position).dynamic.signed);
             view.tvUnSigned.setText("未签收:" + entityData.get(position).dynamic.nosigned);
         }
