@@ -492,7 +492,7 @@ public class DynamicFragmentTest {
     }
 
     @Test
-    public void myOwnNoticeShowsItsWholeTextTimesAndWhoSigned() throws Exception {
+    public void myOwnNoticeShowsItsWholeTextTimesClassAndWhoSigned() throws Exception {
         SchoolFeedCalls.Item notice = server.schoolFeed.addItem("teacher@chatapp.example", SchoolFeedCalls.NOTICE,
                 "{\"text\":\"1\\n2\\n3\\n4\\n5\\n6\\n7\"}", Arrays.asList(CLASS_1), System.currentTimeMillis() - 60000);
         notice.startTime = "2026-12-01 08:00";
@@ -514,6 +514,8 @@ public class DynamicFragmentTest {
         assertEquals("开始:12-01 08:00   结束:12-02 17:00", ((TextView) row.findViewById(R.id.w_n_time)).getText().toString());
         assertTrue(row.findViewById(R.id.tv_unsigned).isShown());
         assertEquals("未签收:1", ((TextView) row.findViewById(R.id.tv_unsigned)).getText().toString());
+        assertTrue(row.findViewById(R.id.class_show).isShown());
+        assertEquals("Grade 1Class 1", ((TextView) row.findViewById(R.id.class_show)).getText().toString());
     }
 
     @Test
