@@ -492,9 +492,9 @@ public class DynamicFragmentTest {
     }
 
     @Test
-    public void myOwnNoticeShowsItsWholeTextTimesClassAndWhoSigned() throws Exception {
+    public void myOwnNoticeShowsItsWholeTextTimesClassWhoSignedAndVoice() throws Exception {
         SchoolFeedCalls.Item notice = server.schoolFeed.addItem("teacher@chatapp.example", SchoolFeedCalls.NOTICE,
-                "{\"text\":\"1\\n2\\n3\\n4\\n5\\n6\\n7\"}", Arrays.asList(CLASS_1), System.currentTimeMillis() - 60000);
+                "{\"text\":\"1\\n2\\n3\\n4\\n5\\n6\\n7\",\"audio\":{\"url\":\"" + server.getHttpBase() + "/media/a.amr\",\"seconds\":\"2\"}}", Arrays.asList(CLASS_1), System.currentTimeMillis() - 60000);
         notice.startTime = "2026-12-01 08:00";
         notice.endTime = "2026-12-02 17:00";
         notice.isSign = 1;
@@ -516,6 +516,7 @@ public class DynamicFragmentTest {
         assertEquals("未签收:1", ((TextView) row.findViewById(R.id.tv_unsigned)).getText().toString());
         assertTrue(row.findViewById(R.id.class_show).isShown());
         assertEquals("Grade 1Class 1", ((TextView) row.findViewById(R.id.class_show)).getText().toString());
+        assertTrue(row.findViewById(R.id.ll_audio).isShown());
     }
 
     @Test
