@@ -1,6 +1,9 @@
 package com.dalsalix.xmpp;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
@@ -692,5 +695,24 @@ public class DynamicFragmentTest {
         String points = shadowOf((WebView) started(host.get()).get().findViewById(R.id.jf_webview)).getLastLoadedUrl();
         assertEquals(server.getHttpBase() + "/initegral/goBuildPage.do", points);
         assertTrue(HttpClient2.get(points).contains("<p>Class teacher: 5</p>"));
+    }
+
+    @Test
+    public void theInvitePageOpenedOfflineLoadsOnRefreshOnceOnline() throws Exception {
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the feed", () -> "全部".equals(title()));
+        NetworkInfo[] networks = ((ConnectivityManager) host.get().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo();
+        for (NetworkInfo network : networks) {
+            shadowOf(network).setConnectionStatus(NetworkInfo.State.DISCONNECTED);
+        }
+        host.get().findViewById(R.id.tv_yqls).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Activity invite = started(host.get()).get();
+        for (NetworkInfo network : networks) {
+            shadowOf(network).setConnectionStatus(NetworkInfo.State.CONNECTED);
+        }
+        rightButton(invite).performClick();
+        String url = shadowOf((WebView) invite.findViewById(R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url != null && url.startsWith(server.getHttpBase() + "/iteacher/goInviteTeacher.do?xsid="));
     }
 }

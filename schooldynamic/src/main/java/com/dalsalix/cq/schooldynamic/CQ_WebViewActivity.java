@@ -58,8 +58,8 @@ public class CQ_WebViewActivity extends DLBasePluginActivity {
 		that.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); // 强制为竖屏
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		that.setContentView(R.layout.cq_webview);
+		initView();// 初始化一些参数
 		if(isNetworkAvailable(that)){
-			initView();// 初始化一些参数
 			initVal();
 		}else {
 			IMEToastManager.getInstance().getIMEToastInterface().showToastAlone(that, "没有网络无法加载", Toast.LENGTH_SHORT);
