@@ -2,6 +2,7 @@ package com.dalsalix.xmpp;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.media.MediaRecorder;
@@ -714,5 +715,16 @@ public class DynamicFragmentTest {
         rightButton(invite).performClick();
         String url = shadowOf((WebView) invite.findViewById(R.id.webview)).getLastLoadedUrl();
         assertTrue(url, url != null && url.startsWith(server.getHttpBase() + "/iteacher/goInviteTeacher.do?xsid="));
+    }
+
+    @Test
+    public void aBookAddedIsDeletedByItsId() {
+        Context phone = RuntimeEnvironment.getApplication();
+        DataManager.addBook(phone, "Maths", "teacher@chatapp.example");
+        Cursor book = DataManager.getInstance(phone).miniQuery("select udid from user_data_cache where udname = ?", new String[] { "Maths" });
+        assertTrue(book.moveToFirst());
+        DataManager.delBook(phone, book.getString(0));
+        book.close();
+        assertEquals(0, DataManager.getInstance(phone).queryCount("select count(*) from user_data_cache", null));
     }
 }

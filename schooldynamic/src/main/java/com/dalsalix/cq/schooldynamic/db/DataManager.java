@@ -59,7 +59,7 @@ public class DataManager {
 			                + "xxcode  text" + "); ");
 				 
 				 createTable("CREATE TABLE IF NOT EXISTS user_data_cache ( "
-			                + "udid text, udname text , ud_jid  text, updatetime text,   "
+			                + "udid INTEGER, udname text , ud_jid  text, updatetime text,   "
 			                + " PRIMARY KEY (udid) ); ");
 				 
 					createTable("CREATE TABLE IF NOT EXISTS user_subject_cache ( "
