@@ -207,6 +207,20 @@ public class DynamicFragmentTest {
     }
 
     @Test
+    public void theSendersNoticeWithoutSigningShowsNoCountsInARecycledRow() throws Exception {
+        homework(System.currentTimeMillis() - 60000, "Reading", CLASS_1);
+        server.schoolFeed.addItem("teacher@chatapp.example", SchoolFeedCalls.NOTICE, "{\"text\":\"Trip\"}", Arrays.asList(CLASS_1),
+                System.currentTimeMillis() - 30000);
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the homework and the notice", () -> rows(feed()) == 2);
+        View row = feed().getAdapter().getView(2, null, feed());
+        assertEquals("已签收:0", ((TextView) row.findViewById(R.id.tv_signed)).getText().toString());
+        row = feed().getAdapter().getView(1, row, feed());
+        assertEquals("Trip", ((TextView) row.findViewById(R.id.text_content)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_signed)).getText().toString());
+    }
+
+    @Test
     public void aTapOnTheFeedsHeaderLeavesItsItemsOpenable() throws Exception {
         homework(System.currentTimeMillis() - 60000, "Reading", CLASS_1);
         open("teacher", "teacher123");

@@ -836,10 +836,12 @@ public class CQ_Dynamic_Item extends BaseAdapter{
             }
            //签收状态
             if(entityData.get(position).dynamic.issign == 0){
-            	 // issign 0 means this post takes no signing, so the button and the counts are
-            	 // hidden.
+            	 // issign 0 means this post takes no signing, so the button is hidden and the
+            	 // counts a reused row may hold are cleared.
             	 view.tvRead.setVisibility(View.GONE);
             	 view.llsigned.setVisibility(View.GONE);
+            	 view.tvSigned.setText("");
+            	 view.tvUnSigned.setText("");
 			 }else{
 				  // The sender does not sign; the signed and unsigned counts are written instead.
 				  if(CQ_Global.getJid().equals(entityData.get(position).dynamic.sender)){ 
