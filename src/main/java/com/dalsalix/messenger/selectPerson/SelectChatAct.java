@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.ClientRequestManager;
+import unnamed.ConfigManager2;
 import unnamed.GroupActionItem;
 import unnamed.GroupEvents;
 import unnamed.LetterIndexer;
@@ -174,4 +175,9 @@ public class SelectChatAct extends BaseAct {
 		listView.setAdapter(adapter);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ConfigManager2.getProvider().unregister(adapter);
+	}
 }

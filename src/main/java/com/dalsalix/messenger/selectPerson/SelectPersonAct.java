@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ClientRequestManager;
+import unnamed.ConfigManager2;
 import unnamed.ConversationItem;
 import unnamed.DatabaseManager;
 import unnamed.OrgEntry;
@@ -247,5 +248,11 @@ public class SelectPersonAct extends BaseAct implements View.OnClickListener {
 		setupShareMode(shareMsgType);
 		listView.setAdapter(adapter);
 		loadRecentChats();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		ConfigManager2.getProvider().unregister(adapter);
 	}
 }

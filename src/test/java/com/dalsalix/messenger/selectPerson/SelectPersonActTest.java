@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,10 +30,12 @@ import java.util.List;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
+import unnamed.ConversationItem;
 import unnamed.RpcClient3;
 import unnamed.StandInServerSetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +141,42 @@ public class SelectPersonActTest {
         StandInServerSetup.waitFor("the forwarded card", () -> server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).size() == 3);
         PIMEMessage.Packet forwarded = PIMEMessage.Packet.parseFrom(server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).get(2).packet);
         assertEquals(bob.jid, PIMEMessage.BodyVCARD.parseFrom(forwarded.getBody()).getJid());
+    }
+
+    @Test
+    public void aClosedPickerTakesALaterMessageForNoShare() throws Exception {
+        final ServerState.Account me = server.state.addAccount("sharer", "secret", "Sharer");
+        final ServerState.Account carol = server.state.addAccount("carol", "secret", "Carol");
+        assertTrue(StandInServerSetup.signIn("sharer", "secret"));
+        StandInServerSetup.waitFor("registration", () -> RpcClient3.connectionState.value == 5);
+        assertEquals(0, StandInServerSetup.sendFrom(server, "carol", "secret", me.jid, "hello").getRet());
+        StandInServerSetup.waitFor("carol's chat", () -> {
+            for (ConversationItem conversation : ClientRequestManager.clientContext.getConversationManager().getConversations()) {
+                if (carol.jid.equals(conversation.conversationBuilder.getOtherid())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        // a link is to be shared: carol's chat is tapped, the share cancelled and the picker closed
+        ActivityController<SelectPersonAct> picker = Robolectric.buildActivity(SelectPersonAct.class,
+                new Intent().putExtra("shareMsgType", 1).putExtra("sendUrl", "http://school.example/day").putExtra("sendTitle", "Open day")).setup();
+        ListView chats = (ListView) picker.get().findViewById(R.id.list_recent_chats);
+        int carolsRow = 0;
+        while (!carol.jid.equals(((ContactItem) chats.getAdapter().getItem(carolsRow)).jid)) {
+            carolsRow++;
+        }
+        chats.getAdapter().getView(carolsRow, null, chats).findViewById(R.id.peerinfolayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sendUrlCancel).performClick();
+        picker.pause().stop().destroy();
+
+        // a message written to carol afterwards is no forward
+        IMEConversationDetailController chat = open(IMEConversationDetailController.class,
+                new Intent(RuntimeEnvironment.getApplication(), IMEConversationDetailController.class).putExtra("toJid", carol.jid));
+        ((EditText) chat.findViewById(R.id.edit)).setText("see you");
+        chat.findViewById(R.id.send).performClick();
+        StandInServerSetup.waitFor("the message", () -> server.state.messages(me.jid, carol.jid, 0, Long.MAX_VALUE).size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("转发成功!", ShadowToast.getTextOfLatestToast());
     }
 }
