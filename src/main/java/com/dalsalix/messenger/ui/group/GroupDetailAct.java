@@ -166,6 +166,15 @@ public class GroupDetailAct extends BaseAct implements OnClickListener, IWeiboHa
 		initViews();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The member grid's adapter registers itself on the event bus when the detail first builds it.
+		if (memberGrid.getAdapter() != null) {
+			ConfigManager2.getProvider().unregister(memberGrid.getAdapter());
+		}
+	}
+
 	/**
 	 * The same placeholder drawable is used while the image loads and when it fails.
 	 */

@@ -28,6 +28,7 @@ import stubs.server.ContactCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
+import unnamed.ConfigManager2;
 import unnamed.DatabaseManager;
 import unnamed.GroupMember;
 import unnamed.StandInServerSetup;
@@ -36,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -148,5 +150,18 @@ public class GroupDetailActTest {
         final GroupDetailAct again = screens.detail(group.jid, 3);
         StandInServerSetup.waitFor("the class's admins entry", () -> again.findViewById(R.id.tv_gAdminsManage).getVisibility() == View.VISIBLE);
         assertEquals("Grade 1 Class 1", ((TextView) again.findViewById(R.id.tv_gName)).getText().toString());
+    }
+
+    @Test
+    public void aClosedDetailTakesItsMemberGridOffTheEventBus() throws Exception {
+        assertTrue(StandInServerSetup.signIn("mum", "secret"));
+        GroupDetailAct act = screens.detail(group.jid, 3);
+        ListAdapter grid = ((GridView) act.findViewById(R.id.gridView_gMember)).getAdapter();
+        screens.closeAll();
+        try {
+            ConfigManager2.getProvider().unregister(grid);
+            fail("the closed detail's member grid still hears the contacts' events");
+        } catch (IllegalArgumentException offTheBus) {
+        }
     }
 }
