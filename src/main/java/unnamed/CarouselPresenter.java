@@ -28,6 +28,13 @@ public class CarouselPresenter {
     }
 
     /**
+     * Cancels a load still in flight, so that its result reaches no destroyed view.
+     */
+    public void resetRequests() {
+        subscriptionManager.unsubscribe();
+    }
+
+    /**
      * Loads on IoScheduler and updates the view on MainScheduler. The subscription is kept in
      * subscriptionManager.
      */

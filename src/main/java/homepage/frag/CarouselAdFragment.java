@@ -353,6 +353,14 @@ public class CarouselAdFragment extends BaseFragment implements AdContract.AdVie
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.resetRequests();
+        }
+    }
+
+    @Override
     protected void initListener() {
         // A finger down pauses auto-scroll. Lifting it resumes after a full interval, not at once.
         viewPager.setOnTouchListener(new ScrollViewPager.TouchListener() {

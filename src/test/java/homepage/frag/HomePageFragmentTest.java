@@ -16,6 +16,8 @@ import com.dalsalix.messenger.qrcode.QRCodeCaptureActivity;
 import com.dalsalix.messenger.ui.webact.WebViewActivity;
 import com.dalsalix.xmpp.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +133,34 @@ public class HomePageFragmentTest {
         assertEquals(5, articles());
         assertEquals(3, ((LinearLayout) find(R.id.ll_indicator)).getChildCount());
         assertEquals(4, ((RecyclerView) find(R.id.recyclerview_live_advance)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void closedBeforeTheServerAnswersTheCarouselKeepsItsAds() throws Exception {
+        feedLoaded();
+        window.pause().stop().destroy();
+        final View ads;
+        // A slow server: the tab opens on the stored ads and is closed before the server, which
+        // has taken its ads down meanwhile, answers.
+        synchronized (server.http) {
+            window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
+            for (Fragment fragment : window.get().getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof HomePageFragment) {
+                    home = (HomePageFragment) fragment;
+                }
+            }
+            ads = find(R.id.viewpager_layout);
+            assertEquals(View.VISIBLE, ads.getVisibility());
+            window.pause().stop().destroy();
+            window = null;
+            server.home.load(new JSONObject().put("carousel", new JSONArray()));
+        }
+        long until = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, ads.getVisibility());
     }
 
     /** A finger drags the list up by most of its height, slowly, rests, and lets go. */
