@@ -63,6 +63,12 @@ public class TeacherStudioListAct extends BaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        presenter.resetRequests();
+    }
+
+    @Override
     protected void setListeners() {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

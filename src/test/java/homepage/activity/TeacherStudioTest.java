@@ -104,6 +104,23 @@ public class TeacherStudioTest {
     }
 
     @Test
+    public void studioListClosedWhileAPageLoadsTakesNoPage() throws Exception {
+        ActivityController<TeacherStudioListAct> screen = Robolectric.buildActivity(TeacherStudioListAct.class, new Intent()).setup();
+        final LoadMoreListView rows = (LoadMoreListView) screen.get().findViewById(R.id.listview_teacher_studio);
+        StandInServerSetup.waitFor("the first page", () -> rows.getCount() - rows.getFooterViewsCount() == 5);
+        synchronized (server.http) {
+            scrollToEnd(rows);
+            screen.pause().stop().destroy();
+        }
+        long until = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(5, rows.getAdapter().getCount() - rows.getFooterViewsCount());
+    }
+
+    @Test
     public void studioShowsItsDetailAndTakesASubscription() throws Exception {
         final TeacherStudioDetailAct studio = open(TeacherStudioDetailAct.class,
                 new Intent().putExtra("roomID", "101"));
