@@ -310,6 +310,10 @@ public class IMEConversationController extends BaseFrag implements View.OnClickL
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(refreshReceiver);
+        // The list's adapter registers itself on the event bus when the first list is shown.
+        if (adapter != null) {
+            ConfigManager2.getProvider().unregister(adapter);
+        }
     }
 
     @Override

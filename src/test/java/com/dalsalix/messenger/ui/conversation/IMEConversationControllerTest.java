@@ -37,6 +37,7 @@ import stubs.server.ContactCalls;
 import stubs.server.ServerState;
 import stubs.server.StandInServer;
 import unnamed.ClientRequestManager;
+import unnamed.ConfigManager2;
 import unnamed.ConversationItem;
 import unnamed.SessionCleaner;
 import unnamed.StandInServerSetup;
@@ -44,6 +45,7 @@ import unnamed.StandInServerSetup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -245,6 +247,21 @@ public class IMEConversationControllerTest {
                 && alice.equals(((ConversationItem) list.getItemAtPosition(list.getHeaderViewsCount())).conversationBuilder.getOtherid()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void aClosedWindowTakesItsConversationListOffTheEventBus() throws Exception {
+        IMEConversationController tab = openMainWindow();
+        ListView list = (ListView) tab.getView().findViewById(R.id.chat_list_v);
+        StandInServerSetup.waitFor("the first sync", () -> list.getAdapter() != null);
+        Object conversations = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        window.pause().stop().destroy();
+        window = null;
+        try {
+            ConfigManager2.getProvider().unregister(conversations);
+            fail("the closed window's conversation list still hears the app's events");
+        } catch (IllegalArgumentException offTheBus) {
+        }
     }
 
     @Test
