@@ -26,6 +26,13 @@ public class DiscoverPresenter{
     }
 
     /**
+     * Cancels a load still in flight, so that its result reaches no destroyed view.
+     */
+    public void resetRequests() {
+        subscriptions.unsubscribe();
+    }
+
+    /**
      * startIndex 0 is the first page, the only one DiscoverLoader stores. Each page asks for 5
      * items.
      */

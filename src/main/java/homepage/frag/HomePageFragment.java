@@ -83,6 +83,14 @@ public class HomePageFragment extends BaseFragment implements HomeContract.HomeV
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.resetRequests();
+        }
+    }
+
+    @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.frag_homepage, container, false);
     }

@@ -136,12 +136,13 @@ public class HomePageFragmentTest {
     }
 
     @Test
-    public void closedBeforeTheServerAnswersTheCarouselKeepsItsAds() throws Exception {
+    public void closedBeforeTheServerAnswersTheTabKeepsWhatItShowed() throws Exception {
         feedLoaded();
         window.pause().stop().destroy();
         final View ads;
-        // A slow server: the tab opens on the stored ads and is closed before the server, which
-        // has taken its ads down meanwhile, answers.
+        final ListView list;
+        // A slow server: the tab opens on what it stored and is closed before the server, which
+        // has taken its ads down and put one article in place of the others meanwhile, answers.
         synchronized (server.http) {
             window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
             for (Fragment fragment : window.get().getSupportFragmentManager().getFragments()) {
@@ -151,9 +152,12 @@ public class HomePageFragmentTest {
             }
             ads = find(R.id.viewpager_layout);
             assertEquals(View.VISIBLE, ads.getVisibility());
+            list = discover();
+            assertEquals(5, articles());
             window.pause().stop().destroy();
             window = null;
-            server.home.load(new JSONObject().put("carousel", new JSONArray()));
+            server.home.load(new JSONObject().put("carousel", new JSONArray())
+                    .put("discover", new JSONArray().put(new JSONObject().put("id", 950).put("title", "Late news"))));
         }
         long until = System.currentTimeMillis() + 1000;
         while (System.currentTimeMillis() < until) {
@@ -161,6 +165,7 @@ public class HomePageFragmentTest {
             Thread.sleep(20);
         }
         assertEquals(View.VISIBLE, ads.getVisibility());
+        assertEquals(5, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
     /** A finger drags the list up by most of its height, slowly, rests, and lets go. */
