@@ -22,6 +22,13 @@ public class LivePresenter {
         subscriptions = new CompositeSubscription();
     }
 
+    /**
+     * Cancels a load still in flight, so that its result reaches no destroyed view.
+     */
+    public void resetRequests() {
+        subscriptions.unsubscribe();
+    }
+
 
     /**
      * Requests 5 courses with liveType 0 on IoScheduler and delivers the result on MainScheduler.

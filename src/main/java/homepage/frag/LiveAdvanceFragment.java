@@ -73,6 +73,14 @@ public class LiveAdvanceFragment extends BaseFragment implements LiveContract.Li
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.resetRequests();
+        }
+    }
+
+    @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.frag_live_advance, container, false);
     }

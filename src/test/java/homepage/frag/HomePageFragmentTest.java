@@ -141,8 +141,10 @@ public class HomePageFragmentTest {
         window.pause().stop().destroy();
         final View ads;
         final ListView list;
+        final RecyclerView lives;
         // A slow server: the tab opens on what it stored and is closed before the server, which
-        // has taken its ads down and put one article in place of the others meanwhile, answers.
+        // has taken its ads and live courses down and put one article in place of the others
+        // meanwhile, answers.
         synchronized (server.http) {
             window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
             for (Fragment fragment : window.get().getSupportFragmentManager().getFragments()) {
@@ -153,10 +155,12 @@ public class HomePageFragmentTest {
             ads = find(R.id.viewpager_layout);
             assertEquals(View.VISIBLE, ads.getVisibility());
             list = discover();
+            lives = (RecyclerView) find(R.id.recyclerview_live_advance);
+            assertEquals(4, lives.getAdapter().getItemCount());
             assertEquals(5, articles());
             window.pause().stop().destroy();
             window = null;
-            server.home.load(new JSONObject().put("carousel", new JSONArray())
+            server.home.load(new JSONObject().put("carousel", new JSONArray()).put("lives", new JSONArray())
                     .put("discover", new JSONArray().put(new JSONObject().put("id", 950).put("title", "Late news"))));
         }
         long until = System.currentTimeMillis() + 1000;
@@ -166,6 +170,7 @@ public class HomePageFragmentTest {
         }
         assertEquals(View.VISIBLE, ads.getVisibility());
         assertEquals(5, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertEquals(4, lives.getAdapter().getItemCount());
     }
 
     /** A finger drags the list up by most of its height, slowly, rests, and lets go. */
