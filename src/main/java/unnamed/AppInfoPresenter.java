@@ -28,6 +28,13 @@ public class AppInfoPresenter {
     }
 
     /**
+     * Cancels a load still in flight, so that its result reaches no destroyed view.
+     */
+    public void resetRequests() {
+        subscriptions.unsubscribe();
+    }
+
+    /**
      * Builds and signs the request on IoScheduler and shows the result on MainScheduler. onError
      * is empty, so a failure leaves the view unchanged.
      */

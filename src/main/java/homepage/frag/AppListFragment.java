@@ -151,6 +151,14 @@ public class AppListFragment extends BaseFragment implements AppListContract.App
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.resetRequests();
+        }
+    }
+
+    @Override
     protected View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.frag_applist, container, false);
     }

@@ -142,6 +142,7 @@ public class HomePageFragmentTest {
         final View ads;
         final ListView list;
         final RecyclerView lives;
+        final LinearLayout apps;
         // A slow server: the tab opens on what it stored and is closed before the server, which
         // has taken its ads and live courses down and put one article in place of the others
         // meanwhile, answers.
@@ -157,6 +158,8 @@ public class HomePageFragmentTest {
             list = discover();
             lives = (RecyclerView) find(R.id.recyclerview_live_advance);
             assertEquals(4, lives.getAdapter().getItemCount());
+            apps = (LinearLayout) find(R.id.layout_applist_content);
+            assertEquals(3, apps.getChildCount());
             assertEquals(5, articles());
             window.pause().stop().destroy();
             window = null;
@@ -171,6 +174,7 @@ public class HomePageFragmentTest {
         assertEquals(View.VISIBLE, ads.getVisibility());
         assertEquals(5, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertEquals(4, lives.getAdapter().getItemCount());
+        assertEquals(3, apps.getChildCount());
     }
 
     /** A finger drags the list up by most of its height, slowly, rests, and lets go. */
