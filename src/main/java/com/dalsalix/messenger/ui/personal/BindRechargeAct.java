@@ -142,11 +142,8 @@ public class BindRechargeAct extends BaseAct implements BalanceContract.BalanceV
                     start = enteredText.length();
                 // Guards against the nested call triggered by the setText below.
                 skipChange = true;
-                // When the field was empty before this change, the typed text is left as it is.
-                if (!TextUtils.isEmpty(previousText)) {
-                    etRechargeCode.setText(enteredText);
-                    etRechargeCode.setSelection(start);
-                }
+                etRechargeCode.setText(enteredText);
+                etRechargeCode.setSelection(start);
             }
         });
     }

@@ -102,6 +102,15 @@ public class PersonalBalanceActTest {
         assertEquals(View.GONE, records.get().findViewById(R.id.iv_empty).getVisibility());
     }
 
+    @Test
+    public void aCodePastedIntoTheEmptyFieldIsGroupedAndCanBeSent() throws Exception {
+        BindRechargeAct act = openRecharge();
+        EditText code = (EditText) act.findViewById(R.id.et_recharge_code);
+        code.getText().insert(0, "ABCD1234EFGH567");
+        assertEquals("ABCD 1234 EFGH 567", code.getText().toString());
+        assertTrue(act.findViewById(R.id.btn_recharge).isEnabled());
+    }
+
     private void act2Refused(String card) throws Exception {
         final BindRechargeAct act = openRecharge();
         type((EditText) act.findViewById(R.id.et_recharge_code), card);
