@@ -1,6 +1,8 @@
 package com.dalsalix.xmpp;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -88,6 +90,23 @@ public class GroupShareActivityTest {
         FileTransferInfo info = (FileTransferInfo) open.getSerializableExtra(FileTransferInfo.EXTRA_FILE_INFO);
         assertEquals("menu.txt", info.fileName);
         assertTrue(Arrays.equals(menu, HttpClient2.downloadBytes(info.url)));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aSlowSidewaysDragOnARowIsLeftToTheRow() throws Exception {
+        server.chatSide.share(group.jid, parent.jid, "menu.txt", new byte[]{1}, System.currentTimeMillis());
+        ActivityController<GroupShareActivity> controller = share(group.jid);
+        final ListView files = (ListView) controller.get().findViewById(R.id.sldlist);
+        StandInServerSetup.waitFor("the shared file laid out", () -> files.getChildCount() == 2);
+        View row = files.getChildAt(1);
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        files.onInterceptTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        // a few pixels a move, more sideways than down
+        for (int i = 1; i <= 10; i++) {
+            assertFalse(files.onInterceptTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x - 4 * i, y + 3 * i, 0)));
+        }
         controller.pause().stop().destroy();
     }
 

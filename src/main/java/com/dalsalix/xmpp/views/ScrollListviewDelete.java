@@ -41,12 +41,8 @@ public class ScrollListviewDelete extends ListView implements
 				float dx = Math.abs(x - currentX);
 				float dy = Math.abs(y - currentY);
 
-				// Anchors move with every event, so dx and dy measure the step since the last
-				// event, not the distance from the down point.
-				x = currentX;
-				y = currentY;
-
-				// A mostly sideways step larger than touchSlop (10 px) starts a swipe; isSwiping
+				// dx and dy measure the distance from the down point, so a slow drag adds up.
+				// A mostly sideways drag longer than touchSlop (10 px) starts a swipe; isSwiping
 				// then holds until UP or CANCEL, so every later move also returns false.
 				if (dx > dy && dx > touchSlop) {
 					isSwiping = true;
