@@ -140,7 +140,7 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // Scroll events are forwarded to the caller's listener, but scroll-state changes are not.
+        // Scroll events and scroll-state changes are forwarded to the caller's listener.
         if (scrollListener != null) {
             scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
         }
@@ -155,6 +155,9 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         // SCROLL_STATE_IDLE 屏幕停止滚动
         // SCROLL_STATE_FLING 快速的滚动屏幕
         // SCROLL_STATE_TOUCH_SCROLL 用户使用触屏点在滚动屏幕
+        if (scrollListener != null) {
+            scrollListener.onScrollStateChanged(view, scrollState);
+        }
         if (loadMoreEnabled && scrollState == OnScrollListener.SCROLL_STATE_IDLE && getLastVisiblePosition() == getAdapter().getCount() - 1) {
             triggerLoadMore();
         }

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import homepage.HomeTestSupport;
 import homepage.activity.ArticleDetailActivity;
@@ -200,6 +203,25 @@ public class HomePageFragmentTest {
             return articles() == 8;
         });
         assertEquals("School news 8", ((DiscoverArticle) list.getItemAtPosition(list.getAdapter().getCount() - 2)).title);
+    }
+
+    @Test
+    public void aScrollListenerOfTheFeedHearsWhenTheDragStartsAndEnds() throws Exception {
+        feedLoaded();
+        final List<Integer> states = new ArrayList<Integer>();
+        discover().setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+                states.add(scrollState);
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            }
+        });
+        dragUp(discover());
+        assertEquals(AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL, (int) states.get(0));
+        assertEquals(AbsListView.OnScrollListener.SCROLL_STATE_IDLE, (int) states.get(states.size() - 1));
     }
 
     @Test
