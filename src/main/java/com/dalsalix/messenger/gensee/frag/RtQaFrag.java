@@ -163,8 +163,8 @@ public class RtQaFrag extends BaseFrag implements
 	@Override
 	public void onGlobalLayout() {
 		// heightDiff is the root height minus the visible frame bottom. For example, 1920 − 1100 =
-		// 820, which is treated as keyboard shown. Any positive difference counts as shown; only
-		// zero or less counts as hidden.
+		// 820, which is treated as keyboard shown. A difference of up to 15% of the root height (an
+		// on-screen navigation bar) counts as hidden.
 		Rect r = new Rect();
 		// r will be populated with the coordinates of your view that area still
 		// visible.
@@ -174,7 +174,7 @@ public class RtQaFrag extends BaseFrag implements
 				.getRootView()
 				.getHeight()
 				- (r.bottom);
-		if (heightDiff > 0) {
+		if (heightDiff > getActivity().getWindow().getDecorView().getRootView().getHeight() * 0.15) {
 			Logger2.log("debug","onGlobalLayout--" + "弹起软键盘");
 			if (null != voteAdapter) {
 				voteAdapter.onKeyboardShow(heightDiff);
