@@ -309,15 +309,15 @@ public class CAppListFragment extends BaseFragment implements View.OnClickListen
 		if (isVisibleToUser) {
 			// 如果进入该页面
 
-			toolbar = ((MainActivity) getActivity()).getTabManager();
-
-			toolbar.clearTabs();
-			toolbar.show();
-			toolbar.setTitle("应用");
-			// A parent role replaces this listener below.
-			toolbar.setRightClickListener(new ToolbarListener(this));
-
 			if (getActivity() != null) {
+				toolbar = ((MainActivity) getActivity()).getTabManager();
+
+				toolbar.clearTabs();
+				toolbar.show();
+				toolbar.setTitle("应用");
+				// A parent role replaces this listener below.
+				toolbar.setRightClickListener(new ToolbarListener(this));
+
 				if (getActivity().getApplication() != null) {
 
 					String role = ((XmppApplication) getActivity()
