@@ -1,6 +1,8 @@
 package com.dalsalix.xmpp;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -101,9 +103,19 @@ public class ForgotPwdPwdActivity extends BaseAuthenticatorActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-    	String captchUrl = AccountManager.getInstance().getCaptchaUrl() +ForgotPwdActivity.pendingToken;
+    	final String captchUrl = AccountManager.getInstance().getCaptchaUrl() +ForgotPwdActivity.pendingToken;
     	com.dalsalix.xmpp.utils.LogUtils.e(tag+" captchaUrl", captchUrl);
-    	captchaImage.setImageBitmap(AppConstants.loadBitmap(captchUrl));
+    	new AsyncTask<String, String, Bitmap>() {
+    		@Override
+    		protected Bitmap doInBackground(String... args) {
+    			return AppConstants.loadBitmap(captchUrl);
+    		}
+
+    		@Override
+    		protected void onPostExecute(Bitmap bitmap) {
+    			captchaImage.setImageBitmap(bitmap);
+    		}
+    	}.execute();
     	// Text already in the captcha field means a captcha was sent and rejected, so a new image
     	// comes with an "incorrect" message.
     	if (captchaText.getText().length() > 0) {
@@ -147,28 +159,37 @@ public class ForgotPwdPwdActivity extends BaseAuthenticatorActivity {
 			DialogUtils.showDialog(ForgotPwdPwdActivity.this, "", "两次输入的密码不一致");
 		} else {
 			infoText.setText("正在修改密码...");
-			// The button stays disabled while the request runs on this thread. It is enabled again
-			// whatever the outcome.
+			// The button stays disabled while the request runs in the background. It is enabled
+			// again whatever the outcome.
 			titleBar.setRightEnabled(false);
 			
 			LogUtils.e(tag, ForgotPwdActivity.mobileNumber +" "+ ForgotPwdActivity.validationCode +" "+ ForgotPwdActivity.sessionKey +" "+  ForgotPwdActivity.pendingToken);
-			Map<String, String> params = new HashMap<String, String>();
+			final Map<String, String> params = new HashMap<String, String>();
 			params.put("mobile", ForgotPwdActivity.mobileNumber);
 			params.put("password", password);
 			params.put("validation", ForgotPwdActivity.validationCode);
 			// Unset static values are sent as empty strings, not left out.
 			params.put("captcha_code", ForgotPwdActivity.sessionKey==null?"":ForgotPwdActivity.sessionKey);
 			params.put("captcha_key", ForgotPwdActivity.pendingToken==null?"":ForgotPwdActivity.pendingToken);
-			String resetRes = AppConstants.post(
-					AccountManager.getInstance().getResetPasswordUrl(), params);
-            LogUtils.e(tag+"changePwd res", resetRes);
-			// AppConstants.post returns the HTTP_FAIL sentinel on transport failure, not JSON.
-			if (!resetRes.equals(AppConstants.HTTP_FAIL)) {
-				handleChangePwdResult(resetRes);
-			} else {
-				infoText.setText(R.string.reg_httpclient_fail);
-			}
-			titleBar.setRightEnabled(true);
+			new AsyncTask<String, String, String>() {
+				@Override
+				protected String doInBackground(String... args) {
+					return AppConstants.post(
+							AccountManager.getInstance().getResetPasswordUrl(), params);
+				}
+
+				@Override
+				protected void onPostExecute(String resetRes) {
+					LogUtils.e(tag+"changePwd res", resetRes);
+					// AppConstants.post returns the HTTP_FAIL sentinel on transport failure, not JSON.
+					if (!resetRes.equals(AppConstants.HTTP_FAIL)) {
+						handleChangePwdResult(resetRes);
+					} else {
+						infoText.setText(R.string.reg_httpclient_fail);
+					}
+					titleBar.setRightEnabled(true);
+				}
+			}.execute();
 		}
 	}
 
@@ -179,8 +200,7 @@ public class ForgotPwdPwdActivity extends BaseAuthenticatorActivity {
 		titleBar.requestTitleFeature();
 		setContentView(R.layout.activity_forgot_pwd_pwd);
 		
-		// permitAll lifts StrictMode's main-thread checks so the blocking post in changePassword
-		// can run on the UI thread.
+		// permitAll lifts StrictMode's main-thread checks.
 		if (Build.VERSION.SDK_INT > 9) {
 			StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 					.permitAll().build();
