@@ -1,7 +1,9 @@
 package com.dalsalix.xmpp;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.text.TextWatcher;
@@ -115,7 +117,7 @@ public class RegisterPwdActivity extends BaseAuthenticatorActivity {
 							+ RegisterActivity.gender + " " + RegisterActivity.smsCode
 							+ " " + RegisterActivity.pwdCaptchaCode + " " + RegisterActivity.pwdCaptchaKey));
 
-			Map<String, String> params = new HashMap<String, String>();
+			final Map<String, String> params = new HashMap<String, String>();
 			params.put("cnname", RegisterActivity.nickname);
 			params.put("mobile", RegisterActivity.mobileNumber);
 			params.put("password", password);
@@ -124,15 +126,24 @@ public class RegisterPwdActivity extends BaseAuthenticatorActivity {
 					RegisterActivity.pwdCaptchaCode == null ? "" : RegisterActivity.pwdCaptchaCode);
 			params.put("captcha_key",
 					RegisterActivity.pwdCaptchaKey == null ? "" : RegisterActivity.pwdCaptchaKey);
-			String response = com.dalsalix.xmpp.utils.AppConstants.post(
-					AccountManager.getInstance().getRegisterUrl(), params);
-			com.dalsalix.xmpp.utils.LogUtils.e(tag + " reg res", response);
-			if (response.equals(com.dalsalix.xmpp.utils.AppConstants.HTTP_FAIL)) {
-				infoText.setText(R.string.reg_httpclient_fail);
-			} else {
-				handleRegisterResponse(response);
-			}
-			titleBar.setRightEnabled(true);
+			new AsyncTask<String, String, String>() {
+				@Override
+				protected String doInBackground(String... args) {
+					return com.dalsalix.xmpp.utils.AppConstants.post(
+							AccountManager.getInstance().getRegisterUrl(), params);
+				}
+
+				@Override
+				protected void onPostExecute(String response) {
+					com.dalsalix.xmpp.utils.LogUtils.e(tag + " reg res", response);
+					if (response.equals(com.dalsalix.xmpp.utils.AppConstants.HTTP_FAIL)) {
+						infoText.setText(R.string.reg_httpclient_fail);
+					} else {
+						handleRegisterResponse(response);
+					}
+					titleBar.setRightEnabled(true);
+				}
+			}.execute();
 		}
 	}
 
@@ -153,26 +164,35 @@ public class RegisterPwdActivity extends BaseAuthenticatorActivity {
 				} else {
 					infoText.setText(R.string.reg_suc_login);
 
-					String loginUrl = AccountManager.getInstance().getBaseUrl() + LoginActivity.loginTypeSuffix;
-					Map<String, String> params = new HashMap<String, String>();
+					final String loginUrl = AccountManager.getInstance().getBaseUrl() + LoginActivity.loginTypeSuffix;
+					final Map<String, String> params = new HashMap<String, String>();
 					params.put("username", RegisterActivity.mobileNumber);
 					params.put("password", password);
-					String redirectUrl = com.dalsalix.xmpp.utils.AppConstants.postForRedirect(loginUrl, params);
-					com.dalsalix.xmpp.utils.LogUtils.e("loginRedirectUrl", redirectUrl);
-					String sessionId;
-					if (!redirectUrl.equals(com.dalsalix.xmpp.utils.AppConstants.HTTP_FAIL)) {
-						Uri uri = Uri.parse(redirectUrl.trim());
-						sessionId = uri.getQueryParameter("xsid");
-						if (sessionId == null) {
-							infoText.setText(R.string.reg_httpclient_fail);
-							return;
+					new AsyncTask<String, String, String>() {
+						@Override
+						protected String doInBackground(String... args) {
+							return com.dalsalix.xmpp.utils.AppConstants.postForRedirect(loginUrl, params);
 						}
-						XmppApplication.currentAccount = sessionId;
 
-						SessionManager.getInstance().startSession(sessionId);
-					}
-					else
-						infoText.setText(R.string.reg_httpclient_fail);
+						@Override
+						protected void onPostExecute(String redirectUrl) {
+							com.dalsalix.xmpp.utils.LogUtils.e("loginRedirectUrl", redirectUrl);
+							String sessionId;
+							if (!redirectUrl.equals(com.dalsalix.xmpp.utils.AppConstants.HTTP_FAIL)) {
+								Uri uri = Uri.parse(redirectUrl.trim());
+								sessionId = uri.getQueryParameter("xsid");
+								if (sessionId == null) {
+									infoText.setText(R.string.reg_httpclient_fail);
+									return;
+								}
+								XmppApplication.currentAccount = sessionId;
+
+								SessionManager.getInstance().startSession(sessionId);
+							}
+							else
+								infoText.setText(R.string.reg_httpclient_fail);
+						}
+					}.execute();
 				}
 			}
 		} catch (JSONException e) {
@@ -223,9 +243,19 @@ public class RegisterPwdActivity extends BaseAuthenticatorActivity {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		String captchaUrl = AccountManager.getInstance().getCaptchaUrl() + RegisterActivity.pwdCaptchaKey;
+		final String captchaUrl = AccountManager.getInstance().getCaptchaUrl() + RegisterActivity.pwdCaptchaKey;
 		com.dalsalix.xmpp.utils.LogUtils.e(tag + " captchaUrl", captchaUrl);
-		captchaImage.setImageBitmap(com.dalsalix.xmpp.utils.AppConstants.getBitmap(captchaUrl));
+		new AsyncTask<String, String, Bitmap>() {
+			@Override
+			protected Bitmap doInBackground(String... args) {
+				return com.dalsalix.xmpp.utils.AppConstants.getBitmap(captchaUrl);
+			}
+
+			@Override
+			protected void onPostExecute(Bitmap bitmap) {
+				captchaImage.setImageBitmap(bitmap);
+			}
+		}.execute();
 		if (captchaEdit.getText().length() > 0)
 			infoText.setText("验证码错误");
 		else
