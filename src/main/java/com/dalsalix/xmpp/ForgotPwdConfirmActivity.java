@@ -77,6 +77,8 @@ public class ForgotPwdConfirmActivity extends Activity{
 				break;
 			case R.id.reg_code_text:
 				if (hasFocus) {
+					// onCreate adds it too; it must run once per edit.
+					codeInput.removeTextChangedListener(codeWatcher);
 					codeInput.addTextChangedListener(codeWatcher);
 				}else{
 					codeInput.removeTextChangedListener(codeWatcher);
