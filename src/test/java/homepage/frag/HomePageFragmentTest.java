@@ -59,12 +59,7 @@ public class HomePageFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = HomeTestSupport.startSignedIn();
-        window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
-        for (Fragment fragment : window.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof HomePageFragment) {
-                home = (HomePageFragment) fragment;
-            }
-        }
+        openWindow();
         assertNotNull("the main window has a home tab", home);
     }
 
@@ -74,6 +69,16 @@ public class HomePageFragmentTest {
             window.pause().stop().destroy();
         }
         StandInServerSetup.stop(server);
+    }
+
+    /** Opens the main window and finds its home tab. */
+    private void openWindow() {
+        window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
+        for (Fragment fragment : window.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomePageFragment) {
+                home = (HomePageFragment) fragment;
+            }
+        }
     }
 
     private View find(int id) {
@@ -150,12 +155,7 @@ public class HomePageFragmentTest {
         // has taken its ads and live courses down and put one article in place of the others
         // meanwhile, answers.
         synchronized (server.http) {
-            window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
-            for (Fragment fragment : window.get().getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof HomePageFragment) {
-                    home = (HomePageFragment) fragment;
-                }
-            }
+            openWindow();
             ads = find(R.id.viewpager_layout);
             assertEquals(View.VISIBLE, ads.getVisibility());
             list = discover();
@@ -231,12 +231,7 @@ public class HomePageFragmentTest {
         // A slow server: it answers no call until the user has scrolled the stored articles to their end.
         final LoadMoreListView list;
         synchronized (server.http) {
-            window = Robolectric.buildActivity(IMEMainWindowController.class).setup();
-            for (Fragment fragment : window.get().getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof HomePageFragment) {
-                    home = (HomePageFragment) fragment;
-                }
-            }
+            openWindow();
             list = (LoadMoreListView) discover();
             assertEquals(5, articles());
             for (int i = 0; i < 10 && list.getLastVisiblePosition() < list.getAdapter().getCount() - 1; i++) {
