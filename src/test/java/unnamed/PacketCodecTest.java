@@ -98,4 +98,16 @@ public class PacketCodecTest {
             }
         }
     }
+
+    @Test
+    public void aLengthNearTheLargestIntAfterTheExtraHeadIsAParseError() {
+        // Sent without its method name, the body's first bytes are read as the name's length.
+        byte[] frame = codec.encode(request(new byte[] {0x7f, -1, -1, -1, 1}), true);
+        try {
+            codec.decode(frame, frame.length, new Packet());
+            fail();
+        } catch (PacketException expected) {
+            assertEquals(-2, expected.getCode());
+        }
+    }
 }
