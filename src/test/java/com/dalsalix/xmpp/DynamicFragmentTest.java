@@ -196,6 +196,16 @@ public class DynamicFragmentTest {
     }
 
     @Test
+    public void aUserWhoseKindTheSignInDoesNotNameSeesTheirClassesFeed() throws Exception {
+        homework(System.currentTimeMillis() - 60000, "Reading", CLASS_1);
+        // an account with no kind: the app's channel stays "unknown"
+        server.state.addAccount("parent2", "parent123", "Another parent");
+        server.schoolFeed.join(CLASS_1, "parent2");
+        open("parent2", "parent123");
+        StandInServerSetup.waitFor("the homework of Class 1", () -> feed() != null && rows(feed()) == 1);
+    }
+
+    @Test
     public void aHomeworkOfThisDayAYearAgoShowsItsDateNotToday() throws Exception {
         Calendar sent = Calendar.getInstance();
         sent.add(Calendar.YEAR, -1);

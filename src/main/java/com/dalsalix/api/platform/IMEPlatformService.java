@@ -129,7 +129,7 @@ public class IMEPlatformService implements IMEPlatformServiceInterface {
     @Override
     public void callbackUserJid(final IMEUserJidCallback callback) {
         synchronized (waiting) {
-            if (getUserType() < 0) {
+            if (TextUtils.isEmpty(getCurrentJID())) {
                 waiting.add(callback);
                 return;
             }
