@@ -101,4 +101,10 @@ public class BaseActivity extends RoboActivity {
 		super.onStop();
 	}
 
+	@Override
+	protected void onDestroy() {
+		BusRegistry.unregister(this);
+		super.onDestroy();
+	}
+
 }

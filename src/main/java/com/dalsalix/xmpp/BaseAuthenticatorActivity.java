@@ -48,4 +48,10 @@ public class BaseAuthenticatorActivity extends RoboAccountAuthenticatorActivity 
 		super.onStop();
 	}
 
+	@Override
+	protected void onDestroy() {
+		BusRegistry.unregister(this);
+		super.onDestroy();
+	}
+
 }

@@ -35,5 +35,11 @@ public class BaseDialogFragment extends RoboDialogFragment {
 		uiBus.unregister(this);
 		super.onStop();
 	}
+
+	@Override
+	public void onDestroy() {
+		BusRegistry.unregister(this);
+		super.onDestroy();
+	}
 	
 }

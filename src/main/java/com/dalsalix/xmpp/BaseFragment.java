@@ -36,6 +36,12 @@ public class BaseFragment extends RoboFragment {
 		super.onStop();
 	}
 
+	@Override
+	public void onDestroy() {
+		BusRegistry.unregister(this);
+		super.onDestroy();
+	}
+
 	/** An older send-panel plug-in (PluginInteract) as the plug-ins grid names, places and opens it. */
 	public String getName() {
 		return ((PluginInteract) this).getTitle();

@@ -142,6 +142,7 @@ public class BaseFragmentActivity extends RoboFragmentActivity {
         } catch (Exception e) {
             // no-op
         }
+        BusRegistry.unregister(this);
         super.onDestroy();
     }
 }

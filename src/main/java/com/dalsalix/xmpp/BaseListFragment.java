@@ -39,5 +39,11 @@ public class BaseListFragment extends RoboListFragment {
 		uiBus.unregister(this);
 		super.onStop();
     }
+
+	@Override
+	public void onDestroy() {
+		BusRegistry.unregister(this);
+		super.onDestroy();
+	}
 	
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 import stubs.server.StandInServer;
 import unnamed.StandInServerSetup;
@@ -93,6 +94,19 @@ public class OlderScreensTest {
         LogActivity log = Robolectric.buildActivity(LogActivity.class).setup().get();
         assertEquals(IMESignInWindowController.class.getName(), startedScreen(log));
         assertTrue(log.isFinishing());
+    }
+
+    @Test
+    public void aClosedScreenIsLetGo() throws Exception {
+        ActivityController<AboutActivity> window = Robolectric.buildActivity(AboutActivity.class).setup();
+        WeakReference<AboutActivity> screen = new WeakReference<AboutActivity>(window.get());
+        window.pause().stop().destroy();
+        window = null;
+        for (int i = 0; i < 20 && screen.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(screen.get());
     }
 
     @Test

@@ -11,7 +11,8 @@ import roboguice.RoboGuice;
 
 /**
  * Registers the older screens and fragments with the application's BackgroundBus, once each: the
- * bases call it at every start, and the bus refuses a second registration of the same object.
+ * bases call it at every start, and the bus refuses a second registration of the same object. The
+ * bases let them go at destroy.
  */
 public class BusRegistry {
     private static final Set<Object> registered = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
@@ -19,6 +20,12 @@ public class BusRegistry {
     public static synchronized void register(Object component) {
         if (registered.add(component)) {
             RoboGuice.getInjector(ApplicationC.appContext).getInstance(BackgroundBus.class).register(component);
+        }
+    }
+
+    public static synchronized void unregister(Object component) {
+        if (registered.remove(component)) {
+            RoboGuice.getInjector(ApplicationC.appContext).getInstance(BackgroundBus.class).unregister(component);
         }
     }
 }
