@@ -664,6 +664,27 @@ public class DynamicFragmentTest {
     }
 
     @Test
+    public void aTeacherAddsAClassOnTheClassAdminScreenAndSeesItListed() throws Exception {
+        open("teacher", "teacher123");
+        StandInServerSetup.waitFor("the teacher's two classes", () -> "全部".equals(title()));
+        host.get().findViewById(R.id.tv_class).performClick();
+        lastWindow(host.get()).findViewById(R.id.tv_class_admin).performClick();
+        ActivityController<DLProxyActivity> admin = started(host.get());
+        ListView classes = admin.get().findViewById(R.id.class_admin_list);
+        classes.getAdapter().getView(2, null, classes).findViewById(R.id.rl_add_class).performClick();
+        ActivityController<DLProxyActivity> adding = started(admin.get());
+        final ListView grades = adding.get().findViewById(R.id.listViewLeft);
+        final ListView added = adding.get().findViewById(R.id.listViewRight);
+        StandInServerSetup.waitFor("the school's grades", () -> grades.getAdapter() != null && grades.getAdapter().getCount() == 2);
+        grades.getAdapter().getView(1, null, grades).performClick();
+        added.getAdapter().getView(0, null, added).performClick();
+        rightButton(adding.get()).performClick();
+        answer(adding, admin.get());
+        assertEquals(4, classes.getAdapter().getCount());
+        assertEquals("Grade 2Class 1", ((TextView) classes.getAdapter().getView(2, null, classes).findViewById(R.id.rl_class_name)).getText().toString());
+    }
+
+    @Test
     public void aTemporaryUserSendsANoticeToTwoGradesThatTheirClassesParentsSee() throws Exception {
         server.state.addAccount("parent2", "parent123", "Another parent").role = "parent";
         server.schoolFeed.join("class121", "parent2");

@@ -27,7 +27,8 @@ import java.util.List;
 
 /**
  * 管理班级: the teacher's classes of the phone's cache; the ticked ones are removed from it and the
- * feed reloads its classes from the cache (BACK_MAIN action 1). The last row adds classes.
+ * feed reloads its classes from the cache (BACK_MAIN action 1). The last row adds classes: the
+ * added ones join the cache and the list (the add page has the feed reload them, action 5).
  */
 public class CQ_Dynamic_Class_Admin extends DLBasePluginActivity {
 
@@ -97,6 +98,33 @@ public class CQ_Dynamic_Class_Admin extends DLBasePluginActivity {
 			list.add(data);
 		}
 		cc.close();
+	}
+
+	/**
+	 * 添加班级的返回: "年级=班级,...;班级id,..."
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK && requestCode == 3002) {
+			String[] sels = data.getStringExtra("selects").split(";")[0].split(",");
+			String[] ids = data.getStringExtra("selects").split(";")[1].split(",");
+			ArrayList<HashMap<String, String>> objs = new ArrayList<HashMap<String, String>>();
+			for (int i = 0; i < sels.length; i++) {
+				HashMap<String, String> obj = new HashMap<String, String>();
+				obj.put("u_jid", jid);
+				obj.put("uc_gname", sels[i].split("=")[0]);
+				obj.put("uc_cname", sels[i].split("=")[1]);
+				obj.put("uc_jid", ids[i]);
+				obj.put("xxcode", data.getStringExtra("xxcode"));
+				obj.put("intime", "0");
+				objs.add(obj);
+			}
+			DataManager.inserUserClass(that, objs);
+			list.clear();
+			initData();
+			((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
+		}
 	}
 
 	/**
