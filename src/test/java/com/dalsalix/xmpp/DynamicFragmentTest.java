@@ -552,13 +552,7 @@ public class DynamicFragmentTest {
         server.state.addAccount("teacher2", "teacher123", "New teacher").role = "teacher";
         server.schoolFeed.staff.add("teacher2@chatapp.example");
         open("teacher2", "teacher123");
-        ActivityController<DLProxyActivity> adding = started(host.get());
-        final ListView grades = adding.get().findViewById(R.id.listViewLeft);
-        final ListView classes = adding.get().findViewById(R.id.listViewRight);
-        StandInServerSetup.waitFor("the school's grades", () -> grades.getAdapter() != null && grades.getAdapter().getCount() == 2);
-        grades.getAdapter().getView(1, null, grades).performClick();
-        classes.getAdapter().getView(0, null, classes).performClick();
-        rightButton(adding.get()).performClick();
+        ActivityController<DLProxyActivity> adding = addGrade2Class1(host.get());
         StandInServerSetup.waitFor("the class added", () -> "首页".equals(title()) && adding.get().isFinishing());
         assertTrue(server.schoolFeed.classes.get("class121").teachers.contains("teacher2@chatapp.example"));
     }
@@ -672,16 +666,22 @@ public class DynamicFragmentTest {
         ActivityController<DLProxyActivity> admin = started(host.get());
         ListView classes = admin.get().findViewById(R.id.class_admin_list);
         classes.getAdapter().getView(2, null, classes).findViewById(R.id.rl_add_class).performClick();
-        ActivityController<DLProxyActivity> adding = started(admin.get());
-        final ListView grades = adding.get().findViewById(R.id.listViewLeft);
-        final ListView added = adding.get().findViewById(R.id.listViewRight);
-        StandInServerSetup.waitFor("the school's grades", () -> grades.getAdapter() != null && grades.getAdapter().getCount() == 2);
-        grades.getAdapter().getView(1, null, grades).performClick();
-        added.getAdapter().getView(0, null, added).performClick();
-        rightButton(adding.get()).performClick();
+        ActivityController<DLProxyActivity> adding = addGrade2Class1(admin.get());
         answer(adding, admin.get());
         assertEquals(4, classes.getAdapter().getCount());
         assertEquals("Grade 2Class 1", ((TextView) classes.getAdapter().getView(2, null, classes).findViewById(R.id.rl_class_name)).getText().toString());
+    }
+
+    /** Picks Grade 2's first class on the add page that the given window started, and sends it. */
+    private ActivityController<DLProxyActivity> addGrade2Class1(Activity starter) throws Exception {
+        ActivityController<DLProxyActivity> adding = started(starter);
+        final ListView grades = adding.get().findViewById(R.id.listViewLeft);
+        final ListView classes = adding.get().findViewById(R.id.listViewRight);
+        StandInServerSetup.waitFor("the school's grades", () -> grades.getAdapter() != null && grades.getAdapter().getCount() == 2);
+        grades.getAdapter().getView(1, null, grades).performClick();
+        classes.getAdapter().getView(0, null, classes).performClick();
+        rightButton(adding.get()).performClick();
+        return adding;
     }
 
     @Test
